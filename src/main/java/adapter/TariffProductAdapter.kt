@@ -219,13 +219,13 @@ class TariffProductAdapter(
     private fun bindPrices(binding: TariffProductTypeBinding, context: Context, tariff: Tariff) {
         binding.priceText.text = CurrencyFormatter.formatWithCurrency(context.getString(R.string.general_rupiah_symbol), tariff.price)
         // The struck-through original price shows only on a real discount, e.g. price 10000 with
-        // priceBeforeDiscount 12000.
-        binding.discountPrice.visibility = if (tariff.priceBeforeDiscount > tariff.price) View.VISIBLE else View.GONE
-        binding.discountPrice.text = CurrencyFormatter.formatWithCurrency(context.getString(R.string.general_rupiah_symbol), tariff.priceBeforeDiscount)
+        // priceBase 12000.
+        binding.discountPrice.visibility = if (tariff.priceBase > tariff.price) View.VISIBLE else View.GONE
+        binding.discountPrice.text = CurrencyFormatter.formatWithCurrency(context.getString(R.string.general_rupiah_symbol), tariff.priceBase)
         binding.discountPrice.setStrikeThrough(true)
         binding.discountInfo.visibility =
-            if (binding.discountPrice.visibility == View.VISIBLE && tariff.discount.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.discountInfo.text = tariff.discount
+            if (binding.discountPrice.visibility == View.VISIBLE && tariff.upsizePromo.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.discountInfo.text = tariff.upsizePromo
     }
 
     private fun bindProductLabel(binding: TariffProductTypeBinding, context: Context, isRecommendation: Boolean, isBossPack: Boolean, type: ProductType) {

@@ -26,7 +26,7 @@ class SysaLinInfoViewModelFactory : BaseViewModelFactory() {
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
     return modelClass.cast(
       SysaLinInfoViewModel(
-        subscriptionPosInfoUseCase = getSubscriptionPosInfoUseCase,
+        getSubscriptionPosInfoUseCase = getSubscriptionPosInfoUseCase,
       )
     )
   }

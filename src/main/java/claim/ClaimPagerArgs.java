@@ -104,7 +104,7 @@ public class ClaimPagerArgs {
       if (Parcelable.class.isAssignableFrom(ClaimablePackage.class) || claimablePackage == null) {
         __result.putParcelable("claimablePackage", (Parcelable) claimablePackage);
       } else if (Serializable.class.isAssignableFrom(ClaimablePackage.class)) {
-        __result.putSerializable("claimablePackage", (Serializable) claimablePackage);
+        __result.putSerializable("claimablePackage", Serializable.class.cast(claimablePackage));
       } else {
         throw new UnsupportedOperationException(ClaimablePackage.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

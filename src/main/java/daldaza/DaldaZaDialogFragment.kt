@@ -66,20 +66,16 @@ class DaldaZaDialogFragment : BaseSheetPagerDialogFragment(), ViewBindingProvide
     /**
      * onCreateView inflates the binding directly rather than from this id.
      */
-    override val layoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
-    override val tabLayout: TabLayout
-        get() = binding.tlDaldaZa
+    override fun getTabLayout(): TabLayout = binding.tabLayout
 
-    override val viewPager: ViewPager
-        get() = binding.vpDaldaZa
+    override fun getViewPager(): ViewPager = binding.viewPager
 
     /**
      * Tab spacing reuses the 8f corner radius value.
      */
-    override val tabSpacing: Float
-        get() = cornerRadius
+    override fun getTabSpacing(): Float = cornerRadius
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
@@ -107,7 +103,7 @@ class DaldaZaDialogFragment : BaseSheetPagerDialogFragment(), ViewBindingProvide
         val height = (Resources.getSystem().displayMetrics.heightPixels * 0.99f).toInt()
         // A 2400 px display gives 2376 px. System metrics cover the whole display, not just this
         // window.
-        bottomSheetBehavior.peekHeight = height
+        getBottomSheetBehavior().peekHeight = height
 
         with(binding) {
             title.text = this@DaldaZaDialogFragment.title
@@ -143,12 +139,12 @@ class DaldaZaDialogFragment : BaseSheetPagerDialogFragment(), ViewBindingProvide
         super.onPageSelected(position)
 
         // Requests a new layout pass so the pager can adjust to the newly selected page.
-        viewPager.requestLayout()
+        getViewPager().requestLayout()
 
         // Tabs without a custom view or txtTitle are skipped. Every title is set to 12sp, blue3
         // when selected and shades5 otherwise.
-        for (i in 0 until tabLayout.tabCount) {
-            val tab = tabLayout.getTabAt(i) ?: continue
+        for (i in 0 until getTabLayout().tabCount) {
+            val tab = getTabLayout().getTabAt(i) ?: continue
             val tabView = tab.customView ?: continue
             val title = tabView.findViewById<TextView>(R.id.txtTitle) ?: continue
 

@@ -26,15 +26,15 @@ class DanaRepositoryImpl(
     }
 
     override fun observeBindingStatus(): Single<String> {
-        return api.getMiniDana().map(bindDanaMapper::apply)
+        return api.getMiniDana().map(bindDanaMapper::map)
     }
 
     override fun observeBindingUrl(): Single<String> {
-        return api.getBindingDana().map(bindingDanaMapper::apply)
+        return api.getDanaBinding().map(bindingDanaMapper::map)
     }
 
     override fun fetchBalance(): Single<BalanceDana> {
-        return api.getBalanceDana().map(balanceDanaMapper::apply)
+        return api.getBalanceDana().map(balanceDanaMapper::map)
     }
 
     override fun uploadAuthCode(uploadDanaAuthCodeRequest: UploadDanaAuthCodeRequest): Completable {

@@ -15,14 +15,14 @@ import com.quavivik.services.consumer.view.common.base.BaseFragment
  */
 class DangerousGoodsNotAllowedFragment : BaseFragment(), ViewBindingProvider<DangerousGoodsNotAllowedBinding> {
 
-    lateinit var binding: DangerousGoodsNotAllowedBinding
+    override lateinit var binding: DangerousGoodsNotAllowedBinding
 
     /**
      * Needs binding to have been assigned by inflateBinding. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun setupViews() {
+        super.setupViews()
 
         binding.autoSerialOL1.setItem(
             resources.getStringArray(R.array.dangerous_goods_not_allowed_ol1)

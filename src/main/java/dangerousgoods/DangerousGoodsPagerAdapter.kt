@@ -21,13 +21,13 @@ class DangerousGoodsPagerAdapter(
 
     companion object {
         /**
-         * Must match the branches in createFragment and getPageTitle. Raising it without adding
+         * Must match the branches in getItem and getPageTitle. Raising it without adding
          * branches makes them throw.
          */
         private const val NUM_OF_TABS = 2
     }
 
-    override fun createFragment(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> DangerousGoodsNotAllowedFragment()
             1 -> DangerousGoodsAllowedFragment()

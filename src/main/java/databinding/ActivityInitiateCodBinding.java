@@ -3,9 +3,11 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
+
+import app.ui.binding.ToFaqCtaBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,20 +24,58 @@ public final class ActivityInitiateCodBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /**
+   * Wraps the view found under R.id.ctaToFaqView.
+   */
   @NonNull
-  public final LinearLayout toolbarSection;
+  public final ToFaqCtaBinding ctaToFaqView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final ImageView imgDropOffCod;
 
   @NonNull
-  public final TextView txtToolbarTitle;
+  public final ImageView imgPickupCod;
 
-  private ActivityInitiateCodBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout toolbarSection, @NonNull Toolbar toolbar, @NonNull TextView txtToolbarTitle) {
+  @NonNull
+  public final LinearLayout llDropOffCod;
+
+  @NonNull
+  public final LinearLayout llPickUpCod;
+
+  /**
+   * Wraps the view found under R.id.toolbarSection.
+   */
+  @NonNull
+  public final ToolbarSectionBinding toolbarSection;
+
+  @NonNull
+  public final TextView tvChooseCodType;
+
+  @NonNull
+  public final TextView txtDropSubtitle;
+
+  @NonNull
+  public final TextView txtDropTitle;
+
+  @NonNull
+  public final TextView txtPickupSubtitle;
+
+  @NonNull
+  public final TextView txtPickupTitle;
+
+  private ActivityInitiateCodBinding(@NonNull LinearLayout rootView, @NonNull ToFaqCtaBinding ctaToFaqView, @NonNull ImageView imgDropOffCod, @NonNull ImageView imgPickupCod, @NonNull LinearLayout llDropOffCod, @NonNull LinearLayout llPickUpCod, @NonNull ToolbarSectionBinding toolbarSection, @NonNull TextView tvChooseCodType, @NonNull TextView txtDropSubtitle, @NonNull TextView txtDropTitle, @NonNull TextView txtPickupSubtitle, @NonNull TextView txtPickupTitle) {
     this.rootView = rootView;
+    this.ctaToFaqView = ctaToFaqView;
+    this.imgDropOffCod = imgDropOffCod;
+    this.imgPickupCod = imgPickupCod;
+    this.llDropOffCod = llDropOffCod;
+    this.llPickUpCod = llPickUpCod;
     this.toolbarSection = toolbarSection;
-    this.toolbar = toolbar;
-    this.txtToolbarTitle = txtToolbarTitle;
+    this.tvChooseCodType = tvChooseCodType;
+    this.txtDropSubtitle = txtDropSubtitle;
+    this.txtDropTitle = txtDropTitle;
+    this.txtPickupSubtitle = txtPickupSubtitle;
+    this.txtPickupTitle = txtPickupTitle;
   }
 
   @Override
@@ -64,25 +104,75 @@ public final class ActivityInitiateCodBinding implements ViewBinding {
     // The lookups run in field order and stop at the first view that is missing.
     int id;
     missingId: {
+      id = R.id.ctaToFaqView;
+      View ctaToFaqView = ViewBindings.findChildViewById(rootView, id);
+      if (ctaToFaqView == null) {
+        break missingId;
+      }
+      ToFaqCtaBinding binding_ctaToFaqView = ToFaqCtaBinding.bind(ctaToFaqView);
+
+      id = R.id.imgDropOffCod;
+      ImageView imgDropOffCod = ViewBindings.findChildViewById(rootView, id);
+      if (imgDropOffCod == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPickupCod;
+      ImageView imgPickupCod = ViewBindings.findChildViewById(rootView, id);
+      if (imgPickupCod == null) {
+        break missingId;
+      }
+
+      id = R.id.llDropOffCod;
+      LinearLayout llDropOffCod = ViewBindings.findChildViewById(rootView, id);
+      if (llDropOffCod == null) {
+        break missingId;
+      }
+
+      id = R.id.llPickUpCod;
+      LinearLayout llPickUpCod = ViewBindings.findChildViewById(rootView, id);
+      if (llPickUpCod == null) {
+        break missingId;
+      }
+
       id = R.id.toolbarSection;
-      LinearLayout toolbarSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      View toolbarSection = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSection == null) {
         break missingId;
       }
+      ToolbarSectionBinding binding_toolbarSection = ToolbarSectionBinding.bind(toolbarSection);
 
-      id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      id = R.id.tvChooseCodType;
+      TextView tvChooseCodType = ViewBindings.findChildViewById(rootView, id);
+      if (tvChooseCodType == null) {
         break missingId;
       }
 
-      id = R.id.txtToolbarTitle;
-      TextView txtToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtToolbarTitle == null) {
+      id = R.id.txtDropSubtitle;
+      TextView txtDropSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtDropSubtitle == null) {
         break missingId;
       }
 
-      return new ActivityInitiateCodBinding((LinearLayout) rootView, toolbarSection, toolbar, txtToolbarTitle);
+      id = R.id.txtDropTitle;
+      TextView txtDropTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtDropTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPickupSubtitle;
+      TextView txtPickupSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtPickupSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPickupTitle;
+      TextView txtPickupTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtPickupTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityInitiateCodBinding((LinearLayout) rootView, binding_ctaToFaqView, imgDropOffCod, imgPickupCod, llDropOffCod, llPickUpCod, binding_toolbarSection, tvChooseCodType, txtDropSubtitle, txtDropTitle, txtPickupSubtitle, txtPickupTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

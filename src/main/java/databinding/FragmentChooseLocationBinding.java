@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,50 +36,54 @@ public final class FragmentChooseLocationBinding implements ViewBinding {
   public final EditText edtAddress;
 
   @NonNull
+  public final TextInputLayout tilAddress;
+
+  @NonNull
   public final TextView tvSelectedAddress;
 
   @NonNull
-  public final LinearLayout pageErrorView;
+  public final LinearLayout llButtonSection;
 
   @NonNull
-  public final ConstraintLayout clErrorPageContainer;
+  public final ConstraintLayout clListEmpty;
 
   @NonNull
-  public final ImageView ivErrorPage;
+  public final ConstraintLayout clListContent;
+
+  @NonNull
+  public final TextView tvEmptyTitle;
+
+  @NonNull
+  public final TextView tvEmptyMessage;
+
+  @NonNull
+  public final ImageView ivEmpty;
+
+  @NonNull
+  public final ChooseLocationErrorPageBinding pageErrorView;
 
   @NonNull
   public final ConstraintLayout clContent;
 
   @NonNull
-  public final RecyclerView rvFavoriteLocationsSection;
+  public final ChooseLocationPlacesSectionBinding rvFavoriteLocationsSection;
 
-  @NonNull
-  public final TextView txtHistory;
-
-  @NonNull
-  public final TextView txtFavorite;
-
-  @NonNull
-  public final RecyclerView rvFavoriteLocations;
-
-  @NonNull
-  public final RecyclerView rvHistory;
-
-  private FragmentChooseLocationBinding(@NonNull LinearLayout rootView, @NonNull Button btnBack, @NonNull Button btnSave, @NonNull EditText edtAddress, @NonNull TextView tvSelectedAddress, @NonNull LinearLayout pageErrorView, @NonNull ConstraintLayout clErrorPageContainer, @NonNull ImageView ivErrorPage, @NonNull ConstraintLayout clContent, @NonNull RecyclerView rvFavoriteLocationsSection, @NonNull TextView txtHistory, @NonNull TextView txtFavorite, @NonNull RecyclerView rvFavoriteLocations, @NonNull RecyclerView rvHistory) {
+  private FragmentChooseLocationBinding(@NonNull LinearLayout rootView, @NonNull Button btnBack, @NonNull Button btnSave, @NonNull EditText edtAddress, @NonNull TextInputLayout tilAddress, @NonNull TextView tvSelectedAddress, @NonNull LinearLayout llButtonSection, @NonNull ConstraintLayout clListEmpty, @NonNull ConstraintLayout clListContent, @NonNull TextView tvEmptyTitle, @NonNull TextView tvEmptyMessage, @NonNull ImageView ivEmpty, @NonNull ChooseLocationErrorPageBinding pageErrorView, @NonNull ConstraintLayout clContent, @NonNull ChooseLocationPlacesSectionBinding rvFavoriteLocationsSection) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnSave = btnSave;
     this.edtAddress = edtAddress;
+    this.tilAddress = tilAddress;
     this.tvSelectedAddress = tvSelectedAddress;
+    this.llButtonSection = llButtonSection;
+    this.clListEmpty = clListEmpty;
+    this.clListContent = clListContent;
+    this.tvEmptyTitle = tvEmptyTitle;
+    this.tvEmptyMessage = tvEmptyMessage;
+    this.ivEmpty = ivEmpty;
     this.pageErrorView = pageErrorView;
-    this.clErrorPageContainer = clErrorPageContainer;
-    this.ivErrorPage = ivErrorPage;
     this.clContent = clContent;
     this.rvFavoriteLocationsSection = rvFavoriteLocationsSection;
-    this.txtHistory = txtHistory;
-    this.txtFavorite = txtFavorite;
-    this.rvFavoriteLocations = rvFavoriteLocations;
-    this.rvHistory = rvHistory;
   }
 
   @Override
@@ -126,29 +130,60 @@ public final class FragmentChooseLocationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tilAddress;
+      TextInputLayout tilAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tilAddress == null) {
+        break missingId;
+      }
+
       id = R.id.tvSelectedAddress;
       TextView tvSelectedAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedAddress == null) {
         break missingId;
       }
 
+      id = R.id.llButtonSection;
+      LinearLayout llButtonSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llButtonSection == null) {
+        break missingId;
+      }
+
+      id = R.id.clListEmpty;
+      ConstraintLayout clListEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clListEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.clListContent;
+      ConstraintLayout clListContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clListContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmptyTitle;
+      TextView tvEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmptyMessage;
+      TextView tvEmptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivEmpty;
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivEmpty == null) {
+        break missingId;
+      }
+
       id = R.id.pageErrorView;
-      LinearLayout pageErrorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
-
-      id = R.id.clErrorPageContainer;
-      ConstraintLayout clErrorPageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (clErrorPageContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.ivErrorPage;
-      ImageView ivErrorPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivErrorPage == null) {
-        break missingId;
-      }
+      ChooseLocationErrorPageBinding binding_pageErrorView = ChooseLocationErrorPageBinding.bind(pageErrorView);
 
       id = R.id.clContent;
       ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -157,36 +192,13 @@ public final class FragmentChooseLocationBinding implements ViewBinding {
       }
 
       id = R.id.rvFavoriteLocationsSection;
-      RecyclerView rvFavoriteLocationsSection = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      View rvFavoriteLocationsSection = ViewBindings.findChildViewById(rootView, id);
       if (rvFavoriteLocationsSection == null) {
         break missingId;
       }
+      ChooseLocationPlacesSectionBinding binding_rvFavoriteLocationsSection = ChooseLocationPlacesSectionBinding.bind(rvFavoriteLocationsSection);
 
-      id = R.id.txtHistory;
-      TextView txtHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtHistory == null) {
-        break missingId;
-      }
-
-      id = R.id.txtFavorite;
-      TextView txtFavorite = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtFavorite == null) {
-        break missingId;
-      }
-
-      id = R.id.rvFavoriteLocations;
-      RecyclerView rvFavoriteLocations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rvFavoriteLocations == null) {
-        break missingId;
-      }
-
-      id = R.id.rvHistory;
-      RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rvHistory == null) {
-        break missingId;
-      }
-
-      return new FragmentChooseLocationBinding((LinearLayout) rootView, btnBack, btnSave, edtAddress, tvSelectedAddress, pageErrorView, clErrorPageContainer, ivErrorPage, clContent, rvFavoriteLocationsSection, txtHistory, txtFavorite, rvFavoriteLocations, rvHistory);
+      return new FragmentChooseLocationBinding((LinearLayout) rootView, btnBack, btnSave, edtAddress, tilAddress, tvSelectedAddress, llButtonSection, clListEmpty, clListContent, tvEmptyTitle, tvEmptyMessage, ivEmpty, binding_pageErrorView, clContent, binding_rvFavoriteLocationsSection);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

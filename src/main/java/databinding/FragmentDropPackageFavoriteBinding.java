@@ -4,10 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+import app.ui.binding.PageErrorBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
@@ -27,25 +28,10 @@ public final class FragmentDropPackageFavoriteBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout pageContentView;
-
-  @NonNull
-  public final LinearLayout pageErrorView;
-
-  @NonNull
-  public final ConstraintLayout clErrorPageContainer;
-
-  @NonNull
-  public final AppLoadingPage pageLoadingView;
+  public final Button btnChangeFavPos;
 
   @NonNull
   public final Button btnSubmit;
-
-  @NonNull
-  public final TextView tvSysaLin;
-
-  @NonNull
-  public final EditText quantityInput;
 
   @NonNull
   public final ConstraintLayout clPosSection;
@@ -53,29 +39,46 @@ public final class FragmentDropPackageFavoriteBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView cvQuantitySection;
 
+  /**
+   * Wraps the view found under R.id.emptyStateView.
+   */
+  @NonNull
+  public final LayoutEmptyStateBinding emptyStateView;
+
   @NonNull
   public final LinearLayout llBtnNext;
 
   @NonNull
-  public final LinearLayout emptyStateView;
+  public final LinearLayout pageContentView;
+
+  /**
+   * Wraps the view found under R.id.pageErrorView.
+   */
+  @NonNull
+  public final PageErrorBinding pageErrorView;
 
   @NonNull
-  public final ConstraintLayout clEmptyState;
+  public final AppLoadingPage pageLoadingView;
 
-  private FragmentDropPackageFavoriteBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout pageContentView, @NonNull LinearLayout pageErrorView, @NonNull ConstraintLayout clErrorPageContainer, @NonNull AppLoadingPage pageLoadingView, @NonNull Button btnSubmit, @NonNull TextView tvSysaLin, @NonNull EditText quantityInput, @NonNull ConstraintLayout clPosSection, @NonNull MaterialCardView cvQuantitySection, @NonNull LinearLayout llBtnNext, @NonNull LinearLayout emptyStateView, @NonNull ConstraintLayout clEmptyState) {
+  @NonNull
+  public final TextView quantityInput;
+
+  @NonNull
+  public final TextView tvSysaLin;
+
+  private FragmentDropPackageFavoriteBinding(@NonNull LinearLayout rootView, @NonNull Button btnChangeFavPos, @NonNull Button btnSubmit, @NonNull ConstraintLayout clPosSection, @NonNull MaterialCardView cvQuantitySection, @NonNull LayoutEmptyStateBinding emptyStateView, @NonNull LinearLayout llBtnNext, @NonNull LinearLayout pageContentView, @NonNull PageErrorBinding pageErrorView, @NonNull AppLoadingPage pageLoadingView, @NonNull TextView quantityInput, @NonNull TextView tvSysaLin) {
     this.rootView = rootView;
-    this.pageContentView = pageContentView;
-    this.pageErrorView = pageErrorView;
-    this.clErrorPageContainer = clErrorPageContainer;
-    this.pageLoadingView = pageLoadingView;
+    this.btnChangeFavPos = btnChangeFavPos;
     this.btnSubmit = btnSubmit;
-    this.tvSysaLin = tvSysaLin;
-    this.quantityInput = quantityInput;
     this.clPosSection = clPosSection;
     this.cvQuantitySection = cvQuantitySection;
-    this.llBtnNext = llBtnNext;
     this.emptyStateView = emptyStateView;
-    this.clEmptyState = clEmptyState;
+    this.llBtnNext = llBtnNext;
+    this.pageContentView = pageContentView;
+    this.pageErrorView = pageErrorView;
+    this.pageLoadingView = pageLoadingView;
+    this.quantityInput = quantityInput;
+    this.tvSysaLin = tvSysaLin;
   }
 
   @Override
@@ -104,79 +107,75 @@ public final class FragmentDropPackageFavoriteBinding implements ViewBinding {
     // The lookups run in field order and stop at the first view that is missing.
     int id;
     missingId: {
-      id = R.id.pageContentView;
-      LinearLayout pageContentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (pageContentView == null) {
-        break missingId;
-      }
-
-      id = R.id.pageErrorView;
-      LinearLayout pageErrorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (pageErrorView == null) {
-        break missingId;
-      }
-
-      id = R.id.clErrorPageContainer;
-      ConstraintLayout clErrorPageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (clErrorPageContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
-      if (pageLoadingView == null) {
+      id = R.id.btnChangeFavPos;
+      Button btnChangeFavPos = ViewBindings.findChildViewById(rootView, id);
+      if (btnChangeFavPos == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id.tvSysaLin;
-      TextView tvSysaLin = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvSysaLin == null) {
-        break missingId;
-      }
-
-      id = R.id.quantityInput;
-      EditText quantityInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (quantityInput == null) {
-        break missingId;
-      }
-
       id = R.id.clPosSection;
-      ConstraintLayout clPosSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clPosSection = ViewBindings.findChildViewById(rootView, id);
       if (clPosSection == null) {
         break missingId;
       }
 
       id = R.id.cvQuantitySection;
-      MaterialCardView cvQuantitySection = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cvQuantitySection = ViewBindings.findChildViewById(rootView, id);
       if (cvQuantitySection == null) {
         break missingId;
       }
 
+      id = R.id.emptyStateView;
+      View emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateView == null) {
+        break missingId;
+      }
+      LayoutEmptyStateBinding binding_emptyStateView = LayoutEmptyStateBinding.bind(emptyStateView);
+
       id = R.id.llBtnNext;
-      LinearLayout llBtnNext = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBtnNext = ViewBindings.findChildViewById(rootView, id);
       if (llBtnNext == null) {
         break missingId;
       }
 
-      id = R.id.emptyStateView;
-      LinearLayout emptyStateView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (emptyStateView == null) {
+      id = R.id.pageContentView;
+      LinearLayout pageContentView = ViewBindings.findChildViewById(rootView, id);
+      if (pageContentView == null) {
         break missingId;
       }
 
-      id = R.id.clEmptyState;
-      ConstraintLayout clEmptyState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (clEmptyState == null) {
+      id = R.id.pageErrorView;
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (pageErrorView == null) {
+        break missingId;
+      }
+      PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
+
+      id = R.id.pageLoadingView;
+      AppLoadingPage pageLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (pageLoadingView == null) {
         break missingId;
       }
 
-      return new FragmentDropPackageFavoriteBinding((LinearLayout) rootView, pageContentView, pageErrorView, clErrorPageContainer, pageLoadingView, btnSubmit, tvSysaLin, quantityInput, clPosSection, cvQuantitySection, llBtnNext, emptyStateView, clEmptyState);
+      id = R.id.quantityInput;
+      TextView quantityInput = ViewBindings.findChildViewById(rootView, id);
+      if (quantityInput == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSysaLin;
+      TextView tvSysaLin = ViewBindings.findChildViewById(rootView, id);
+      if (tvSysaLin == null) {
+        break missingId;
+      }
+
+      return new FragmentDropPackageFavoriteBinding((LinearLayout) rootView, btnChangeFavPos, btnSubmit, clPosSection, cvQuantitySection, binding_emptyStateView, llBtnNext, pageContentView, binding_pageErrorView, pageLoadingView, quantityInput, tvSysaLin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

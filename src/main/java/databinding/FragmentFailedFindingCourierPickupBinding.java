@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
 import androidx.annotation.NonNull;
@@ -34,12 +35,16 @@ public final class FragmentFailedFindingCourierPickupBinding implements ViewBind
   @NonNull
   public final Button btnBackToMain;
 
-  private FragmentFailedFindingCourierPickupBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout pageContentView, @NonNull LinearLayout pageErrorView, @NonNull AppLoadingPage pageLoadingView, @NonNull Button btnBackToMain) {
+  @NonNull
+  public final TextView tbCancelPickup;
+
+  private FragmentFailedFindingCourierPickupBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout pageContentView, @NonNull LinearLayout pageErrorView, @NonNull AppLoadingPage pageLoadingView, @NonNull Button btnBackToMain, @NonNull TextView tbCancelPickup) {
     this.rootView = rootView;
     this.pageContentView = pageContentView;
     this.pageErrorView = pageErrorView;
     this.pageLoadingView = pageLoadingView;
     this.btnBackToMain = btnBackToMain;
+    this.tbCancelPickup = tbCancelPickup;
   }
 
   @Override
@@ -92,7 +97,13 @@ public final class FragmentFailedFindingCourierPickupBinding implements ViewBind
         break missingId;
       }
 
-      return new FragmentFailedFindingCourierPickupBinding((LinearLayout) rootView, pageContentView, pageErrorView, pageLoadingView, btnBackToMain);
+      id = R.id.tbCancelPickup;
+      TextView tbCancelPickup = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tbCancelPickup == null) {
+        break missingId;
+      }
+
+      return new FragmentFailedFindingCourierPickupBinding((LinearLayout) rootView, pageContentView, pageErrorView, pageLoadingView, btnBackToMain, tbCancelPickup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ToFaqCtaBinding;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
 import androidx.annotation.NonNull;
@@ -24,14 +25,26 @@ public final class FragmentInitiateDropPackageFavRegFragmentBinding implements V
   @NonNull
   private final LinearLayout rootView;
 
+  /**
+   * Wraps the view found under R.id.ctaToFaqView.
+   */
   @NonNull
-  public final TextView txtAppBarTitle;
+  public final ToFaqCtaBinding ctaToFaqView;
 
   @NonNull
   public final ImageView imgAppBarInfo;
 
   @NonNull
-  public final AppLoadingPage pageLoadingView;
+  public final ImageView imgDropOffCod;
+
+  @NonNull
+  public final ImageView imgIndoPaket;
+
+  @NonNull
+  public final ImageView imgIndoPaketArrow;
+
+  @NonNull
+  public final LinearLayout llDropOffCod;
 
   @NonNull
   public final LinearLayout llDropOffFavorite;
@@ -43,69 +56,48 @@ public final class FragmentInitiateDropPackageFavRegFragmentBinding implements V
   public final LinearLayout llInitiateDropOff;
 
   @NonNull
-  public final LinearLayout llDropOffCod;
-
-  @NonNull
-  public final ImageView imgDropOffCod;
-
-  @NonNull
-  public final TextView txtDropOffCodTitle;
-
-  @NonNull
-  public final TextView txtDropOffCodDescription;
-
-  @NonNull
   public final LinearLayout llRevampDropOff;
 
   @NonNull
-  public final ConstraintLayout clParent;
+  public final AppLoadingPage pageLoadingView;
 
   @NonNull
   public final TextView tvChooseDropOffType;
 
   @NonNull
-  public final ImageView ivFaqCtaBadge;
+  public final TextView txtAppBarTitle;
 
   @NonNull
-  public final TextView tvFaqCtaDesc;
+  public final TextView txtDropOffCodDescription;
 
   @NonNull
-  public final ImageView ivArrowCtaFaq;
-
-  @NonNull
-  public final ImageView imgIndoPaket;
-
-  @NonNull
-  public final ImageView imgIndoPaketArrow;
-
-  @NonNull
-  public final TextView txtIndoPaketTitle;
+  public final TextView txtDropOffCodTitle;
 
   @NonNull
   public final TextView txtIndoPaketDescription;
 
-  private FragmentInitiateDropPackageFavRegFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView txtAppBarTitle, @NonNull ImageView imgAppBarInfo, @NonNull AppLoadingPage pageLoadingView, @NonNull LinearLayout llDropOffFavorite, @NonNull LinearLayout llIndoPaket, @NonNull LinearLayout llInitiateDropOff, @NonNull LinearLayout llDropOffCod, @NonNull ImageView imgDropOffCod, @NonNull TextView txtDropOffCodTitle, @NonNull TextView txtDropOffCodDescription, @NonNull LinearLayout llRevampDropOff, @NonNull ConstraintLayout clParent, @NonNull TextView tvChooseDropOffType, @NonNull ImageView ivFaqCtaBadge, @NonNull TextView tvFaqCtaDesc, @NonNull ImageView ivArrowCtaFaq, @NonNull ImageView imgIndoPaket, @NonNull ImageView imgIndoPaketArrow, @NonNull TextView txtIndoPaketTitle, @NonNull TextView txtIndoPaketDescription) {
+  @NonNull
+  public final TextView txtIndoPaketTitle;
+
+  private FragmentInitiateDropPackageFavRegFragmentBinding(@NonNull LinearLayout rootView, @NonNull ToFaqCtaBinding ctaToFaqView, @NonNull ImageView imgAppBarInfo, @NonNull ImageView imgDropOffCod, @NonNull ImageView imgIndoPaket, @NonNull ImageView imgIndoPaketArrow, @NonNull LinearLayout llDropOffCod, @NonNull LinearLayout llDropOffFavorite, @NonNull LinearLayout llIndoPaket, @NonNull LinearLayout llInitiateDropOff, @NonNull LinearLayout llRevampDropOff, @NonNull AppLoadingPage pageLoadingView, @NonNull TextView tvChooseDropOffType, @NonNull TextView txtAppBarTitle, @NonNull TextView txtDropOffCodDescription, @NonNull TextView txtDropOffCodTitle, @NonNull TextView txtIndoPaketDescription, @NonNull TextView txtIndoPaketTitle) {
     this.rootView = rootView;
-    this.txtAppBarTitle = txtAppBarTitle;
+    this.ctaToFaqView = ctaToFaqView;
     this.imgAppBarInfo = imgAppBarInfo;
-    this.pageLoadingView = pageLoadingView;
+    this.imgDropOffCod = imgDropOffCod;
+    this.imgIndoPaket = imgIndoPaket;
+    this.imgIndoPaketArrow = imgIndoPaketArrow;
+    this.llDropOffCod = llDropOffCod;
     this.llDropOffFavorite = llDropOffFavorite;
     this.llIndoPaket = llIndoPaket;
     this.llInitiateDropOff = llInitiateDropOff;
-    this.llDropOffCod = llDropOffCod;
-    this.imgDropOffCod = imgDropOffCod;
-    this.txtDropOffCodTitle = txtDropOffCodTitle;
-    this.txtDropOffCodDescription = txtDropOffCodDescription;
     this.llRevampDropOff = llRevampDropOff;
-    this.clParent = clParent;
+    this.pageLoadingView = pageLoadingView;
     this.tvChooseDropOffType = tvChooseDropOffType;
-    this.ivFaqCtaBadge = ivFaqCtaBadge;
-    this.tvFaqCtaDesc = tvFaqCtaDesc;
-    this.ivArrowCtaFaq = ivArrowCtaFaq;
-    this.imgIndoPaket = imgIndoPaket;
-    this.imgIndoPaketArrow = imgIndoPaketArrow;
-    this.txtIndoPaketTitle = txtIndoPaketTitle;
+    this.txtAppBarTitle = txtAppBarTitle;
+    this.txtDropOffCodDescription = txtDropOffCodDescription;
+    this.txtDropOffCodTitle = txtDropOffCodTitle;
     this.txtIndoPaketDescription = txtIndoPaketDescription;
+    this.txtIndoPaketTitle = txtIndoPaketTitle;
   }
 
   @Override
@@ -134,127 +126,110 @@ public final class FragmentInitiateDropPackageFavRegFragmentBinding implements V
     // The lookups run in field order and stop at the first view that is missing.
     int id;
     missingId: {
-      id = R.id.txtAppBarTitle;
-      TextView txtAppBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtAppBarTitle == null) {
+      id = R.id.ctaToFaqView;
+      View ctaToFaqView = ViewBindings.findChildViewById(rootView, id);
+      if (ctaToFaqView == null) {
         break missingId;
       }
+      ToFaqCtaBinding binding_ctaToFaqView = ToFaqCtaBinding.bind(ctaToFaqView);
 
       id = R.id.imgAppBarInfo;
-      ImageView imgAppBarInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgAppBarInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgAppBarInfo == null) {
         break missingId;
       }
 
-      id = R.id.pageLoadingView;
-      AppLoadingPage pageLoadingView = (AppLoadingPage) ViewBindings.findChildViewById(rootView, id);
-      if (pageLoadingView == null) {
-        break missingId;
-      }
-
-      id = R.id.llDropOffFavorite;
-      LinearLayout llDropOffFavorite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llDropOffFavorite == null) {
-        break missingId;
-      }
-
-      id = R.id.llIndoPaket;
-      LinearLayout llIndoPaket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llIndoPaket == null) {
-        break missingId;
-      }
-
-      id = R.id.llInitiateDropOff;
-      LinearLayout llInitiateDropOff = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llInitiateDropOff == null) {
-        break missingId;
-      }
-
-      id = R.id.llDropOffCod;
-      LinearLayout llDropOffCod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llDropOffCod == null) {
-        break missingId;
-      }
-
       id = R.id.imgDropOffCod;
-      ImageView imgDropOffCod = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgDropOffCod = ViewBindings.findChildViewById(rootView, id);
       if (imgDropOffCod == null) {
         break missingId;
       }
 
-      id = R.id.txtDropOffCodTitle;
-      TextView txtDropOffCodTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtDropOffCodTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.txtDropOffCodDescription;
-      TextView txtDropOffCodDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtDropOffCodDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.llRevampDropOff;
-      LinearLayout llRevampDropOff = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llRevampDropOff == null) {
-        break missingId;
-      }
-
-      id = R.id.clParent;
-      ConstraintLayout clParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (clParent == null) {
-        break missingId;
-      }
-
-      id = R.id.tvChooseDropOffType;
-      TextView tvChooseDropOffType = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvChooseDropOffType == null) {
-        break missingId;
-      }
-
-      id = R.id.ivFaqCtaBadge;
-      ImageView ivFaqCtaBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivFaqCtaBadge == null) {
-        break missingId;
-      }
-
-      id = R.id.tvFaqCtaDesc;
-      TextView tvFaqCtaDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvFaqCtaDesc == null) {
-        break missingId;
-      }
-
-      id = R.id.ivArrowCtaFaq;
-      ImageView ivArrowCtaFaq = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivArrowCtaFaq == null) {
-        break missingId;
-      }
-
       id = R.id.imgIndoPaket;
-      ImageView imgIndoPaket = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgIndoPaket = ViewBindings.findChildViewById(rootView, id);
       if (imgIndoPaket == null) {
         break missingId;
       }
 
       id = R.id.imgIndoPaketArrow;
-      ImageView imgIndoPaketArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgIndoPaketArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgIndoPaketArrow == null) {
         break missingId;
       }
 
-      id = R.id.txtIndoPaketTitle;
-      TextView txtIndoPaketTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtIndoPaketTitle == null) {
+      id = R.id.llDropOffCod;
+      LinearLayout llDropOffCod = ViewBindings.findChildViewById(rootView, id);
+      if (llDropOffCod == null) {
+        break missingId;
+      }
+
+      id = R.id.llDropOffFavorite;
+      LinearLayout llDropOffFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (llDropOffFavorite == null) {
+        break missingId;
+      }
+
+      id = R.id.llIndoPaket;
+      LinearLayout llIndoPaket = ViewBindings.findChildViewById(rootView, id);
+      if (llIndoPaket == null) {
+        break missingId;
+      }
+
+      id = R.id.llInitiateDropOff;
+      LinearLayout llInitiateDropOff = ViewBindings.findChildViewById(rootView, id);
+      if (llInitiateDropOff == null) {
+        break missingId;
+      }
+
+      id = R.id.llRevampDropOff;
+      LinearLayout llRevampDropOff = ViewBindings.findChildViewById(rootView, id);
+      if (llRevampDropOff == null) {
+        break missingId;
+      }
+
+      id = R.id.pageLoadingView;
+      AppLoadingPage pageLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (pageLoadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvChooseDropOffType;
+      TextView tvChooseDropOffType = ViewBindings.findChildViewById(rootView, id);
+      if (tvChooseDropOffType == null) {
+        break missingId;
+      }
+
+      id = R.id.txtAppBarTitle;
+      TextView txtAppBarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtAppBarTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDropOffCodDescription;
+      TextView txtDropOffCodDescription = ViewBindings.findChildViewById(rootView, id);
+      if (txtDropOffCodDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDropOffCodTitle;
+      TextView txtDropOffCodTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtDropOffCodTitle == null) {
         break missingId;
       }
 
       id = R.id.txtIndoPaketDescription;
-      TextView txtIndoPaketDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtIndoPaketDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtIndoPaketDescription == null) {
         break missingId;
       }
 
-      return new FragmentInitiateDropPackageFavRegFragmentBinding((LinearLayout) rootView, txtAppBarTitle, imgAppBarInfo, pageLoadingView, llDropOffFavorite, llIndoPaket, llInitiateDropOff, llDropOffCod, imgDropOffCod, txtDropOffCodTitle, txtDropOffCodDescription, llRevampDropOff, clParent, tvChooseDropOffType, ivFaqCtaBadge, tvFaqCtaDesc, ivArrowCtaFaq, imgIndoPaket, imgIndoPaketArrow, txtIndoPaketTitle, txtIndoPaketDescription);
+      id = R.id.txtIndoPaketTitle;
+      TextView txtIndoPaketTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtIndoPaketTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentInitiateDropPackageFavRegFragmentBinding((LinearLayout) rootView, binding_ctaToFaqView, imgAppBarInfo, imgDropOffCod, imgIndoPaket, imgIndoPaketArrow, llDropOffCod, llDropOffFavorite, llIndoPaket, llInitiateDropOff, llRevampDropOff, pageLoadingView, tvChooseDropOffType, txtAppBarTitle, txtDropOffCodDescription, txtDropOffCodTitle, txtIndoPaketDescription, txtIndoPaketTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
+import app.ui.binding.ToFaqCtaBinding;
 
 /**
  * Holds direct references to the views of R.layout.fragment_initiate_pickup_appbar_content. Instances come from inflate or
@@ -47,7 +48,10 @@ public final class FragmentInitiatePickupAppbarContentBinding implements ViewBin
   @NonNull
   public final AppLoadingPage pageLoadingView;
 
-  private FragmentInitiatePickupAppbarContentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llRegularPickup, @NonNull LinearLayout llFavoritePickup, @NonNull LinearLayout llPickupCod, @NonNull ImageView ivCodImage, @NonNull TextView tvCodTitle, @NonNull TextView tvCodDescription, @NonNull TextView tvChoosePickupType, @NonNull AppLoadingPage pageLoadingView) {
+  @NonNull
+  public final ToFaqCtaBinding ctaToFaqView;
+
+  private FragmentInitiatePickupAppbarContentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llRegularPickup, @NonNull LinearLayout llFavoritePickup, @NonNull LinearLayout llPickupCod, @NonNull ImageView ivCodImage, @NonNull TextView tvCodTitle, @NonNull TextView tvCodDescription, @NonNull TextView tvChoosePickupType, @NonNull AppLoadingPage pageLoadingView, @NonNull ToFaqCtaBinding ctaToFaqView) {
     this.rootView = rootView;
     this.llRegularPickup = llRegularPickup;
     this.llFavoritePickup = llFavoritePickup;
@@ -57,6 +61,7 @@ public final class FragmentInitiatePickupAppbarContentBinding implements ViewBin
     this.tvCodDescription = tvCodDescription;
     this.tvChoosePickupType = tvChoosePickupType;
     this.pageLoadingView = pageLoadingView;
+    this.ctaToFaqView = ctaToFaqView;
   }
 
   @Override
@@ -133,7 +138,14 @@ public final class FragmentInitiatePickupAppbarContentBinding implements ViewBin
         break missingId;
       }
 
-      return new FragmentInitiatePickupAppbarContentBinding((LinearLayout) rootView, llRegularPickup, llFavoritePickup, llPickupCod, ivCodImage, tvCodTitle, tvCodDescription, tvChoosePickupType, pageLoadingView);
+      id = R.id.ctaToFaqView;
+      View ctaToFaqView = ViewBindings.findChildViewById(rootView, id);
+      if (ctaToFaqView == null) {
+        break missingId;
+      }
+      ToFaqCtaBinding binding_ctaToFaqView = ToFaqCtaBinding.bind(ctaToFaqView);
+
+      return new FragmentInitiatePickupAppbarContentBinding((LinearLayout) rootView, llRegularPickup, llFavoritePickup, llPickupCod, ivCodImage, tvCodTitle, tvCodDescription, tvChoosePickupType, pageLoadingView, binding_ctaToFaqView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
 import androidx.annotation.NonNull;
@@ -34,12 +36,20 @@ public final class FragmentOnRunningSchedulingPickupBinding implements ViewBindi
   @NonNull
   public final TextView tvPickupInfo;
 
-  private FragmentOnRunningSchedulingPickupBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout pageErrorView, @NonNull LinearLayout pageContentView, @NonNull AppLoadingPage pageLoadingView, @NonNull TextView tvPickupInfo) {
+  @NonNull
+  public final ConstraintLayout clToolbar;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private FragmentOnRunningSchedulingPickupBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout pageErrorView, @NonNull LinearLayout pageContentView, @NonNull AppLoadingPage pageLoadingView, @NonNull TextView tvPickupInfo, @NonNull ConstraintLayout clToolbar, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.pageErrorView = pageErrorView;
     this.pageContentView = pageContentView;
     this.pageLoadingView = pageLoadingView;
     this.tvPickupInfo = tvPickupInfo;
+    this.clToolbar = clToolbar;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -92,7 +102,19 @@ public final class FragmentOnRunningSchedulingPickupBinding implements ViewBindi
         break missingId;
       }
 
-      return new FragmentOnRunningSchedulingPickupBinding((LinearLayout) rootView, pageErrorView, pageContentView, pageLoadingView, tvPickupInfo);
+      id = R.id.clToolbar;
+      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentOnRunningSchedulingPickupBinding((LinearLayout) rootView, pageErrorView, pageContentView, pageLoadingView, tvPickupInfo, clToolbar, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

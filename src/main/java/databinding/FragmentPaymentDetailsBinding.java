@@ -12,8 +12,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.binding.PageErrorBinding;
+import app.ui.binding.PaymentInfoBinding;
+import app.ui.binding.PriceDetailBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.quavivik.services.consumer.view.payment.detail.PaymentMethodView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +28,7 @@ import com.quavivik.services.consumer.R;
 
 /**
  * Holds direct references to the views of R.layout.fragment_payment_details. Instances come from inflate or
- * bind, which check every view before construction.
+ * bind, which check every view before construction. Included layouts are held as their own bindings.
  */
 public final class FragmentPaymentDetailsBinding implements ViewBinding {
   @NonNull
@@ -34,7 +38,7 @@ public final class FragmentPaymentDetailsBinding implements ViewBinding {
   public final ShimmerFrameLayout pageLoadingShimmer;
 
   @NonNull
-  public final LinearLayout pageErrorView;
+  public final PageErrorBinding pageErrorView;
 
   @NonNull
   public final ImageView imgCodBadge;
@@ -67,7 +71,7 @@ public final class FragmentPaymentDetailsBinding implements ViewBinding {
   public final Button btnPayMidtrans;
 
   @NonNull
-  public final LinearLayout iPaidPaymentDetailSection;
+  public final PaymentInfoBinding iPaidPaymentDetailSection;
 
   @NonNull
   public final ImageView imgDiscountInfo;
@@ -178,63 +182,99 @@ public final class FragmentPaymentDetailsBinding implements ViewBinding {
   public final ImageView imgChevron;
 
   @NonNull
-  public final LinearLayout includeShopItemDetailSection;
+  public final PaymentDetailShopItemSectionBinding includeShopItemDetailSection;
 
   @NonNull
-  public final LinearLayout includeHeader;
+  public final PaymentDetailHeaderBinding includeHeader;
 
   @NonNull
-  public final TextView txtShopItemCount;
+  public final PriceDetailBinding incUnderPayDetail;
 
   @NonNull
-  public final TextView txtFinishInLabel;
+  public final PaymentDetailBottomBarBinding bottomBar;
 
   @NonNull
-  public final TextView txtExpirationCountDown;
+  public final PaymentMethodView paymentMethodView;
 
   @NonNull
-  public final TextView txtShipmentItemCount;
+  public final LinearLayout llMembershipFee;
 
   @NonNull
-  public final TextView txtBkdAdjustment;
+  public final TextView txtMembershipFee;
 
   @NonNull
-  public final TextView txtBkdAdjustmentBottom;
+  public final LinearLayout llSubscription;
 
   @NonNull
-  public final View vLine;
+  public final TextView txtSubscriptionPackage;
 
   @NonNull
-  public final TextView txtCategoryName;
+  public final TextView txtSubscriptionDate;
 
   @NonNull
-  public final TextView txtProductNameBottom;
+  public final TextView txtSubscriptionPeriod;
 
   @NonNull
-  public final TextView txtProductName;
+  public final LinearLayout llCountDownGuestShipment;
 
   @NonNull
-  public final TextView txtCodStatus;
+  public final TextView txtGuestCountDown;
 
   @NonNull
-  public final ImageView imgCategoryIcon;
+  public final TextView txtGoodsValue;
 
   @NonNull
-  public final LinearLayout incUnderPayDetail;
+  public final TextView txtGoodsValueLabel;
 
   @NonNull
-  public final TextView txtAdjustmentPriceDetailInfoLabel;
+  public final TextView txtCODFee;
 
   @NonNull
-  public final ConstraintLayout clPriceDetail;
+  public final TextView txtCODFeeLabel;
 
   @NonNull
-  public final TextView txtAdjustmentPriceAfter;
+  public final ImageView imgCodFeeInfo;
 
   @NonNull
-  public final TextView txtAdjustmentPriceBefore;
+  public final TextView txtTotalIncome;
 
-  private FragmentPaymentDetailsBinding(@NonNull LinearLayout rootView, @NonNull ShimmerFrameLayout pageLoadingShimmer, @NonNull LinearLayout pageErrorView, @NonNull ImageView imgCodBadge, @NonNull ConstraintLayout clPaymentDetail, @NonNull MaterialCardView mcvPaymentDetail, @NonNull MaterialCardView cardElevation, @NonNull ConstraintLayout clPendingInitPayment, @NonNull FrameLayout flShipmentShop, @NonNull LinearLayout llPackage, @NonNull MaterialCardView mcvFooter, @NonNull View vSeparator, @NonNull Button btnPayMidtrans, @NonNull LinearLayout iPaidPaymentDetailSection, @NonNull ImageView imgDiscountInfo, @NonNull ConstraintLayout clCodFeeDetail, @NonNull Button btnCheckShipment, @NonNull TextView tvCtaToFaq, @NonNull TextView txtTotalPriceLabel, @NonNull EditText edtReceiverNameSearch, @NonNull TextView txtSearchWarning, @NonNull TextView txtPointUsageLabel, @NonNull TextView txtPointUsage, @NonNull TextView txtVoucherDiscountLabel, @NonNull TextView txtVoucherDiscount, @NonNull TextView txtSaldoUsageLabel, @NonNull TextView txtSaldoUsage, @NonNull TextView txtTotalPrice, @NonNull View vSeparatorDiscount2, @NonNull ImageView imgChevronPriceDetail, @NonNull TextView txtNewBillLabel, @NonNull TextView txtUnderPayPriceLabel, @NonNull TextView txtRtsPriceLabel, @NonNull TextView txtDiscountPriceLabel, @NonNull TextView txtDiscountPrice, @NonNull View vSeparatorAdjustment, @NonNull TextView txtNewBill, @NonNull TextView txtRtsPrice, @NonNull TextView txtUnderPayPrice, @NonNull LinearLayout llCashbackInfo, @NonNull TextView txtCashbackInfo, @NonNull ImageView imgProduct, @NonNull ImageView imageUrl, @NonNull ConstraintLayout clDiscountDetail, @NonNull LinearLayout llEmptyShipments, @NonNull RecyclerView rvShipments, @NonNull TextView txtTotalPay, @NonNull ScrollView svPageLoading, @NonNull LinearLayout pageContentView, @NonNull ImageView imgChevron, @NonNull LinearLayout includeShopItemDetailSection, @NonNull LinearLayout includeHeader, @NonNull TextView txtShopItemCount, @NonNull TextView txtFinishInLabel, @NonNull TextView txtExpirationCountDown, @NonNull TextView txtShipmentItemCount, @NonNull TextView txtBkdAdjustment, @NonNull TextView txtBkdAdjustmentBottom, @NonNull View vLine, @NonNull TextView txtCategoryName, @NonNull TextView txtProductNameBottom, @NonNull TextView txtProductName, @NonNull TextView txtCodStatus, @NonNull ImageView imgCategoryIcon, @NonNull LinearLayout incUnderPayDetail, @NonNull TextView txtAdjustmentPriceDetailInfoLabel, @NonNull ConstraintLayout clPriceDetail, @NonNull TextView txtAdjustmentPriceAfter, @NonNull TextView txtAdjustmentPriceBefore) {
+  @NonNull
+  public final TextView txtTotalIncomeDesc;
+
+  @NonNull
+  public final ConstraintLayout clPPOBDetail;
+
+  @NonNull
+  public final TextView txtProductPrice;
+
+  @NonNull
+  public final TextView txtProductType;
+
+  @NonNull
+  public final ConstraintLayout clNoMeterPLN;
+
+  @NonNull
+  public final TextView txtTokenNumber;
+
+  @NonNull
+  public final TextView txtTokenNumberLabel;
+
+  @NonNull
+  public final TextView txtOrderNumber;
+
+  @NonNull
+  public final TextView txtSerialNumberLabel;
+
+  @NonNull
+  public final TextView txtSerialNumber;
+
+  @NonNull
+  public final ConstraintLayout clOrderDetail;
+
+  @NonNull
+  public final ImageView imgCopyToken;
+
+  private FragmentPaymentDetailsBinding(@NonNull LinearLayout rootView, @NonNull ShimmerFrameLayout pageLoadingShimmer, @NonNull PageErrorBinding pageErrorView, @NonNull ImageView imgCodBadge, @NonNull ConstraintLayout clPaymentDetail, @NonNull MaterialCardView mcvPaymentDetail, @NonNull MaterialCardView cardElevation, @NonNull ConstraintLayout clPendingInitPayment, @NonNull FrameLayout flShipmentShop, @NonNull LinearLayout llPackage, @NonNull MaterialCardView mcvFooter, @NonNull View vSeparator, @NonNull Button btnPayMidtrans, @NonNull PaymentInfoBinding iPaidPaymentDetailSection, @NonNull ImageView imgDiscountInfo, @NonNull ConstraintLayout clCodFeeDetail, @NonNull Button btnCheckShipment, @NonNull TextView tvCtaToFaq, @NonNull TextView txtTotalPriceLabel, @NonNull EditText edtReceiverNameSearch, @NonNull TextView txtSearchWarning, @NonNull TextView txtPointUsageLabel, @NonNull TextView txtPointUsage, @NonNull TextView txtVoucherDiscountLabel, @NonNull TextView txtVoucherDiscount, @NonNull TextView txtSaldoUsageLabel, @NonNull TextView txtSaldoUsage, @NonNull TextView txtTotalPrice, @NonNull View vSeparatorDiscount2, @NonNull ImageView imgChevronPriceDetail, @NonNull TextView txtNewBillLabel, @NonNull TextView txtUnderPayPriceLabel, @NonNull TextView txtRtsPriceLabel, @NonNull TextView txtDiscountPriceLabel, @NonNull TextView txtDiscountPrice, @NonNull View vSeparatorAdjustment, @NonNull TextView txtNewBill, @NonNull TextView txtRtsPrice, @NonNull TextView txtUnderPayPrice, @NonNull LinearLayout llCashbackInfo, @NonNull TextView txtCashbackInfo, @NonNull ImageView imgProduct, @NonNull ImageView imageUrl, @NonNull ConstraintLayout clDiscountDetail, @NonNull LinearLayout llEmptyShipments, @NonNull RecyclerView rvShipments, @NonNull TextView txtTotalPay, @NonNull ScrollView svPageLoading, @NonNull LinearLayout pageContentView, @NonNull ImageView imgChevron, @NonNull PaymentDetailShopItemSectionBinding includeShopItemDetailSection, @NonNull PaymentDetailHeaderBinding includeHeader, @NonNull PriceDetailBinding incUnderPayDetail, @NonNull PaymentDetailBottomBarBinding bottomBar, @NonNull PaymentMethodView paymentMethodView, @NonNull LinearLayout llMembershipFee, @NonNull TextView txtMembershipFee, @NonNull LinearLayout llSubscription, @NonNull TextView txtSubscriptionPackage, @NonNull TextView txtSubscriptionDate, @NonNull TextView txtSubscriptionPeriod, @NonNull LinearLayout llCountDownGuestShipment, @NonNull TextView txtGuestCountDown, @NonNull TextView txtGoodsValue, @NonNull TextView txtGoodsValueLabel, @NonNull TextView txtCODFee, @NonNull TextView txtCODFeeLabel, @NonNull ImageView imgCodFeeInfo, @NonNull TextView txtTotalIncome, @NonNull TextView txtTotalIncomeDesc, @NonNull ConstraintLayout clPPOBDetail, @NonNull TextView txtProductPrice, @NonNull TextView txtProductType, @NonNull ConstraintLayout clNoMeterPLN, @NonNull TextView txtTokenNumber, @NonNull TextView txtTokenNumberLabel, @NonNull TextView txtOrderNumber, @NonNull TextView txtSerialNumberLabel, @NonNull TextView txtSerialNumber, @NonNull ConstraintLayout clOrderDetail, @NonNull ImageView imgCopyToken) {
     this.rootView = rootView;
     this.pageLoadingShimmer = pageLoadingShimmer;
     this.pageErrorView = pageErrorView;
@@ -287,23 +327,35 @@ public final class FragmentPaymentDetailsBinding implements ViewBinding {
     this.imgChevron = imgChevron;
     this.includeShopItemDetailSection = includeShopItemDetailSection;
     this.includeHeader = includeHeader;
-    this.txtShopItemCount = txtShopItemCount;
-    this.txtFinishInLabel = txtFinishInLabel;
-    this.txtExpirationCountDown = txtExpirationCountDown;
-    this.txtShipmentItemCount = txtShipmentItemCount;
-    this.txtBkdAdjustment = txtBkdAdjustment;
-    this.txtBkdAdjustmentBottom = txtBkdAdjustmentBottom;
-    this.vLine = vLine;
-    this.txtCategoryName = txtCategoryName;
-    this.txtProductNameBottom = txtProductNameBottom;
-    this.txtProductName = txtProductName;
-    this.txtCodStatus = txtCodStatus;
-    this.imgCategoryIcon = imgCategoryIcon;
     this.incUnderPayDetail = incUnderPayDetail;
-    this.txtAdjustmentPriceDetailInfoLabel = txtAdjustmentPriceDetailInfoLabel;
-    this.clPriceDetail = clPriceDetail;
-    this.txtAdjustmentPriceAfter = txtAdjustmentPriceAfter;
-    this.txtAdjustmentPriceBefore = txtAdjustmentPriceBefore;
+    this.bottomBar = bottomBar;
+    this.paymentMethodView = paymentMethodView;
+    this.llMembershipFee = llMembershipFee;
+    this.txtMembershipFee = txtMembershipFee;
+    this.llSubscription = llSubscription;
+    this.txtSubscriptionPackage = txtSubscriptionPackage;
+    this.txtSubscriptionDate = txtSubscriptionDate;
+    this.txtSubscriptionPeriod = txtSubscriptionPeriod;
+    this.llCountDownGuestShipment = llCountDownGuestShipment;
+    this.txtGuestCountDown = txtGuestCountDown;
+    this.txtGoodsValue = txtGoodsValue;
+    this.txtGoodsValueLabel = txtGoodsValueLabel;
+    this.txtCODFee = txtCODFee;
+    this.txtCODFeeLabel = txtCODFeeLabel;
+    this.imgCodFeeInfo = imgCodFeeInfo;
+    this.txtTotalIncome = txtTotalIncome;
+    this.txtTotalIncomeDesc = txtTotalIncomeDesc;
+    this.clPPOBDetail = clPPOBDetail;
+    this.txtProductPrice = txtProductPrice;
+    this.txtProductType = txtProductType;
+    this.clNoMeterPLN = clNoMeterPLN;
+    this.txtTokenNumber = txtTokenNumber;
+    this.txtTokenNumberLabel = txtTokenNumberLabel;
+    this.txtOrderNumber = txtOrderNumber;
+    this.txtSerialNumberLabel = txtSerialNumberLabel;
+    this.txtSerialNumber = txtSerialNumber;
+    this.clOrderDetail = clOrderDetail;
+    this.imgCopyToken = imgCopyToken;
   }
 
   @Override
@@ -339,10 +391,11 @@ public final class FragmentPaymentDetailsBinding implements ViewBinding {
       }
 
       id = R.id.pageErrorView;
-      LinearLayout pageErrorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
+      PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
       id = R.id.imgCodBadge;
       ImageView imgCodBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -405,10 +458,11 @@ public final class FragmentPaymentDetailsBinding implements ViewBinding {
       }
 
       id = R.id.iPaidPaymentDetailSection;
-      LinearLayout iPaidPaymentDetailSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      View iPaidPaymentDetailSection = ViewBindings.findChildViewById(rootView, id);
       if (iPaidPaymentDetailSection == null) {
         break missingId;
       }
+      PaymentInfoBinding binding_iPaidPaymentDetailSection = PaymentInfoBinding.bind(iPaidPaymentDetailSection);
 
       id = R.id.imgDiscountInfo;
       ImageView imgDiscountInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -627,120 +681,196 @@ public final class FragmentPaymentDetailsBinding implements ViewBinding {
       }
 
       id = R.id.includeShopItemDetailSection;
-      LinearLayout includeShopItemDetailSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      View includeShopItemDetailSection = ViewBindings.findChildViewById(rootView, id);
       if (includeShopItemDetailSection == null) {
         break missingId;
       }
+      PaymentDetailShopItemSectionBinding binding_includeShopItemDetailSection = PaymentDetailShopItemSectionBinding.bind(includeShopItemDetailSection);
 
       id = R.id.includeHeader;
-      LinearLayout includeHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
-
-      id = R.id.txtShopItemCount;
-      TextView txtShopItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtShopItemCount == null) {
-        break missingId;
-      }
-
-      id = R.id.txtFinishInLabel;
-      TextView txtFinishInLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtFinishInLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.txtExpirationCountDown;
-      TextView txtExpirationCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtExpirationCountDown == null) {
-        break missingId;
-      }
-
-      id = R.id.txtShipmentItemCount;
-      TextView txtShipmentItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtShipmentItemCount == null) {
-        break missingId;
-      }
-
-      id = R.id.txtBkdAdjustment;
-      TextView txtBkdAdjustment = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtBkdAdjustment == null) {
-        break missingId;
-      }
-
-      id = R.id.txtBkdAdjustmentBottom;
-      TextView txtBkdAdjustmentBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtBkdAdjustmentBottom == null) {
-        break missingId;
-      }
-
-      id = R.id.vLine;
-      View vLine = (View) ViewBindings.findChildViewById(rootView, id);
-      if (vLine == null) {
-        break missingId;
-      }
-
-      id = R.id.txtCategoryName;
-      TextView txtCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtCategoryName == null) {
-        break missingId;
-      }
-
-      id = R.id.txtProductNameBottom;
-      TextView txtProductNameBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtProductNameBottom == null) {
-        break missingId;
-      }
-
-      id = R.id.txtProductName;
-      TextView txtProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtProductName == null) {
-        break missingId;
-      }
-
-      id = R.id.txtCodStatus;
-      TextView txtCodStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtCodStatus == null) {
-        break missingId;
-      }
-
-      id = R.id.imgCategoryIcon;
-      ImageView imgCategoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imgCategoryIcon == null) {
-        break missingId;
-      }
+      PaymentDetailHeaderBinding binding_includeHeader = PaymentDetailHeaderBinding.bind(includeHeader);
 
       id = R.id.incUnderPayDetail;
-      LinearLayout incUnderPayDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      View incUnderPayDetail = ViewBindings.findChildViewById(rootView, id);
       if (incUnderPayDetail == null) {
         break missingId;
       }
+      PriceDetailBinding binding_incUnderPayDetail = PriceDetailBinding.bind(incUnderPayDetail);
 
-      id = R.id.txtAdjustmentPriceDetailInfoLabel;
-      TextView txtAdjustmentPriceDetailInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtAdjustmentPriceDetailInfoLabel == null) {
+      id = R.id.bottomBar;
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+      PaymentDetailBottomBarBinding binding_bottomBar = PaymentDetailBottomBarBinding.bind(bottomBar);
+
+      id = R.id.paymentMethodView;
+      PaymentMethodView paymentMethodView = (PaymentMethodView) ViewBindings.findChildViewById(rootView, id);
+      if (paymentMethodView == null) {
         break missingId;
       }
 
-      id = R.id.clPriceDetail;
-      ConstraintLayout clPriceDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (clPriceDetail == null) {
+      id = R.id.llMembershipFee;
+      LinearLayout llMembershipFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llMembershipFee == null) {
         break missingId;
       }
 
-      id = R.id.txtAdjustmentPriceAfter;
-      TextView txtAdjustmentPriceAfter = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtAdjustmentPriceAfter == null) {
+      id = R.id.txtMembershipFee;
+      TextView txtMembershipFee = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtMembershipFee == null) {
         break missingId;
       }
 
-      id = R.id.txtAdjustmentPriceBefore;
-      TextView txtAdjustmentPriceBefore = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtAdjustmentPriceBefore == null) {
+      id = R.id.llSubscription;
+      LinearLayout llSubscription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llSubscription == null) {
         break missingId;
       }
 
-      return new FragmentPaymentDetailsBinding((LinearLayout) rootView, pageLoadingShimmer, pageErrorView, imgCodBadge, clPaymentDetail, mcvPaymentDetail, cardElevation, clPendingInitPayment, flShipmentShop, llPackage, mcvFooter, vSeparator, btnPayMidtrans, iPaidPaymentDetailSection, imgDiscountInfo, clCodFeeDetail, btnCheckShipment, tvCtaToFaq, txtTotalPriceLabel, edtReceiverNameSearch, txtSearchWarning, txtPointUsageLabel, txtPointUsage, txtVoucherDiscountLabel, txtVoucherDiscount, txtSaldoUsageLabel, txtSaldoUsage, txtTotalPrice, vSeparatorDiscount2, imgChevronPriceDetail, txtNewBillLabel, txtUnderPayPriceLabel, txtRtsPriceLabel, txtDiscountPriceLabel, txtDiscountPrice, vSeparatorAdjustment, txtNewBill, txtRtsPrice, txtUnderPayPrice, llCashbackInfo, txtCashbackInfo, imgProduct, imageUrl, clDiscountDetail, llEmptyShipments, rvShipments, txtTotalPay, svPageLoading, pageContentView, imgChevron, includeShopItemDetailSection, includeHeader, txtShopItemCount, txtFinishInLabel, txtExpirationCountDown, txtShipmentItemCount, txtBkdAdjustment, txtBkdAdjustmentBottom, vLine, txtCategoryName, txtProductNameBottom, txtProductName, txtCodStatus, imgCategoryIcon, incUnderPayDetail, txtAdjustmentPriceDetailInfoLabel, clPriceDetail, txtAdjustmentPriceAfter, txtAdjustmentPriceBefore);
+      id = R.id.txtSubscriptionPackage;
+      TextView txtSubscriptionPackage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtSubscriptionPackage == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSubscriptionDate;
+      TextView txtSubscriptionDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtSubscriptionDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSubscriptionPeriod;
+      TextView txtSubscriptionPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtSubscriptionPeriod == null) {
+        break missingId;
+      }
+
+      id = R.id.llCountDownGuestShipment;
+      LinearLayout llCountDownGuestShipment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llCountDownGuestShipment == null) {
+        break missingId;
+      }
+
+      id = R.id.txtGuestCountDown;
+      TextView txtGuestCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtGuestCountDown == null) {
+        break missingId;
+      }
+
+      id = R.id.txtGoodsValue;
+      TextView txtGoodsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtGoodsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.txtGoodsValueLabel;
+      TextView txtGoodsValueLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtGoodsValueLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCODFee;
+      TextView txtCODFee = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtCODFee == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCODFeeLabel;
+      TextView txtCODFeeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtCODFeeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.imgCodFeeInfo;
+      ImageView imgCodFeeInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgCodFeeInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTotalIncome;
+      TextView txtTotalIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtTotalIncome == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTotalIncomeDesc;
+      TextView txtTotalIncomeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtTotalIncomeDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.clPPOBDetail;
+      ConstraintLayout clPPOBDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clPPOBDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.txtProductPrice;
+      TextView txtProductPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtProductPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.txtProductType;
+      TextView txtProductType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtProductType == null) {
+        break missingId;
+      }
+
+      id = R.id.clNoMeterPLN;
+      ConstraintLayout clNoMeterPLN = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clNoMeterPLN == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTokenNumber;
+      TextView txtTokenNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtTokenNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTokenNumberLabel;
+      TextView txtTokenNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtTokenNumberLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.txtOrderNumber;
+      TextView txtOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtOrderNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSerialNumberLabel;
+      TextView txtSerialNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtSerialNumberLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSerialNumber;
+      TextView txtSerialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtSerialNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.clOrderDetail;
+      ConstraintLayout clOrderDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clOrderDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.imgCopyToken;
+      ImageView imgCopyToken = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgCopyToken == null) {
+        break missingId;
+      }
+
+      return new FragmentPaymentDetailsBinding((LinearLayout) rootView, pageLoadingShimmer, binding_pageErrorView, imgCodBadge, clPaymentDetail, mcvPaymentDetail, cardElevation, clPendingInitPayment, flShipmentShop, llPackage, mcvFooter, vSeparator, btnPayMidtrans, binding_iPaidPaymentDetailSection, imgDiscountInfo, clCodFeeDetail, btnCheckShipment, tvCtaToFaq, txtTotalPriceLabel, edtReceiverNameSearch, txtSearchWarning, txtPointUsageLabel, txtPointUsage, txtVoucherDiscountLabel, txtVoucherDiscount, txtSaldoUsageLabel, txtSaldoUsage, txtTotalPrice, vSeparatorDiscount2, imgChevronPriceDetail, txtNewBillLabel, txtUnderPayPriceLabel, txtRtsPriceLabel, txtDiscountPriceLabel, txtDiscountPrice, vSeparatorAdjustment, txtNewBill, txtRtsPrice, txtUnderPayPrice, llCashbackInfo, txtCashbackInfo, imgProduct, imageUrl, clDiscountDetail, llEmptyShipments, rvShipments, txtTotalPay, svPageLoading, pageContentView, imgChevron, binding_includeShopItemDetailSection, binding_includeHeader, binding_incUnderPayDetail, binding_bottomBar, paymentMethodView, llMembershipFee, txtMembershipFee, llSubscription, txtSubscriptionPackage, txtSubscriptionDate, txtSubscriptionPeriod, llCountDownGuestShipment, txtGuestCountDown, txtGoodsValue, txtGoodsValueLabel, txtCODFee, txtCODFeeLabel, imgCodFeeInfo, txtTotalIncome, txtTotalIncomeDesc, clPPOBDetail, txtProductPrice, txtProductType, clNoMeterPLN, txtTokenNumber, txtTokenNumberLabel, txtOrderNumber, txtSerialNumberLabel, txtSerialNumber, clOrderDetail, imgCopyToken);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

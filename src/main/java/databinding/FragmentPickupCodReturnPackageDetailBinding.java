@@ -4,10 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView;
+import com.quavivik.services.consumer.view.common.widget.lion.LionButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,38 +30,69 @@ public final class FragmentPickupCodReturnPackageDetailBinding implements ViewBi
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button btnPickContact;
-
-  @NonNull
-  public final NestedScrollView nsvContent;
-
-  @NonNull
-  public final TextView txtEmbargoInfo;
+  public final LionAppCompatAutoCompleteTextView actvDestination;
 
   @NonNull
   public final Button btnPay;
 
   @NonNull
-  public final EditText edtAddressReceiver;
+  public final LionButton btnPickContact;
 
   @NonNull
-  public final EditText edtReceiverName;
+  public final TextInputEditText edtAddressReceiver;
 
   @NonNull
-  public final EditText edtReceiverPhone;
+  public final TextInputEditText edtReceiverName;
+
+  @NonNull
+  public final TextInputEditText edtReceiverPhone;
+
+  /**
+   * Wraps the view found under R.id.headerReturnPage.
+   */
+  @NonNull
+  public final SenderStepHeaderBinding headerReturnPage;
+
+  @NonNull
+  public final NestedScrollView nsvContent;
+
+  @NonNull
+  public final SwitchCompat scSender;
+
+  @NonNull
+  public final TextInputLayout tflAddressReceiver;
+
+  @NonNull
+  public final TextInputLayout tflDestination;
+
+  @NonNull
+  public final TextInputLayout tflReceiverName;
+
+  @NonNull
+  public final TextInputLayout tflReceiverPhone;
+
+  @NonNull
+  public final TextView txtEmbargoInfo;
 
   @NonNull
   public final TextView txtEstimatedTotalPriceReturnPage;
 
-  private FragmentPickupCodReturnPackageDetailBinding(@NonNull LinearLayout rootView, @NonNull Button btnPickContact, @NonNull NestedScrollView nsvContent, @NonNull TextView txtEmbargoInfo, @NonNull Button btnPay, @NonNull EditText edtAddressReceiver, @NonNull EditText edtReceiverName, @NonNull EditText edtReceiverPhone, @NonNull TextView txtEstimatedTotalPriceReturnPage) {
+  private FragmentPickupCodReturnPackageDetailBinding(@NonNull LinearLayout rootView, @NonNull LionAppCompatAutoCompleteTextView actvDestination, @NonNull Button btnPay, @NonNull LionButton btnPickContact, @NonNull TextInputEditText edtAddressReceiver, @NonNull TextInputEditText edtReceiverName, @NonNull TextInputEditText edtReceiverPhone, @NonNull SenderStepHeaderBinding headerReturnPage, @NonNull NestedScrollView nsvContent, @NonNull SwitchCompat scSender, @NonNull TextInputLayout tflAddressReceiver, @NonNull TextInputLayout tflDestination, @NonNull TextInputLayout tflReceiverName, @NonNull TextInputLayout tflReceiverPhone, @NonNull TextView txtEmbargoInfo, @NonNull TextView txtEstimatedTotalPriceReturnPage) {
     this.rootView = rootView;
-    this.btnPickContact = btnPickContact;
-    this.nsvContent = nsvContent;
-    this.txtEmbargoInfo = txtEmbargoInfo;
+    this.actvDestination = actvDestination;
     this.btnPay = btnPay;
+    this.btnPickContact = btnPickContact;
     this.edtAddressReceiver = edtAddressReceiver;
     this.edtReceiverName = edtReceiverName;
     this.edtReceiverPhone = edtReceiverPhone;
+    this.headerReturnPage = headerReturnPage;
+    this.nsvContent = nsvContent;
+    this.scSender = scSender;
+    this.tflAddressReceiver = tflAddressReceiver;
+    this.tflDestination = tflDestination;
+    this.tflReceiverName = tflReceiverName;
+    this.tflReceiverPhone = tflReceiverPhone;
+    this.txtEmbargoInfo = txtEmbargoInfo;
     this.txtEstimatedTotalPriceReturnPage = txtEstimatedTotalPriceReturnPage;
   }
 
@@ -86,55 +122,98 @@ public final class FragmentPickupCodReturnPackageDetailBinding implements ViewBi
     // The lookups run in field order and stop at the first view that is missing.
     int id;
     missingId: {
-      id = R.id.btnPickContact;
-      Button btnPickContact = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (btnPickContact == null) {
-        break missingId;
-      }
-
-      id = R.id.nsvContent;
-      NestedScrollView nsvContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
-      if (nsvContent == null) {
-        break missingId;
-      }
-
-      id = R.id.txtEmbargoInfo;
-      TextView txtEmbargoInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (txtEmbargoInfo == null) {
+      id = R.id.actvDestination;
+      LionAppCompatAutoCompleteTextView actvDestination = ViewBindings.findChildViewById(rootView, id);
+      if (actvDestination == null) {
         break missingId;
       }
 
       id = R.id.btnPay;
-      Button btnPay = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
+      id = R.id.btnPickContact;
+      LionButton btnPickContact = ViewBindings.findChildViewById(rootView, id);
+      if (btnPickContact == null) {
+        break missingId;
+      }
+
       id = R.id.edtAddressReceiver;
-      EditText edtAddressReceiver = (EditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText edtAddressReceiver = ViewBindings.findChildViewById(rootView, id);
       if (edtAddressReceiver == null) {
         break missingId;
       }
 
       id = R.id.edtReceiverName;
-      EditText edtReceiverName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText edtReceiverName = ViewBindings.findChildViewById(rootView, id);
       if (edtReceiverName == null) {
         break missingId;
       }
 
       id = R.id.edtReceiverPhone;
-      EditText edtReceiverPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText edtReceiverPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtReceiverPhone == null) {
         break missingId;
       }
 
+      id = R.id.headerReturnPage;
+      View headerReturnPage = ViewBindings.findChildViewById(rootView, id);
+      if (headerReturnPage == null) {
+        break missingId;
+      }
+      SenderStepHeaderBinding binding_headerReturnPage = SenderStepHeaderBinding.bind(headerReturnPage);
+
+      id = R.id.nsvContent;
+      NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
+      if (nsvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.scSender;
+      SwitchCompat scSender = ViewBindings.findChildViewById(rootView, id);
+      if (scSender == null) {
+        break missingId;
+      }
+
+      id = R.id.tflAddressReceiver;
+      TextInputLayout tflAddressReceiver = ViewBindings.findChildViewById(rootView, id);
+      if (tflAddressReceiver == null) {
+        break missingId;
+      }
+
+      id = R.id.tflDestination;
+      TextInputLayout tflDestination = ViewBindings.findChildViewById(rootView, id);
+      if (tflDestination == null) {
+        break missingId;
+      }
+
+      id = R.id.tflReceiverName;
+      TextInputLayout tflReceiverName = ViewBindings.findChildViewById(rootView, id);
+      if (tflReceiverName == null) {
+        break missingId;
+      }
+
+      id = R.id.tflReceiverPhone;
+      TextInputLayout tflReceiverPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tflReceiverPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.txtEmbargoInfo;
+      TextView txtEmbargoInfo = ViewBindings.findChildViewById(rootView, id);
+      if (txtEmbargoInfo == null) {
+        break missingId;
+      }
+
       id = R.id.txtEstimatedTotalPriceReturnPage;
-      TextView txtEstimatedTotalPriceReturnPage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtEstimatedTotalPriceReturnPage = ViewBindings.findChildViewById(rootView, id);
       if (txtEstimatedTotalPriceReturnPage == null) {
         break missingId;
       }
 
-      return new FragmentPickupCodReturnPackageDetailBinding((LinearLayout) rootView, btnPickContact, nsvContent, txtEmbargoInfo, btnPay, edtAddressReceiver, edtReceiverName, edtReceiverPhone, txtEstimatedTotalPriceReturnPage);
+      return new FragmentPickupCodReturnPackageDetailBinding((LinearLayout) rootView, actvDestination, btnPay, btnPickContact, edtAddressReceiver, edtReceiverName, edtReceiverPhone, binding_headerReturnPage, nsvContent, scSender, tflAddressReceiver, tflDestination, tflReceiverName, tflReceiverPhone, txtEmbargoInfo, txtEstimatedTotalPriceReturnPage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,6 +47,9 @@ public final class FragmentShipmentSearchHistoryBinding implements ViewBinding {
   public final View vLine;
 
   @NonNull
+  public final LinearLayout emptyView;
+
+  @NonNull
   public final ConstraintLayout clPromo;
 
   @NonNull
@@ -55,7 +58,7 @@ public final class FragmentShipmentSearchHistoryBinding implements ViewBinding {
   @NonNull
   public final Button btnPromo;
 
-  private FragmentShipmentSearchHistoryBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvSearchHistory, @NonNull LinearLayout pageErrorView, @NonNull ConstraintLayout clErrorPageContainer, @NonNull AppLoadingPage pageLoadingView, @NonNull TextView txtHistory, @NonNull TextView txtClearHistories, @NonNull View vLine, @NonNull ConstraintLayout clPromo, @NonNull TextView tvPromo, @NonNull Button btnPromo) {
+  private FragmentShipmentSearchHistoryBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvSearchHistory, @NonNull LinearLayout pageErrorView, @NonNull ConstraintLayout clErrorPageContainer, @NonNull AppLoadingPage pageLoadingView, @NonNull TextView txtHistory, @NonNull TextView txtClearHistories, @NonNull View vLine, @NonNull LinearLayout emptyView, @NonNull ConstraintLayout clPromo, @NonNull TextView tvPromo, @NonNull Button btnPromo) {
     this.rootView = rootView;
     this.rvSearchHistory = rvSearchHistory;
     this.pageErrorView = pageErrorView;
@@ -64,6 +67,7 @@ public final class FragmentShipmentSearchHistoryBinding implements ViewBinding {
     this.txtHistory = txtHistory;
     this.txtClearHistories = txtClearHistories;
     this.vLine = vLine;
+    this.emptyView = emptyView;
     this.clPromo = clPromo;
     this.tvPromo = tvPromo;
     this.btnPromo = btnPromo;
@@ -137,6 +141,12 @@ public final class FragmentShipmentSearchHistoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emptyView;
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
       id = R.id.clPromo;
       ConstraintLayout clPromo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPromo == null) {
@@ -155,7 +165,7 @@ public final class FragmentShipmentSearchHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentShipmentSearchHistoryBinding((LinearLayout) rootView, rvSearchHistory, pageErrorView, clErrorPageContainer, pageLoadingView, txtHistory, txtClearHistories, vLine, clPromo, tvPromo, btnPromo);
+      return new FragmentShipmentSearchHistoryBinding((LinearLayout) rootView, rvSearchHistory, pageErrorView, clErrorPageContainer, pageLoadingView, txtHistory, txtClearHistories, vLine, emptyView, clPromo, tvPromo, btnPromo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

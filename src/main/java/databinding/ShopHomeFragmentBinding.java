@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -19,11 +20,11 @@ import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
- * Binding for the shop home screen rooted at a LinearLayout. Every listed child view is required.
+ * Binding for the shop home screen rooted at a ConstraintLayout. Every listed child view is required.
  */
 public final class ShopHomeFragmentBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final LinearLayout pageErrorView;
@@ -52,7 +53,7 @@ public final class ShopHomeFragmentBinding implements ViewBinding {
     @NonNull
     public final FrameLayout searchContainer;
 
-    private ShopHomeFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout pageErrorView, @NonNull RecyclerView rvHome, @NonNull Toolbar toolbar, @NonNull RecyclerView rvProductSectionLoading, @NonNull LinearLayout widgetFeedback, @NonNull ImageView ivClose, @NonNull Button btnFeedback, @NonNull SearchView searchBar, @NonNull FrameLayout searchContainer) {
+    private ShopHomeFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout pageErrorView, @NonNull RecyclerView rvHome, @NonNull Toolbar toolbar, @NonNull RecyclerView rvProductSectionLoading, @NonNull LinearLayout widgetFeedback, @NonNull ImageView ivClose, @NonNull Button btnFeedback, @NonNull SearchView searchBar, @NonNull FrameLayout searchContainer) {
         this.rootView = rootView;
         this.pageErrorView = pageErrorView;
         this.rvHome = rvHome;
@@ -67,7 +68,7 @@ public final class ShopHomeFragmentBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -145,7 +146,7 @@ public final class ShopHomeFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ShopHomeFragmentBinding((LinearLayout) rootView, pageErrorView, rvHome, toolbar, rvProductSectionLoading, widgetFeedback, ivClose, btnFeedback, searchBar, searchContainer);
+            return new ShopHomeFragmentBinding((ConstraintLayout) rootView, pageErrorView, rvHome, toolbar, rvProductSectionLoading, widgetFeedback, ivClose, btnFeedback, searchBar, searchContainer);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

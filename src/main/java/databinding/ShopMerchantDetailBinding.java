@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
- * Binding for the shop merchant detail screen rooted at a LinearLayout. Every listed child view is required.
+ * Binding for R.layout.shop_merchant_detail, rooted at a LinearLayout. Every listed child view is required.
  */
 public final class ShopMerchantDetailBinding implements ViewBinding {
     @NonNull
@@ -33,7 +34,7 @@ public final class ShopMerchantDetailBinding implements ViewBinding {
     public final LinearLayout pageErrorView;
 
     @NonNull
-    public final AppLoadingPage pageLoadingView;
+    public final ShimmerFrameLayout pageLoadingView;
 
     @NonNull
     public final ConstraintLayout clToastViewAnchor;
@@ -43,6 +44,9 @@ public final class ShopMerchantDetailBinding implements ViewBinding {
 
     @NonNull
     public final SearchView searchView;
+
+    @NonNull
+    public final View viewSearchClick;
 
     @NonNull
     public final LinearLayout layoutCartBottom;
@@ -59,7 +63,10 @@ public final class ShopMerchantDetailBinding implements ViewBinding {
     @NonNull
     public final TextView txtTotalItem;
 
-    private ShopMerchantDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvMainContent, @NonNull LinearLayout pageErrorView, @NonNull AppLoadingPage pageLoadingView, @NonNull ConstraintLayout clToastViewAnchor, @NonNull Toolbar toolbar, @NonNull SearchView searchView, @NonNull LinearLayout layoutCartBottom, @NonNull ConstraintLayout clCartContent, @NonNull ProgressBar pbCartLoading, @NonNull TextView txtTotalPrice, @NonNull TextView txtTotalItem) {
+    @NonNull
+    public final LinearLayout alpLoadMore;
+
+    private ShopMerchantDetailBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvMainContent, @NonNull LinearLayout pageErrorView, @NonNull ShimmerFrameLayout pageLoadingView, @NonNull ConstraintLayout clToastViewAnchor, @NonNull Toolbar toolbar, @NonNull SearchView searchView, @NonNull View viewSearchClick, @NonNull LinearLayout layoutCartBottom, @NonNull ConstraintLayout clCartContent, @NonNull ProgressBar pbCartLoading, @NonNull TextView txtTotalPrice, @NonNull TextView txtTotalItem, @NonNull LinearLayout alpLoadMore) {
         this.rootView = rootView;
         this.rvMainContent = rvMainContent;
         this.pageErrorView = pageErrorView;
@@ -67,11 +74,13 @@ public final class ShopMerchantDetailBinding implements ViewBinding {
         this.clToastViewAnchor = clToastViewAnchor;
         this.toolbar = toolbar;
         this.searchView = searchView;
+        this.viewSearchClick = viewSearchClick;
         this.layoutCartBottom = layoutCartBottom;
         this.clCartContent = clCartContent;
         this.pbCartLoading = pbCartLoading;
         this.txtTotalPrice = txtTotalPrice;
         this.txtTotalItem = txtTotalItem;
+        this.alpLoadMore = alpLoadMore;
     }
 
     @Override
@@ -113,7 +122,7 @@ public final class ShopMerchantDetailBinding implements ViewBinding {
             }
 
             id = R.id.pageLoadingView;
-            AppLoadingPage pageLoadingView = ViewBindings.findChildViewById(rootView, id);
+            ShimmerFrameLayout pageLoadingView = ViewBindings.findChildViewById(rootView, id);
             if (pageLoadingView == null) {
                 break missingId;
             }
@@ -133,6 +142,12 @@ public final class ShopMerchantDetailBinding implements ViewBinding {
             id = R.id.searchView;
             SearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
+                break missingId;
+            }
+
+            id = R.id.viewSearchClick;
+            View viewSearchClick = ViewBindings.findChildViewById(rootView, id);
+            if (viewSearchClick == null) {
                 break missingId;
             }
 
@@ -166,7 +181,13 @@ public final class ShopMerchantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ShopMerchantDetailBinding((LinearLayout) rootView, rvMainContent, pageErrorView, pageLoadingView, clToastViewAnchor, toolbar, searchView, layoutCartBottom, clCartContent, pbCartLoading, txtTotalPrice, txtTotalItem);
+            id = R.id.alpLoadMore;
+            LinearLayout alpLoadMore = ViewBindings.findChildViewById(rootView, id);
+            if (alpLoadMore == null) {
+                break missingId;
+            }
+
+            return new ShopMerchantDetailBinding((LinearLayout) rootView, rvMainContent, pageErrorView, pageLoadingView, clToastViewAnchor, toolbar, searchView, viewSearchClick, layoutCartBottom, clCartContent, pbCartLoading, txtTotalPrice, txtTotalItem, alpLoadMore);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -10,7 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.quavivik.commonandroid.stepper.LPStepperCarousel;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,7 +52,10 @@ public final class ShopProductDetailBinding implements ViewBinding {
     public final LinearLayout llProductDescriptionContainerLoading;
 
     @NonNull
-    public final ViewPager vpProductImages;
+    public final ViewPager2 vpProductImages;
+
+    @NonNull
+    public final LPStepperCarousel diProductImages;
 
     @NonNull
     public final ImageView ivEmptyListPlaceholder;
@@ -101,7 +105,7 @@ public final class ShopProductDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clToastViewAnchor;
 
-    private ShopProductDetailBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull LinearLayout llMerchantInfo, @NonNull LinearLayout llProductVariantContainer, @NonNull TextView txtShopProductPrice, @NonNull LinearLayout llProductInfoContainer, @NonNull LinearLayout llProductDescriptionContainer, @NonNull LinearLayout llProductInfoContainerLoading, @NonNull LinearLayout llProductDescriptionContainerLoading, @NonNull ViewPager vpProductImages, @NonNull ImageView ivEmptyListPlaceholder, @NonNull ImageView ivMerchantLogo, @NonNull TextView txtShopMerchantName, @NonNull TextView txtShopMerchantAddress, @NonNull TextView txtShopProductName, @NonNull TextView txtShopProductWeight, @NonNull TextView txtShopProductSpecification, @NonNull TextView txtShopProductDescription, @NonNull Button btnShopDecreaseQty, @NonNull Button btnShopIncreaseQty, @NonNull EditText edtShopCurrentQty, @NonNull Button btnConfirmAddProduct, @NonNull Button btnBackToMerchant, @NonNull TextView txtShopProductStock, @NonNull LinearLayout llStockContainer, @NonNull ConstraintLayout clToastViewAnchor) {
+    private ShopProductDetailBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull LinearLayout llMerchantInfo, @NonNull LinearLayout llProductVariantContainer, @NonNull TextView txtShopProductPrice, @NonNull LinearLayout llProductInfoContainer, @NonNull LinearLayout llProductDescriptionContainer, @NonNull LinearLayout llProductInfoContainerLoading, @NonNull LinearLayout llProductDescriptionContainerLoading, @NonNull ViewPager2 vpProductImages, @NonNull LPStepperCarousel diProductImages, @NonNull ImageView ivEmptyListPlaceholder, @NonNull ImageView ivMerchantLogo, @NonNull TextView txtShopMerchantName, @NonNull TextView txtShopMerchantAddress, @NonNull TextView txtShopProductName, @NonNull TextView txtShopProductWeight, @NonNull TextView txtShopProductSpecification, @NonNull TextView txtShopProductDescription, @NonNull Button btnShopDecreaseQty, @NonNull Button btnShopIncreaseQty, @NonNull EditText edtShopCurrentQty, @NonNull Button btnConfirmAddProduct, @NonNull Button btnBackToMerchant, @NonNull TextView txtShopProductStock, @NonNull LinearLayout llStockContainer, @NonNull ConstraintLayout clToastViewAnchor) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.llMerchantInfo = llMerchantInfo;
@@ -112,6 +116,7 @@ public final class ShopProductDetailBinding implements ViewBinding {
         this.llProductInfoContainerLoading = llProductInfoContainerLoading;
         this.llProductDescriptionContainerLoading = llProductDescriptionContainerLoading;
         this.vpProductImages = vpProductImages;
+        this.diProductImages = diProductImages;
         this.ivEmptyListPlaceholder = ivEmptyListPlaceholder;
         this.ivMerchantLogo = ivMerchantLogo;
         this.txtShopMerchantName = txtShopMerchantName;
@@ -205,8 +210,14 @@ public final class ShopProductDetailBinding implements ViewBinding {
             }
 
             id = R.id.vpProductImages;
-            ViewPager vpProductImages = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 vpProductImages = ViewBindings.findChildViewById(rootView, id);
             if (vpProductImages == null) {
+                break missingId;
+            }
+
+            id = R.id.diProductImages;
+            LPStepperCarousel diProductImages = ViewBindings.findChildViewById(rootView, id);
+            if (diProductImages == null) {
                 break missingId;
             }
 
@@ -306,7 +317,7 @@ public final class ShopProductDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ShopProductDetailBinding((LinearLayout) rootView, toolbar, llMerchantInfo, llProductVariantContainer, txtShopProductPrice, llProductInfoContainer, llProductDescriptionContainer, llProductInfoContainerLoading, llProductDescriptionContainerLoading, vpProductImages, ivEmptyListPlaceholder, ivMerchantLogo, txtShopMerchantName, txtShopMerchantAddress, txtShopProductName, txtShopProductWeight, txtShopProductSpecification, txtShopProductDescription, btnShopDecreaseQty, btnShopIncreaseQty, edtShopCurrentQty, btnConfirmAddProduct, btnBackToMerchant, txtShopProductStock, llStockContainer, clToastViewAnchor);
+            return new ShopProductDetailBinding((LinearLayout) rootView, toolbar, llMerchantInfo, llProductVariantContainer, txtShopProductPrice, llProductInfoContainer, llProductDescriptionContainer, llProductInfoContainerLoading, llProductDescriptionContainerLoading, vpProductImages, diProductImages, ivEmptyListPlaceholder, ivMerchantLogo, txtShopMerchantName, txtShopMerchantAddress, txtShopProductName, txtShopProductWeight, txtShopProductSpecification, txtShopProductDescription, btnShopDecreaseQty, btnShopIncreaseQty, edtShopCurrentQty, btnConfirmAddProduct, btnBackToMerchant, txtShopProductStock, llStockContainer, clToastViewAnchor);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

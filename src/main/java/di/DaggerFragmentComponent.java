@@ -1757,5 +1757,335 @@ public final class DaggerFragmentComponent {
       YearlyRecapFragmentInjector.injectFeatureAuthenticationRepository(instance, provideFeatureAuthenticationRepositoryProvider.get());
       return instance;
     }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.bravinia.favorite.BraviNiaFavoriteFragment argFragment) {
+      injectBraviNiaFavoriteFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.bravinia.indopaket.IndopaketPackageDetailFragment argFragment) {
+      injectIndopaketPackageDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.bravinia.indopaket.IndopaketSenderDetailFragment argFragment) {
+      injectIndopaketSenderDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.bravinia.initiate.favreg.InitiateBraviNiaFavRegFragment argFragment) {
+      injectInitiateBraviNiaFavRegFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularReceiverAndPackageFragment argFragment) {
+      injectBraviNiaRegularReceiverAndPackageFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularSenderDetailFragment argFragment) {
+      injectBraviNiaRegularSenderDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.cod.dropoff.DropOffCodPackageDetailFragment argFragment) {
+      injectDropOffCodPackageDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.cod.dropoff.DropOffCodReturnPackageDetailFragment argFragment) {
+      injectDropOffCodReturnPackageDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.cod.dropoff.DropOffCodSenderDetailFragment argFragment) {
+      injectDropOffCodSenderDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.cod.pickup.PickupCodPackageDetailFragment argFragment) {
+      injectPickupCodPackageDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.cod.pickup.PickupCodReturnPackageDetailFragment argFragment) {
+      injectPickupCodReturnPackageDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationFragment argFragment) {
+      injectChooseLocationFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.pickup.findingcourier.failed.FailedFindingCourierPickupFragment argFragment) {
+      injectFailedFindingCourierPickupFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.pickup.findingcourier.schedule.OnRunningSchedulingPickupFragment argFragment) {
+      injectOnRunningSchedulingPickupFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegFragment argFragment) {
+      injectInitiatePickupFavRegFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.pickup.regular.PickupRegularPackageDetailFragment argFragment) {
+      injectPickupRegularPackageDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.pickup.regular.PickupRegularSenderDetailFragment argFragment) {
+      injectPickupRegularSenderDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.reorder.ReorderAllListFragment argFragment) {
+      injectReorderAllListFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.shipment.search.history.ShipmentSearchHistoryFragment argFragment) {
+      injectShipmentSearchHistoryFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.shop.allmerchants.ShopAllMerchantsFragment argFragment) {
+      injectShopAllMerchantsFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.shop.cart.ShopCartFragment argFragment) {
+      injectShopCartFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.shop.checkout.ShopCheckoutFragment argFragment) {
+      injectShopCheckoutFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.shop.home.ShopHomeFragment argFragment) {
+      injectShopHomeFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.shop.merchant.LoginOfferFragment argFragment) {
+      injectLoginOfferFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.shop.merchant.ShopMerchantDetailFragment argFragment) {
+      injectShopMerchantDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.shop.productcategory.ShopProductCategoryFragment argFragment) {
+      injectShopProductCategoryFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.shop.productdetail.ShopProductDetailFragment argFragment) {
+      injectShopProductDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.shop.productsectiondetail.ProductSectionDetailFragment argFragment) {
+      injectProductSectionDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.cod.pickup.PickupCodSenderDetailFragment argFragment) {
+      injectPickupCodSenderDetailFragment(argFragment);
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.pickup.favorite.PickupFavoriteFragment argFragment) {
+      injectPickupFavoriteFragment(argFragment);
+    }
+
+    public final com.quavivik.services.consumer.view.bravinia.favorite.BraviNiaFavoriteFragment injectBraviNiaFavoriteFragment(com.quavivik.services.consumer.view.bravinia.favorite.BraviNiaFavoriteFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.firebaseAnalytics = ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule);
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.bravinia.indopaket.IndopaketPackageDetailFragment injectIndopaketPackageDetailFragment(com.quavivik.services.consumer.view.bravinia.indopaket.IndopaketPackageDetailFragment instance) {
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.bravinia.indopaket.IndopaketSenderDetailFragment injectIndopaketSenderDetailFragment(com.quavivik.services.consumer.view.bravinia.indopaket.IndopaketSenderDetailFragment instance) {
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.eventTracker = ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule);
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.bravinia.initiate.favreg.InitiateBraviNiaFavRegFragment injectInitiateBraviNiaFavRegFragment(com.quavivik.services.consumer.view.bravinia.initiate.favreg.InitiateBraviNiaFavRegFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.networkAndLocationStates = networkAndLocationStates();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularReceiverAndPackageFragment injectBraviNiaRegularReceiverAndPackageFragment(com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularReceiverAndPackageFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.firebaseAnalytics = ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule);
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularSenderDetailFragment injectBraviNiaRegularSenderDetailFragment(com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularSenderDetailFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.eventTracker = ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule);
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.cod.dropoff.DropOffCodPackageDetailFragment injectDropOffCodPackageDetailFragment(com.quavivik.services.consumer.view.cod.dropoff.DropOffCodPackageDetailFragment instance) {
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.cod.dropoff.DropOffCodReturnPackageDetailFragment injectDropOffCodReturnPackageDetailFragment(com.quavivik.services.consumer.view.cod.dropoff.DropOffCodReturnPackageDetailFragment instance) {
+      instance.firebaseAnalytics = ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule);
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.cod.dropoff.DropOffCodSenderDetailFragment injectDropOffCodSenderDetailFragment(com.quavivik.services.consumer.view.cod.dropoff.DropOffCodSenderDetailFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.eventTracker = ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule);
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.cod.pickup.PickupCodPackageDetailFragment injectPickupCodPackageDetailFragment(com.quavivik.services.consumer.view.cod.pickup.PickupCodPackageDetailFragment instance) {
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.cod.pickup.PickupCodReturnPackageDetailFragment injectPickupCodReturnPackageDetailFragment(com.quavivik.services.consumer.view.cod.pickup.PickupCodReturnPackageDetailFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.firebaseAnalytics = ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule);
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationFragment injectChooseLocationFragment(com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationFragment instance) {
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.pickup.findingcourier.failed.FailedFindingCourierPickupFragment injectFailedFindingCourierPickupFragment(com.quavivik.services.consumer.view.pickup.findingcourier.failed.FailedFindingCourierPickupFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.pickup.findingcourier.schedule.OnRunningSchedulingPickupFragment injectOnRunningSchedulingPickupFragment(com.quavivik.services.consumer.view.pickup.findingcourier.schedule.OnRunningSchedulingPickupFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegFragment injectInitiatePickupFavRegFragment(com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.pickup.regular.PickupRegularPackageDetailFragment injectPickupRegularPackageDetailFragment(com.quavivik.services.consumer.view.pickup.regular.PickupRegularPackageDetailFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.pickup.regular.PickupRegularSenderDetailFragment injectPickupRegularSenderDetailFragment(com.quavivik.services.consumer.view.pickup.regular.PickupRegularSenderDetailFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.eventTracker = ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule);
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.reorder.ReorderAllListFragment injectReorderAllListFragment(com.quavivik.services.consumer.view.reorder.ReorderAllListFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.shipment.search.history.ShipmentSearchHistoryFragment injectShipmentSearchHistoryFragment(com.quavivik.services.consumer.view.shipment.search.history.ShipmentSearchHistoryFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.shop.allmerchants.ShopAllMerchantsFragment injectShopAllMerchantsFragment(com.quavivik.services.consumer.view.shop.allmerchants.ShopAllMerchantsFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.shop.cart.ShopCartFragment injectShopCartFragment(com.quavivik.services.consumer.view.shop.cart.ShopCartFragment instance) {
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.shop.checkout.ShopCheckoutFragment injectShopCheckoutFragment(com.quavivik.services.consumer.view.shop.checkout.ShopCheckoutFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.firebaseAnalytics = ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule);
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.shop.home.ShopHomeFragment injectShopHomeFragment(com.quavivik.services.consumer.view.shop.home.ShopHomeFragment instance) {
+      // secondaryTracker stays unset: its type tracking.SecondaryTracker is not in the tree.
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.shop.merchant.LoginOfferFragment injectLoginOfferFragment(com.quavivik.services.consumer.view.shop.merchant.LoginOfferFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.shop.merchant.ShopMerchantDetailFragment injectShopMerchantDetailFragment(com.quavivik.services.consumer.view.shop.merchant.ShopMerchantDetailFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.shop.productcategory.ShopProductCategoryFragment injectShopProductCategoryFragment(com.quavivik.services.consumer.view.shop.productcategory.ShopProductCategoryFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.shop.productdetail.ShopProductDetailFragment injectShopProductDetailFragment(com.quavivik.services.consumer.view.shop.productdetail.ShopProductDetailFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.shop.productsectiondetail.ProductSectionDetailFragment injectProductSectionDetailFragment(com.quavivik.services.consumer.view.shop.productsectiondetail.ProductSectionDetailFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.cod.pickup.PickupCodSenderDetailFragment injectPickupCodSenderDetailFragment(com.quavivik.services.consumer.view.cod.pickup.PickupCodSenderDetailFragment instance) {
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.eventTracker = ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule);
+      return instance;
+    }
+
+    public final com.quavivik.services.consumer.view.pickup.favorite.PickupFavoriteFragment injectPickupFavoriteFragment(com.quavivik.services.consumer.view.pickup.favorite.PickupFavoriteFragment instance) {
+      instance.insiderTracker = provideFeatureAuthenticationRepositoryProvider.get();
+      instance.mixpanelTracker = provideSessionManagerProvider.get();
+      return instance;
+    }
   }
 }

@@ -340,4 +340,64 @@ public interface FragmentComponent {
   void inject(WaitingToBeFilledFormFragment fragment);
 
   void inject(ReferralBonusFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.bravinia.favorite.BraviNiaFavoriteFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.bravinia.indopaket.IndopaketPackageDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.bravinia.indopaket.IndopaketSenderDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.bravinia.initiate.favreg.InitiateBraviNiaFavRegFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularReceiverAndPackageFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularSenderDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.cod.dropoff.DropOffCodPackageDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.cod.dropoff.DropOffCodReturnPackageDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.cod.dropoff.DropOffCodSenderDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.cod.pickup.PickupCodPackageDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.cod.pickup.PickupCodReturnPackageDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.pickup.findingcourier.failed.FailedFindingCourierPickupFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.pickup.findingcourier.schedule.OnRunningSchedulingPickupFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.pickup.regular.PickupRegularPackageDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.pickup.regular.PickupRegularSenderDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.reorder.ReorderAllListFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.shipment.search.history.ShipmentSearchHistoryFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.shop.allmerchants.ShopAllMerchantsFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.shop.cart.ShopCartFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.shop.checkout.ShopCheckoutFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.shop.home.ShopHomeFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.shop.merchant.LoginOfferFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.shop.merchant.ShopMerchantDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.shop.productcategory.ShopProductCategoryFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.shop.productdetail.ShopProductDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.shop.productsectiondetail.ProductSectionDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.cod.pickup.PickupCodSenderDetailFragment fragment);
+
+  void inject(com.quavivik.services.consumer.view.pickup.favorite.PickupFavoriteFragment fragment);
 }

@@ -1,14 +1,14 @@
 package melnelor
 
 import app.session2.SessionApi
-import app.usecase.NonTypedSingleUseCase
+import app.usecase.SingleUseCase
 import io.reactivex.Completable
 import error.handler.ErrorHandlingCompletable
 
 class MelneLorCompletableUseCase(
     private val melneLorRepository: SessionApi,
     errorTransformer: ErrorHandlingCompletable
-) : NonTypedSingleUseCase(errorTransformer) {
+) : SingleUseCase(errorTransformer) {
 
     /**
      * The input map is ignored; every execution returns the logout Completable from SessionApi.

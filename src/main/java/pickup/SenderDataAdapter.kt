@@ -35,34 +35,34 @@ internal class SenderDataAdapter(
         fun bind(item: SenderData, position: Int) {
             // Only the row body is disabled; the arrow, edit and delete listeners below are
             // attached regardless.
-            binding.itemContent.isEnabled = isAvailableToPickup
+            binding.contentRoot.isEnabled = isAvailableToPickup
 
             // Both branches set every colour because recycled holders keep the previous row's
             // state.
             if (isAvailableToPickup) {
-                binding.name.setTextColor(ContextCompat.getColor(context, R.color.shades5))
-                binding.address.setTextColor(ContextCompat.getColor(context, R.color.shades5))
+                binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.shades5))
+                binding.tvAddress.setTextColor(ContextCompat.getColor(context, R.color.shades5))
                 binding.tvPhone.setTextColor(ContextCompat.getColor(context, R.color.shades5))
             } else {
-                binding.name.setTextColor(ContextCompat.getColor(context, R.color.shades2))
-                binding.address.setTextColor(ContextCompat.getColor(context, R.color.shades2))
+                binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.shades2))
+                binding.tvAddress.setTextColor(ContextCompat.getColor(context, R.color.shades2))
                 binding.tvPhone.setTextColor(ContextCompat.getColor(context, R.color.shades2))
             }
 
-            binding.name.text = item.name
+            binding.tvName.text = item.name
 
             // With no additional address, the plain address is shown without the combined format.
             if (item.additionalAddress.isNotEmpty()) {
-                binding.address.text = context.getString(
+                binding.tvAddress.text = context.getString(
                     R.string.pickup_sender_data_address_format,
                     item.address,
                     item.additionalAddress
                 )
             } else {
-                binding.address.text = item.address
+                binding.tvAddress.text = item.address
             }
 
-            binding.tvPhone.text = item.phone.displayValue()
+            binding.tvPhone.text = item.phone.value
 
             val isExpanded = selectedPosition != null && position == selectedPosition
 
@@ -70,7 +70,7 @@ internal class SenderDataAdapter(
 
             // Toggles expansion. For example, with row 2 expanded, tapping row 5 rebinds rows 2
             // and 5 so only 5 is expanded. Tapping row 5 again sets null and rebinds just row 5.
-            binding.arrowButton.setOnClickListener {
+            binding.llArrowButton.setOnClickListener {
                 val prevPosition = selectedPosition
 
                 selectedPosition =
@@ -85,15 +85,15 @@ internal class SenderDataAdapter(
                 }
             }
 
-            binding.itemContent.setOnClickListener {
+            binding.contentRoot.setOnClickListener {
                 onItemClicked(item)
             }
 
-            binding.editAction.setOnClickListener {
+            binding.llEdit.setOnClickListener {
                 onChangeDataClicked(item)
             }
 
-            binding.deleteAction.setOnClickListener {
+            binding.llDelete.setOnClickListener {
                 onDeleteSenderClicked(item)
             }
         }
@@ -108,14 +108,14 @@ internal class SenderDataAdapter(
         binding.llAction.visibility = if (isExpanded) View.VISIBLE else View.GONE
         binding.tvPhone.visibility = if (isExpanded) View.VISIBLE else View.GONE
         if (isExpanded) {
-            binding.address.maxLines = 5
+            binding.tvAddress.maxLines = 5
         } else {
-            binding.address.maxLines = 1
+            binding.tvAddress.maxLines = 1
         }
-        binding.address.setPadding(0, 0, 0, if (isExpanded) 0 else 12.dpToPx())
+        binding.tvAddress.setPadding(0, 0, 0, if (isExpanded) 0 else 12.dpToPx())
         Glide.with(binding.root.context)
             .load(if (isExpanded) R.drawable.ics_o_chevron_up else R.drawable.ics_o_chevron_down)
-            .into(binding.arrowButtonIcon)
+            .into(binding.ivArrowButton)
     }
 
     override fun onBindViewHolder(holder: SenderDataViewHolder, position: Int) {

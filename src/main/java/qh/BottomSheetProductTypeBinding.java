@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
@@ -28,10 +30,19 @@ public final class BottomSheetProductTypeBinding implements ViewBinding {
   @NonNull
   public final Button btnConfirm;
 
-  private BottomSheetProductTypeBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clContent, @NonNull Button btnConfirm) {
+  @NonNull
+  public final TextView txtOnePackInfo;
+
+  @NonNull
+  public final RecyclerView rvProductType;
+
+  private BottomSheetProductTypeBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clContent, @NonNull Button btnConfirm,
+      @NonNull TextView txtOnePackInfo, @NonNull RecyclerView rvProductType) {
     this.rootView = rootView;
     this.clContent = clContent;
     this.btnConfirm = btnConfirm;
+    this.txtOnePackInfo = txtOnePackInfo;
+    this.rvProductType = rvProductType;
   }
 
   @Override
@@ -72,7 +83,19 @@ public final class BottomSheetProductTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetProductTypeBinding((LinearLayout) rootView, clContent, btnConfirm);
+      id = R.id.txtOnePackInfo;
+      TextView txtOnePackInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtOnePackInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.rvProductType;
+      RecyclerView rvProductType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvProductType == null) {
+        break missingId;
+      }
+
+      return new BottomSheetProductTypeBinding((LinearLayout) rootView, clContent, btnConfirm, txtOnePackInfo, rvProductType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.view.shipment.form.WaitingToBeFilledFormVi
  * Assigning items does not notify the adapter; the caller has to signal the change itself.
  */
 class ConsigneeFormAdapter(
-    var items: List<ConsigneeFormItem>,
+    var items: MutableList<ConsigneeFormItem>,
     val onShareMenuClicked: (ConsigneeFormItem) -> Unit,
     val onEditMenuClicked: (ConsigneeFormItem) -> Unit,
     val onDeleteMenuClicked: (ConsigneeFormItem) -> Unit

@@ -112,6 +112,11 @@ open class WalkThroughBuilder(activity: Activity) {
         return this
     }
 
+    fun setDimBackground(dimBackground: Boolean): WalkThroughBuilder {
+        this.dimBackground = dimBackground
+        return this
+    }
+
     /**
      * A placeholder step only counts towards the step total; a sequence passes over it.
      */

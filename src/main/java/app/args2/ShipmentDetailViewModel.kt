@@ -3,7 +3,7 @@ package app.args2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import app.ui3.StatusResult
 import app.ui4.ResourceViewModel
 
@@ -16,7 +16,7 @@ import shipment.usecase.ShipmentByIdAndGroup
 import shipment.transformer.ShipmentModelTransformer
 
 class ShipmentDetailViewModel(
-    logoutUseCase: LogoutUseCase,
+    logoutUseCase: Logout,
     private val getShipmentDetailUseCase: ShipmentByIdAndGroup,
     private val shipmentModelTransformer: ShipmentModelTransformer,
     private val paymentFoodDetail: PaymentFoodDetail
@@ -41,7 +41,7 @@ class ShipmentDetailViewModel(
             .map(shipmentModelTransformer)
             .asPageLoadEventSource()
             .subscribe(::onShipmentLoaded, ::onShipmentError)
-            .addToDisposable()
+            .addDisposable()
     }
 
     private fun onShipmentLoaded(result: ShipmentModel) {

@@ -2,7 +2,7 @@ package app.args2
 
 import androidx.lifecycle.ViewModel
 
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 
 import com.quavivik.services.consumer.domain.payment.entity.PaymentFoodDetail
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
@@ -19,7 +19,7 @@ class ShipmentDetailViewModelFactory(private val paymentFoodDetail: PaymentFoodD
      * caller.
      */
     lateinit var getShipmentDetailUseCase: ShipmentByIdAndGroup
-    lateinit var logoutUseCase: LogoutUseCase
+    lateinit var logoutUseCase: Logout
     lateinit var shipmentModelTransformer: ShipmentModelTransformer
 
     init {

@@ -19,7 +19,7 @@ class ShipmentNeedToKnowConverter (
             cod = item.cod?.map { shipmentNeedToKnowItemMapper.map(it) } ?: emptyList(),
             dropOffRegular = item.dropOffRegular?.map { shipmentNeedToKnowItemMapper.map(it) }
                 ?: emptyList(),
-            interPack = item.interPack?.map { shipmentNeedToKnowItemMapper.map(it) } ?: emptyList(),
+            interPack = item.interpack?.map { shipmentNeedToKnowItemMapper.map(it) } ?: emptyList(),
             pickup = item.pickup?.map { shipmentNeedToKnowItemMapper.map(it) } ?: emptyList()
         )
     }

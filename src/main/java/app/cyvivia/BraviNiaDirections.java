@@ -77,7 +77,7 @@ public class BraviNiaDirections {
         if (Parcelable.class.isAssignableFrom(Shipment.class) || shipment == null) {
           __result.putParcelable("shipment", (Parcelable) shipment);
         } else if (Serializable.class.isAssignableFrom(Shipment.class)) {
-          __result.putSerializable("shipment", (Serializable) shipment);
+          __result.putSerializable("shipment", Serializable.class.cast(shipment));
         } else {
           throw new UnsupportedOperationException(Shipment.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -154,7 +154,7 @@ public class BraviNiaSuccessArgs {
       if (Parcelable.class.isAssignableFrom(Shipment.class) || shipment == null) {
         __result.putParcelable("shipment", (Parcelable) shipment);
       } else if (Serializable.class.isAssignableFrom(Shipment.class)) {
-        __result.putSerializable("shipment", (Serializable) shipment);
+        __result.putSerializable("shipment", Serializable.class.cast(shipment));
       } else {
         throw new UnsupportedOperationException(Shipment.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -175,7 +175,7 @@ public class BraviNiaSuccessArgs {
       if (Parcelable.class.isAssignableFrom(GuestShipmentCreated.class) || guestShipmentCreated == null) {
         __result.putParcelable("guestShipmentCreated", (Parcelable) guestShipmentCreated);
       } else if (Serializable.class.isAssignableFrom(GuestShipmentCreated.class)) {
-        __result.putSerializable("guestShipmentCreated", (Serializable) guestShipmentCreated);
+        __result.putSerializable("guestShipmentCreated", Serializable.class.cast(guestShipmentCreated));
       } else {
         throw new UnsupportedOperationException(GuestShipmentCreated.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -119,7 +119,7 @@ abstract class DanaWebViewFragment :
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // Inflating here also assigns binding, which getContentView and getLoadingView rely on.
-        setContentView(inflateBinding(inflater, container).root)
+        setRootView(inflateBinding(inflater, container).root)
         return rootView
     }
 

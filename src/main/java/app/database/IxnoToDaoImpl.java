@@ -138,14 +138,14 @@ public final class IxnoToDaoImpl implements IxnoToDao {
         // Object fields are stored as the converter's string form. When the converter returns
         // null, the column gets SQL NULL.
         final String _tmp;
-        _tmp = accountConverter.fromAccount(value.getSenderAccount());
+        _tmp = accountConverter.toJson(value.getSenderAccount());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = accountConverter.fromAccount(value.getRecipientAccount());
+        _tmp_1 = accountConverter.toJson(value.getRecipientAccount());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
@@ -159,7 +159,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
         // Enum-like fields go through converters that return an Integer, and a null result is
         // stored as NULL.
         final Integer _tmp_2;
-        _tmp_2 = tariffServiceTypeConverter.fromServiceType(value.getServiceType());
+        _tmp_2 = tariffServiceTypeConverter.toOrdinal(value.getServiceType());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
@@ -194,30 +194,30 @@ public final class IxnoToDaoImpl implements IxnoToDao {
         _tmp_6 = value.isManual() ? 1 : 0;
         stmt.bindLong(25, _tmp_6);
         final String _tmp_7;
-        // createdAt is stored as the string from dateConverter.fromDate, and a null result becomes
+        // createdAt is stored as the string from dateConverter.formatDate, and a null result becomes
         // NULL.
-        _tmp_7 = dateConverter.fromDate(value.getCreatedAt());
+        _tmp_7 = dateConverter.formatDate(value.getCreatedAt());
         if (_tmp_7 == null) {
           stmt.bindNull(26);
         } else {
           stmt.bindString(26, _tmp_7);
         }
         final String _tmp_8;
-        _tmp_8 = shopItemConverter.fromShopItems(value.getCommerceItems());
+        _tmp_8 = shopItemConverter.toJson11(value.getCommerceItems());
         if (_tmp_8 == null) {
           stmt.bindNull(27);
         } else {
           stmt.bindString(27, _tmp_8);
         }
         final String _tmp_9;
-        _tmp_9 = talvoTixConverter.fromShipmentHistories(value.getShipmentHistories());
+        _tmp_9 = talvoTixConverter.toJson(value.getShipmentHistories());
         if (_tmp_9 == null) {
           stmt.bindNull(28);
         } else {
           stmt.bindString(28, _tmp_9);
         }
         final String _tmp_10;
-        _tmp_10 = invoiceConverter.fromInvoice(value.getInvoice());
+        _tmp_10 = invoiceConverter.toJson(value.getInvoice());
         if (_tmp_10 == null) {
           stmt.bindNull(29);
         } else {
@@ -230,7 +230,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
         // kept.
         stmt.bindLong(31, value.getCustomerId());
         final String _tmp_12;
-        _tmp_12 = dateConverter.fromDate(value.getUpdateAt());
+        _tmp_12 = dateConverter.formatDate(value.getUpdateAt());
         if (_tmp_12 == null) {
           stmt.bindNull(32);
         } else {
@@ -252,24 +252,24 @@ public final class IxnoToDaoImpl implements IxnoToDao {
           stmt.bindString(35, value.getKeyword());
         }
         final Integer _tmp_13;
-        _tmp_13 = shipmentTypeConverter.fromShipmentType(value.getShipmentType());
+        _tmp_13 = shipmentTypeConverter.toOrdinal(value.getShipmentType());
         if (_tmp_13 == null) {
           stmt.bindNull(36);
         } else {
           stmt.bindLong(36, _tmp_13);
         }
         final Integer _tmp_14;
-        _tmp_14 = paymentStatusConverter.fromPaymentStatus(value.getPaymentStatus());
+        _tmp_14 = paymentStatusConverter.toOrdinal(value.getPaymentStatus());
         if (_tmp_14 == null) {
           stmt.bindNull(37);
         } else {
           stmt.bindLong(37, _tmp_14);
         }
         final int _tmp_15;
-        _tmp_15 = value.isRedeemAble() ? 1 : 0;
+        _tmp_15 = value.isRedeemPoint() ? 1 : 0;
         stmt.bindLong(38, _tmp_15);
         final String _tmp_16;
-        _tmp_16 = redeemPointConverter.fromRedeemPoint(value.getRedeemData());
+        _tmp_16 = redeemPointConverter.toJson(value.getRedeemData());
         if (_tmp_16 == null) {
           stmt.bindNull(39);
         } else {
@@ -281,7 +281,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
           stmt.bindString(40, value.getGroupId());
         }
         final String _tmp_17;
-        _tmp_17 = availableClaimConverter.fromAvailableClaims(value.getAvailableClaim());
+        _tmp_17 = availableClaimConverter.toJson(value.getAvailableClaims());
         if (_tmp_17 == null) {
           stmt.bindNull(41);
         } else {
@@ -293,7 +293,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
           stmt.bindString(42, value.getPackageCodReject());
         }
         final Integer _tmp_18;
-        _tmp_18 = tariffProductTypeConverter.fromProductType(value.getShippingType());
+        _tmp_18 = tariffProductTypeConverter.toOrdinal(value.getShippingType());
         if (_tmp_18 == null) {
           stmt.bindNull(43);
         } else {
@@ -312,7 +312,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
         final String _tmp_19;
         // The list of reference ids is stored as a single string column through routeConverter and
         // read back with toStringList.
-        _tmp_19 = routeConverter.fromStringList(value.getReferencePackageIds());
+        _tmp_19 = routeConverter.toJson4(value.getReferencePackageIds());
         if (_tmp_19 == null) {
           stmt.bindNull(46);
         } else {
@@ -322,7 +322,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
         _tmp_20 = value.isAllowReorder() ? 1 : 0;
         stmt.bindLong(47, _tmp_20);
         final String _tmp_21;
-        _tmp_21 = ratingPickupShipmentConverter.fromRatingPickupShipment(value.getRatingPickupShipment());
+        _tmp_21 = ratingPickupShipmentConverter.toJson(value.getRatingPickupShipment());
         if (_tmp_21 == null) {
           stmt.bindNull(48);
         } else {
@@ -343,14 +343,14 @@ public final class IxnoToDaoImpl implements IxnoToDao {
           stmt.bindLong(49, _tmp_22);
         }
         final String _tmp_24;
-        _tmp_24 = shipmentConverter.fromShipment(value.getShipment());
+        _tmp_24 = shipmentConverter.toJson(value.getShipment());
         if (_tmp_24 == null) {
           stmt.bindNull(50);
         } else {
           stmt.bindString(50, _tmp_24);
         }
         final String _tmp_25;
-        _tmp_25 = agentConverter.fromAgent(value.getAgent());
+        _tmp_25 = agentConverter.toJson5(value.getAgent());
         if (_tmp_25 == null) {
           stmt.bindNull(51);
         } else {
@@ -368,7 +368,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
         _tmp_27 = value.getPickupLateStatus() ? 1 : 0;
         stmt.bindLong(54, _tmp_27);
         final String _tmp_28;
-        _tmp_28 = subscriptionConverter.fromSubscription(value.getSubscription());
+        _tmp_28 = subscriptionConverter.toJson3(value.getSubscriptionMe());
         if (_tmp_28 == null) {
           stmt.bindNull(55);
         } else {
@@ -426,14 +426,14 @@ public final class IxnoToDaoImpl implements IxnoToDao {
           stmt.bindString(4, value.getDestinationAddress());
         }
         final String _tmp;
-        _tmp = accountConverter.fromAccount(value.getSenderAccount());
+        _tmp = accountConverter.toJson(value.getSenderAccount());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = accountConverter.fromAccount(value.getRecipientAccount());
+        _tmp_1 = accountConverter.toJson(value.getRecipientAccount());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
@@ -445,7 +445,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
           stmt.bindString(7, value.getProductType());
         }
         final Integer _tmp_2;
-        _tmp_2 = tariffServiceTypeConverter.fromServiceType(value.getServiceType());
+        _tmp_2 = tariffServiceTypeConverter.toOrdinal(value.getServiceType());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
@@ -477,28 +477,28 @@ public final class IxnoToDaoImpl implements IxnoToDao {
         _tmp_6 = value.isManual() ? 1 : 0;
         stmt.bindLong(25, _tmp_6);
         final String _tmp_7;
-        _tmp_7 = dateConverter.fromDate(value.getCreatedAt());
+        _tmp_7 = dateConverter.formatDate(value.getCreatedAt());
         if (_tmp_7 == null) {
           stmt.bindNull(26);
         } else {
           stmt.bindString(26, _tmp_7);
         }
         final String _tmp_8;
-        _tmp_8 = shopItemConverter.fromShopItems(value.getCommerceItems());
+        _tmp_8 = shopItemConverter.toJson11(value.getCommerceItems());
         if (_tmp_8 == null) {
           stmt.bindNull(27);
         } else {
           stmt.bindString(27, _tmp_8);
         }
         final String _tmp_9;
-        _tmp_9 = talvoTixConverter.fromShipmentHistories(value.getShipmentHistories());
+        _tmp_9 = talvoTixConverter.toJson(value.getShipmentHistories());
         if (_tmp_9 == null) {
           stmt.bindNull(28);
         } else {
           stmt.bindString(28, _tmp_9);
         }
         final String _tmp_10;
-        _tmp_10 = invoiceConverter.fromInvoice(value.getInvoice());
+        _tmp_10 = invoiceConverter.toJson(value.getInvoice());
         if (_tmp_10 == null) {
           stmt.bindNull(29);
         } else {
@@ -509,7 +509,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
         stmt.bindLong(30, _tmp_11);
         stmt.bindLong(31, value.getCustomerId());
         final String _tmp_12;
-        _tmp_12 = dateConverter.fromDate(value.getUpdateAt());
+        _tmp_12 = dateConverter.formatDate(value.getUpdateAt());
         if (_tmp_12 == null) {
           stmt.bindNull(32);
         } else {
@@ -531,24 +531,24 @@ public final class IxnoToDaoImpl implements IxnoToDao {
           stmt.bindString(35, value.getKeyword());
         }
         final Integer _tmp_13;
-        _tmp_13 = shipmentTypeConverter.fromShipmentType(value.getShipmentType());
+        _tmp_13 = shipmentTypeConverter.toOrdinal(value.getShipmentType());
         if (_tmp_13 == null) {
           stmt.bindNull(36);
         } else {
           stmt.bindLong(36, _tmp_13);
         }
         final Integer _tmp_14;
-        _tmp_14 = paymentStatusConverter.fromPaymentStatus(value.getPaymentStatus());
+        _tmp_14 = paymentStatusConverter.toOrdinal(value.getPaymentStatus());
         if (_tmp_14 == null) {
           stmt.bindNull(37);
         } else {
           stmt.bindLong(37, _tmp_14);
         }
         final int _tmp_15;
-        _tmp_15 = value.isRedeemAble() ? 1 : 0;
+        _tmp_15 = value.isRedeemPoint() ? 1 : 0;
         stmt.bindLong(38, _tmp_15);
         final String _tmp_16;
-        _tmp_16 = redeemPointConverter.fromRedeemPoint(value.getRedeemData());
+        _tmp_16 = redeemPointConverter.toJson(value.getRedeemData());
         if (_tmp_16 == null) {
           stmt.bindNull(39);
         } else {
@@ -560,7 +560,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
           stmt.bindString(40, value.getGroupId());
         }
         final String _tmp_17;
-        _tmp_17 = availableClaimConverter.fromAvailableClaims(value.getAvailableClaim());
+        _tmp_17 = availableClaimConverter.toJson(value.getAvailableClaims());
         if (_tmp_17 == null) {
           stmt.bindNull(41);
         } else {
@@ -572,7 +572,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
           stmt.bindString(42, value.getPackageCodReject());
         }
         final Integer _tmp_18;
-        _tmp_18 = tariffProductTypeConverter.fromProductType(value.getShippingType());
+        _tmp_18 = tariffProductTypeConverter.toOrdinal(value.getShippingType());
         if (_tmp_18 == null) {
           stmt.bindNull(43);
         } else {
@@ -589,7 +589,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
           stmt.bindString(45, value.getReferencePackageId());
         }
         final String _tmp_19;
-        _tmp_19 = routeConverter.fromStringList(value.getReferencePackageIds());
+        _tmp_19 = routeConverter.toJson4(value.getReferencePackageIds());
         if (_tmp_19 == null) {
           stmt.bindNull(46);
         } else {
@@ -599,7 +599,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
         _tmp_20 = value.isAllowReorder() ? 1 : 0;
         stmt.bindLong(47, _tmp_20);
         final String _tmp_21;
-        _tmp_21 = ratingPickupShipmentConverter.fromRatingPickupShipment(value.getRatingPickupShipment());
+        _tmp_21 = ratingPickupShipmentConverter.toJson(value.getRatingPickupShipment());
         if (_tmp_21 == null) {
           stmt.bindNull(48);
         } else {
@@ -619,14 +619,14 @@ public final class IxnoToDaoImpl implements IxnoToDao {
           stmt.bindLong(49, _tmp_22);
         }
         final String _tmp_24;
-        _tmp_24 = shipmentConverter.fromShipment(value.getShipment());
+        _tmp_24 = shipmentConverter.toJson(value.getShipment());
         if (_tmp_24 == null) {
           stmt.bindNull(50);
         } else {
           stmt.bindString(50, _tmp_24);
         }
         final String _tmp_25;
-        _tmp_25 = agentConverter.fromAgent(value.getAgent());
+        _tmp_25 = agentConverter.toJson5(value.getAgent());
         if (_tmp_25 == null) {
           stmt.bindNull(51);
         } else {
@@ -644,7 +644,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
         _tmp_27 = value.getPickupLateStatus() ? 1 : 0;
         stmt.bindLong(54, _tmp_27);
         final String _tmp_28;
-        _tmp_28 = subscriptionConverter.fromSubscription(value.getSubscription());
+        _tmp_28 = subscriptionConverter.toJson3(value.getSubscriptionMe());
         if (_tmp_28 == null) {
           stmt.bindNull(55);
         } else {
@@ -736,7 +736,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
   @Override
   public Single<List<IxnoTo>> getAllPackages() {
     // Returns at most the 10 most recently updated rows. updateAt holds the text from
-    // dateConverter.fromDate, so this is a string comparison and is chronological only if that
+    // dateConverter.formatDate, so this is a string comparison and is chronological only if that
     // text sorts that way. Rows with a NULL updateAt come last in a descending order.
     final String _sql = "SELECT * FROM Package ORDER BY updateAt DESC LIMIT 10";
     // Zero arguments because the query has no placeholders.
@@ -843,7 +843,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             }
             // Converters receive null for a NULL column and decide the resulting object
             // themselves.
-            _tmpSenderAccount = accountConverter.toAccount(_tmp);
+            _tmpSenderAccount = accountConverter.fromJson(_tmp);
             final Account _tmpRecipientAccount;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfRecipientAccount)) {
@@ -851,7 +851,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfRecipientAccount);
             }
-            _tmpRecipientAccount = accountConverter.toAccount(_tmp_1);
+            _tmpRecipientAccount = accountConverter.fromJson(_tmp_1);
             final String _tmpProductType;
             if (_cursor.isNull(_cursorIndexOfProductType)) {
               _tmpProductType = null;
@@ -865,7 +865,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_2 = _cursor.getInt(_cursorIndexOfServiceType);
             }
-            _tmpServiceType = tariffServiceTypeConverter.toServiceType(_tmp_2);
+            _tmpServiceType = tariffServiceTypeConverter.fromOrdinal(_tmp_2);
             final int _tmpQuantity;
             // Read without an isNull check. Insert and update here always write a number to this
             // column.
@@ -917,7 +917,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
-            _tmpCreatedAt = dateConverter.toDate(_tmp_7);
+            _tmpCreatedAt = dateConverter.parseDate(_tmp_7);
             final List<ShopItem> _tmpCommerceItems;
             final String _tmp_8;
             if (_cursor.isNull(_cursorIndexOfCommerceItems)) {
@@ -925,7 +925,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfCommerceItems);
             }
-            _tmpCommerceItems = shopItemConverter.toShopItems(_tmp_8);
+            _tmpCommerceItems = shopItemConverter.fromJson11(_tmp_8);
             final List<TalvoTix> _tmpShipmentHistories;
             final String _tmp_9;
             if (_cursor.isNull(_cursorIndexOfShipmentHistories)) {
@@ -933,7 +933,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfShipmentHistories);
             }
-            _tmpShipmentHistories = talvoTixConverter.toShipmentHistories(_tmp_9);
+            _tmpShipmentHistories = talvoTixConverter.fromJson(_tmp_9);
             final IxnoToInvoice _tmpInvoice;
             final String _tmp_10;
             if (_cursor.isNull(_cursorIndexOfInvoice)) {
@@ -941,7 +941,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfInvoice);
             }
-            _tmpInvoice = invoiceConverter.toInvoice(_tmp_10);
+            _tmpInvoice = invoiceConverter.fromJson(_tmp_10);
             final boolean _tmpIsClaimAble;
             final int _tmp_11;
             _tmp_11 = _cursor.getInt(_cursorIndexOfIsClaimAble);
@@ -955,7 +955,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_12 = _cursor.getString(_cursorIndexOfUpdateAt);
             }
-            _tmpUpdateAt = dateConverter.toDate(_tmp_12);
+            _tmpUpdateAt = dateConverter.parseDate(_tmp_12);
             final String _tmpEstimatedDepartureDate;
             if (_cursor.isNull(_cursorIndexOfEstimatedDepartureDate)) {
               _tmpEstimatedDepartureDate = null;
@@ -981,7 +981,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_13 = _cursor.getInt(_cursorIndexOfShipmentType);
             }
-            _tmpShipmentType = shipmentTypeConverter.toShipmentType(_tmp_13);
+            _tmpShipmentType = shipmentTypeConverter.fromOrdinal(_tmp_13);
             final PaymentStatus _tmpPaymentStatus;
             final Integer _tmp_14;
             if (_cursor.isNull(_cursorIndexOfPaymentStatus)) {
@@ -989,7 +989,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_14 = _cursor.getInt(_cursorIndexOfPaymentStatus);
             }
-            _tmpPaymentStatus = paymentStatusConverter.toPaymentStatus(_tmp_14);
+            _tmpPaymentStatus = paymentStatusConverter.fromOrdinal(_tmp_14);
             final boolean _tmpIsRedeemAble;
             final int _tmp_15;
             _tmp_15 = _cursor.getInt(_cursorIndexOfIsRedeemAble);
@@ -1001,7 +1001,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_16 = _cursor.getString(_cursorIndexOfRedeemData);
             }
-            _tmpRedeemData = redeemPointConverter.toRedeemPoint(_tmp_16);
+            _tmpRedeemData = redeemPointConverter.fromJson(_tmp_16);
             final String _tmpGroupId;
             if (_cursor.isNull(_cursorIndexOfGroupId)) {
               _tmpGroupId = null;
@@ -1015,7 +1015,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_17 = _cursor.getString(_cursorIndexOfAvailableClaim);
             }
-            _tmpAvailableClaim = availableClaimConverter.toAvailableClaims(_tmp_17);
+            _tmpAvailableClaim = availableClaimConverter.fromJson(_tmp_17);
             final String _tmpPackageCodReject;
             if (_cursor.isNull(_cursorIndexOfPackageCodReject)) {
               _tmpPackageCodReject = null;
@@ -1029,7 +1029,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_18 = _cursor.getInt(_cursorIndexOfShippingType);
             }
-            _tmpShippingType = tariffProductTypeConverter.toProductType(_tmp_18);
+            _tmpShippingType = tariffProductTypeConverter.fromOrdinal(_tmp_18);
             final String _tmpArrivalEstimatedDateRange;
             if (_cursor.isNull(_cursorIndexOfArrivalEstimatedDateRange)) {
               _tmpArrivalEstimatedDateRange = null;
@@ -1049,7 +1049,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_19 = _cursor.getString(_cursorIndexOfReferencePackageIds);
             }
-            _tmpReferencePackageIds = routeConverter.toStringList(_tmp_19);
+            _tmpReferencePackageIds = routeConverter.fromJson4(_tmp_19);
             final boolean _tmpIsAllowReorder;
             final int _tmp_20;
             _tmp_20 = _cursor.getInt(_cursorIndexOfIsAllowReorder);
@@ -1061,7 +1061,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_21 = _cursor.getString(_cursorIndexOfRatingPickupShipment);
             }
-            _tmpRatingPickupShipment = ratingPickupShipmentConverter.toRatingPickupShipment(_tmp_21);
+            _tmpRatingPickupShipment = ratingPickupShipmentConverter.fromJson(_tmp_21);
             // Three-state read: NULL stays null instead of turning into false, which matches how
             // isDfod is written.
             final Boolean _tmpIsDfod;
@@ -1083,7 +1083,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_23 = _cursor.getString(_cursorIndexOfShipment);
             }
-            _tmpShipment = shipmentConverter.toShipment(_tmp_23);
+            _tmpShipment = shipmentConverter.fromJson(_tmp_23);
             final Agent _tmpAgent;
             final String _tmp_24;
             if (_cursor.isNull(_cursorIndexOfAgent)) {
@@ -1091,7 +1091,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_24 = _cursor.getString(_cursorIndexOfAgent);
             }
-            _tmpAgent = agentConverter.toAgent(_tmp_24);
+            _tmpAgent = agentConverter.fromJson5(_tmp_24);
             final boolean _tmpPotentialDfodFree;
             final int _tmp_25;
             _tmp_25 = _cursor.getInt(_cursorIndexOfPotentialDfodFree);
@@ -1113,7 +1113,7 @@ public final class IxnoToDaoImpl implements IxnoToDao {
             } else {
               _tmp_27 = _cursor.getString(_cursorIndexOfSubscription);
             }
-            _tmpSubscription = subscriptionConverter.toSubscription(_tmp_27);
+            _tmpSubscription = subscriptionConverter.fromJson3(_tmp_27);
             // Arguments are passed by position and must match the IxnoTo constructor order
             // exactly. Swapping two arguments of the same type would still compile and would put
             // data into the wrong fields.

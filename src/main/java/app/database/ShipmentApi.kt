@@ -83,6 +83,7 @@ import com.quavivik.services.consumer.data.shipment.entity.ReferralInviteesRankR
 import com.quavivik.services.consumer.data.shipment.entity.RefuseAdjustmentRequest
 import com.quavivik.services.consumer.data.shipment.entity.RejectRatingCourierRequest
 import com.quavivik.services.consumer.data.shipment.entity.ReorderDetailResponse
+import com.quavivik.services.consumer.data.shipment.entity.ReorderResponse
 import com.quavivik.services.consumer.data.shipment.entity.RulesAndMissionRewardCalreZaResponse
 import com.quavivik.services.consumer.data.shipment.entity.SameDayPickupFeeResponse
 import com.quavivik.services.consumer.data.shipment.entity.SaveDropShipperRequest
@@ -395,6 +396,12 @@ interface ShipmentApi {
         @Path("shipmentType") shipmentType: String,
         @Path("packageId") packageId: String
     ): Single<ReorderDetailResponse>
+
+    @GET("shipment/reorder/history")
+    fun getReorderHistory(
+        @Query("page") page: Int,
+        @Query("shipment_type") shipmentType: String
+    ): Single<ReorderResponse>
 
     /**
      * Same query-map rules as getQuataVo. This variant targets a separate path.

@@ -9,6 +9,7 @@ import app.insider.tracking.TrackingView;
 import app.main.MainActivityInjector;
 import app.splash.BrandingActivityInjector;
 import com.quavivik.services.consumer.view.chat.ChatActivity;
+import com.quavivik.services.consumer.view.cod.initiate.InitiateCODActivity;
 import com.quavivik.services.consumer.view.main.MainActivity;
 import com.quavivik.services.consumer.view.splash.BrandingActivity;
 
@@ -81,6 +82,15 @@ public final class ActivityComponent {
         @Override
         public void injectBrandingActivity(BrandingActivity brandingActivity) {
             injectBranding(brandingActivity);
+        }
+
+        /**
+         * The COD start screen gets both trackers.
+         */
+        @Override
+        public void inject(InitiateCODActivity activity) {
+            activity.setMixpanelTracker(sessionProvider.get());
+            activity.setInsiderTracker(userProvider.get());
         }
 
         @SuppressWarnings("unchecked")

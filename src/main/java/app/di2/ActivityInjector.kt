@@ -1,6 +1,7 @@
 package app.di2
 
 import com.quavivik.services.consumer.view.chat.ChatActivity
+import com.quavivik.services.consumer.view.cod.initiate.InitiateCODActivity
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.splash.BrandingActivity
 
@@ -14,4 +15,6 @@ interface ActivityInjector {
     fun injectMainActivity(activity: MainActivity)
 
     fun injectBrandingActivity(activity: BrandingActivity)
+
+    fun inject(activity: InitiateCODActivity)
 }

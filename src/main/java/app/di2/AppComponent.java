@@ -50,6 +50,10 @@ import app.injection.EntityFieldSetters;
 import app.injection.LoginViewModelFactory;
 import app.home.preference.GetDraftDetailUseCase;
 import app.home.preference.GetFirstRunUseCase;
+import app.home.preference.GetIsOnRoomChatUseCase;
+import app.payment.usecase.ShowPaymentSuccessBadgeUseCase;
+import com.quavivik.services.consumer.view.notification.NotificationMessagingService;
+import usecase.ClaimApprovalBadgeUseCase;
 import app.home.preference.GetOnboardingShownUseCase;
 import app.home.preference.GetPairUseCase;
 import app.home.preference.GetPopUpBannerUseCase;
@@ -337,6 +341,20 @@ public final class AppComponent {
 
     public Provider<digitalproduct.DigitalProductApi> digitalProductRepositoryProvider;
 
+    public Provider<app.dana2.DanaService> danaServiceProvider;
+
+    public Provider<tracking2.ShipmentLocationRepository> trackPickupRepositoryProvider;
+
+    public Provider<user.UserListApi> chatRepositoryProvider;
+
+    public Provider<app.route.history.RouteHistoryRepository> routeHistoryRepositoryProvider;
+
+    public Provider<place.PlaceRepository> placeRepositoryProvider;
+
+    public Provider<app.banner.BannerApi> bannerRepositoryProvider;
+
+    public Provider<shop.repository.ShopCommerceRepository> shopCommerceRepositoryProvider;
+
     /**
      * Only wires the providers; nothing is built until an inject method calls get().
      */
@@ -352,7 +370,7 @@ public final class AppComponent {
       this.sharedPreferencesProvider = singleton(() -> builder.preferenceModule.provideSharedPreferences());
       // The store and the CryptoStorage helper both use the application context.
       this.preferenceStoreProvider = singleton(() -> builder.preferenceModule.createPreferenceStore(
-          sharedPreferencesProvider.get(), new CryptoStorage(App.instance)));
+          sharedPreferencesProvider.get(), new CryptoStorage(App.Companion.getInstance())));
       this.preferenceDataSourceProvider = singleton(() -> builder.preferenceProvider.providePreferenceRepository(preferenceStoreProvider.get()));
       this.roomDatabaseProvider = singleton(() -> builder.databaseModule.provideDatabase());
       this.authenticationHelperProvider = singleton(() -> new AuthenticationHelper(preferenceStoreProvider.get(), roomDatabaseProvider.get()));
@@ -499,7 +517,7 @@ public final class AppComponent {
           new app.mapper.RulesAndMissionRewardBoardMapper(new app.mapper.PrizeDistributionItemMapper()),
           new app.mapper.CurrentRankCalreZaMapper(new app.mapper.BriefWordingMapper(), new app.mapper.TopSenderBoardMapper()),
           new app.mapper.PreviousRankCalreZaMapper(new app.mapper.TopSenderBoardMapper()),
-          roomDatabaseProvider.get().getHistoryDao(),
+          builder.shipmentModule.getKeywordSearchHistoryDao(roomDatabaseProvider.get()),
           new app.mapper.SyvoVelListMapper(),
           new app.mapper.ActiveVoucherListMapper(),
           new app.mapper.ShipmentPIAMapper(),
@@ -509,7 +527,7 @@ public final class AppComponent {
           new app.mapper.CalculateInvoiceUsingVoucherMapper2(),
           new app.mapper.DataLimitMapper(),
           new app.mapper.PackageDataPageMapper(new app.mapper.PaginationMapper(), new app.mapper.PackageDataMapper()),
-          roomDatabaseProvider.get().getNotificationDao(),
+          builder.shipmentModule.getPackageDataSearchHistoryDao(roomDatabaseProvider.get()),
           new app.mapper.CancelShipmentMapper(),
           new app.mapper.LastShipmentMapper(new app.mapper.LastShipmentItemMapper()),
           new app.mapper.ReorderDetailMapper(
@@ -579,7 +597,7 @@ public final class AppComponent {
           new app.di.singletons.RouteMapper(), new app.di.singletons.LastUpdateRouteMapper()));
       this.paymentRepositoryProvider = singleton(() -> builder.paymentModule.providePaymentRepository(
           paymentApiV1Provider.get(), paymentApiV2Provider.get(), paymentApiV3Provider.get(), paymentApiV5Provider.get(),
-          preferenceStoreProvider.get(), new payment.mapper.PaymentHistoryMapper(),
+          preferenceStoreProvider.get(), new payment.mapper.PaymentHistoryMapper(createPaymentMapper()),
           new payment.mapper.PaymentDataMapper(createPaymentMapper()),
           new payment.mapper.PaymentChargeMapper(new payment.mapper.PaymentActionMapper()), createPaymentMapper(),
           new payment.mapper.EWalletMapper(), new payment.mapper.OvoTopUpMenuMapper(),
@@ -595,6 +613,11 @@ public final class AppComponent {
             new shop.mapper.OrderDigitalProductPagingMapper(new shop.mapper.OrderDigitalProductPagingDetailMapper()),
             new shop.mapper.OrderDigitalProductDetailMapper(orderMapper, new shop.mapper.OrderDetailMapper(),
                 new app.mapper.DetailInvoiceMapper()));
+      });
+      // The shop's catalogue, cart and checkout use the same shop API on the first Retrofit.
+      this.shopCommerceRepositoryProvider = singleton(() -> {
+        app.factory3.ShopModule shopModule = new app.factory3.ShopModule();
+        return shopModule.provideShopCommerceRepository(shopModule.provideShopApi(retrofitProvider.get()));
       });
       this.notificationServiceProvider = singleton(() -> new NotificationRepositoryImpl(
           notificationApiV1Provider.get(), notificationApiV2Provider.get(), notificationApiV3Provider.get(),
@@ -624,6 +647,41 @@ public final class AppComponent {
           builder.masterModule.provideFeedbackCategoryDao(roomDatabaseProvider.get()),
           new app.factory.secondary.PickupCancellationReasonMapper(), new app.factory.secondary.FeedbackCategoryMapper(),
           new app.factory.secondary.PaymentMethodMapper2()));
+      this.danaServiceProvider = singleton(() -> {
+        app.di.network.DanaApiModule danaModule = new app.di.network.DanaApiModule();
+        return danaModule.provideDanaService(danaModule.provideDanaApi(retrofitProvider.get()),
+            new app.dana.mapper.BindingDanaUrlMapper(), new app.dana.mapper.BalanceDanaMapper(),
+            new app.dana.mapper.BindDanaUrlMapper());
+      });
+      this.trackPickupRepositoryProvider = singleton(() -> {
+        app.provider2.DispatchModule dispatchModule = new app.provider2.DispatchModule();
+        return dispatchModule.provideTrackPickupRepository(dispatchModule.createDispatchApi(retrofitProvider.get()),
+            new app.di.viewmodel.PickupLatLngMapper());
+      });
+      this.chatRepositoryProvider = singleton(() -> {
+        app.chat.ChatModule chatModule = new app.chat.ChatModule();
+        return chatModule.provideChatRepository(chatModule.provideChatApi(retrofitProvider.get()),
+            new channel.mapper.ChannelListMapper(new channel.mapper.ChannelMapper()));
+      });
+      this.routeHistoryRepositoryProvider = singleton(() -> {
+        app.route.history.RouteHistoryModule routeHistoryModule = new app.route.history.RouteHistoryModule();
+        return routeHistoryModule.provideRouteHistoryRepository(
+            routeHistoryModule.provideRouteHistoryDao(roomDatabaseProvider.get()));
+      });
+      // The place searches, favourite places and banners all go through the first Retrofit.
+      this.placeRepositoryProvider = singleton(() -> {
+        app.placedata.AppModule placeModule = new app.placedata.AppModule();
+        return placeModule.providePlaceRepository(placeModule.provideCacheDao(roomDatabaseProvider.get()),
+            placeModule.providePlaceApi(retrofitProvider.get()), accountApiV1Provider.get(),
+            placeModule.provideLocationApi(retrofitProvider.get()), new app.retrofit.factories.SearchPlacesMapper(),
+            new app.retrofit.factories.FavoriteLocationListMapper(),
+            new app.retrofit.factories.SearchPlaceLionMapper(new app.retrofit.factories.PlaceResponseMapper()));
+      });
+      this.bannerRepositoryProvider = singleton(() -> {
+        app.di.network2.ApiModule bannerModule = new app.di.network2.ApiModule();
+        return bannerModule.provideBannerRepository(bannerModule.provideBannerApi(retrofitProvider.get()),
+            new app.banner.mapper.BannerMapper());
+      });
     }
 
     /**
@@ -649,6 +707,17 @@ public final class AppComponent {
 
     public final <T> ErrorHandlingSingle<T> createErrorHandlingSingle() {
       return new ErrorHandlingSingle<>(errorResponseMapperProvider.get());
+    }
+
+    @Override
+    public void injectNotificationMessagingService(NotificationMessagingService service) {
+      service.setSendFcmTokenUseCase(new UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      service.setUserLoggedUseCase(new IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      service.setPutClaimApprovalBadgeUseCase(new ClaimApprovalBadgeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      service.setPutPaymentSuccessBadgeUseCase(new ShowPaymentSuccessBadgeUseCase(paymentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      service.setGson(gsonProvider.get());
+      service.setUpdateRemoteConfigDataUseCase(new ConfigResetUseCase(configRepositoryProvider.get(), createErrorHandlingCompletable()));
+      service.setGetIsOnRoomChatUseCase(new GetIsOnRoomChatUseCase(preferenceStoreProvider.get(), createErrorHandlingSingle()));
     }
 
     public final ErrorHandlingCompletable createErrorHandlingCompletable() {
@@ -1487,6 +1556,1283 @@ public final class AppComponent {
       factory.getPickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getIsBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(adapter.PickupPackageDetailViewModelFactory factory) {
+      factory.editConsigneeFormUseCase = new shipment.usecase.CreateFormLinkUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.editConsigneeFormResponseUseCase = new shipment.usecase.EditConsigneeFormUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.linkFormCashbackTNCUseCase = new app.config.LinkFormCashbackTNCUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.dynamicPickupScheduleStateUseCase = new app.config.EnabledFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.dynamicPickupScheduleUseCase = new shipment.usecase.RouteTariffUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.dfodFeePercentageUseCase = new app.config.GetDfodFeePercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.weightBaseProductRecommendationUseCase = new app.config.TypedConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.jumboPackNeedToKnowUseCase = new app.config.JumboPackNeedToKnowUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.consigneeFormProductInfoUseCase = new app.config.ConsigneeFormProductInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.jumboPackConfigurationUseCase = new app.config.JumboPackConfigUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.infoDfodFreeCreateShipmentUseCase = new app.config.SecondaryConfigQuery2(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.subscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.subscriptionMeUseCase = new account2.GetSubscriptionMeCachedUseCase(accountRepositoryProvider.get(), preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.listPackageDataUseCase = new shipment.usecase.SearchPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.favoriteShipmentCategoryUseCase = new shipment.usecase.GetShipmentCategories(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.codValueUseCase = new app.config.CodValueUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.codNeedToKnowUseCase = new app.config.GetDropOffPoints(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.shouldShowCodNeedToKnowUseCase = new app.config.GetCodNeedToKnow(preferenceStoreProvider.get(), createErrorHandlingSingle());
+      factory.setShouldShowCodNeedToKnowFalse = new app.config.CodPreferenceResetUseCase(preferenceStoreProvider.get(), createErrorHandlingCompletable());
+      factory.dropShipperHistoryUseCase = new shipment.usecase.DropShipperListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.dropShipInfoUseCase = new app.config.DropShipInfoFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.goodsValueAmountUseCase = new app.config.GoodsValueAmountUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.dropOffGoodsValueAmountUseCase = new app.config.GoodsValueAmountUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.disabledProductTypeUseCase = new app.config.ConfigListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.pickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.pickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.dateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.potentialPointUseCase = new shipment.usecase.PotentialPointUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.flatRateCategoryUseCase = new app.config.GetFlatRateCategories(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.flatRateMessageUseCase = new app.config.GetFlatRateMessage(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.wordingCodToggleUseCase = new app.config.WordingCodToggleFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.productTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.productRecommendationInfoUseCase = new app.config.ProductRecommendationInfoListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.bossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.productTypeRecommendationOrderUseCase = new app.config.TariffProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createFormLinkUseCase = new shipment.usecase.CreateFormLinkUseCase2(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.auth.pin.PinViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.requestOtpUseCase = new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.updatePinUseCase = new app.auth2.ConfirmPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.checkPinAvailabilityUseCase = new app.auth2.RequestPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createBalanceWithdrawalUseCase = new app.balance.usecase.WithdrawBalanceUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.validatePinUseCase = new app.auth2.ResetPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getWithdrawalValidateUseCase = new app.balance.usecase.CheckWithdrawal(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.requestOtpWithdrawUseCase = new app.auth2.ResendOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getRedeemVoucherConfigUseCase = new shipment.usecase.GetShipmentOverview(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.redeemExternalVoucherUseCase = new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.bravinia.BraviNiaImprovementFactory factory) {
+      factory.getRouteByIdUseCase = new app.usecase.routes.RouteByIdQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.checkTariffUseCase = new app.tariff.usecase.GetTariffListUseCase(app.tariff2.CheckTariffViewModelFactoryInjector.tariffRepository(this), createErrorHandlingSingle());
+      factory.saveDraftShipmentDataUseCase = new app.home.preference.SaveDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPostalCodeUseCase = new shipment.usecase.ListRouteNames(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveSenderDataUseCase = new shipment.usecase.SaveSenderDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteDraftShipmentDataUseCase = new app.home.preference.RemoveDraftUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getDestinationRoutesUseCase = new app.usecase.routes.RouteCatalogQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.checkIsFlatRateRouteUseCase = new shipment.usecase.RouteCheckUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getNearestAgentByDestinationUseCase = new shipment.usecase.DestinationUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDestinationSearchRoutesUseCase = new app.usecase.routes.RouteKeywordSearchQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchUseCase = new app.usecase.routes.RouteSuggestionQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.bravinia.ongoing.BraviNiaOngoingViewModelFactory factory) {
+      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.updateDropOffUseCase = new shipment.usecase.ShipmentActionCommand(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.cod.CodTermsViewModelFactory factory) {
+      factory.getCodTermsAndConditionsUseCase = new app.config.GetCodTermsAndConditions(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getUserSessionUseCase = new app.home.preference.GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.dana.DanaViewModelFactory factory) {
+      factory.uploadDanaAuthCodeUseCase = new app.dana.usecase.UploadDanaAuthCodeUseCase(danaServiceProvider.get(), createErrorHandlingCompletable());
+      factory.unBindingDanaUseCase = new app.dana.usecase.CheckDanaPendingPaymentUseCase(danaServiceProvider.get(), new app.payment.usecase.HasPendingPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()), createErrorHandlingCompletable());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(app.dashboard.shipment.DashboardShipmentViewModelFactory factory) {
+      factory.getShipmentDashboardUseCase = new shipment.usecase.ShipmentReportByDateRange(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayWhiteListUseCase = new app.config.DropShipSettingsFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.dashboard.transaction.DashboardTransactionViewModelFactory factory) {
+      factory.getTransactionDashboardStatsUseCase = new shipment.usecase.ChannelDateRangeReportUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getTransactionDashboardBalancePointUseCase = new shipment.usecase.ChannelDateRangeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getTopRecipientRankUseCase = new shipment.usecase.GetPagedShipmentsByDate(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.ewallet.EWalletSettingsViewModelFactory factory) {
+      factory.getEWalletsUseCase = new app.payment.usecase.GetEWalletsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMiniDanaUseCase = new app.dana.usecase.GetDanaAuthUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.help.HelpViewModelFactory factory) {
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getStarredFaqsUseCase = new shipment.usecase.GetFaqItems(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFaqsUseCase = new shipment.usecase.GetFaqCategories(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAccountDeletionInFaqStatusUseCase = new app.config.GetAccountDeletionInFaqStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAccountDeletionAvailabilityUseCase = new app.auth2.RefreshTokenUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteAccountUseCase = new app.auth2.LogoutUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(app.help.factory.HelpAnswerViewModelFactory factory) {
+      factory.getHelpLinkUseCase = new app.config.HelpLinkQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.home.viewmodel.HomeViewModelFactory factory) {
+      factory.getUserSessionUseCase = new app.home.preference.GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBannerUsecase = new app.banner.usecase.GetBannerUseCase(bannerRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOngoingShipmentHomeUseCase = new shipment.usecase.ShipmentListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getLastShipmentUseCase = new shipment.usecase.ShipmentSummaryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBalanceUseCase = new app.balance.usecase.GetBalance(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPosPartnerUseCase = new app.config.PosPartnerListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getHomeMenusUseCase = new app.config.HomeMenuListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getProductTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getQuataVoUseCase = new shipment.usecase.QuataVoUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getQuataVoAuthlessUseCase = new shipment.usecase.QuataVoRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListChannelUseCase = new app.channel.usecase.ChatListUseCase(chatRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getUnreadNotificationCountUseCase = new app.notification.usecase.UnreadNotificationCountUseCase(notificationServiceProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.setVoucherFirstBadgeUseCase = new app.auth2.SetProfileBadgeVisibilityUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getAppVersionUseCase = new account2.GetUserTokenUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setAppVersionUseCase = new account2.CheckAppVersionUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.setMembershipLevelNameUseCase = new account2.UpdateMembershipLevelUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getMembershipLevelUseCase = new account2.GetMembershipLevelUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionActiveUseCase = new account2.GetActiveSubscriptionUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionMeUseCase = new account2.GetSubscriptionMeCachedUseCase(accountRepositoryProvider.get(), preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getMembershipMasterDataUseCase = new account2.GetMembershipMasterDataUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCurrentPopUpBannerUseCase = new app.home.preference.GetCurrentPopUpBannerUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.saveCurrentPopUpBannerUseCase = new app.home.preference.SaveCurrentPopUpBannerUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getPopUpBannerUseCase = new shipment.usecase.PopUpBannerByLocation(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getHomeInfoBarUseCase = new app.config.HomeInfoBarQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReorderDetailUseCase = new shipment.usecase.ReorderDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMissionStatusUseCase = new app.config.MissionStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupBoosterLateInfoUseCase = new app.config.PickupStringConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getHelpLinkUseCase = new app.config.HelpLinkQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCodMenuEntryUseCase = new app.config.CodMenuEntriesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isShowMainProductUseCase = new app.home.preference.GetPopUpShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getIsBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setShowMainProductUseCase = new app.home.preference.SetShowMainProductUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.setShowBosspackAsMainProductUseCase = new app.home.preference.SetBosspackAsMainProductUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getCodMenuBadgeHasBeenShownUseCase = new app.home.preference.GetNotificationEnabledUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getHomeBannerConfigUseCase = new app.config.HomeBannerConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getParcelPointUseCase = new app.balance.usecase.GetBalanceSummary(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.privacyPolicyHasBeenAgreedBeforeUseCase = new app.home.preference.GetOnboardingShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setPrivacyPolicyHasBeenAgreedBeforeUseCase = new app.home.preference.GetDraftUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getPrivacyPolicyPopUpContentUseCase = new app.config.PrivacyPolicyListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getContactCSStatusUseCase = new app.config.GetContactCSStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getJumboPackConfigurationUseCase = new app.config.JumboPackConfigUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBannerImageOverrideUseCase = new app.config.ItemListConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getWhatsNewUseCase = new app.config.AuxConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralProgramHighlightUseCase = new app.config.GetMetaConfig(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralDetailUseCase = new account2.GetReferralDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getHomepageEntryPromoUseCase = new app.config.ProfileConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayTrackingLimitTimeUseCase = new app.config.TextConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayWhiteListUseCase = new app.config.DropShipSettingsFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCrrSrcPageInfoUseCase = new app.config.SlotTimeListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCrrotwArrivalDurationUseCase = new app.config.CountConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMultiplePickupStatusUseCase = new app.config.ConfigFlagUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getHomeReorderStatusUseCase = new app.config.BooleanConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.lornetra.PPOBHomeViewModelFactory factory) {
+      factory.getPPOBMenuUseCase = new shop.usecase.PpobMenuUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBannerUseCase = new app.banner.usecase.GetBannerUseCase(bannerRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOrderDigitalProductUseCase = new shop.usecase.OrderDigitalProductPagingUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.otp.OtpViewModelFactory factory) {
+      factory.requestOtpUseCase = new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.submitOtpUseCase = new app.auth2.VerifyOtpUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.registerUseCase = new app.auth2.RegisterWithPhone(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.registerWithGoogleUseCase = new app.auth2.RegisterWithEmail(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.changePhoneNumberUseCase = new app.auth2.ChangePhoneNumberUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.createPinUseCase = new app.auth2.SetPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.loginUseCase = new app.auth2.ReactivateAccountByPhone(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.loginWithGoogleUseCase = new app.auth2.RegisterDeviceToken(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.sendFcmTokenUseCase = new app.auth2.UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getFcmTokenUseCase = new app.auth2.FetchPushToken(createErrorHandlingSingle());
+      factory.getCityUseCase = new app.usecase.routes.AllRoutesQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setProfileBadgeUseCase = new app.auth2.SetProfileBadgeUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getReferralStatusUseCase = new app.config.ReferralStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.refreshTokenUseCase = new app.auth2.RefreshTokenUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.registerReferralCodeUseCase = new app.auth2.ValidateReferralCode(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveBankAccountUseCase = new app.balance.usecase.SaveBankAccount(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.requestOtpWithdrawUseCase = new app.auth2.ResendOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createBalanceWithdrawalUseCase = new app.balance.usecase.WithdrawBalanceUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getWithdrawalValidateUseCase = new app.balance.usecase.CheckWithdrawal(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getNortaTraBenefitsUseCase = new app.config.NortaTraBenefitsFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.referralCodeDeferUseCase = new account2.UpdateDeferStatusUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.redeemExternalVoucherUseCase = new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getRedeemVoucherConfigUseCase = new shipment.usecase.GetShipmentOverview(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.ovo.OvoWebViewModelFactory factory) {
+      factory.getCallbackOVOUseCase = new app.payment.usecase.OvoCallbackUseCase(paymentRepositoryProvider.get(), new app.payment.usecase.HasPendingPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()), createErrorHandlingSingle());
+      factory.setShowOVOPaymentErrorUseCase = new app.payment.usecase.ShowMessageUseCase(paymentRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(app.payment.binding.PaymentBindingViewModelFactory factory) {
+      factory.getBindingDanaUseCase = new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
+      factory.unBindOVOUseCase = new app.payment.usecase.BindOvoAccountUseCase(paymentRepositoryProvider.get(), new app.payment.usecase.HasPendingPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.payment2.OutstandingPaymentViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.cancelPaymentUseCase = new app.payment.usecase.PayInvoiceUseCase(paymentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getInvoiceTypeFiltersUseCase = new app.config.InvoiceTypeFiltersListFetcher((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.insiderTracker = app.di3.ModuleProviderFactory.provideResult(new app.di3.AnalyticsModule());
+      factory.getEditShipmentStateUseCase = new app.config.EditShipmentStateListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setShowOVOPaymentErrorUseCase = new app.payment.usecase.ShowMessageUseCase(paymentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getShowOVOPaymentErrorUseCase = new app.payment.usecase.GetPaymentIdUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCODPaymentUseCase = new app.payment.usecase.GetPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.payment3.PaymentPagerViewModelFactory factory) {
+      factory.getPaymentSuccessBadgeUseCase = new app.payment.usecase.CheckPaymentStatusUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.putPaymentSuccessBadgeUseCase = new app.payment.usecase.ShowPaymentSuccessBadgeUseCase(paymentRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(app.payment5.ChoosePaymentMethodViewModelFactory factory) {
+      factory.getAvailableBalanceAndPointUseCase = new shipment.usecase.GetInvoiceBalanceUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPaymentChargeUseCase = new app.payment.usecase.ChargePaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMasterPaymentMethodUseCase = new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBindingDanaUseCase = new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
+      factory.getBalanceDanaUseCase = new app.dana.usecase.GetDanaBalanceUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
+      factory.getMiniDanaUseCase = new app.dana.usecase.GetDanaAuthUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
+      factory.getRemainingVoucherDetailUseCase = new shipment.usecase.VoucherActionUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getBalancePointDialogUseCase = new app.config.BalancePointDialogQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPaymentInfoUseCase = new app.config.PaymentInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPinStatusUseCase = new app.config.PinStatusQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getEstimationPointUseCase = new app.payment.usecase.GetBalanceUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getApplicableLastExpireVoucherUseCase = new shipment.usecase.CalculateInvoiceUsingVoucherUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.redeemPublicVoucherUseCase = new shipment.usecase.VoucherCodeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.calculateInvoiceUsingVoucherUseCase = new shipment.usecase.GetVoucherInvoiceCalculation(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.pickup.SchedulePickupViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.shipmentRescheduleUseCase = new shipment.usecase.RequestPickupTimeSlot(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getPickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCurrentTimeScheduleStateUseCase = new app.config.VisibilityConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDynamicPickupScheduleUseCase = new shipment.usecase.RouteTariffUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDisabledProductTypeUseCase = new app.config.ConfigListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.pickup.args.FoundCourierPickupViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCourierAccountUseCase = new account2.GetCourierUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.trackPickupUseCase = new tracking.usecase.TrackShipmentUseCase(trackPickupRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getBarcodeMessageUseCase = new app.config.ConfigDataQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isSnackbarShipmentIdNeverShowUseCase = new shipment.usecase.CheckShipmentRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setSnackbarShipmentIdShowedUseCase = new shipment.usecase.ConfirmShipment(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getCancelShipmentFromCourierOtwState = new app.config.BooleanFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCrrotwWaitDurationUseCase = new app.config.LimitConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMinimumDriverRatingToShowUseCase = new app.config.DoubleConfigFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCrrotwArrivalDurationUseCase = new app.config.CountConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.pickup2.SearchPlacePickupViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getSearchPlaceUseCase = new place.usecase.SearchPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSearchPlaceHistoryUseCase = new place.usecase.GetPlacesByLimit(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFavoriteLocationListUseCase = new place.usecase.GetRecentPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveFavoriteLocationUseCase = new place.usecase.SavePlace(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteFavoriteLocationUseCase = new place.usecase.GetFavoritePlace(placeRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.savePlaceUseCase = new place.usecase.IsPlaceFavorite(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSupportedRoutesUseCase = new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShouldUseQuaviVikMapsApiUseCase = new app.config.GetFlagV(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.pickup3.PickupCancellationViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getPickupCancellationReasonsUseCase = new app.master.usecase.GetMasterSecondaryListUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.cancelPickupUseCase = new shipment.usecase.CreateShipmentCancellation(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.cancelShipmentUseCase = new shipment.usecase.CancelShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.cancelCodShipmentUseCase = new shipment.usecase.CancelShipmentGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getEditShipmentAfterPaymentStateUseCase = new app.config.ConstantFalseFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getRescheduleAndCancellationReasonIdUseCase = new app.config.RescheduleAndEditCancellationReasonIdUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReorderCancelledShipmentUseCase = new shipment.usecase.GroupShipmentFetcher(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRouteUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDynamicPickupScheduleStateUseCase = new app.config.EnabledFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDynamicPickupScheduleUseCase = new shipment.usecase.RouteTariffUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDisabledProductTypeUseCase = new app.config.ConfigListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.pickup5.PickupReceiverDetailViewModelFactory factory) {
+      factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAccountUseCase = new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getProductTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getProductTypeRecommendationOrderUseCase = new app.config.TariffProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupHeaderContentUseCase = new app.config.HeaderContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSelectMapsPickupStateUseCase = new app.config.SecondaryFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBraviNiaHeaderContentUseCase = new app.config.BannerContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getFaqCategoryLinkUseCase = new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getProductRecommendationInfoUseCase = new app.config.ProductRecommendationInfoListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFlatRateMessageUseCase = new app.config.GetFlatRateMessage(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFlatRateCategoryUseCase = new app.config.GetFlatRateCategories(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.findExactRouteUseCase = new app.usecase.routes.RouteKeywordStateQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteReceiverDataUseCase = new shipment.usecase.DeleteAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getDestinationSearchRoutesUseCase = new app.usecase.routes.RouteKeywordSearchQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isFlatRateEnabledUseCase = new app.config.FlatRateFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.pickup6.SavedReceiverViewModelFactory factory) {
+      factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteReceiverDataUseCase = new shipment.usecase.DeleteAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.checkLimitReceiverDataUseCase = new shipment.usecase.SavedPickupDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.savePickUpDataUseCase = new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getDestinationSearchRoutesUseCase = new app.usecase.routes.RouteKeywordSearchQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.privacypolicy.PrivacyPolicyViewModelFactory factory) {
+      factory.getPrivacyPolicyUseCase = new app.config.PrivacyPolicyAltListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.quatavo.QuataVoViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getSupportedRoutesUseCase = new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getQuataVoUseCase = new shipment.usecase.QuataVoUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getQuataVoAuthlessUseCase = new shipment.usecase.QuataVoRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.deleteFavoritePostUseCase = new account2.DeleteFavoritePostUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getFavoritePostUseCase = new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.resetpassword.ResetPasswordViewModelFactory factory) {
+      factory.resetPasswordUseCase = new app.auth2.UpdatePhoneNumber(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getForceLoginUseCase = new app.auth2.CheckSessionValidity(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getUserSessionUseCase = new app.home.preference.GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.sameday.SameDayViewModelFactory factory) {
+      factory.pendingPaymentUseCase = new app.payment.usecase.VerifyPhoneNumberUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickUpScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDynamicPickupScheduleUseCase = new shipment.usecase.RouteTariffUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDynamicPickupScheduleStateUseCase = new app.config.EnabledFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getHashAndKeyGuestShipmentUseCase = new app.payment.usecase.GetGuestShipmentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createGuestShipmentPickupUseCase = new shipment.usecase.GuestShipmentRegisterUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getGuestPhoneNumberValidInfoUseCase = new app.config.VersionedItemQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayUnavailableInfoUseCase = new app.config.FeeConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.savePickUpDataUseCase = new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getPinStatusUseCase = new app.config.PinStatusQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getApplicableBalanceAndPointUseCase = new shipment.usecase.GetAvailableBalanceUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPotentialPointUseCase = new shipment.usecase.PotentialPointUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsSameDayScheduleAvailableUseCase = new app.config.GetIsSameDayScheduleAvailableUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMaxDistanceDeviationUseCase = new app.config.DoubleConfigQuery((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDaySupportedRouteIdsUseCase = new app.config.LongListConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayPotentialRouteIdsUseCase = new app.config.LongListConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayInsuranceInfoUseCase = new app.config.GetSameDayInsuranceInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayPackageLimitUseCase = new app.config.GetSameDayPackageLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayTimeLimitUseCase = new app.config.StringConfigQuery2(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayTNCUseCase = new app.config.ValueConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayTNCWithReceiverDetailsUseCase = new app.config.SecondaryConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCreateSameDayOptionsUseCase = new app.config.GetCreateSameDayOptionsUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getConfirmedShipmentPlacesUseCase = new place.usecase.GetAllPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      // getSameDayWalkThroughUseCase stays unset: its type app.config.ChannelListQuery is not in the tree.
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createPickupSameDayShipmentUseCase = new shipment.usecase.CreateSameDayShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayBannerUseCase = new app.config.BannerUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayPromotionBarUseCase = new app.config.PageConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      // getSameDayProductButtonUseCase stays unset: its type app.config.PackageDataMapper is not in the tree.
+      factory.setSameDayMenuBadgeUseCase = new app.home.preference.GetRoomChatUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getSameDayPickupFeeUseCase = new shipment.usecase.GetSameDayPickupFeeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDateTimeNewUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDestinationSearchRoutesUseCase = new app.usecase.routes.RouteKeywordSearchQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRouteUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.bulkCheckTariffUseCase = new app.tariff.usecase.CheckBulkTariffUseCase(app.tariff2.CheckTariffViewModelFactoryInjector.tariffRepository(this), createErrorHandlingSingle());
+      factory.checkTariffUseCase = new app.tariff.usecase.GetTariffListUseCase(app.tariff2.CheckTariffViewModelFactoryInjector.tariffRepository(this), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.reverseGeocodeUseCase = new shipment.usecase.ReverseGeocodePlace(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getTitleCaseOriginUseCase = new app.usecase.routes.RouteListLoader(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.putLastSameDayTNCApprovedUseCase = new app.home.preference.SetTncApprovedTimeUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getLastSameDayTNCApprovedUseCase = new app.home.preference.GetTncApprovedTimeUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getMiniDanaUseCase = new app.dana.usecase.GetDanaAuthUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
+      factory.getBindingDanaUseCase = new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
+      factory.getMasterPaymentMethodUseCase = new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.sameday2.SameDayChooseLocationViewModelFactory factory) {
+      factory.getSupportedRoutesUseCase = new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.reverseGeocodeUseCase = new shipment.usecase.ReverseGeocodePlace(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSearchPlaceUseCase = new place.usecase.SearchPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getShouldUseQuaviVikMapsApiUseCase = new app.config.GetFlagV(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.selecttransaction.SelectTransactionViewModelFactory factory) {
+      factory.getTransactionMenuListUseCase = new app.config.ServiceListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.sysalin.SearchSysaLinViewModelFactory factory) {
+      factory.searchPosUseCase = new shipment.usecase.NearbyShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPosSearchHistoryUseCase = new shipment.usecase.ListKeywordSearchHistory(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.storePosSearchHistoryUseCase = new shipment.usecase.SearchKeywordUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deletePosSearchHistoryUseCase = new shipment.usecase.SaveKeywordSearchHistory(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.clearAllPosSearchHistoryUseCase = new shipment.usecase.RefreshRequest(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getFavoritePostUseCase = new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.tariff2.CheckTariffViewModelFactory factory) {
+      factory.checkTariffUseCase = new app.tariff.usecase.GetTariffListUseCase(app.tariff2.CheckTariffViewModelFactoryInjector.tariffRepository(this), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getProductTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getActiveProductTypeUseCase = new app.config.TariffProductTypeUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMaximumMBGAmountUseCase = new app.config.StringConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getProductTypeRecommendationOrderUseCase = new app.config.TariffProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCheckTariffPageInfoUseCase = new app.config.ConfigResultUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFlatRateCategoryUseCase = new app.config.GetFlatRateCategories(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFlatRateMessageUseCase = new app.config.GetFlatRateMessage(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCheckTariffButtonStateUseCase = new app.config.CheckTariffButtonStateListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getBannerPromoCheckTariffUseCase = new app.config.PrimaryConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getJumboPackConfigurationUseCase = new app.config.JumboPackConfigUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.reverseGeocodeUseCase = new shipment.usecase.ReverseGeocodePlace(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getUserSessionUseCase = new app.home.preference.GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayWhiteListUseCase = new app.config.DropShipSettingsFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionActiveUseCase = new account2.GetActiveSubscriptionUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionMeUseCase = new account2.GetSubscriptionMeCachedUseCase(accountRepositoryProvider.get(), preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+    }
+
+    /**
+     * VoucherViewModel takes no dependencies, so there is nothing to set.
+     */
+    @Override
+    public void inject(app.voucher2.VoucherViewModelFactory factory) {
+    }
+
+    @Override
+    public void inject(bravinia.sender.BraviNiaSenderViewModelFactory factory) {
+      factory.getTitleCaseOriginUseCase = new app.usecase.routes.RouteListLoader(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchUseCase = new app.usecase.routes.RouteSuggestionQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.findExactRouteUseCase = new app.usecase.routes.RouteKeywordStateQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFavoritePostUseCase = new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFavoriteCodNeedToKnowUseCase = new app.config.ConfigSettingsUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createNewShipmentUseCase = new shipment.usecase.NewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getChangeFavPosReasonUseCase = new app.config.StringListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.reverseGeocodeUseCase = new shipment.usecase.ReverseGeocodePlace(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSelectMapsDropOffStateUseCase = new app.config.ToggleFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getParcelPointUseCase = new app.balance.usecase.GetBalanceSummary(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteFavoritePostUseCase = new account2.DeleteFavoritePostUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getDraftShipmentDataUseCase = new app.home.preference.GetDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setFavoriteCodNeedToKnowHasShownUseCase = new shipment.usecase.SetCodNeedToKnowFalse(preferenceStoreProvider.get(), createErrorHandlingCompletable());
+      factory.getShouldShowFavoriteCodNeedToKnowUseCase = new shipment.usecase.GetFavoriteCodNeedToKnow(preferenceStoreProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getBraviNiaHeaderContentUseCase = new app.config.BannerContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.senderFormWalkthroughUseCase = new app.home.preference.SaveDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.setSenderFormWalkthroughLastShown = new app.home.preference.SaveWalkthroughShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getSenderDataListUseCase = new shipment.usecase.GetSenderDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteSenderDataUseCase = new shipment.usecase.SelectSenderAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.pendingPaymentUseCase = new app.payment.usecase.VerifyPhoneNumberUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getHashAndKeyGuestShipmentUseCase = new app.payment.usecase.GetGuestShipmentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getGuestPhoneNumberValidInfoUseCase = new app.config.VersionedItemQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getRouteByIdUseCase = new app.usecase.routes.RouteByIdQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(calreza.CalreZaViewModelFactory factory) {
+      factory.getCurrentRankCalreZaUseCase = new shipment.usecase.CurrentRankBoard(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getUserSessionUseCase = new app.home.preference.GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(paymentlist.viewmodel.PaidPaymentListViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getInvoiceTypeFiltersUseCase = new app.config.InvoiceTypeFiltersListFetcher((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPaymentHistoryPaginate = new app.payment.usecase.GetFilteredPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPaymentMethodFiltersUseCase = new app.config.PaymentMethodFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(personal.data.viewmodel.PersonalDataViewModelFactory factory) {
+      factory.updatePersonalDataAccountUseCase = new account2.UpdatePersonalDataUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCityUseCase = new app.usecase.routes.AllRoutesQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAccountUseCase = new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.requestEmailVerificationUseCase = new account2.GetSuccessStatusUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.requestOtpUseCase = new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.redeemPointGamificationUseCase = new account2.GetDeferStatusUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPersonalDataProgressUseCase = new account2.GetAccountInfoUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(pickup.PickupSenderDetailViewModelFactory factory) {
+      factory.checkSenderDataLimitUseCase = new shipment.usecase.ShipmentSummaryRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFavoritePostUseCase = new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createNewShipmentUseCase = new shipment.usecase.NewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOngoingShipmentsUseCase = new shipment.usecase.GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getChangeFavPosReasonUseCase = new app.config.StringListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteFavoritePostUseCase = new account2.DeleteFavoritePostUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.setSenderFormWalkthroughLastShown = new app.home.preference.SaveWalkthroughShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getDynamicPickupScheduleUseCase = new shipment.usecase.RouteTariffUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShouldShowFavoriteCodNeedToKnowUseCase = new shipment.usecase.GetFavoriteCodNeedToKnow(preferenceStoreProvider.get(), createErrorHandlingSingle());
+      factory.setFavoriteCodNeedToKnowHasShownUseCase = new shipment.usecase.SetCodNeedToKnowFalse(preferenceStoreProvider.get(), createErrorHandlingCompletable());
+      factory.getFavoriteCodNeedToKnowUseCase = new app.config.ConfigSettingsUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.pendingPaymentUseCase = new app.payment.usecase.VerifyPhoneNumberUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getHashAndKeyGuestShipmentUseCase = new app.payment.usecase.GetGuestShipmentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getGuestPhoneNumberValidInfoUseCase = new app.config.VersionedItemQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(pickup.chooselocation.ChooseLocationViewModelFactory factory) {
+      factory.dateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.originSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.destinationSearchRoutesUseCase = new app.usecase.routes.RouteKeywordSearchQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.originRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.destinationRoutesUseCase = new app.usecase.routes.RouteCatalogQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.supportedRoutesUseCase = new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.pickupHeaderContentUseCase = new app.config.HeaderContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.myAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.searchPlaceUseCase = new place.usecase.SearchPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.addressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.minCharForLandmarkUseCase = new app.config.IntegerConfigFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.maxDistanceDeviationUseCase = new app.config.DoubleConfigQuery((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.draftShipmentDataUseCase = new app.home.preference.GetDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.senderDataListUseCase = new shipment.usecase.GetSenderDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.savedLocationUseCase = new app.home.preference.RemoveDraftUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.pickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.pickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.dynamicPickupScheduleStateUseCase = new app.config.EnabledFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.dynamicPickupScheduleUseCase = new shipment.usecase.RouteTariffUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.reverseGeocodeUseCase = new shipment.usecase.ReverseGeocodePlace(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.findExactRouteUseCase = new app.usecase.routes.RouteKeywordStateQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteSenderDataUseCase = new shipment.usecase.SelectSenderAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.shouldUseQuaviVikMapsApiUseCase = new app.config.MapsApiFlagQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.pendingPaymentUseCase = new app.payment.usecase.VerifyPhoneNumberUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hashAndKeyGuestShipmentUseCase = new app.payment.usecase.GetGuestShipmentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.similarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(pickup.savedpickup.adapter.SearchSavedPickUpDataViewModelFactory factory) {
+      factory.getDestinationRoutesUseCase = new app.usecase.routes.RouteCatalogQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReceiverDataSearchHistoryUseCase = new shipment.usecase.GetReceiverDataSearchHistory(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveReceiverDataSearchHistoryUseCase = new shipment.usecase.ReceiverSearchHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteReceiverDataSearchSearchHistoryUseCase = new shipment.usecase.SaveReceiverSearchHistory(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteAllReceiverDataSearchHistoryUseCase = new shipment.usecase.ResetShipments(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteReceiverDataUseCase = new shipment.usecase.DeleteAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.checkLimitReceiverDataUseCase = new shipment.usecase.SavedPickupDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListPackageDataUseCase = new shipment.usecase.SearchPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deletePackageDataUseCase = new shipment.usecase.PackageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getPackageDataSearchHistoryUseCase = new shipment.usecase.GetPackageSearchHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deletePackageDataSearchHistoryUseCase = new shipment.usecase.PackageSearchHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteAllPackageDataSearchHistoryUseCase = new shipment.usecase.SyncShipments(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.savePackageDataSearchHistoryUseCase = new shipment.usecase.SavePackageDataSearchHistory(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.savePickUpDataUseCase = new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getProductTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(pickup2.PickupImprovementViewModelFactory factory) {
+      factory.checkTariffUseCase = new app.tariff.usecase.GetTariffListUseCase(app.tariff2.CheckTariffViewModelFactoryInjector.tariffRepository(this), createErrorHandlingSingle());
+      factory.getRouteByIdUseCase = new app.usecase.routes.RouteByIdQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveDraftShipmentDataUseCase = new app.home.preference.SaveDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.deleteDraftShipmentDataUseCase = new app.home.preference.RemoveDraftUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.saveSenderDataUseCase = new shipment.usecase.SaveSenderDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getOngoingShipmentsUseCase = new shipment.usecase.GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMultiplePickupStatusUseCase = new app.config.ConfigFlagUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDestinationRoutesUseCase = new app.usecase.routes.RouteCatalogQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.checkIsFlatRateRouteUseCase = new shipment.usecase.RouteCheckUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDestinationSearchRoutesUseCase = new app.usecase.routes.RouteKeywordSearchQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchUseCase = new app.usecase.routes.RouteSuggestionQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    /**
+     * ShipmentViewModel takes no dependencies, so there is nothing to set.
+     */
+    @Override
+    public void inject(pickup2.ShipmentViewModelFactory factory) {
+    }
+
+    @Override
+    public void inject(pin.injection.PinValidationViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.requestOtpUseCase = new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.validatePinUseCase = new app.auth2.ResetPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.checkPinAvailabilityUseCase = new app.auth2.RequestPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createBalanceWithdrawalUseCase = new app.balance.usecase.WithdrawBalanceUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getWithdrawalValidateUseCase = new app.balance.usecase.CheckWithdrawal(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.requestOtpWithdrawUseCase = new app.auth2.ResendOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getRedeemVoucherConfigUseCase = new shipment.usecase.GetShipmentOverview(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.redeemExternalVoucherUseCase = new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(profile.ProfileViewModelFactory factory) {
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getMyUpdatedAccount = new account2.GetAccountDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getBalanceUseCase = new app.balance.usecase.GetBalance(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getForceLoginUseCase = new app.auth2.CheckSessionValidity(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralStatusUseCase = new app.config.ReferralStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMissionStatusUseCase = new app.config.MissionStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDaldaZaStatusUseCase = new app.config.EnabledConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPersonalDataProgressUseCase = new account2.GetAccountInfoUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCodTNCStatusUseCase = new app.config.GetCodTNCStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPinStatusUseCase = new app.config.PinStatusQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAccountUseCase = new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsShowHelpBadgeUseCase = new account2.IsPhoneVerifiedUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setIsShowHelpBadgeUseCase = new account2.LogoutUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getInterpackTNCStatusUseCase = new app.config.ActiveFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsShowInterpackTNCBadgeUseCase = new account2.IsEmailVerifiedUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setIsShowInterpackTNCBadgeUseCase = new account2.DeleteAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getLoyaltyPointStatusUseCase = new app.config.BooleanQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMembershipLevelUseCase = new account2.GetMembershipLevelUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMembershipMasterDataUseCase = new account2.GetMembershipMasterDataUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getParcelPointUseCase = new app.balance.usecase.GetBalanceSummary(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setMembershipLevelNameUseCase = new account2.UpdateMembershipLevelUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getFlatRateTNCStatusUseCase = new app.config.GetFlatRateTNCStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setFlatRateTNCBadgeUseCase = new account2.GetAccountSettingsUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getIsShowFlatRateTNCBadgeUseCase = new account2.IsLoggedInUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMonthlyReportUseCase = new shipment.usecase.MonthlyReportRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCommonReferralDetailUseCase = new app.config.CommonReferralDetailQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralPageAccessUseCase = new app.config.GetReferralPageAccessUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(solronor.WaitingToBeFilledFormViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getConsigneeFormUseCase = new shipment.usecase.PagedPackageSearch(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteConsigneeFormUseCase = new shipment.usecase.ConsigneeShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(solronor.WaitingToBeProcessedFormViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getConsigneeFormRequestUseCase = new shipment.usecase.PagedShipmentSearch(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteConsigneeFormResponseUseCase = new shipment.usecase.RemoveConsignee(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getMaximumShipmentOneShipmentUseCase = new app.config.LimitConfigQuery2(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(talvotix.TalvoTixListViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getShipmentHistoriesUseCase = new shipment.usecase.ShipmentSearchPagedUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getReorderDetailUseCase = new shipment.usecase.ReorderDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCancelledShipmentUseCase = new shipment.usecase.ListShipments(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReorderCancelledShipmentUseCase = new shipment.usecase.GroupShipmentFetcher(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCancelledShipmentDetailUseCase = new shipment.usecase.GetCancelledShipmentDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(voucher.VoucherCheckoutViewModelFactory factory) {
+      factory.redeemExternalVoucherUseCase = new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getParcelPointUseCase = new app.balance.usecase.GetBalanceSummary(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMembershipLevelNameUseCase = new account2.GetUsernameUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getNewMembershipPageUseCase = new app.config.GetNewMembershipPageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(yearlyrecap.YearlyRecapViewModelFactory factory) {
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getYearlyRecapUseCase = new shipment.usecase.YearlyRecapRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.args.TermsConditionClaimViewModelFactory factory) {
+      factory.getClaimProvisionsUseCase = new app.config.ClaimProvisionsUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getTncClaimContentUseCase = new app.config.TncClaimContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.args2.ShipmentDetailViewModelFactory factory) {
+      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.shipmentModelTransformer = new shipment.transformer.ShipmentModelTransformer();
+    }
+
+    @Override
+    public void inject(app.balance.navigation.DetailTransactionViewModelFactory factory) {
+      factory.getHomeMenusUseCase = new app.config.HomeMenuListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentServicesUseCase = new app.config.ShipmentServicesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCodMenuEntryUseCase = new app.config.CodMenuEntriesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReferralDetailUseCase = new account2.GetReferralDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.binding2.DeleteAccountReasonsViewModelFactory factory) {
+      factory.getAccountDeletionReasonsUseCase = new app.config.GetAccountDeletionReasons(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.bravinia.success.BraviNiaSuccessGuestShipmentViewModelFactory factory) {
+      factory.getQuataVoAuthlessUseCase = new shipment.usecase.QuataVoRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.dangerousgoods.viewmodel.DangerousGoodsAllowedViewModelFactory factory) {
+      factory.getJagoPackStatusUseCase = new app.config.GetJagoPackStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.factory.InputPhoneNumberOVOViewModelFactory factory) {
+      factory.checkPhoneNumberOVOUseCase = new app.payment.usecase.CheckPhoneNumberOvoUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.bindingOVOUseCase = new app.payment.usecase.BindingOvoUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.factory.membership.MembershipTNCViewModelFactory factory) {
+      factory.getMembershipTNCUseCase = new app.config.TncContentListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.factory.topup.TopUpOVOViewModelFactory factory) {
+      factory.getOVOTopUpInstructionUseCase = new app.payment.usecase.GetPaymentOptionsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.injection.fields.OtpViewModelFactory factory) {
+      factory.requestOtpUseCase = new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.requestOtpWithdrawUseCase = new app.auth2.ResendOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isEmailExistUseCase = new app.auth2.CheckEmailAvailability(authRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.verifyPasswordUseCase = new app.auth2.LoginByPhone(authRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(app.injector.component.SavedPackageDetailViewModelFactory factory) {
+      factory.getListPackageDataUseCase = new shipment.usecase.SearchPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deletePackageDataUseCase = new shipment.usecase.PackageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.savePickUpDataUseCase = new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.checkLimitReceiverDataUseCase = new shipment.usecase.SavedPickupDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPackageDataSearchHistoryUseCase = new shipment.usecase.GetPackageSearchHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deletePackageDataSearchHistoryUseCase = new shipment.usecase.PackageSearchHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteAllPackageDataSearchHistoryUseCase = new shipment.usecase.SyncShipments(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.savePackageDataSearchHistoryUseCase = new shipment.usecase.SavePackageDataSearchHistory(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getGoodsValueAmountUseCase = new app.config.GoodsValueAmountUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCommoditySuggestionUseCase = new app.config.ShipmentCategoryItemUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.navigation.payment.HowToPayViewModelFactory factory) {
+      factory.getHowToPayContentsUseCase = new app.config.HowToPayDataListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.ongoing.CategoryPackageViewModelFactory factory) {
+      factory.getShipmentCategoryUseCase = new shipment.usecase.SearchShipmentCategory(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCommodityInfoUseCase = new app.config.CommodityInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentCategoryHistoryUseCase = new shipment.usecase.GetShipmentCategoriesUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveShipmentCategoryHistoryUseCase = new shipment.usecase.ShipmentCategoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteShipmentCategoryHistoryByIdUseCase = new shipment.usecase.GetCategoryById(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteAllShipmentCategoryHistoryUseCase = new shipment.usecase.ClearSearchHistory(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(app.order.OrderDigitalProductViewModelFactory factory) {
+      factory.getOrderDigitalProductUseCase = new shop.usecase.OrderDigitalProductPagingUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.payment.args.RefuseAdjustmentViewModelFactory factory) {
+      factory.refuseAdjustmentUseCase = new shipment.usecase.RefuseAdjustmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.payment.subscription.SubscriptionDetailViewModelFactory factory) {
+      factory.getSubscriptionActiveUseCase = new account2.GetActiveSubscriptionUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionMeLatestUseCase = new account2.GetSubscriptionMeUseCase(accountRepositoryProvider.get(), preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getMasterPaymentMethodUseCase = new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPinStatusUseCase = new app.config.PinStatusQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getApplicableBalanceAndPointUseCase = new shipment.usecase.GetAvailableBalanceUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMiniDanaUseCase = new app.dana.usecase.GetDanaAuthUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
+      factory.getBindingDanaUseCase = new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.purchaseSubscriptionUseCase = new account2.PurchaseSubscriptionUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.paymentdetail.PaymentDetailViewModelFactory factory) {
+      factory.getPendingPaymentUseCase = new app.payment.usecase.GetPaymentListUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPaymentDetailUseCase = new app.payment.usecase.GetPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPaymentDetailGuestShipmentUseCase = new app.payment.usecase.GetPaymentAndShipmentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.phonechange.ChangePhoneViewModelFactory factory) {
+      factory.requestOtpUseCase = new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.pickup6.SavedDropShipperViewModelFactory factory) {
+      factory.getDropShipperHistoryUseCase = new shipment.usecase.DropShipperListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveDropShipperUseCase = new shipment.usecase.CreateDropShipper(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteDropShipperUseCase = new shipment.usecase.DropShipperUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(app.pickup6.SenderDataViewModelFactory factory) {
+      factory.getSenderDataListUseCase = new shipment.usecase.GetSenderDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.checkSenderDataLimitUseCase = new shipment.usecase.ShipmentSummaryRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteSenderDataUseCase = new shipment.usecase.SelectSenderAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(app.profile.interpacktnc.InterpackTncViewModelFactory factory) {
+      factory.getInterpackTNCUseCase = new app.config.InterpackTNCListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFlatRateTNCUseCase = new app.config.InterpackTNCUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.ranking.CurrentRankBoardViewModelFactory factory) {
+      factory.getCurrentRankCalreZaPaginationUseCase = new app.shipment5.CurrentRankBoardUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.reward.CalreZaRulesRewardViewModelFactory factory) {
+      factory.getRulesMissionAndRewardCalreZaUseCase = new shipment.usecase.GetRewardBoardUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMissionRewardDetailUseCase = new app.config.MissionRewardDetailUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.route.search.RouteSearchByKeywordViewModelFactory factory) {
+      factory.saveRouteHistoryUseCase = new app.routehistory.SaveRouteHistoryUseCase(routeHistoryRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginRouteHistoryUseCase = new app.routehistory.GetRecentRouteHistoryUseCase(routeHistoryRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDestinationRouteHistoryUseCase = new app.routehistory.GetRouteHistoryListUseCase(routeHistoryRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteRouteHistoryUseCase = new app.routehistory.DeleteRouteHistoryUseCase(routeHistoryRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteOriginRouteHistoryUseCase = new app.routehistory.ClearRouteHistoryUseCase(routeHistoryRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteDestinationRouteHistoryUseCase = new app.routehistory.DeleteAllRouteHistoryUseCase(routeHistoryRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getOriginSearchUseCase = new app.usecase.routes.RouteSuggestionQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDestinationSearchRoutesUseCase = new app.usecase.routes.RouteKeywordSearchQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.checkIsFlatRateRouteUseCase = new shipment.usecase.RouteCheckUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isFlatRateEnabledUseCase = new app.config.FlatRateFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.subscription.my.MySubscriptionViewModelFactory factory) {
+      factory.getSubscriptionMeLatestUseCase = new account2.GetSubscriptionMeUseCase(accountRepositoryProvider.get(), preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionActiveUseCase = new account2.GetActiveSubscriptionUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.cancelRenewalSubscriptionUseCase = new account2.GetUserInfoUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(bradetor.SysaLinInfoViewModelFactory factory) {
+      factory.getSubscriptionPosInfoUseCase = new app.config.SubscriptionPosInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(factory.InitiateCodViewModelFactory factory) {
+      factory.getCodMenuEntryUseCase = new app.config.CodMenuEntriesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setCodMenuHasBeenShownUseCase = new preferenceusecase.SetCodMenuHasBeenShownUseCase(preferenceStoreProvider.get(), createErrorHandlingCompletable());
+      factory.getFaqCategoryLinkUseCase = new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(nav.melnelor.VoucherPendingViewModelFactory factory) {
+      factory.getRedeemVoucherPendingUseCase = new shipment.usecase.GetTalvoTix(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(phonecode.PhoneCodeViewModelFactory factory) {
+      factory.getPhoneCodesUseCase = new shipment.usecase.GetPhoneCodesUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(pickup.SenderDataViewModelFactory factory) {
+      factory.getSenderDataListUseCase = new shipment.usecase.GetSenderDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.checkSenderDataLimitUseCase = new shipment.usecase.ShipmentSummaryRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteSenderDataUseCase = new shipment.usecase.SelectSenderAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(app.payment.view.PaymentDetailsViewModelFactory factory) {
+      factory.getPaymentDetailUseCase = new app.payment.usecase.GetPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFaqCategoryLinkUseCase = new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCodValueUseCase = new app.config.CodValueUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCellularProviderPrefixUseCase = new app.config.ConfigRecordListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getEstimationPointUseCase = new app.payment.usecase.GetBalanceUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCODPaymentUseCase = new app.payment.usecase.GetPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayTimeLimitUseCase = new app.config.StringConfigQuery2(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPaymentDetailGuestShipmentUseCase = new app.payment.usecase.GetPaymentAndShipmentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getInfoPotentialDfodFreeUseCase = new app.config.RateConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(factory.GeocoderWrapper factory) {
+      factory.getFavoritePostUseCase = new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createNewShipmentUseCase = new shipment.usecase.NewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOngoingShipmentsUseCase = new shipment.usecase.GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasInfoBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setInfoShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getChangeFavPosReasonUseCase = new app.config.StringListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteFavoritePostUseCase = new account2.DeleteFavoritePostUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getConfirmedShipmentPlacesUseCase = new place.usecase.GetAllPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMaxDistanceDeviationUseCase = new app.config.DoubleConfigQuery((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.savePlaceUseCase = new place.usecase.SavePlace(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMinCharForLandmarkUseCase = new app.config.IntegerConfigFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMaxShipmentFavoriteQuantityUseCase = new app.config.GetMaxShipmentFavoriteQuantityUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(detail.ShopProductDetailViewModelFactory factory) {
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getTotalQtyInCartUseCase = new zj.GetTotalQtyInCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShopProductUseCase = new shopusecase.GetShopProductUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShopProductVariantUseCase = new shopusecase.GetShopProductVariantUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(productsection.ProductSectionDetailViewModelFactory factory) {
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getTotalQtyInCartUseCase = new zj.GetTotalQtyInCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getProductSectionUseCase = new shopusecase.GetProductSectionUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSectionProductsUseCase = new shopusecase.GetSectionProductsUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(dropoff.DropPackageFavoriteViewModelFactory factory) {
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.createNewShipmentUseCase = new shipment.usecase.NewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFavoritePostUseCase = new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getChangeFavPosReasonUseCase = new app.config.StringListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteFavoritePostUseCase = new account2.DeleteFavoritePostUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMaxShipmentFavoriteQuantityUseCase = new app.config.GetMaxShipmentFavoriteQuantityUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.pickup.summary.PickupSummaryViewModelFactory factory) {
+      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getProductTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.createPickupImprovementUseCase = new shipment.usecase.CreateNewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.savePickUpDataUseCase = new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.bulkCheckTariffUseCase = new app.tariff.usecase.CheckBulkTariffUseCase(app.tariff2.CheckTariffViewModelFactoryInjector.tariffRepository(this), createErrorHandlingSingle());
+      factory.saveDropShipUseCase = new shipment.usecase.CreateDropShipper(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getShipmentNeedToKnowUseCase = new app.config.ConfigDataUseCase((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createDropOffV3UseCase = new shipment.usecase.CreateShipmentRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getEditShipmentDetailUseCase = new shipment.usecase.EditShipmentDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.editShipmentUseCase = new shipment.usecase.EditShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasNeedToKnowDialogShownUseCase = new app.home.preference.HasNeedToKnowDialogShownUseCase(preferenceStoreProvider.get(), createErrorHandlingSingle());
+      factory.setNeedToKnowDialogShownUseCase = new app.home.preference.GetPopUpBannerUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getProductTypeRecommendationOrderUseCase = new app.config.TariffProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCodSummaryMessageUseCase = new app.config.GetCodSummaryMessageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSummaryProductInfoUseCase = new app.config.GetSummaryProductInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDisabledProductTypeUseCase = new app.config.ConfigListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFlatRateCategoryUseCase = new app.config.GetFlatRateCategories(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFlatRateMessageUseCase = new app.config.GetFlatRateMessage(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDynamicPickupScheduleStateUseCase = new app.config.EnabledFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDynamicPickupScheduleUseCase = new shipment.usecase.RouteTariffUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDfodFeePercentageUseCase = new app.config.GetDfodFeePercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getQuataVoUseCase = new shipment.usecase.QuataVoUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getWeightBaseProductRecommendationUseCase = new app.config.TypedConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupPosUseCase = new shipment.usecase.PickupPositionByLatLng(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAutoAssignPosStatusUseCase = new app.config.BooleanFlagQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getAutoAssignQuataVoRadiusUseCase = new app.config.DoubleQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAutoAssignPosInfoUseCase = new app.config.GetAutoAssignPosInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.savePlaceUseCase = new place.usecase.SavePlace(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getWarningPromoWeekendUseCase = new app.config.DeliveryConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMasterPaymentMethodUseCase = new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createGuestShipmentDropoffUseCase = new shipment.usecase.GuestShipmentCreateUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.createGuestShipmentPickupUseCase = new shipment.usecase.GuestShipmentRegisterUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIsPickupBoosterActiveUseCase = new app.config.GetIsPickupAvailable(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupBoosterEntryPointUseCase = new app.config.PickupPointQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupBoosterWalkThroughUseCase = new app.config.FallbackListConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPickupBoosterAmountUseCase = new app.config.PickupBoosterAmountUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAddPickupBoosterModalUseCase = new app.config.AddPickupBoosterModalUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSuggestPickupBoosterUseCase = new app.config.BooleanConfigUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionActiveUseCase = new account2.GetActiveSubscriptionUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionMeUseCase = new account2.GetSubscriptionMeUseCase(accountRepositoryProvider.get(), preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.pickup.PickupChooseLocationViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.supportedRoutesUseCase = new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.originRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.searchPlaceUseCase = new place.usecase.SearchPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.searchPlaceHistoryUseCase = new place.usecase.GetPlacesByLimit(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.favoriteLocationListUseCase = new place.usecase.GetRecentPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveFavoriteLocationUseCase = new place.usecase.SavePlace(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteFavoriteLocationUseCase = new place.usecase.GetFavoritePlace(placeRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.savePlaceUseCase = new place.usecase.IsPlaceFavorite(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.addressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.minCharForLandmarkUseCase = new app.config.IntegerConfigFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.maxDistanceDeviationUseCase = new app.config.DoubleConfigQuery((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.originSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.similarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.pickup.InitiatePickupFavRegViewModelFactory factory) {
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentServicesUseCase = new app.config.ShipmentServicesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getCodMenuEntryUseCase = new app.config.CodMenuEntriesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFaqCategoryLinkUseCase = new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.bravinia.InitiateBraviNiaFavRegViewModelFactory factory) {
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentServicesUseCase = new app.config.ShipmentServicesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.getIndopaketInfoUseCase = new app.config.GetIndopaketInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setBraviNiaBadgeUseCase = new user.SetBraviNiaBadgeUseCase(preferenceStoreProvider.get(), createErrorHandlingCompletable());
+      factory.getCodMenuEntryUseCase = new app.config.CodMenuEntriesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getFaqCategoryLinkUseCase = new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(app.favorite.FavoriteLocationViewModelFactory factory) {
+      factory.getFavoriteLocationListUseCase = new place.usecase.GetRecentPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteFavoriteLocationUseCase = new place.usecase.GetFavoritePlace(placeRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(com.quavivik.services.consumer.view.shipment.search.history.ShipmentSearchHistoryViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.storeIxnoToUseCase = new shipment.usecase.IxnoToUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getPromoInfoTrackingPageUseCase = new app.config.ConfigSnapshotUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.retrieveAirWayBillsUseCase = new shipment.usecase.GetIxnoToListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteIxnoToHistoryUseCase = new shipment.usecase.ClearIxnoToUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteIxnoToHistoriesUseCase = new shipment.usecase.ClearShipmentDraftUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(shopmerchant.ShopMerchantViewModelFactory factory) {
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getTotalQtyInCartUseCase = new zj.GetTotalQtyInCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShopMerchantUseCase = new shopusecase.GetShopMerchantUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMerchantProductsUseCase = new shopusecase.GetMerchantProductsUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(shopcheckout.ShopCheckoutViewModelFactory factory) {
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getUserSessionUseCase = new app.home.preference.GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getShopRoutesUseCase = new app.usecase.routes.RouteCachedListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.doCheckoutUseCase = new zj.DoCheckoutUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.calculateDeliveryFeeUseCase = new zj.CalculateDeliveryFeeUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShopSupportedShippingTypesUseCase = new zj.GetShopSupportedShippingTypesUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAffiliateDataUseCase = new ni.GetAffiliateDataUseCase(preferenceStoreProvider.get(), createErrorHandlingSingle());
+      factory.clearAffiliateDataUseCase = new ni.ClearAffiliateDataUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(cv.ShopAllMerchantsViewModelFactory factory) {
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getTotalQtyInCartUseCase = new zj.GetTotalQtyInCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShopMerchantListUseCase = new shopusecase.GetShopMerchantListUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(shop.ShopHomeViewModelFactory factory) {
+      factory.shopHomeBannerUseCase = new shopusecase.GetShopHomeBannerUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.selectedMerchantListUseCase = new shopusecase.GetSelectedMerchantListUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.productSectionsUseCase = new shopusecase.GetProductSectionsUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      factory.productCategoriesUseCase = new shopusecase.GetProductCategoriesUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.affiliateDataUseCase = new ni.GetAffiliateDataUseCase(preferenceStoreProvider.get(), createErrorHandlingSingle());
+      factory.affiliateClickUseCase = new affiliate.GetAffiliateClickUseCase(preferenceStoreProvider.get(), createErrorHandlingSingle());
+      factory.setAffiliateClickedUseCase = new affiliate.SetAffiliateClickedUseCase(preferenceStoreProvider.get(), createErrorHandlingCompletable());
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getTotalQtyInCartUseCase = new zj.GetTotalQtyInCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(hv.ShopProductCategoryViewModelFactory factory) {
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getTotalQtyInCartUseCase = new zj.GetTotalQtyInCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getProductCategoryUseCase = new shopusecase.GetProductCategoryUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCategoryProductsUseCase = new shopusecase.GetCategoryProductsUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(shopcart.ViewModelFactory factory) {
+      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      factory.getOutstandingShopPaymentUseCase = new zj.GetOutstandingShopPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShopCartUseCase = new zj.GetShopCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShopMerchantCartUseCase = new zj.GetShopMerchantCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.deleteMerchantFromCartUseCase = new zj.DeleteMerchantFromCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteProductFromCartUseCase = new zj.DeleteProductFromCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.calculateDeliveryFeeUseCase = new zj.CalculateDeliveryFeeUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.cancelPaymentUseCase = new jj.CancelPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.addProductToCartUseCase = new zj.AddProductToCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getTotalNumberOfProductInCartUseCase = new zj.GetTotalNumberOfProductInCartUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getAffiliateDataUseCase = new ni.GetAffiliateDataUseCase(preferenceStoreProvider.get(), createErrorHandlingSingle());
+      factory.insiderTracker = app.di3.ModuleProviderFactory.provideResult(new app.di3.AnalyticsModule());
+      factory.mixpanelTracker = new app.analytics4.MixpanelTracker();
+    }
+
+    @Override
+    public void inject(viewmodel.FailedFindingCourierPickupViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(schedulingpickup.OnRunningSchedulingPickupViewModelFactory factory) {
+      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void injectDropShipperManagementViewModelFactory(app.injection3.DropShipperManagementViewModelFactory factory) {
+      factory.getDropShipperHistoryUseCase = new shipment.usecase.DropShipperListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.saveDropShipperUseCase = new shipment.usecase.CreateDropShipper(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteDropShipperUseCase = new shipment.usecase.DropShipperUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
+    public void inject(voucher.MelneLorViewModelFactory factory) {
+      factory.getMelneLorAccessTokenUseCase = new melnelor.MelneLorStringUseCase(new app.auth.AccessTokenProviderImpl(preferenceStoreProvider.get(), accountApiV1Provider.get()), createErrorHandlingSingle());
+      factory.removeMelneLorAccessTokenUseCase = new melnelor.MelneLorCompletableUseCase(new app.auth.AccessTokenProviderImpl(preferenceStoreProvider.get(), accountApiV1Provider.get()), createErrorHandlingCompletable());
+      factory.getMelneLorConfigUseCase = new app.config.MelneLorConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(reorder.ReorderViewModelFactory factory) {
+      factory.getReorderHistoryUseCase = new shipment.usecase.ReorderHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
     }
   }
 }

@@ -46,9 +46,9 @@ import app.ui.args.PaymentDetailViewModelFactory
 
 /**
  * Injects the ViewModel factories. Each factory type has its own overload, so a factory that joins
- * needs its own method here.
+ * needs its own method here. The messaging service is injected by the same component.
  */
-interface Visitor {
+interface Visitor : NotificationInjector {
     fun inject(factory: SplashViewModelFactory)
 
     fun inject(factory: OnBoardingViewModelFactory)
@@ -188,4 +188,208 @@ interface Visitor {
     fun inject(factory: IndopaketViewModelFactory)
 
     fun inject(factory: DropPackageViewModelFactory)
+
+    fun inject(factory: adapter.PickupPackageDetailViewModelFactory)
+
+    fun inject(factory: app.auth.pin.PinViewModelFactory)
+
+    fun inject(factory: app.bravinia.BraviNiaImprovementFactory)
+
+    fun inject(factory: app.bravinia.ongoing.BraviNiaOngoingViewModelFactory)
+
+    fun inject(factory: app.cod.CodTermsViewModelFactory)
+
+    fun inject(factory: app.dana.DanaViewModelFactory)
+
+    fun inject(factory: app.dashboard.shipment.DashboardShipmentViewModelFactory)
+
+    fun inject(factory: app.dashboard.transaction.DashboardTransactionViewModelFactory)
+
+    fun inject(factory: app.ewallet.EWalletSettingsViewModelFactory)
+
+    fun inject(factory: app.help.HelpViewModelFactory)
+
+    fun inject(factory: app.help.factory.HelpAnswerViewModelFactory)
+
+    fun inject(factory: app.home.viewmodel.HomeViewModelFactory)
+
+    fun inject(factory: app.lornetra.PPOBHomeViewModelFactory)
+
+    fun inject(factory: app.otp.OtpViewModelFactory)
+
+    fun inject(factory: app.ovo.OvoWebViewModelFactory)
+
+    fun inject(factory: app.payment.binding.PaymentBindingViewModelFactory)
+
+    fun inject(factory: app.payment2.OutstandingPaymentViewModelFactory)
+
+    fun inject(factory: app.payment3.PaymentPagerViewModelFactory)
+
+    fun inject(factory: app.payment5.ChoosePaymentMethodViewModelFactory)
+
+    fun inject(factory: app.pickup.SchedulePickupViewModelFactory)
+
+    fun inject(factory: app.pickup.args.FoundCourierPickupViewModelFactory)
+
+    fun inject(factory: app.pickup2.SearchPlacePickupViewModelFactory)
+
+    fun inject(factory: app.pickup3.PickupCancellationViewModelFactory)
+
+    fun inject(factory: app.pickup5.PickupReceiverDetailViewModelFactory)
+
+    fun inject(factory: app.pickup6.SavedReceiverViewModelFactory)
+
+    fun inject(factory: app.privacypolicy.PrivacyPolicyViewModelFactory)
+
+    fun inject(factory: app.quatavo.QuataVoViewModelFactory)
+
+    fun inject(factory: app.resetpassword.ResetPasswordViewModelFactory)
+
+    fun inject(factory: app.sameday.SameDayViewModelFactory)
+
+    fun inject(factory: app.sameday2.SameDayChooseLocationViewModelFactory)
+
+    fun inject(factory: app.selecttransaction.SelectTransactionViewModelFactory)
+
+    fun inject(factory: app.sysalin.SearchSysaLinViewModelFactory)
+
+    fun inject(factory: app.tariff2.CheckTariffViewModelFactory)
+
+    fun inject(factory: app.voucher2.VoucherViewModelFactory)
+
+    fun inject(factory: bravinia.sender.BraviNiaSenderViewModelFactory)
+
+    fun inject(factory: calreza.CalreZaViewModelFactory)
+
+    fun inject(factory: paymentlist.viewmodel.PaidPaymentListViewModelFactory)
+
+    fun inject(factory: personal.data.viewmodel.PersonalDataViewModelFactory)
+
+    fun inject(factory: pickup.PickupSenderDetailViewModelFactory)
+
+    fun inject(factory: pickup.chooselocation.ChooseLocationViewModelFactory)
+
+    fun inject(factory: pickup.savedpickup.adapter.SearchSavedPickUpDataViewModelFactory)
+
+    fun inject(factory: pickup2.PickupImprovementViewModelFactory)
+
+    fun inject(factory: pickup2.ShipmentViewModelFactory)
+
+    fun inject(factory: pin.injection.PinValidationViewModelFactory)
+
+    fun inject(factory: profile.ProfileViewModelFactory)
+
+    fun inject(factory: solronor.WaitingToBeFilledFormViewModelFactory)
+
+    fun inject(factory: solronor.WaitingToBeProcessedFormViewModelFactory)
+
+    fun inject(factory: talvotix.TalvoTixListViewModelFactory)
+
+    fun inject(factory: voucher.VoucherCheckoutViewModelFactory)
+
+    fun inject(factory: yearlyrecap.YearlyRecapViewModelFactory)
+
+    fun inject(factory: app.args.TermsConditionClaimViewModelFactory)
+
+    fun inject(factory: app.args2.ShipmentDetailViewModelFactory)
+
+    fun inject(factory: app.balance.navigation.DetailTransactionViewModelFactory)
+
+    fun inject(factory: app.binding2.DeleteAccountReasonsViewModelFactory)
+
+    fun inject(factory: app.bravinia.success.BraviNiaSuccessGuestShipmentViewModelFactory)
+
+    fun inject(factory: app.dangerousgoods.viewmodel.DangerousGoodsAllowedViewModelFactory)
+
+    fun inject(factory: app.factory.InputPhoneNumberOVOViewModelFactory)
+
+    fun inject(factory: app.factory.membership.MembershipTNCViewModelFactory)
+
+    fun inject(factory: app.factory.topup.TopUpOVOViewModelFactory)
+
+    fun inject(factory: app.injection.fields.OtpViewModelFactory)
+
+    fun inject(factory: app.injector.component.SavedPackageDetailViewModelFactory)
+
+    fun inject(factory: app.navigation.payment.HowToPayViewModelFactory)
+
+    fun inject(factory: app.ongoing.CategoryPackageViewModelFactory)
+
+    fun inject(factory: app.order.OrderDigitalProductViewModelFactory)
+
+    fun inject(factory: app.payment.args.RefuseAdjustmentViewModelFactory)
+
+    fun inject(factory: app.payment.subscription.SubscriptionDetailViewModelFactory)
+
+    fun inject(factory: app.paymentdetail.PaymentDetailViewModelFactory)
+
+    fun inject(factory: app.phonechange.ChangePhoneViewModelFactory)
+
+    fun inject(factory: app.pickup6.SavedDropShipperViewModelFactory)
+
+    fun inject(factory: app.pickup6.SenderDataViewModelFactory)
+
+    fun inject(factory: app.profile.interpacktnc.InterpackTncViewModelFactory)
+
+    fun inject(factory: app.ranking.CurrentRankBoardViewModelFactory)
+
+    fun inject(factory: app.reward.CalreZaRulesRewardViewModelFactory)
+
+    fun inject(factory: app.route.search.RouteSearchByKeywordViewModelFactory)
+
+    fun inject(factory: app.subscription.my.MySubscriptionViewModelFactory)
+
+    fun inject(factory: bradetor.SysaLinInfoViewModelFactory)
+
+    fun inject(factory: factory.InitiateCodViewModelFactory)
+
+    fun inject(factory: nav.melnelor.VoucherPendingViewModelFactory)
+
+    fun inject(factory: phonecode.PhoneCodeViewModelFactory)
+
+    fun inject(factory: pickup.SenderDataViewModelFactory)
+
+    fun inject(factory: app.payment.view.PaymentDetailsViewModelFactory)
+
+    fun inject(factory: factory.GeocoderWrapper)
+
+    fun inject(factory: detail.ShopProductDetailViewModelFactory)
+
+    fun inject(factory: productsection.ProductSectionDetailViewModelFactory)
+
+    fun inject(factory: dropoff.DropPackageFavoriteViewModelFactory)
+
+    fun inject(factory: app.pickup.summary.PickupSummaryViewModelFactory)
+
+    fun inject(factory: app.pickup.PickupChooseLocationViewModelFactory)
+
+    fun inject(factory: app.pickup.InitiatePickupFavRegViewModelFactory)
+
+    fun inject(factory: app.bravinia.InitiateBraviNiaFavRegViewModelFactory)
+
+    fun inject(factory: app.favorite.FavoriteLocationViewModelFactory)
+
+    fun inject(factory: com.quavivik.services.consumer.view.shipment.search.history.ShipmentSearchHistoryViewModelFactory)
+
+    fun inject(factory: shopmerchant.ShopMerchantViewModelFactory)
+
+    fun inject(factory: shopcheckout.ShopCheckoutViewModelFactory)
+
+    fun inject(factory: cv.ShopAllMerchantsViewModelFactory)
+
+    fun inject(factory: shop.ShopHomeViewModelFactory)
+
+    fun inject(factory: hv.ShopProductCategoryViewModelFactory)
+
+    fun inject(factory: shopcart.ViewModelFactory)
+
+    fun inject(factory: voucher.MelneLorViewModelFactory)
+
+    fun inject(factory: reorder.ReorderViewModelFactory)
+
+    fun inject(factory: viewmodel.FailedFindingCourierPickupViewModelFactory)
+
+    fun inject(factory: schedulingpickup.OnRunningSchedulingPickupViewModelFactory)
+
+    fun injectDropShipperManagementViewModelFactory(factory: app.injection3.DropShipperManagementViewModelFactory)
 }

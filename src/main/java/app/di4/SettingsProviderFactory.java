@@ -42,6 +42,6 @@ public final class SettingsProviderFactory implements javax.inject.Provider<Pref
    */
   public static PreferenceStore provideSettings(PreferenceModule instance,
       SharedPreferences prefs, CryptoStorage serializer) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePreferenceStore(prefs, serializer));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPreferenceStore(prefs, serializer));
   }
 }

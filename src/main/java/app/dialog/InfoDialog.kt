@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.core.view.isVisible
 import app.ui.binding.InfoDialogBinding
 import app.ui4.BaseDialogFragment
 import app.ui4.ViewBindingProvider
@@ -11,13 +13,15 @@ import com.quavivik.services.consumer.R
 
 /**
  * One-button dialog. The positive action receives the dialog itself, and the click never dismisses
- * it, so the action decides whether to close.
+ * it, so the action decides whether to close. With a checkbox message, a checkbox shows under the
+ * message; the action reads it through findView.
  */
 open class InfoDialog(
     private val title: String,
     private val message: String,
     private val positiveButtonLabel: String,
     private val onPositiveAction: (InfoDialog) -> Unit,
+    private val checkBoxMessage: String? = null,
 ) : BaseDialogFragment(),
     ViewBindingProvider<InfoDialogBinding> {
 
@@ -30,7 +34,19 @@ open class InfoDialog(
         ): InfoDialog {
             return InfoDialog(title, message, positiveButtonLabel, onPositiveAction)
         }
+
+        fun newInstance(
+            onPositiveAction: (InfoDialog) -> Unit,
+            title: String,
+            message: String,
+            checkBoxMessage: String,
+            positiveButtonLabel: String,
+        ): InfoDialog {
+            return InfoDialog(title, message, positiveButtonLabel, onPositiveAction, checkBoxMessage)
+        }
     }
+
+    fun findView(id: Int): View? = view?.findViewById(id)
 
     private fun onPositiveClick(v: View) {
         onPositiveAction.invoke(this)
@@ -43,6 +59,10 @@ open class InfoDialog(
             txtMessage.text = this@InfoDialog.message
             btnPositive.text = this@InfoDialog.positiveButtonLabel
             btnPositive.setOnClickListener(::onPositiveClick)
+            root.findViewById<CheckBox>(R.id.infoCheckBox).apply {
+                isVisible = checkBoxMessage != null
+                text = checkBoxMessage
+            }
             // Taps outside do not close it. This is skipped when no dialog is attached.
             dialog?.setCanceledOnTouchOutside(false)
         }

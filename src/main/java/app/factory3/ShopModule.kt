@@ -7,6 +7,8 @@ import shop.mapper.OrderDigitalProductMapper
 import shop.mapper.OrderDigitalProductPagingMapper
 import shop.mapper.PPOBCreditProductMapper
 import shop.mapper.PPOBMenuMapper
+import shop.repository.ShopCommerceRepository
+import shop.repository.ShopCommerceRepositoryImpl
 import shop.repository.ShopRepositoryImpl
 
 class ShopModule {
@@ -38,4 +40,10 @@ class ShopModule {
     orderDigitalProductPagingMapper = orderDigitalProductPagingMapper,
     orderDigitalProductDetailMapper = orderDigitalProductDetailMapper
   )
+
+  /**
+   * The shop's own catalogue, cart and checkout, which the shop use cases read.
+   */
+  fun provideShopCommerceRepository(shopApi: ShopApi): ShopCommerceRepository =
+    ShopCommerceRepositoryImpl(shopApi)
 }

@@ -19,7 +19,7 @@ class FavoriteLocationViewModelFactory : BaseViewModelFactory() {
      * Injection runs in init, so the lateinit use cases are set before create can read them.
      */
     init {
-        component.injectFavoriteLocationViewModelFactory(this)
+        component.inject(this)
     }
 
     /**

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.midtrans.sdk.corekit.core.BaseSdkBuilder;
 import com.midtrans.sdk.corekit.core.UIKitCustomSetting;
 
-import uiflow.SdkFlow;
+import com.midtrans.sdk.uikit.UIKitFlow;
 
 /**
- * Builder that presets the flow and a fresh SdkFlow. Each setter stores its argument unchecked and
+ * Builder that presets the flow and a fresh UIKitFlow. Each setter stores its argument unchecked and
  * returns this for chaining.
  */
 public class UiKitBuilder extends BaseSdkBuilder<UiKitBuilder> {
@@ -18,8 +18,8 @@ public class UiKitBuilder extends BaseSdkBuilder<UiKitBuilder> {
     // These inherited fields are set here, so every instance, including those from create(),
     // starts with both.
     flow = "ui";
-    // Each builder gets its own SdkFlow instance.
-    sdkFlow = new SdkFlow();
+    // Each builder gets its own UIKitFlow instance.
+    sdkFlow = new UIKitFlow();
   }
 
   public static UiKitBuilder create() {

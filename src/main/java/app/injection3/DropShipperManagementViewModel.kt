@@ -31,7 +31,7 @@ class DropShipperManagementViewModel(
 
     private val pageSize = 100
     /**
-     * Becomes false when the response reports exceedLimit. Only one request of up to pageSize
+     * Becomes false when the response reports isExceedLimit. Only one request of up to pageSize
      * entries is sent, with no page index.
      */
     var hasNextPage = true
@@ -99,7 +99,7 @@ class DropShipperManagementViewModel(
     }
 
     private fun onHistoryLoaded(data: DropShipperData) {
-        hasNextPage = !data.exceedLimit
+        hasNextPage = !data.isExceedLimit
         dropShipperData.value = StatusResult(Status.SUCCESS, data)
     }
 

@@ -49,6 +49,19 @@ public class OtpFragmentDirections {
     return new ActionOnlyNavDirections(R.id.action_to_changePasswordActivity);
   }
 
+  @NonNull
+  public static ActionToChangePhoneNumberFragment actionToChangePhoneNumberFragment(
+      @NonNull PhoneNumber phoneNumber) {
+    return new ActionToChangePhoneNumberFragment(phoneNumber);
+  }
+
+  @NonNull
+  public static ActionToOtpFragment actionToOtpFragment(@NonNull Otp otp,
+      @NonNull PhoneNumber phoneNumber, @NonNull String fullName, @NonNull String password,
+      @NonNull String referralCode) {
+    return new ActionToOtpFragment(otp, phoneNumber, fullName, password, referralCode);
+  }
+
   /**
    * Both values are required; a null throws IllegalArgumentException and no action is created.
    */
@@ -191,6 +204,113 @@ public class OtpFragmentDirections {
     @Nullable
     public String getGoogleTokenId() {
       return (String) arguments.get("googleTokenId");
+    }
+  }
+
+  /**
+   * phoneNumber is required; a null throws IllegalArgumentException and no action is created.
+   */
+  public static class ActionToChangePhoneNumberFragment implements NavDirections {
+    public final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public ActionToChangePhoneNumberFragment(@NonNull PhoneNumber phoneNumber) {
+      if (phoneNumber == null) {
+        throw new IllegalArgumentException("Argument \"phoneNumber\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("phoneNumber", phoneNumber);
+    }
+
+    @Override
+    @NonNull
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      __result.putParcelable("phoneNumber", getPhoneNumber());
+      return __result;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_to_changePhoneNumberFragment;
+    }
+
+    @NonNull
+    public PhoneNumber getPhoneNumber() {
+      return (PhoneNumber) arguments.get("phoneNumber");
+    }
+  }
+
+  /**
+   * otp, phoneNumber, fullName, password and referralCode are all required.
+   */
+  public static class ActionToOtpFragment implements NavDirections {
+    public final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public ActionToOtpFragment(@NonNull Otp otp, @NonNull PhoneNumber phoneNumber,
+        @NonNull String fullName, @NonNull String password, @NonNull String referralCode) {
+      if (otp == null) {
+        throw new IllegalArgumentException("Argument \"otp\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("otp", otp);
+      if (phoneNumber == null) {
+        throw new IllegalArgumentException("Argument \"phoneNumber\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("phoneNumber", phoneNumber);
+      if (fullName == null) {
+        throw new IllegalArgumentException("Argument \"fullName\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("fullName", fullName);
+      if (password == null) {
+        throw new IllegalArgumentException("Argument \"password\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("password", password);
+      if (referralCode == null) {
+        throw new IllegalArgumentException("Argument \"referralCode\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("referralCode", referralCode);
+    }
+
+    @Override
+    @NonNull
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      __result.putParcelable("otp", getOtp());
+      __result.putParcelable("phoneNumber", getPhoneNumber());
+      __result.putString("fullName", getFullName());
+      __result.putString("password", getPassword());
+      __result.putString("referralCode", getReferralCode());
+      return __result;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_to_otpFragment;
+    }
+
+    @NonNull
+    public Otp getOtp() {
+      return (Otp) arguments.get("otp");
+    }
+
+    @NonNull
+    public PhoneNumber getPhoneNumber() {
+      return (PhoneNumber) arguments.get("phoneNumber");
+    }
+
+    @NonNull
+    public String getFullName() {
+      return (String) arguments.get("fullName");
+    }
+
+    @NonNull
+    public String getPassword() {
+      return (String) arguments.get("password");
+    }
+
+    @NonNull
+    public String getReferralCode() {
+      return (String) arguments.get("referralCode");
     }
   }
 }

@@ -57,6 +57,13 @@ public class PaymentNavDirections {
             return this;
         }
 
+        @NonNull
+        @SuppressWarnings("unchecked")
+        public ToPaymentMethod setUrlDanaBinding(@Nullable String urlDanaBinding) {
+            this.arguments.put("urlDanaBinding", urlDanaBinding);
+            return this;
+        }
+
         @Override
         @SuppressWarnings("unchecked")
         @NonNull
@@ -81,6 +88,9 @@ public class PaymentNavDirections {
                 }
             } else {
                 __result.putSerializable("pageType", null);
+            }
+            if (arguments.containsKey("urlDanaBinding")) {
+                __result.putString("urlDanaBinding", (String) arguments.get("urlDanaBinding"));
             }
             return __result;
         }

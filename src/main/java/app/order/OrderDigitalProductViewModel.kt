@@ -38,7 +38,7 @@ class OrderDigitalProductViewModel(
 
     fun isLastPage() = isLastPage
 
-    private fun loadNextPage() {
+    fun loadNextPage() {
         // Read before the LOADING value below replaces pagingResult, so earlier pages are still
         // there to append to.
         val oldData = pagingResult.value?.data

@@ -212,3 +212,11 @@ fun PaymentMethodType.toDisplayBase(): String {
 fun PaymentMethodType.isGopay(): Boolean {
     return this == PaymentMethodType.GOPAY
 }
+
+/**
+ * Methods paid by opening the payment's URL: DANA and OVO in a web view, GoPay and ShopeePay in
+ * their apps.
+ */
+fun PaymentMethodType.isOpenPayUrl(): Boolean {
+    return isDanaFamily() || isOvoFamily() || isGopayFamily() || isShopeePayFamily()
+}

@@ -17,7 +17,7 @@ public class PaymentNavigation {
     }
 
     @NonNull
-    public static PaymentNavDirections.ToPaymentMethodAction toPaymentDetail(@NonNull
+    public static PaymentNavDirections.ToPaymentMethod toPaymentDetail(@NonNull
     String paymentId) {
         return PaymentNavDirections.toPaymentMethod(paymentId);
     }

@@ -96,7 +96,7 @@ abstract class BasePinFragment<T : BasePinViewModel> :
         hideLoading()
         when (resource.status) {
             Status.SUCCESS -> {
-                hideErrorPage()
+                resetPageState()
                 resource.data?.let { onPinVerified(it) }
             }
             Status.LOADING -> showLoading()
@@ -129,7 +129,7 @@ abstract class BasePinFragment<T : BasePinViewModel> :
             is AlgoError440Exception,
             is AlgoError403Exception,
             is BadRequestAlgoErrorException -> {
-                hideErrorPage()
+                resetPageState()
                 showSimpleSnackbarInView(throwable.localizedMessage)
                 focusPinAfterDelay()
             }
@@ -139,7 +139,7 @@ abstract class BasePinFragment<T : BasePinViewModel> :
                 handleGenericPageError(
                     binding.pageErrorView.root,
                     throwable,
-                    page = "",
+                    title = "",
                     callBackRetry = callBackRetry
                 )
             }
@@ -151,9 +151,9 @@ abstract class BasePinFragment<T : BasePinViewModel> :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // inflateBinding assigns binding before viewInflated runs, so anything it triggers can use
-        // binding.
-        viewInflated(inflateBinding(inflater, container).root)
-        return root
+        // inflateBinding assigns binding before the root view is set, so anything it triggers can
+        // use binding.
+        setRootView(inflateBinding(inflater, container).root)
+        return rootView
     }
 }

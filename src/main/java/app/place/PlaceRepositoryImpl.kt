@@ -1,7 +1,7 @@
 package app.place
 
-import app.placedata.AuthApi
 import app.placedata.CacheDao
+import app.placedata.LocationApi
 import app.placedata.PlaceApi
 import app.retrofit.factories.FavoriteLocationListMapper
 import app.retrofit.factories.SearchPlaceLionMapper
@@ -18,21 +18,21 @@ class PlaceRepositoryImpl(
     private val dao: CacheDao,
     private val placeApi: PlaceApi,
     private val accountApi: AccountApi,
-    private val quaviVikMapsApi: AuthApi,
+    private val quaviVikMapsApi: LocationApi,
     private val placeMapper: SearchPlacesMapper,
     private val favoritePlaceMapper: FavoriteLocationListMapper,
     private val searchPlaceMapper: SearchPlaceLionMapper
 ) : PlaceRepository {
 
     override fun getPlaces(): Single<List<Place>> {
-        return dao.placeList
+        return dao.getConfirmShipmentPlaces()
     }
 
     override fun removeFavoriteLocation(
         locationFavoriteId: Long
     ): Completable {
         return accountApi.deleteFavoriteLocation(
-            locationFavoriteId = locationFavoriteId
+            favoritePlaceId = locationFavoriteId
         )
     }
 
@@ -78,24 +78,24 @@ class PlaceRepositoryImpl(
 
     override fun savePlace(place: Place): Single<Place> {
         return accountApi.saveFavoriteLocation(
-            request = FavoriteLocationRequest(
-                name = place.name,
-                placeId = place.id,
-                address = place.address,
+            favoriteLocationRequest = FavoriteLocationRequest(
+                gmapsId = place.id,
+                location = place.name,
+                fullAddress = place.address,
                 latitude = place.latitude,
                 longitude = place.longitude
             )
         ).map {
-            // Keeps every field of the given place and takes only locationFavoriteId from the
+            // Keeps every field of the given place and takes only favoriteLocationId from the
             // response.
             place.copy(
-                locationFavoriteId = it.locationFavoriteId
+                favoriteLocationId = it.locationFavoriteId
             )
         }
     }
 
     override fun getRecentPlaces(limit: Int): Single<List<Place>> {
-        return dao.getRecentPlaceList(limit = limit)
+        return dao.getRecentPlaces(limit = limit)
     }
 
     override fun checkPlace(place: Place): Single<Boolean> {

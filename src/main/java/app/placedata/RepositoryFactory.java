@@ -3,7 +3,7 @@ package app.placedata;
 import account.AccountApi;
 
 import app.retrofit.factories.FavoriteLocationListMapper;
-import app.retrofit.factories.InternalSearchPlaceMapper;
+import app.retrofit.factories.SearchPlaceLionMapper;
 import app.retrofit.factories.SearchPlacesMapper;
 
 import dagger.internal.Preconditions;
@@ -32,13 +32,13 @@ public final class RepositoryFactory implements Provider {
 
   public final Provider<FavoriteLocationListMapper> sixthProvider;
 
-  public final Provider<InternalSearchPlaceMapper> seventhProvider;
+  public final Provider<SearchPlaceLionMapper> seventhProvider;
 
   public RepositoryFactory(AppModule module, Provider<CacheDao> firstProvider,
       Provider<PlaceApi> secondProvider, Provider<AccountApi> thirdProvider,
       Provider<LocationApi> fourthProvider, Provider<SearchPlacesMapper> fifthProvider,
       Provider<FavoriteLocationListMapper> sixthProvider,
-      Provider<InternalSearchPlaceMapper> seventhProvider) {
+      Provider<SearchPlaceLionMapper> seventhProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -60,15 +60,15 @@ public final class RepositoryFactory implements Provider {
       Provider<PlaceApi> secondProvider, Provider<AccountApi> thirdProvider,
       Provider<LocationApi> fourthProvider, Provider<SearchPlacesMapper> fifthProvider,
       Provider<FavoriteLocationListMapper> sixthProvider,
-      Provider<InternalSearchPlaceMapper> seventhProvider) {
+      Provider<SearchPlaceLionMapper> seventhProvider) {
     return new RepositoryFactory(module, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider);
   }
 
   public static PlaceRepository provideUseCase(AppModule module, CacheDao localDataSource,
       PlaceApi apiService, AccountApi accountApi, LocationApi locationApi,
       SearchPlacesMapper searchPlacesMapper, FavoriteLocationListMapper favoriteLocationListMapper,
-      InternalSearchPlaceMapper internalSearchPlaceMapper) {
-    PlaceRepository item = module.providePlaceRepository(localDataSource, apiService, accountApi, locationApi, searchPlacesMapper, favoriteLocationListMapper, internalSearchPlaceMapper);
+      SearchPlaceLionMapper searchPlaceLionMapper) {
+    PlaceRepository item = module.providePlaceRepository(localDataSource, apiService, accountApi, locationApi, searchPlacesMapper, favoriteLocationListMapper, searchPlaceLionMapper);
     return Preconditions.checkNotNullFromProvides(item);
   }
 }

@@ -80,6 +80,7 @@ class PreferenceStorage(
         private const val KEY_SHOULD_SHOW_BOSSPACK_AS_MAIN_PRODUCT = "KEY_SHOULD_SHOW_BOSSPACK_AS_MAIN_PRODUCT"
         private const val KEY_IS_SHOW_FLAT_RATE_TNC_BADGE = "KEY_IS_SHOW_FLAT_RATE_TNC_BADGE"
         private const val KEY_SHOULD_SHOW_SAME_DAY_MENU_BADGE = "KEY_SHOULD_SHOW_SAME_DAY_MENU_BADGE"
+        private const val KEY_SHOULD_SHOW_DROP_PACKAGE_BADGE = "KEY_SHOULD_SHOW_DROP_PACKAGE_BADGE"
         private const val KEY_SHOULD_SHOW_HELP_BADGE = "KEY_SHOULD_SHOW_HELP_BADGE"
         private const val KEY_ACCOUNT_IS_PIN_SET = "KEY_ACCOUNT_IS_PIN_SET"
         private const val KEY_HAS_PASSWORD_SETUP = "KEY_HAS_PASSWORD_SETUP"
@@ -546,6 +547,14 @@ class PreferenceStorage(
             .apply()
     }
 
+    override fun getAffiliateData(): String = prefs.getString(KEY_AFFILIATE, null).orEmpty()
+
+    override fun isAffiliateClicked(): Boolean = prefs.getBoolean(KEY_AFFILIATE_CLICK, false)
+
+    override fun setAffiliateClicked() {
+        prefs.edit().putBoolean(KEY_AFFILIATE_CLICK, true).apply()
+    }
+
     override fun setTutorialShown(isShown: Boolean) {
         prefs.edit().putBoolean(KEY_SHOULD_SHOW_INTERPACK_TNC_BADGE, isShown).apply()
     }
@@ -556,6 +565,10 @@ class PreferenceStorage(
 
     override fun setSameDayMenuBadge(isShown: Boolean) {
         prefs.edit().putBoolean(KEY_SHOULD_SHOW_SAME_DAY_MENU_BADGE, isShown).apply()
+    }
+
+    override fun setDropPackageBadge(isShown: Boolean) {
+        prefs.edit().putBoolean(KEY_SHOULD_SHOW_DROP_PACKAGE_BADGE, isShown).apply()
     }
 
     override fun setBannerShown(isShown: Boolean) {

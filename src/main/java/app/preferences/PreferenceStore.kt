@@ -90,11 +90,19 @@ interface PreferenceStore {
 
     fun setAffiliateData(affiliate: String)
 
+    fun getAffiliateData(): String
+
+    fun isAffiliateClicked(): Boolean
+
+    fun setAffiliateClicked()
+
     fun setTutorialShown(isShown: Boolean)
 
     fun setPromoShown(isShown: Boolean)
 
     fun setSameDayMenuBadge(isShown: Boolean)
+
+    fun setDropPackageBadge(isShown: Boolean)
 
     fun setBannerShown(isShown: Boolean)
 

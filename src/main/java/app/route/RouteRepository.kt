@@ -39,4 +39,11 @@ interface RouteRepository {
     fun getRoutesByTariffElement(tariffApiElement: String): Single<List<Route>>
 
     fun getRoutesByShipmentType(shipmentType: ShipmentType): Single<List<Route>>
+
+    fun getIndopaketRoutes(): Single<List<Route>>
+
+    /**
+     * Origin routes matching the location code of a rejected package's return address.
+     */
+    fun getRejectDestinationRoute(locationCode: String): Single<List<Route>>
 }

@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.view.sameday.SameDayViewModel
 
 class SameDayFragment2 : BaseSimpleFragment<SameDayViewModel>(), ViewBindingProvider<SameDayBraviNiaBinding> {
 
-  override val titleResId: Int = -1
+  override fun getTitleResId(): Int = -1
 
   override lateinit var binding: SameDayBraviNiaBinding
 

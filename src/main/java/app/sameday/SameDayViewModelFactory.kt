@@ -10,10 +10,10 @@ import app.config.GetIsSameDayScheduleAvailableUseCase
 import app.config.GetSameDayPackageLimitUseCase
 import app.config.GetCreateSameDayOptionsUseCase
 import app.config.GetSameDayInsuranceInfoUseCase
-import app.config.ChannelListQuery
+import app.config.FallbackListConfigQuery
 import app.config.EnabledFlagFetcher
 import app.config.LongListConfigQuery
-import app.config.PackageDataMapper
+import app.config.CheckTariffButtonStateListFetcher
 import app.config.PageConfigQuery
 import app.config.PinStatusQuery
 import app.config.GetPickupScheduleUseCase
@@ -148,7 +148,7 @@ class SameDayViewModelFactory : BaseViewModelFactory() {
     lateinit var getConfirmedShipmentPlacesUseCase: GetAllPlaces
 
     @Inject
-    lateinit var getSameDayWalkThroughUseCase: ChannelListQuery
+    lateinit var getSameDayWalkThroughUseCase: FallbackListConfigQuery
 
     @Inject
     lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
@@ -166,7 +166,7 @@ class SameDayViewModelFactory : BaseViewModelFactory() {
     lateinit var getSameDayPromotionBarUseCase: PageConfigQuery
 
     @Inject
-    lateinit var getSameDayProductButtonUseCase: PackageDataMapper
+    lateinit var getSameDayProductButtonUseCase: CheckTariffButtonStateListFetcher
 
     @Inject
     lateinit var setSameDayMenuBadgeUseCase: GetRoomChatUseCase

@@ -36,7 +36,7 @@ public final class SearchByKeywordInjectionSetters {
                                  SearchIxnoToUseCase dependencyH) {
         // The authless search field takes SearchIxnoToUseCase, while setFieldG sets the other
         // search field.
-        owner.authlessShipmentOrPackageSearchUseCase = dependencyH;
+        owner.getAuthlessShipmentOrPackageSearchUseCase = dependencyH;
     }
 
     public static void setFieldD(SearchByKeywordShipmentViewModelFactory owner,

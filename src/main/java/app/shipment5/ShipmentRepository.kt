@@ -455,6 +455,8 @@ interface ShipmentRepository {
 
   fun getReorderDetail(shipmentType: ShipmentType, packageId: String): Single<ReorderDetail>
 
+  fun getReorderHistory(page: Int, shipmentType: ShipmentType): Single<vj.Reorder>
+
   fun saveSenderData(saveSenderDataRequest: SaveSenderDataRequest): Completable
 
   fun getInvoiceBalance(invoiceId: String): Single<AvailableBalanceAndPoint>

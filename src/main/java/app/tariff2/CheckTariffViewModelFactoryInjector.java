@@ -54,7 +54,7 @@ public final class CheckTariffViewModelFactoryInjector {
   public static CheckTariffViewModelFactory injectMembers(AppComponent.AppComponentImpl component,
       CheckTariffViewModelFactory instance) {
     instance.setCheckTariffUseCase(new GetTariffListUseCase(tariffRepository(component), component.createErrorHandlingSingle()));
-    instance.setIsUserLoggedUseCase(new IsUserLoggedUseCase(component.preferenceDataSourceProvider.get(), component.createErrorHandlingSingle()));
+    instance.setUserLoggedUseCase(new IsUserLoggedUseCase(component.preferenceDataSourceProvider.get(), component.createErrorHandlingSingle()));
     instance.setGetProductTypeUseCase(new ProductTypesUseCase(component.configRepositoryProvider.get(), component.createErrorHandlingSingle()));
     instance.setGetOriginSearchRoutesUseCase(new RouteByAreaQuery(component.routeRepositoryProvider.get(), component.createErrorHandlingSingle()));
     instance.setGetOriginRoutesUseCase(new RouteByShipmentTypeQuery(component.routeRepositoryProvider.get(), component.createErrorHandlingSingle()));

@@ -27,6 +27,11 @@ class LocationLiveData(
 
     private var client: LocationUpdatesClient? = null
 
+    /**
+     * Told of every new fix this live data takes on; none until setLocationCallback is called.
+     */
+    private var onLocation: ((Location) -> Unit)? = null
+
     private val locationCallback = object : LocationUpdateCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             // When a batch holds several fixes, value ends up as the last one whose coordinates
@@ -39,6 +44,7 @@ class LocationLiveData(
                     continue
                 }
                 value = location
+                onLocation?.invoke(location)
             }
         }
     }
@@ -53,6 +59,10 @@ class LocationLiveData(
     override fun onInactive() {
         super.onInactive()
         client?.removeLocationUpdates(locationCallback)
+    }
+
+    fun setLocationCallback(callback: (Location) -> Unit) {
+        onLocation = callback
     }
 
     fun initClient() {
@@ -72,6 +82,7 @@ class LocationLiveData(
                     location.longitude != value?.longitude
                 ) {
                     value = location
+                    onLocation?.invoke(location)
                 }
             } ?: onNoLocation()
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ class PublicVoucherViewModel(
 ) : BaseViewModel() {
     var hasRedeemed = false
 
-    val voucherCode = SingleLiveEvent2<String>()
+    val voucherCode = SingleLiveEvent2<String?>()
 
     val pendingVouchers = SingleLiveEvent2<Pair<StatusResult<List<ActiveVoucher>>, () -> Unit>>()
     val activeVouchers = SingleLiveEvent2<StatusResult<List<ActiveVoucher>>>()

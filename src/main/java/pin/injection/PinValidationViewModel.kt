@@ -23,7 +23,7 @@ import shipment.usecase.RedeemVoucherRequest
 /**
  * Adds account loading and a WhatsApp OTP request on top of the base PIN flow.
  */
-internal class PinValidationViewModel(
+class PinValidationViewModel(
     logoutUseCase: Logout,
     private val getMyAccountUseCase: GetAccountUseCase2,
     private val requestOtpUseCase: RequestOtp,

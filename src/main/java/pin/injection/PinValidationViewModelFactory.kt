@@ -17,7 +17,7 @@ import shipment.usecase.RedeemVoucherRequest
 /**
  * Builds PinValidationViewModel from injected use cases.
  */
-internal class PinValidationViewModelFactory : BaseViewModelFactory() {
+class PinValidationViewModelFactory : BaseViewModelFactory() {
 
     @Inject
     lateinit var logoutUseCase: Logout

@@ -42,6 +42,7 @@ public final class ApiServer {
         ConsigneeFormArea.register(this);
         PickupArea.register(this);
         DigitalProductArea.register(this);
+        ShopArea.register(this);
         ClaimArea.register(this);
         NotificationArea.register(this);
         ProgramArea.register(this);

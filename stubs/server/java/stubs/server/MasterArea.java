@@ -135,6 +135,58 @@ final class MasterArea {
                     "lat", lat, "lon", lng, "place_id", "place-" + Math.round(lat * 1e4) + "-" + Math.round(lng * 1e4),
                     "place_name", district, "postal_code", "12" + (near.id % 1000), "types", J.list("street_address"));
         });
+        // Place search: the POS locations whose name, address or area holds the keyword, nearest first.
+        s.get("shipment/maps/search", r -> {
+            double lat = Double.parseDouble(r.q("lat", "0"));
+            double lng = Double.parseDouble(r.q("long", "0"));
+            List<Object> out = new ArrayList<>();
+            for (Store.Agent a : matching(st, r.q("query", ""), lat, lng)) {
+                String district = a.route.split(",")[0].trim();
+                String city = a.route.split(",")[1].trim();
+                out.add(J.o("country", "Indonesia", "country_code", "ID", "province", city.startsWith("JAKARTA") ? "DKI JAKARTA" : "",
+                        "district", city, "sub_district", district, "village", district,
+                        "formatted_address", a.address + ", " + district + ", " + city,
+                        "lat", a.lat, "lon", a.lng, "place_id", "pos-" + a.id, "place_name", a.name,
+                        "postal_code", "12" + (a.id % 1000), "types", J.list("point_of_interest")));
+            }
+            return J.o("data", out);
+        });
+        s.get("place/search", r -> {
+            String[] at = r.q("location", "0,0").split(",");
+            double lat = Double.parseDouble(at[0].trim());
+            double lng = at.length > 1 ? Double.parseDouble(at[1].trim()) : 0;
+            List<Object> out = new ArrayList<>();
+            for (Store.Agent a : matching(st, r.q("query", ""), lat, lng)) {
+                out.add(J.o("place_id", "pos-" + a.id, "name", a.name, "vicinity", a.address + ", " + a.route,
+                        "geometry", J.o("location", J.o("lat", a.lat, "lng", a.lng))));
+            }
+            return J.o("results", out);
+        });
+        // Banners of one category (banner_category_id), last updated first; an unknown category has none.
+        s.get("shipment/banner", r -> {
+            String category = r.q("category", "");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> b : st.banners) {
+                if (category.equals(b.get("banner_category_id"))) {
+                    out.add(b);
+                }
+            }
+            out.sort((x, y) -> ((String) y.get("updated_at")).compareTo((String) x.get("updated_at")));
+            return J.o("data", out);
+        });
+    }
+
+    /** The POS locations whose name, address or area contains the keyword (any case), nearest first. */
+    static List<Store.Agent> matching(Store st, String keyword, double lat, double lng) {
+        String k = keyword.trim().toLowerCase(Locale.ROOT);
+        List<Store.Agent> out = new ArrayList<>();
+        for (Store.Agent a : st.agents) {
+            if ((a.name + " " + a.address + " " + a.route).toLowerCase(Locale.ROOT).contains(k)) {
+                out.add(a);
+            }
+        }
+        out.sort(java.util.Comparator.comparingDouble(a -> distanceKm(lat, lng, a.lat, a.lng)));
+        return out;
     }
 
     static Store.Agent nearest(Store st, double lat, double lng) {

@@ -50,6 +50,12 @@ final class Seed {
         agent(s, 202, "POS Tebet Raya", "Jl. Tebet Raya No. 5", "0218301002", "TEBET, JAKARTA SELATAN", -6.2260, 106.8530, "TBT02");
         agent(s, 203, "POS Dago", "Jl. Ir. H. Juanda No. 99", "0222501003", "COBLONG, BANDUNG", -6.8847, 107.6133, "DGO03");
 
+        banner(s, 301, "Kirim Hemat", "Diskon 10% ongkir dengan kode HEMAT10", "examplecourier://app/pickupfirstscreen",
+                "homepage", "2024-02-01T00:00:00Z");
+        banner(s, 302, "Titip di POS", "Antar paket ke POS terdekat", "examplecourier://app/pickupfirstscreen",
+                "homepage", "2024-01-15T00:00:00Z");
+        banner(s, 303, "Token Listrik", "Beli token PLN tanpa antre", "", "sdrhp", "2024-01-20T00:00:00Z");
+
         Store.Voucher v1 = voucher(s, 1, "HEMAT10", "Diskon 10% Ongkir", 10000, 10, 20000, 0);
         v1.isPublic = true;
         voucher(s, 2, "ONGKIR5K", "Potongan Ongkir Rp5.000", 5000, 0, 10000, 0);
@@ -125,6 +131,12 @@ final class Seed {
         a.lng = lng;
         a.bindingCode = code;
         s.agents.add(a);
+    }
+
+    private static void banner(Store s, long id, String name, String description, String targetUrl, String category,
+                               String updatedAt) {
+        s.banners.add(J.o("banner_id", id, "banner_name", name, "banner_description", description, "image_url", "",
+                "target_url", targetUrl, "banner_category_id", category, "updated_at", updatedAt));
     }
 
     private static Store.Voucher voucher(Store s, long id, String code, String title, long amount, int percent,

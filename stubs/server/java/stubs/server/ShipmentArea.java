@@ -19,6 +19,8 @@ final class ShipmentArea {
     private ShipmentArea() {}
 
     static final List<String> DONE = List.of("POD", "CSTCNC", "CNX", "SYSCNC");
+    /** How many days back the reorder history reaches. */
+    static final int REORDER_DAYS = 60;
     /** Pickup steps after payment, then the package steps after the courier hands over. */
     static final String[][] PICKUP_STEPS = {
             {"CRRSRC", "Mencari kurir"}, {"CRROTW", "Kurir menuju lokasi"},
@@ -234,6 +236,47 @@ final class ShipmentArea {
                 }
             }
             return J.o("data", out);
+        });
+        // The user's packages of the last REORDER_DAYS days for one history (PICKUP: pickups,
+        // DROPOFF: drop-offs and Indopaket), newest first, grouped by date, 10 packages a page.
+        s.get("shipment/reorder/history", r -> {
+            String type = r.q("shipment_type", "PICKUP");
+            Instant since = Instant.now().minus(REORDER_DAYS, ChronoUnit.DAYS);
+            List<Store.Package> all = new ArrayList<>();
+            for (Store.Shipment sh : st.shipmentsOf(r.user().id)) {
+                boolean match = "DROPOFF".equals(type)
+                        ? sh.type.startsWith("DROPOFF") || sh.type.equals("INDOPAKET")
+                        : sh.type.startsWith(type);
+                if (match && !sh.createdAt.isBefore(since)) {
+                    all.addAll(sh.packages);
+                }
+            }
+            all.sort((a, b) -> b.shipment.createdAt.compareTo(a.shipment.createdAt));
+            int page = Math.max(1, r.qi("page", 1));
+            int per = 10;
+            int totalPage = Math.max(1, (all.size() + per - 1) / per);
+            List<Object> groups = new ArrayList<>();
+            String date = null;
+            List<Object> items = null;
+            for (int i = (page - 1) * per; i < Math.min(all.size(), page * per); i++) {
+                Store.Package p = all.get(i);
+                Store.Shipment sh = p.shipment;
+                String day = J.time(sh.createdAt).substring(0, 10);
+                if (!day.equals(date)) {
+                    date = day;
+                    items = new ArrayList<>();
+                    groups.add(J.o("date", day, "items", items));
+                }
+                items.add(J.o("package_id", p.id,
+                        "recipient", J.o("name", p.recipientName, "address", p.recipientAddress, "phone", p.recipientPhone),
+                        "sender", J.o("name", sh.senderName, "address", sh.senderAddress, "phone", sh.senderPhone),
+                        "product_type", p.product, "shipment_type", sh.type, "status_id", p.last().statusId,
+                        "status", p.last().status, "quantity", p.pieces, "gross_weight", p.grossWeight,
+                        "cod_value", p.codValue, "dimension_width", 0.0, "dimension_length", 0.0,
+                        "dimension_height", 0.0, "latitude", sh.lat, "longitude", sh.lng, "price", p.price,
+                        "commodity", p.commodityName, "created_at", J.time(sh.createdAt)));
+            }
+            return J.o("data", groups, "page", page, "total_page", totalPage, "interval_day", REORDER_DAYS);
         });
 
         // --- cancel, reschedule, schedule

@@ -34,6 +34,8 @@ final class Store {
     final Map<Long, Map<String, Object>> consigneeResponses = new LinkedHashMap<>();
     /** Saved package presets (package-management) by user id. */
     final Map<Long, List<Map<String, Object>>> savedPackages = new LinkedHashMap<>();
+    /** Promotion banners (MasterArea, shipment/banner), each with its banner_category_id. */
+    final List<Map<String, Object>> banners = new ArrayList<>();
     Instant routesUpdatedAt = Instant.parse("2024-01-01T00:00:00Z");
     boolean forceLogin = false;
     String latestVersion = "2.81.0";
@@ -76,6 +78,8 @@ final class Store {
         final List<Long> hiddenReceivers = new ArrayList<>();
         /** Digital product orders (DigitalProductArea), oldest first. */
         final List<Map<String, Object>> digitalOrders = new ArrayList<>();
+        /** Shop cart: product id to quantity, in the order the products were added. */
+        final Map<Long, Integer> shopCart = new LinkedHashMap<>();
         /** Notification history (NotificationArea), oldest first, and the events already noted in it. */
         final List<Map<String, Object>> notifications = new ArrayList<>();
         final java.util.Set<String> notified = new java.util.HashSet<>();

@@ -918,7 +918,7 @@ class ConfigDataRepository(
     override fun getStringList(): Single<List<String>> =
         Single.fromCallable { parseList<String>(KEY_CHANGE_FAV_POS_REASON) }
 
-    fun getSubscriptionPosInfo(): Single<SubscriptionPosInfo> =
+    override fun getSubscriptionPosInfo(): Single<SubscriptionPosInfo> =
         Single.fromCallable {
             SubscriptionPosInfoMapper(SubscriptionPosInfoItemMapper())
                 .map(parseObject<SubscriptionPosInfoConfig>(KEY_SUBSCRIPTION_POS_INFO))

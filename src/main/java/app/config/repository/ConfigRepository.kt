@@ -2,6 +2,7 @@ package app.config.repository
 
 import app.content.AddPickupBoosterModal
 import app.content.AutoAssignPosInfo
+import app.content.SubscriptionPosInfo
 import app.content.BannerImageOverride
 import app.content.BarcodeMessage
 import app.content.BenefitSectionGuestShipment
@@ -104,6 +105,11 @@ import com.quavivik.services.consumer.domain.referral.ReferralStatus
 import com.quavivik.services.consumer.domain.shipment.entity.Feedback
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import app.content.DisabledProductType
+import app.content.WarningPromoWeekend
+import com.quavivik.services.consumer.data.config.entity.CodMenuEntry
+import com.quavivik.services.consumer.data.config.entity.ShipmentService
+import com.quavivik.services.consumer.view.home.entity.HomeMenu
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -218,6 +224,8 @@ interface ConfigRepository {
     fun isActiveFlagSet(): Single<Boolean>
 
     fun getAutoAssignPosInfo(): Single<AutoAssignPosInfo>
+
+    fun getSubscriptionPosInfo(): Single<SubscriptionPosInfo>
 
     fun getBossPackTimeLimit(): Single<BossPackTimeLimit>
 
@@ -454,4 +462,14 @@ interface ConfigRepository {
     fun getWeightBaseProductRecommendation(): Single<WeightBaseProductRecommendation>
 
     fun getGuestPhoneNumberValidInfo(): Single<GuestPhoneNumberValidInfo>
+
+    fun getCodMenuEntries(): Single<List<CodMenuEntry>>
+
+    fun getDisabledProductTypes(): Single<List<DisabledProductType>>
+
+    fun getWarningPromoWeekend(): Single<WarningPromoWeekend>
+
+    fun getHomeMenuList(): Single<List<HomeMenu>>
+
+    fun getShipmentServices(): Single<List<ShipmentService>>
 }

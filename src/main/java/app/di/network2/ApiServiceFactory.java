@@ -2,13 +2,13 @@ package app.di.network2;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import banner.BannerMapper;
-import repository.BannerRepository;
+import app.banner.mapper.BannerMapper;
 
 /**
- * Provides BannerRepository from ApiModule using a BannerApi and a BannerMapper.
+ * Provides the banner repository (app.banner.BannerApi) from ApiModule using the Retrofit BannerApi
+ * of this package and a BannerMapper.
  */
-public final class ApiServiceFactory implements Provider<BannerRepository> {
+public final class ApiServiceFactory implements Provider<app.banner.BannerApi> {
   public final ApiModule module;
 
   public final Provider<BannerApi> authProvider;
@@ -22,7 +22,7 @@ public final class ApiServiceFactory implements Provider<BannerRepository> {
   }
 
   @Override
-  public BannerRepository get() {
+  public app.banner.BannerApi get() {
     // Both upstream providers are resolved on every get(), BannerApi first and then BannerMapper.
     // Nothing is cached in this class.
     return provideService(module, authProvider.get(), dependencyProvider.get());
@@ -33,7 +33,7 @@ public final class ApiServiceFactory implements Provider<BannerRepository> {
     return new ApiServiceFactory(module, providerProvider, dependencyProvider);
   }
 
-  public static BannerRepository provideService(ApiModule instance, BannerApi provider,
+  public static app.banner.BannerApi provideService(ApiModule instance, BannerApi provider,
       BannerMapper dependency) {
     return Preconditions.checkNotNullFromProvides(instance.provideBannerRepository(provider, dependency));
   }

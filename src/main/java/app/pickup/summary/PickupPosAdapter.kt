@@ -44,23 +44,23 @@ class PickupPosAdapter(
             // that disables btnChoose.
             mcvContent.background = ContextCompat.getDrawable(
                 localContext,
-                if (!data.isCourierStatus || isTooFar) R.drawable.bg_rounded_shades1_12 else R.drawable.bg_rounded_white_12
+                if (!data.courierStatus || isTooFar) R.drawable.bg_rounded_shades1_12 else R.drawable.bg_rounded_white_12
             )
             txtCourierStatus.background = ContextCompat.getDrawable(
                 localContext,
-                if (!data.isCourierStatus || isTooFar) R.drawable.bg_shades2_rounded_16 else R.drawable.bg_green1_rounded_16
+                if (!data.courierStatus || isTooFar) R.drawable.bg_shades2_rounded_16 else R.drawable.bg_green1_rounded_16
             )
             txtCourierStatus.setTextColor(
                 ContextCompat.getColor(
                     localContext,
-                    if (!data.isCourierStatus || isTooFar) R.color.shades6 else R.color.green6
+                    if (!data.courierStatus || isTooFar) R.color.shades6 else R.color.green6
                 )
             )
-            btnChoose.isEnabled = data.isCourierStatus && !isTooFar
+            btnChoose.isEnabled = data.courierStatus && !isTooFar
             // The too-far text wins over the courier status, even for an active courier.
             txtCourierStatus.text = when {
                 isTooFar -> localContext.getString(R.string.pickup_agent_location_too_far)
-                data.isCourierStatus -> localContext.getString(R.string.pickup_agent_courier_is_active)
+                data.courierStatus -> localContext.getString(R.string.pickup_agent_courier_is_active)
                 else -> localContext.getString(R.string.pickup_agent_courier_is_not_active)
             }
             txtMitraPosName.text = data.posName
@@ -101,7 +101,7 @@ class PickupPosAdapter(
         /**
          * This repeats the enabled check, so inactive or too-far rows never reach onItemClicked.
          */
-        if (item.isCourierStatus && !isTooFar) {
+        if (item.courierStatus && !isTooFar) {
             // The callback gets a 1-based position, so the first row reports 1.
             adapter.onItemClicked(item, position + 1)
         }

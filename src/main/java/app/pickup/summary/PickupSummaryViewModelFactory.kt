@@ -1,7 +1,7 @@
 package app.pickup.summary
 
 import account2.GetActiveSubscriptionUseCase
-import account2.GetSubscriptionMeCachedUseCase
+import account2.GetSubscriptionMeUseCase
 import androidx.lifecycle.ViewModel
 import app.config.BooleanConfigUseCase
 import app.config.ConfigBooleanUseCase
@@ -40,7 +40,7 @@ import app.usecase.routes.RouteByShipmentTypeQuery
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.pickup.improvement.summary.PickupSummaryViewModel
 import javax.inject.Inject
-import place.usecase.IsPlaceFavorite
+import place.usecase.SavePlace
 import shipment.usecase.CreateDropShipper
 import shipment.usecase.CreateNewShipmentUseCase
 import shipment.usecase.CreateShipmentRequest
@@ -107,7 +107,7 @@ class PickupSummaryViewModelFactory constructor(
     @Inject lateinit var hasTourBeenShownUseCase: GetTourFlagUseCase
     @Inject lateinit var getAutoAssignQuataVoRadiusUseCase: DoubleQuery
     @Inject lateinit var getAutoAssignPosInfoUseCase: GetAutoAssignPosInfoUseCase
-    @Inject lateinit var savePlaceUseCase: IsPlaceFavorite
+    @Inject lateinit var savePlaceUseCase: SavePlace
     @Inject lateinit var getWarningPromoWeekendUseCase: DeliveryConfigQuery
     @Inject lateinit var getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase
     @Inject lateinit var createGuestShipmentDropoffUseCase: GuestShipmentCreateUseCase
@@ -121,7 +121,7 @@ class PickupSummaryViewModelFactory constructor(
     @Inject lateinit var getSuggestPickupBoosterUseCase: BooleanConfigUseCase
 
     @Inject lateinit var getSubscriptionActiveUseCase: GetActiveSubscriptionUseCase
-    @Inject lateinit var getSubscriptionMeUseCase: GetSubscriptionMeCachedUseCase
+    @Inject lateinit var getSubscriptionMeUseCase: GetSubscriptionMeUseCase
     @Inject lateinit var getSubscriptionUseCase: SubscriptionUseCase
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -191,7 +191,7 @@ class PickupSummaryViewModelFactory constructor(
      * called.
      */
     init {
-        appComponent().inject(this)
+        component.inject(this)
     }
 
 }

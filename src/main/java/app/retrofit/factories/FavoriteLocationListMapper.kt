@@ -15,23 +15,23 @@ class FavoriteLocationListMapper : Mapper<FavoriteLocationListResponse, List<Pla
 
         return item.data.map {
             Place(
-                placeId = it.gmapsId,
+                id = it.gmapsId,
                 name = it.location,
                 address = it.fullAddress,
-                content = "",
+                city = "",
                 latitude = it.latitude,
                 longitude = it.longitude,
                 createdAt = try {
                     ScheduleUtils.parseDate(
-                        date = it.createdAt,
-                        inputFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+                        dateString = it.createdAt,
+                        format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     )
                 } catch (e: Exception) {
                     // An unparsable createdAt becomes the current time, so one bad timestamp never
                     // fails the list.
                     Date()
                 },
-                locationFavoriteId = it.locationFavoriteId
+                favoriteLocationId = it.locationFavoriteId
             )
         }
     }

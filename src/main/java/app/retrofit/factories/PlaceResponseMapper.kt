@@ -56,20 +56,20 @@ class PlaceResponseMapper : Mapper<PlaceResponse, Place>() {
         // The !! assertions cannot throw because each field was checked above. A missing lat
         // becomes 0.0, and createdAt is the time of mapping.
         return Place(
-            placeId = item.placeId!!,
+            id = item.placeId!!,
             address = item.formattedAddress!!,
-            name = locationName,
+            name = locationName.orEmpty(),
             createdAt = Date(),
-            content = item.district!!,
+            city = item.district!!,
             latitude = item.lat ?: 0.0,
             longitude = item.lng.orZero(),
-            province = item.province!!,
-            district = item.district,
-            subDistrict = item.subDistrict!!,
+            adminArea = item.province!!,
+            subAdminArea = item.district!!,
+            locality = item.subDistrict!!,
             countryCode = item.countryCode!!,
             country = item.country!!,
             types = item.types?.joinToString(separator = ",").orEmpty(),
-            village = item.village!!
+            villageName = item.village!!
         )
     }
 }

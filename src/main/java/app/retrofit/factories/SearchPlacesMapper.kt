@@ -34,10 +34,10 @@ class SearchPlacesMapper : Mapper<SearchPlacesResponse, List<Place>>() {
             }
 
             Place(
-                placeId = prediction.placeId!!,
+                id = prediction.placeId!!,
                 name = prediction.name!!,
                 address = prediction.address.orEmpty(),
-                content = "",
+                city = "",
                 latitude = prediction.geometry?.location?.lat!!,
                 longitude = prediction.geometry?.location?.lng!!,
                 createdAt = Date()

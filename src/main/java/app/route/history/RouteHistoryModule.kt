@@ -12,7 +12,7 @@ class RouteHistoryModule {
     }
 
     fun provideRouteHistoryDao(database: RoomDatabase): RouteHistoryDao {
-        return database.historyDao
+        return database.getHistoryDao()
     }
 
 }

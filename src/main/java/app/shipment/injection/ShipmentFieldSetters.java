@@ -2,7 +2,7 @@ package app.shipment.injection;
 
 import app.config.InvoiceTypeFilterListUseCase;
 import app.home.preference.GetTourFlagUseCase;
-import home.IsUserLoggedUseCase;
+import app.home.preference.IsUserLoggedUseCase;
 import app.home.preference.RemoveTourUseCase;
 import app.home.preference.SaveWalkthroughShownUseCase;
 

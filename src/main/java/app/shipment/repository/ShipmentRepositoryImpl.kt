@@ -1259,6 +1259,10 @@ class ShipmentRepositoryImpl constructor(
         api.getReorderDetail(shipmentType.value, packageId)
             .map(reorderDetailMapper::map)
 
+    override fun getReorderHistory(page: Int, shipmentType: ShipmentType): Single<vj.Reorder> =
+        api.getReorderHistory(page, shipmentType.value)
+            .map(app.mapper.ReorderHistoryMapper()::map)
+
     override fun getPlaceByLatLng(latLng: LatLng): Single<Place> =
         api.reverseGeocode(latLng.latitude, latLng.longitude)
             .map(geocodeReverseMapper::map)

@@ -40,7 +40,7 @@ public final class BalancePendingDetailBinding implements ViewBinding {
    * raw views.
    */
   @NonNull
-  public final IncludeStatusBinding incStatus;
+  public final StatusBinding incStatus;
 
   @NonNull
   public final LinearLayout llTotalIncome;
@@ -135,7 +135,7 @@ public final class BalancePendingDetailBinding implements ViewBinding {
    */
   public BalancePendingDetailBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ImageView imgCodBadge, @NonNull ImageView imgIcon, @NonNull ImageView imgTooltip,
-      @NonNull IncludeStatusBinding incStatus, @NonNull LinearLayout llTotalIncome,
+      @NonNull StatusBinding incStatus, @NonNull LinearLayout llTotalIncome,
       @NonNull LinearLayout llTotalIncome2, @NonNull MaterialCardView mcvHeader,
       @NonNull NestedScrollView pageContentView, @NonNull PageErrorBinding pageErrorView,
       @NonNull AppLoadingPage pageLoadingView, @NonNull AppBarBinding toolbarLayout,
@@ -231,7 +231,7 @@ public final class BalancePendingDetailBinding implements ViewBinding {
       if (incStatus == null) {
         break missingId;
       }
-      IncludeStatusBinding binding_incStatus = IncludeStatusBinding.bind(incStatus);
+      StatusBinding binding_incStatus = StatusBinding.bind(incStatus);
 
       LinearLayout llTotalIncome = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.llTotalIncome);
       if (llTotalIncome == null) {

@@ -146,7 +146,7 @@ public final class ChoosePaymentMethodBinding implements ViewBinding {
    * Like bottomBar, this holds the binding of an included layout rather than the view itself.
    */
   @NonNull
-  public final PageErrorBinding pageErrorView;
+  public final ErrorPageBinding pageErrorView;
 
   /**
    * An app-specific view type. The layout element with this id must be this class or a subclass,
@@ -296,7 +296,7 @@ public final class ChoosePaymentMethodBinding implements ViewBinding {
       @NonNull LinearLayout llGeneralError, @NonNull LinearLayout llPageLoading,
       @NonNull LinearLayout llParcelPointError, @NonNull LinearLayout llPointCashbackAlert,
       @NonNull MaterialCardView mcvInvoiceDetail, @NonNull MaterialCardView mcvPay,
-      @NonNull PageErrorBinding pageErrorView, @NonNull PaymentMethodView paymentMethodView,
+      @NonNull ErrorPageBinding pageErrorView, @NonNull PaymentMethodView paymentMethodView,
       @NonNull ShimmerFrameLayout sflLoading, @NonNull SwitchCompat switchBalance,
       @NonNull TextView txtAlert, @NonNull TextView txtBalanceCash,
       @NonNull TextView txtBalanceCashLabel, @NonNull TextView txtBalanceError,
@@ -661,7 +661,7 @@ public final class ChoosePaymentMethodBinding implements ViewBinding {
       }
       // Same early nested bind as for bottomBar. A failure inside the included error layout stops
       // binding here, before paymentMethodView and the views after it are checked.
-      PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
+      ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.paymentMethodView;
       // Cast to the app-specific view class; a plain view with this id fails with a

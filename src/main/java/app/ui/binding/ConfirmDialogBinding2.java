@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
- * Binds a view that is already inflated. There is no inflate or getRoot here, so the caller owns
+ * Binds a view that is already inflated. There is no inflate here, so the caller owns
  * inflation and keeps the root. The root must be a ConstraintLayout holding btnNegative,
  * btnPositive, txtMessage and txtTittle.
  */
@@ -78,5 +78,11 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

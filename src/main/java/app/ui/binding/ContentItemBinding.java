@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,6 +49,9 @@ public final class ContentItemBinding implements ViewBinding {
   @NonNull
   public final View vLineTop;
 
+  @NonNull
+  public final WebView webViewContentItem;
+
   /**
    * Parameter order must match the call in bind. Three TextViews and two plain Views sit next to
    * each other, so swapping them compiles without any error.
@@ -56,7 +60,7 @@ public final class ContentItemBinding implements ViewBinding {
       @NonNull LinearLayout llListItem, @NonNull LinearLayout llTableItem,
       @NonNull RecyclerView rvContents, @NonNull TextView txtContentItem,
       @NonNull TextView txtLeftContent, @NonNull TextView txtRightContent,
-      @NonNull View vLineBottom, @NonNull View vLineTop) {
+      @NonNull View vLineBottom, @NonNull View vLineTop, @NonNull WebView webViewContentItem) {
     this.rootView = rootView;
     this.ivBullet = ivBullet;
     this.llListItem = llListItem;
@@ -67,6 +71,7 @@ public final class ContentItemBinding implements ViewBinding {
     this.txtRightContent = txtRightContent;
     this.vLineBottom = vLineBottom;
     this.vLineTop = vLineTop;
+    this.webViewContentItem = webViewContentItem;
   }
 
   @Override
@@ -76,7 +81,7 @@ public final class ContentItemBinding implements ViewBinding {
   }
 
   /**
-   * All nine children are required, including both line views and the RecyclerView. A layout
+   * All ten children are required, including both line views and the RecyclerView. A layout
    * lacking any one of them makes bind throw NullPointerException naming that view; bind never
    * returns a binding with a null field.
    */
@@ -139,10 +144,17 @@ public final class ContentItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.webViewContentItem;
+      WebView webViewContentItem = ViewBindings.findChildViewById(rootView, id);
+      if (webViewContentItem == null) {
+        break missingId;
+      }
+
       // The cast to ConstraintLayout happens last, after every lookup succeeded. Any other root
       // type throws ClassCastException here.
       return new ContentItemBinding((ConstraintLayout) rootView, ivBullet, llListItem, llTableItem,
-          rvContents, txtContentItem, txtLeftContent, txtRightContent, vLineBottom, vLineTop);
+          rvContents, txtContentItem, txtLeftContent, txtRightContent, vLineBottom, vLineTop,
+          webViewContentItem);
     }
     // This is reached only through a break, when id still holds the one lookup that came back
     // null.

@@ -25,7 +25,7 @@ public final class DaldaZaFragmentBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final PageErrorBinding EmptyErrorView;
+  public final ErrorPageBinding EmptyErrorView;
 
   @NonNull
   public final AppLoadingPage alpActiveVoucher;
@@ -34,14 +34,14 @@ public final class DaldaZaFragmentBinding implements ViewBinding {
   public final ConstraintLayout llDaldaZaContent;
 
   @NonNull
-  public final PageErrorBinding pageErrorView;
+  public final ErrorPageBinding pageErrorView;
 
   @NonNull
   public final RecyclerView rvVoucherList;
 
   public DaldaZaFragmentBinding(@NonNull FrameLayout root,
-      @NonNull PageErrorBinding EmptyErrorView, @NonNull AppLoadingPage alpActiveVoucher,
-      @NonNull ConstraintLayout llDaldaZaContent, @NonNull PageErrorBinding pageErrorView,
+      @NonNull ErrorPageBinding EmptyErrorView, @NonNull AppLoadingPage alpActiveVoucher,
+      @NonNull ConstraintLayout llDaldaZaContent, @NonNull ErrorPageBinding pageErrorView,
       @NonNull RecyclerView rvVoucherList) {
     this.root = root;
     this.EmptyErrorView = EmptyErrorView;
@@ -80,8 +80,8 @@ public final class DaldaZaFragmentBinding implements ViewBinding {
       if (EmptyErrorView == null) {
         break missingId;
       }
-      // EmptyErrorView is wrapped in its own PageErrorBinding, scoped to that view's subtree.
-      PageErrorBinding binding_EmptyErrorView = PageErrorBinding.bind(EmptyErrorView);
+      // EmptyErrorView is wrapped in its own ErrorPageBinding, scoped to that view's subtree.
+      ErrorPageBinding binding_EmptyErrorView = ErrorPageBinding.bind(EmptyErrorView);
 
       id = R.id.alpActiveVoucher;
       AppLoadingPage alpActiveVoucher = ViewBindings.findChildViewById(rootView, id);
@@ -100,8 +100,8 @@ public final class DaldaZaFragmentBinding implements ViewBinding {
       if (pageErrorView == null) {
         break missingId;
       }
-      // A second PageErrorBinding on a different id, so the two error pages stay distinct.
-      PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
+      // A second ErrorPageBinding on a different id, so the two error pages stay distinct.
+      ErrorPageBinding binding_pageErrorView = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.rvVoucherList;
       RecyclerView rvVoucherList = ViewBindings.findChildViewById(rootView, id);

@@ -34,7 +34,7 @@ public final class DaldaZaPagerBinding implements ViewBinding {
   public final ConstraintLayout pageContentView;
 
   @NonNull
-  public final PageErrorBinding pageErrorView;
+  public final ErrorPageBinding pageErrorView;
 
   @NonNull
   public final TabLayout tlDaldaZa;
@@ -48,7 +48,7 @@ public final class DaldaZaPagerBinding implements ViewBinding {
    */
   public DaldaZaPagerBinding(@NonNull ConstraintLayout rootView,
       @NonNull LPButton btnRedeemPublicVoucher, @NonNull MaterialCardView mcvButton,
-      @NonNull ConstraintLayout pageContentView, @NonNull PageErrorBinding pageErrorView,
+      @NonNull ConstraintLayout pageContentView, @NonNull ErrorPageBinding pageErrorView,
       @NonNull TabLayout tlDaldaZa, @NonNull ViewPager vpDaldaZa) {
     this.rootView = rootView;
     this.btnRedeemPublicVoucher = btnRedeemPublicVoucher;
@@ -106,7 +106,7 @@ public final class DaldaZaPagerBinding implements ViewBinding {
         break missingId;
       }
       // The pageErrorView field is this wrapper around the included layout, not the raw view.
-      PageErrorBinding pageErrorViewBinding = PageErrorBinding.bind(pageErrorView);
+      ErrorPageBinding pageErrorViewBinding = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.tlDaldaZa;
       TabLayout tlDaldaZa = (TabLayout) ViewBindings.findChildViewById(rootView, id);

@@ -37,7 +37,7 @@ public final class EWalletSettingsBinding implements ViewBinding {
    * A nested binding built from the view under R.id.pageErrorView, not a View itself.
    */
   @NonNull
-  public final PageErrorBinding errorPage;
+  public final ErrorPageBinding errorPage;
 
   @NonNull
   public final RecyclerView walletList;
@@ -47,7 +47,7 @@ public final class EWalletSettingsBinding implements ViewBinding {
 
   public EWalletSettingsBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout emptyState, @NonNull LinearLayout pageLoading,
-      @NonNull FrameLayout pageContent, @NonNull PageErrorBinding errorPage,
+      @NonNull FrameLayout pageContent, @NonNull ErrorPageBinding errorPage,
       @NonNull RecyclerView walletList, @NonNull ShimmerFrameLayout loadingShimmer) {
     this.rootView = rootView;
     this.emptyState = emptyState;
@@ -102,13 +102,13 @@ public final class EWalletSettingsBinding implements ViewBinding {
       }
 
       id = R.id.pageErrorView;
-      // Found as a plain View and then wrapped. PageErrorBinding.bind runs before rvEWallets and
+      // Found as a plain View and then wrapped. ErrorPageBinding.bind runs before rvEWallets and
       // sflLoading are looked up, so its exceptions come first.
       View pageErrorView = ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
-      PageErrorBinding errorPage = PageErrorBinding.bind(pageErrorView);
+      ErrorPageBinding errorPage = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.rvEWallets;
       RecyclerView walletList = ViewBindings.findChildViewById(rootView, id);

@@ -86,4 +86,10 @@ public final class FilterInvoiceTypeBinding implements ViewBinding {
     }
     return bind(root);
   }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

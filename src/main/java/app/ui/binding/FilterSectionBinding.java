@@ -55,4 +55,10 @@ public final class FilterSectionBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
 }

@@ -68,7 +68,7 @@ public final class FragmentParcelPointDetailBinding implements ViewBinding {
    * are reached through these fields, for example incStatus and toolbarLayout.
    */
   @NonNull
-  public final IncludeStatusBinding incStatus;
+  public final StatusBinding incStatus;
 
   @NonNull
   public final LinearLayout llClaim;
@@ -194,7 +194,7 @@ public final class FragmentParcelPointDetailBinding implements ViewBinding {
       @NonNull ConstraintLayout clDetailInfoRedeemVoucher, @NonNull ConstraintLayout clParcelPoint,
       @NonNull ConstraintLayout clTransactionAgain, @NonNull FrameLayout frameLayout,
       @NonNull ImageView imgCopy, @NonNull ImageView imgIcon, @NonNull ImageView imgParcelPoint,
-      @NonNull IncludeStatusBinding incStatus, @NonNull LinearLayout llClaim,
+      @NonNull StatusBinding incStatus, @NonNull LinearLayout llClaim,
       @NonNull LinearLayout llParcelPointExtra, @NonNull MaterialCardView mcvHeader,
       @NonNull ConstraintLayout pageContentView, @NonNull PageErrorBinding pageErrorView,
       @NonNull AppLoadingPage pageLoadingView, @NonNull ParcelPointBinding2 parcelPointBosspack,
@@ -378,7 +378,7 @@ public final class FragmentParcelPointDetailBinding implements ViewBinding {
       if (incStatus == null) {
         break missingId;
       }
-      IncludeStatusBinding binding_incStatus = IncludeStatusBinding.bind(incStatus);
+      StatusBinding binding_incStatus = StatusBinding.bind(incStatus);
 
       id = R.id.llClaim;
       LinearLayout llClaim = ViewBindings.findChildViewById(rootView, id);

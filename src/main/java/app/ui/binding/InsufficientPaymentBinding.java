@@ -33,7 +33,7 @@ public final class InsufficientPaymentBinding implements ViewBinding {
    * name and the looked-up id differ.
    */
   @NonNull
-  public final IncludeHeaderBinding categorizedPaymentHeader;
+  public final PpobStatusBinding categorizedPaymentHeader;
 
   @NonNull
   public final PriceDetailBinding incUnderPayDetail;
@@ -82,7 +82,7 @@ public final class InsufficientPaymentBinding implements ViewBinding {
 
   public InsufficientPaymentBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout btnNegative, @NonNull FrameLayout btnPositive,
-      @NonNull IncludeHeaderBinding categorizedPaymentHeader,
+      @NonNull PpobStatusBinding categorizedPaymentHeader,
       @NonNull PriceDetailBinding incUnderPayDetail, @NonNull LionButton lbNegative,
       @NonNull LionButton lbPositive, @NonNull ConstraintLayout llAdjustmentPriceDetail,
       @NonNull LinearLayout llInsufficientPayment, @NonNull TextView txtPriceAfter,
@@ -143,9 +143,9 @@ public final class InsufficientPaymentBinding implements ViewBinding {
         id = R.id.categorizedPaymentHeaderView;
         break missingId;
       }
-      // Any exception from IncludeHeaderBinding.bind propagates from here, before the remaining
+      // Any exception from PpobStatusBinding.bind propagates from here, before the remaining
       // outer lookups run.
-      IncludeHeaderBinding categorizedPaymentHeader = IncludeHeaderBinding.bind(categorizedPaymentHeaderView);
+      PpobStatusBinding categorizedPaymentHeader = PpobStatusBinding.bind(categorizedPaymentHeaderView);
       View incUnderPayDetail = ViewBindings.findChildViewById(rootView, R.id.incUnderPayDetail);
       if (incUnderPayDetail == null) {
         id = R.id.incUnderPayDetail;

@@ -105,4 +105,10 @@ public final class LayoutInputPhoneNumberPpobBinding implements androidx.viewbin
         }
         return bind(root);
     }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -75,4 +75,10 @@ public final class MenuItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
 }

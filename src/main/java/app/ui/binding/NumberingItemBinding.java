@@ -41,4 +41,10 @@ public final class NumberingItemBinding implements androidx.viewbinding.ViewBind
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

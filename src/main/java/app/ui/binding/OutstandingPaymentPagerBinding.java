@@ -47,10 +47,10 @@ public final class OutstandingPaymentPagerBinding implements ViewBinding {
      * are reached through pageErrorView and pageLoadingView.
      */
     @NonNull
-    public final PageErrorBinding pageErrorView;
+    public final ErrorPageBinding pageErrorView;
 
     @NonNull
-    public final LoadingPageBinding pageLoadingView;
+    public final ShimmerFilterBinding pageLoadingView;
 
     @NonNull
     public final RecyclerView rvPayments;
@@ -70,8 +70,8 @@ public final class OutstandingPaymentPagerBinding implements ViewBinding {
     public OutstandingPaymentPagerBinding(@NonNull ConstraintLayout root,
             @NonNull ConstraintLayout clContent, @NonNull FilterPaymentView filterPaymentView,
             @NonNull ImageView imgEmptyStateUnpaid, @NonNull LinearLayout llEmptyStateUnpaid,
-            @NonNull ScrollView pageContentView, @NonNull PageErrorBinding pageErrorView,
-            @NonNull LoadingPageBinding pageLoadingView, @NonNull RecyclerView rvPayments,
+            @NonNull ScrollView pageContentView, @NonNull ErrorPageBinding pageErrorView,
+            @NonNull ShimmerFilterBinding pageLoadingView, @NonNull RecyclerView rvPayments,
             @NonNull TabLayout tlSubcategory, @NonNull TextView txtEmptyStateUnpaidSubtitle,
             @NonNull TextView txtEmptyStateUnpaidTitle,
             @NonNull WrapContentHeightViewPager vpSubCategory) {
@@ -118,16 +118,16 @@ public final class OutstandingPaymentPagerBinding implements ViewBinding {
                             i = R.id.pageErrorView;
                             // The included layout is found by its include id and then bound as a
                             // nested binding before the next lookup. An exception from
-                            // PageErrorBinding.bind therefore comes ahead of any later missing id.
+                            // ErrorPageBinding.bind therefore comes ahead of any later missing id.
                             View errorView = ViewBindings.findChildViewById(rootView, i);
                             if (errorView != null) {
-                                PageErrorBinding pageErrorView = PageErrorBinding.bind(errorView);
+                                ErrorPageBinding pageErrorView = ErrorPageBinding.bind(errorView);
                                 i = R.id.pageLoadingView;
                                 View loadingView = ViewBindings.findChildViewById(rootView, i);
                                 if (loadingView != null) {
                                     // Same nesting for the loading layout, bound before rvPayments
                                     // is looked up.
-                                    LoadingPageBinding pageLoadingView = LoadingPageBinding.bind(loadingView);
+                                    ShimmerFilterBinding pageLoadingView = ShimmerFilterBinding.bind(loadingView);
                                     i = R.id.rvPayments;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                     if (recyclerView != null) {

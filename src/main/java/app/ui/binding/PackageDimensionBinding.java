@@ -109,6 +109,9 @@ public final class PackageDimensionBinding implements ViewBinding {
   public final TextInputLayout tlPackageType;
 
   @NonNull
+  public final TextView tvCommodity;
+
+  @NonNull
   public final TextView tvPriceLabel;
 
   @NonNull
@@ -137,7 +140,7 @@ public final class PackageDimensionBinding implements ViewBinding {
 
   /**
    * Arguments are positional, and many neighbours share a type: five TextInputLayouts in a row and
-   * eight TextViews in a row. Reordering parameters here or in bind still compiles but silently
+   * ten TextViews in a row. Reordering parameters here or in bind still compiles but silently
    * swaps views, so keep this order matching the call in bind.
    */
   public PackageDimensionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout,
@@ -157,7 +160,8 @@ public final class PackageDimensionBinding implements ViewBinding {
       @NonNull LinearLayout llInsuranceInfo, @NonNull TextInputLayout tlDimensionHeight,
       @NonNull TextInputLayout tlDimensionLong, @NonNull TextInputLayout tlDimensionWide,
       @NonNull TextInputLayout tlInsurancePrice, @NonNull TextInputLayout tlPackageType,
-      @NonNull TextView tvPriceLabel, @NonNull TextView tvTitleDimension,
+      @NonNull TextView tvCommodity, @NonNull TextView tvPriceLabel,
+      @NonNull TextView tvTitleDimension,
       @NonNull TextView tvTitleInsurance, @NonNull TextView tvTitleType,
       @NonNull TextView txtDescription1, @NonNull TextView txtDescription2,
       @NonNull TextView txtInsuranceInfo, @NonNull TextView txtPackageLabel,
@@ -188,6 +192,7 @@ public final class PackageDimensionBinding implements ViewBinding {
     this.tlDimensionWide = tlDimensionWide;
     this.tlInsurancePrice = tlInsurancePrice;
     this.tlPackageType = tlPackageType;
+    this.tvCommodity = tvCommodity;
     this.tvPriceLabel = tvPriceLabel;
     this.tvTitleDimension = tvTitleDimension;
     this.tvTitleInsurance = tvTitleInsurance;
@@ -368,6 +373,12 @@ public final class PackageDimensionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvCommodity;
+      TextView tvCommodity = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommodity == null) {
+        break missingId;
+      }
+
       id = R.id.tvPriceLabel;
       TextView tvPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceLabel == null) {
@@ -422,7 +433,7 @@ public final class PackageDimensionBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is reached only when all 33 child lookups succeeded. The cast root is passed twice,
+      // This is reached only when all 34 child lookups succeeded. The cast root is passed twice,
       // once as rootView and once as rootLayout.
       return new PackageDimensionBinding(rootLayout, rootLayout, clDimensionalMaxWeightAlert,
           clDimensionalWeightInfo, clDimensionalWeightItemInfo, clPackageCommodityInfo,
@@ -430,7 +441,7 @@ public final class PackageDimensionBinding implements ViewBinding {
           edtPackageType, guideline1, guideline2, ivBullet1, ivBullet2, ivDimensionalMaxWeightAlert,
           ivDimensionalWeightInfo, ivPackageCommodityInfo, llDimensionalWeight,
           llDimensionalWeightExceed, llInsuranceInfo, tlDimensionHeight, tlDimensionLong,
-          tlDimensionWide, tlInsurancePrice, tlPackageType, tvPriceLabel, tvTitleDimension,
+          tlDimensionWide, tlInsurancePrice, tlPackageType, tvCommodity, tvPriceLabel, tvTitleDimension,
           tvTitleInsurance, tvTitleType, txtDescription1, txtDescription2, txtInsuranceInfo,
           txtPackageLabel, txtTotalDimensionalWeight);
     }

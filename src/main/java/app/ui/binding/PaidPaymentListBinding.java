@@ -32,7 +32,7 @@ public final class PaidPaymentListBinding implements androidx.viewbinding.ViewBi
   public final ConstraintLayout pageContent;
 
   @NonNull
-  public final PageErrorBinding pageError;
+  public final ErrorPageBinding pageError;
 
   @NonNull
   public final LoadingPageBinding pageLoading;
@@ -48,7 +48,7 @@ public final class PaidPaymentListBinding implements androidx.viewbinding.ViewBi
 
   public PaidPaymentListBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView emptyStateImage, @NonNull LinearLayout emptyStatePaid,
-      @NonNull ConstraintLayout pageContent, @NonNull PageErrorBinding pageError,
+      @NonNull ConstraintLayout pageContent, @NonNull ErrorPageBinding pageError,
       @NonNull LoadingPageBinding pageLoading, @NonNull RecyclerView paidPaymentList,
       @NonNull TextView emptyStateSubtitle, @NonNull TextView emptyStateTitle) {
     this.rootView = rootView;
@@ -109,7 +109,7 @@ public final class PaidPaymentListBinding implements androidx.viewbinding.ViewBi
         break missingId;
       }
       // Both nested bindings are built only after their root views are found non-null.
-      PageErrorBinding pageError = PageErrorBinding.bind(pageErrorView);
+      ErrorPageBinding pageError = ErrorPageBinding.bind(pageErrorView);
 
       id = R.id.pageLoadingView;
       View pageLoadingView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

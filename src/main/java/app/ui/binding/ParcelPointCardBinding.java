@@ -32,7 +32,7 @@ public final class ParcelPointCardBinding implements ViewBinding {
   public final ImageView imgParcelPoint;
 
   @NonNull
-  public final IncludeStatusBinding statusSection;
+  public final StatusBinding statusSection;
 
   @NonNull
   public final MaterialCardView mcvContainer;
@@ -77,7 +77,7 @@ public final class ParcelPointCardBinding implements ViewBinding {
   public ParcelPointCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clParcelPoint, @NonNull ImageView imgChevron,
       @NonNull ImageView imgChevronRight, @NonNull ImageView imgParcelPoint,
-      @NonNull IncludeStatusBinding statusSection, @NonNull MaterialCardView mcvContainer,
+      @NonNull StatusBinding statusSection, @NonNull MaterialCardView mcvContainer,
       @NonNull TextView txtCountdownLabel, @NonNull TextView txtDate,
       @NonNull TextView txtDateLabel, @NonNull TextView txtExpirationCountDown,
       @NonNull TextView txtExtraParcelPointLabel, @NonNull TextView txtExtraParcelPoints,
@@ -150,7 +150,7 @@ public final class ParcelPointCardBinding implements ViewBinding {
       if (incStatus == null) {
         break missingId;
       }
-      IncludeStatusBinding statusSection = IncludeStatusBinding.bind(incStatus);
+      StatusBinding statusSection = StatusBinding.bind(incStatus);
 
       id = R.id.mcvContainer;
       MaterialCardView mcvContainer = ViewBindings.findChildViewById(rootView, id);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
 import androidx.annotation.NonNull;
@@ -25,7 +26,7 @@ import com.quavivik.services.consumer.R;
  */
 public final class PickupFavoriteBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
     public final LinearLayout toolbarSection;
@@ -40,16 +41,16 @@ public final class PickupFavoriteBinding implements ViewBinding {
     public final LinearLayout pageContentView;
 
     @NonNull
-    public final LinearLayout pageErrorView;
-
-    @NonNull
-    public final ConstraintLayout clErrorPageContainer;
+    public final PageErrorBinding pageErrorView;
 
     @NonNull
     public final AppLoadingPage pageLoadingView;
 
     @NonNull
     public final TextView txtTitle;
+
+    @NonNull
+    public final TextView txtOnepackWarning;
 
     @NonNull
     public final EditText edtQuantity;
@@ -61,10 +62,19 @@ public final class PickupFavoriteBinding implements ViewBinding {
     public final TextView txtActiveCourier;
 
     @NonNull
+    public final TextView txtChangePos;
+
+    @NonNull
     public final EditText edtAddress;
 
     @NonNull
+    public final TextInputLayout tilAddress;
+
+    @NonNull
     public final TextView txtAddressDetail;
+
+    @NonNull
+    public final LinearLayout llLocationToFar;
 
     @NonNull
     public final Button btnRequestPickup;
@@ -82,10 +92,7 @@ public final class PickupFavoriteBinding implements ViewBinding {
     public final LinearLayout llBtnNext;
 
     @NonNull
-    public final LinearLayout emptyStateView;
-
-    @NonNull
-    public final ConstraintLayout clEmptyState;
+    public final PickupFavoriteEmptyStateBinding emptyStateView;
 
     public PickupFavoriteBinding(
         @NonNull LinearLayout rootView,
@@ -93,22 +100,24 @@ public final class PickupFavoriteBinding implements ViewBinding {
         @NonNull Toolbar toolbar,
         @NonNull NestedScrollView nsvContent,
         @NonNull LinearLayout pageContentView,
-        @NonNull LinearLayout pageErrorView,
-        @NonNull ConstraintLayout clErrorPageContainer,
+        @NonNull PageErrorBinding pageErrorView,
         @NonNull AppLoadingPage pageLoadingView,
         @NonNull TextView txtTitle,
+        @NonNull TextView txtOnepackWarning,
         @NonNull EditText edtQuantity,
         @NonNull TextView txtPosName,
         @NonNull TextView txtActiveCourier,
+        @NonNull TextView txtChangePos,
         @NonNull EditText edtAddress,
+        @NonNull TextInputLayout tilAddress,
         @NonNull TextView txtAddressDetail,
+        @NonNull LinearLayout llLocationToFar,
         @NonNull Button btnRequestPickup,
         @NonNull ConstraintLayout clPosSection,
         @NonNull MaterialCardView cvLocationSection,
         @NonNull MaterialCardView cvQuantitySection,
         @NonNull LinearLayout llBtnNext,
-        @NonNull LinearLayout emptyStateView,
-        @NonNull ConstraintLayout clEmptyState
+        @NonNull PickupFavoriteEmptyStateBinding emptyStateView
     ) {
         this.rootView = rootView;
         this.toolbarSection = toolbarSection;
@@ -116,21 +125,23 @@ public final class PickupFavoriteBinding implements ViewBinding {
         this.nsvContent = nsvContent;
         this.pageContentView = pageContentView;
         this.pageErrorView = pageErrorView;
-        this.clErrorPageContainer = clErrorPageContainer;
         this.pageLoadingView = pageLoadingView;
         this.txtTitle = txtTitle;
+        this.txtOnepackWarning = txtOnepackWarning;
         this.edtQuantity = edtQuantity;
         this.txtPosName = txtPosName;
         this.txtActiveCourier = txtActiveCourier;
+        this.txtChangePos = txtChangePos;
         this.edtAddress = edtAddress;
+        this.tilAddress = tilAddress;
         this.txtAddressDetail = txtAddressDetail;
+        this.llLocationToFar = llLocationToFar;
         this.btnRequestPickup = btnRequestPickup;
         this.clPosSection = clPosSection;
         this.cvLocationSection = cvLocationSection;
         this.cvQuantitySection = cvQuantitySection;
         this.llBtnNext = llBtnNext;
         this.emptyStateView = emptyStateView;
-        this.clEmptyState = clEmptyState;
     }
 
     @Override
@@ -187,16 +198,11 @@ public final class PickupFavoriteBinding implements ViewBinding {
             }
 
             id = R.id.pageErrorView;
-            LinearLayout pageErrorView = ViewBindings.findChildViewById(rootView, id);
+            View pageErrorView = ViewBindings.findChildViewById(rootView, id);
             if (pageErrorView == null) {
                 break missingId;
             }
-
-            id = R.id.clErrorPageContainer;
-            ConstraintLayout clErrorPageContainer = ViewBindings.findChildViewById(rootView, id);
-            if (clErrorPageContainer == null) {
-                break missingId;
-            }
+            PageErrorBinding binding_pageErrorView = PageErrorBinding.bind(pageErrorView);
 
             id = R.id.pageLoadingView;
             AppLoadingPage pageLoadingView = ViewBindings.findChildViewById(rootView, id);
@@ -207,6 +213,12 @@ public final class PickupFavoriteBinding implements ViewBinding {
             id = R.id.txtTitle;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.txtOnepackWarning;
+            TextView txtOnepackWarning = ViewBindings.findChildViewById(rootView, id);
+            if (txtOnepackWarning == null) {
                 break missingId;
             }
 
@@ -228,15 +240,33 @@ public final class PickupFavoriteBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.txtChangePos;
+            TextView txtChangePos = ViewBindings.findChildViewById(rootView, id);
+            if (txtChangePos == null) {
+                break missingId;
+            }
+
             id = R.id.edtAddress;
             EditText edtAddress = ViewBindings.findChildViewById(rootView, id);
             if (edtAddress == null) {
                 break missingId;
             }
 
+            id = R.id.tilAddress;
+            TextInputLayout tilAddress = ViewBindings.findChildViewById(rootView, id);
+            if (tilAddress == null) {
+                break missingId;
+            }
+
             id = R.id.txtAddressDetail;
             TextView txtAddressDetail = ViewBindings.findChildViewById(rootView, id);
             if (txtAddressDetail == null) {
+                break missingId;
+            }
+
+            id = R.id.llLocationToFar;
+            LinearLayout llLocationToFar = ViewBindings.findChildViewById(rootView, id);
+            if (llLocationToFar == null) {
                 break missingId;
             }
 
@@ -271,18 +301,13 @@ public final class PickupFavoriteBinding implements ViewBinding {
             }
 
             id = R.id.emptyStateView;
-            LinearLayout emptyStateView = ViewBindings.findChildViewById(rootView, id);
+            View emptyStateView = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateView == null) {
                 break missingId;
             }
+            PickupFavoriteEmptyStateBinding binding_emptyStateView = PickupFavoriteEmptyStateBinding.bind(emptyStateView);
 
-            id = R.id.clEmptyState;
-            ConstraintLayout clEmptyState = ViewBindings.findChildViewById(rootView, id);
-            if (clEmptyState == null) {
-                break missingId;
-            }
-
-            return new PickupFavoriteBinding((LinearLayout) rootView, toolbarSection, toolbar, nsvContent, pageContentView, pageErrorView, clErrorPageContainer, pageLoadingView, txtTitle, edtQuantity, txtPosName, txtActiveCourier, edtAddress, txtAddressDetail, btnRequestPickup, clPosSection, cvLocationSection, cvQuantitySection, llBtnNext, emptyStateView, clEmptyState);
+            return new PickupFavoriteBinding((LinearLayout) rootView, toolbarSection, toolbar, nsvContent, pageContentView, binding_pageErrorView, pageLoadingView, txtTitle, txtOnepackWarning, edtQuantity, txtPosName, txtActiveCourier, txtChangePos, edtAddress, tilAddress, txtAddressDetail, llLocationToFar, btnRequestPickup, clPosSection, cvLocationSection, cvQuantitySection, llBtnNext, binding_emptyStateView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -193,6 +193,13 @@ public final class PickupPackageDetailBinding implements ViewBinding {
   @NonNull
   public final JumboPackDeliveryOptionsBinding jumboPackDeliveryOptions;
 
+  /**
+   * The field holds a nested binding, built from the view with id layoutInsurance by
+   * PickupPackageInsuranceSectionBinding.bind.
+   */
+  @NonNull
+  public final PickupPackageInsuranceSectionBinding layoutInsurance;
+
   @NonNull
   public final LinearLayout llBasePrice;
 
@@ -555,6 +562,7 @@ public final class PickupPackageDetailBinding implements ViewBinding {
       @NonNull ImageView ivMessageBadge, @NonNull ImageView ivProductType,
       @NonNull ImageView ivRounded, @NonNull ImageView ivWeightInfo,
       @NonNull JumboPackDeliveryOptionsBinding jumboPackDeliveryOptions,
+      @NonNull PickupPackageInsuranceSectionBinding layoutInsurance,
       @NonNull LinearLayout llBasePrice, @NonNull LinearLayout llCod,
       @NonNull LinearLayout llCommoditySection, @NonNull LinearLayout llCommoditySuggestion,
       @NonNull LinearLayout llCommoditySurcharge, @NonNull LinearLayout llEstimatePoint,
@@ -658,6 +666,7 @@ public final class PickupPackageDetailBinding implements ViewBinding {
     this.ivRounded = ivRounded;
     this.ivWeightInfo = ivWeightInfo;
     this.jumboPackDeliveryOptions = jumboPackDeliveryOptions;
+    this.layoutInsurance = layoutInsurance;
     this.llBasePrice = llBasePrice;
     this.llCod = llCod;
     this.llCommoditySection = llCommoditySection;
@@ -1111,6 +1120,13 @@ public final class PickupPackageDetailBinding implements ViewBinding {
       // out of this method and does not pass through the missingId path, so its message comes from
       // the nested binding rather than from this class.
       JumboPackDeliveryOptionsBinding binding_jumboPackDeliveryOptions = JumboPackDeliveryOptionsBinding.bind(jumboPackDeliveryOptionsSection);
+
+      id = R.id.layoutInsurance;
+      View layoutInsurance = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInsurance == null) {
+        break missingId;
+      }
+      PickupPackageInsuranceSectionBinding binding_layoutInsurance = PickupPackageInsuranceSectionBinding.bind(layoutInsurance);
 
       id = R.id.llBasePrice;
       LinearLayout llBasePrice = ViewBindings.findChildViewById(rootView, id);
@@ -1800,7 +1816,7 @@ public final class PickupPackageDetailBinding implements ViewBinding {
           ivArrowPrice, ivBasePriceInfo, ivClosePriceDetail, ivDropShipperInfo, ivEdit, ivEtaBadge,
           ivFlatRateInfo, ivFlatRateWeightInfo, ivGoodsValueInfo, ivLeftArrow, ivLinkFormBannerTnc,
           ivMessageBadge, ivProductType, ivRounded, ivWeightInfo,
-          binding_jumboPackDeliveryOptions, llBasePrice, llCod, llCommoditySection,
+          binding_jumboPackDeliveryOptions, binding_layoutInsurance, llBasePrice, llCod, llCommoditySection,
           llCommoditySuggestion, llCommoditySurcharge, llEstimatePoint, llFlatRate,
           llFragileCommodity, llInsurance, llOtherCommodity, llOtherDropShipper, llOtherPackage,
           llPackageSuggestion, llPriceDetail, llPriceDetailTitle, llProductRecommendation,

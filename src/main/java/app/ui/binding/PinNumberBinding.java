@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,12 +16,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for pin_number_layout. It holds the pin input and its FlexboxLayout, and both are
- * required.
+ * Binding for pin_number_layout. It holds the pin input, its FlexboxLayout and the edit button,
+ * and all are required.
  */
 public final class PinNumberBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView btnEditPin;
 
     @NonNull
     public final EditText edtPinNumber;
@@ -28,9 +32,10 @@ public final class PinNumberBinding implements ViewBinding {
     @NonNull
     public final FlexboxLayout flxPinNumber;
 
-    public PinNumberBinding(@NonNull ConstraintLayout rootView, @NonNull EditText edtPinNumber,
-            @NonNull FlexboxLayout flxPinNumber) {
+    public PinNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnEditPin,
+            @NonNull EditText edtPinNumber, @NonNull FlexboxLayout flxPinNumber) {
         this.rootView = rootView;
+        this.btnEditPin = btnEditPin;
         this.edtPinNumber = edtPinNumber;
         this.flxPinNumber = flxPinNumber;
     }
@@ -50,13 +55,19 @@ public final class PinNumberBinding implements ViewBinding {
     }
 
     /**
-     * edtPinNumber is checked before flxPinNumber, so if both are missing only edtPinNumber is
-     * reported. The root must be a ConstraintLayout for the final cast.
+     * The views are checked in the order btnEditPin, edtPinNumber, flxPinNumber, and only the
+     * first missing one is reported. The root must be a ConstraintLayout for the final cast.
      */
     @NonNull
     public static PinNumberBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.btnEditPin;
+            ImageView btnEditPin = ViewBindings.findChildViewById(rootView, id);
+            if (btnEditPin == null) {
+                break missingId;
+            }
+
             id = R.id.edtPinNumber;
             EditText edtPinNumber = ViewBindings.findChildViewById(rootView, id);
             if (edtPinNumber == null) {
@@ -69,9 +80,16 @@ public final class PinNumberBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PinNumberBinding((ConstraintLayout) rootView, edtPinNumber, flxPinNumber);
+            return new PinNumberBinding((ConstraintLayout) rootView, btnEditPin, edtPinNumber,
+                    flxPinNumber);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,15 +34,28 @@ public final class PlaceItemBinding implements ViewBinding {
   @NonNull
   public final View vSeparator;
 
+  /**
+   * Only rows that offer a favorite toggle have this icon; it is null elsewhere.
+   */
+  @Nullable
+  public final ImageView ivFavorite;
+
   public PlaceItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLocation,
       @NonNull TextView tvAddress, @NonNull TextView tvDistance, @NonNull TextView tvPlaceName,
       @NonNull View vSeparator) {
+    this(rootView, ivLocation, tvAddress, tvDistance, tvPlaceName, vSeparator, null);
+  }
+
+  public PlaceItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLocation,
+      @NonNull TextView tvAddress, @NonNull TextView tvDistance, @NonNull TextView tvPlaceName,
+      @NonNull View vSeparator, @Nullable ImageView ivFavorite) {
     this.root = rootView;
     this.ivLocation = ivLocation;
     this.tvAddress = tvAddress;
     this.tvDistance = tvDistance;
     this.tvPlaceName = tvPlaceName;
     this.vSeparator = vSeparator;
+    this.ivFavorite = ivFavorite;
   }
 
   @Override
@@ -88,8 +102,11 @@ public final class PlaceItemBinding implements ViewBinding {
       }
 
       // The root is cast, not looked up; it must be a ConstraintLayout.
+      // Optional, so a missing icon does not end the lookup.
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, R.id.ivFavorite);
+
       return new PlaceItemBinding((ConstraintLayout) rootView, ivLocation, tvAddress, tvDistance,
-          tvPlaceName, vSeparator);
+          tvPlaceName, vSeparator, ivFavorite);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

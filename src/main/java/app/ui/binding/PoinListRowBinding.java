@@ -3,10 +3,9 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.card.MaterialCardView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,20 +15,21 @@ import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
- * Holds references to the views of poin_list_row.xml. bind requires every one of them.
+ * Holds references to the views of poin_list_row.xml. llPointPurpose holds the binding of the
+ * point-purpose block built over its view. bind requires every one of them.
  */
 public final class PoinListRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout llPointPurpose;
+    public final ImageView arrowIcon;
 
     @NonNull
-    public final RecyclerView rvPointPurpose;
+    public final LinearLayout container;
 
     @NonNull
-    public final TextView txtPointName;
+    public final PointPurposeBinding llPointPurpose;
 
     @NonNull
     public final TextView txtPointAmount;
@@ -38,39 +38,24 @@ public final class PoinListRowBinding implements ViewBinding {
     public final TextView txtPointDate;
 
     @NonNull
-    public final MaterialCardView mcvPointPurpose;
-
-    @NonNull
-    public final TextView txtPointPurposeLabel;
-
-    @NonNull
-    public final TextView txtAlertNoServiceAvailable;
-
-    @NonNull
-    public final TextView txtPointPurposeButton;
+    public final TextView txtPointName;
 
     public PoinListRowBinding(
         @NonNull LinearLayout rootView,
-        @NonNull LinearLayout llPointPurpose,
-        @NonNull RecyclerView rvPointPurpose,
-        @NonNull TextView txtPointName,
+        @NonNull ImageView arrowIcon,
+        @NonNull LinearLayout container,
+        @NonNull PointPurposeBinding llPointPurpose,
         @NonNull TextView txtPointAmount,
         @NonNull TextView txtPointDate,
-        @NonNull MaterialCardView mcvPointPurpose,
-        @NonNull TextView txtPointPurposeLabel,
-        @NonNull TextView txtAlertNoServiceAvailable,
-        @NonNull TextView txtPointPurposeButton
+        @NonNull TextView txtPointName
     ) {
         this.rootView = rootView;
+        this.arrowIcon = arrowIcon;
+        this.container = container;
         this.llPointPurpose = llPointPurpose;
-        this.rvPointPurpose = rvPointPurpose;
-        this.txtPointName = txtPointName;
         this.txtPointAmount = txtPointAmount;
         this.txtPointDate = txtPointDate;
-        this.mcvPointPurpose = mcvPointPurpose;
-        this.txtPointPurposeLabel = txtPointPurposeLabel;
-        this.txtAlertNoServiceAvailable = txtAlertNoServiceAvailable;
-        this.txtPointPurposeButton = txtPointPurposeButton;
+        this.txtPointName = txtPointName;
     }
 
     @Override
@@ -102,23 +87,24 @@ public final class PoinListRowBinding implements ViewBinding {
     public static PoinListRowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.arrowIcon;
+            ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+            if (arrowIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
             id = R.id.llPointPurpose;
-            LinearLayout llPointPurpose = ViewBindings.findChildViewById(rootView, id);
+            View llPointPurpose = ViewBindings.findChildViewById(rootView, id);
             if (llPointPurpose == null) {
                 break missingId;
             }
-
-            id = R.id.rvPointPurpose;
-            RecyclerView rvPointPurpose = ViewBindings.findChildViewById(rootView, id);
-            if (rvPointPurpose == null) {
-                break missingId;
-            }
-
-            id = R.id.txtPointName;
-            TextView txtPointName = ViewBindings.findChildViewById(rootView, id);
-            if (txtPointName == null) {
-                break missingId;
-            }
+            PointPurposeBinding binding_llPointPurpose = PointPurposeBinding.bind(llPointPurpose);
 
             id = R.id.txtPointAmount;
             TextView txtPointAmount = ViewBindings.findChildViewById(rootView, id);
@@ -132,31 +118,13 @@ public final class PoinListRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.mcvPointPurpose;
-            MaterialCardView mcvPointPurpose = ViewBindings.findChildViewById(rootView, id);
-            if (mcvPointPurpose == null) {
+            id = R.id.txtPointName;
+            TextView txtPointName = ViewBindings.findChildViewById(rootView, id);
+            if (txtPointName == null) {
                 break missingId;
             }
 
-            id = R.id.txtPointPurposeLabel;
-            TextView txtPointPurposeLabel = ViewBindings.findChildViewById(rootView, id);
-            if (txtPointPurposeLabel == null) {
-                break missingId;
-            }
-
-            id = R.id.txtAlertNoServiceAvailable;
-            TextView txtAlertNoServiceAvailable = ViewBindings.findChildViewById(rootView, id);
-            if (txtAlertNoServiceAvailable == null) {
-                break missingId;
-            }
-
-            id = R.id.txtPointPurposeButton;
-            TextView txtPointPurposeButton = ViewBindings.findChildViewById(rootView, id);
-            if (txtPointPurposeButton == null) {
-                break missingId;
-            }
-
-            return new PoinListRowBinding((LinearLayout) rootView, llPointPurpose, rvPointPurpose, txtPointName, txtPointAmount, txtPointDate, mcvPointPurpose, txtPointPurposeLabel, txtAlertNoServiceAvailable, txtPointPurposeButton);
+            return new PoinListRowBinding((LinearLayout) rootView, arrowIcon, container, binding_llPointPurpose, txtPointAmount, txtPointDate, txtPointName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

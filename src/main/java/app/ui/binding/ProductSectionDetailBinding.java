@@ -4,10 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,13 +16,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
+import qh.ErrorPageLayoutBinding;
 
 /**
  * Holds references to the views of product_section_detail.xml. bind requires every one of them.
  */
 public final class ProductSectionDetailBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final CoordinatorLayout rootView;
 
     @NonNull
     public final Toolbar toolbar;
@@ -38,13 +40,21 @@ public final class ProductSectionDetailBinding implements ViewBinding {
     @NonNull
     public final RecyclerView productSectionList;
 
+    @NonNull
+    public final AppLoadingPage alpSectionDetail;
+
+    @NonNull
+    public final ErrorPageLayoutBinding layoutError;
+
     public ProductSectionDetailBinding(
-        @NonNull LinearLayout rootView,
+        @NonNull CoordinatorLayout rootView,
         @NonNull Toolbar toolbar,
         @NonNull ImageView imgSectionDetailLoadMore,
         @NonNull ImageView imgProductSectionDetailBanner,
         @NonNull AppBarLayout appBar,
-        @NonNull RecyclerView productSectionList
+        @NonNull RecyclerView productSectionList,
+        @NonNull AppLoadingPage alpSectionDetail,
+        @NonNull ErrorPageLayoutBinding layoutError
     ) {
         this.rootView = rootView;
         this.toolbar = toolbar;
@@ -52,11 +62,13 @@ public final class ProductSectionDetailBinding implements ViewBinding {
         this.imgProductSectionDetailBanner = imgProductSectionDetailBanner;
         this.appBar = appBar;
         this.productSectionList = productSectionList;
+        this.alpSectionDetail = alpSectionDetail;
+        this.layoutError = layoutError;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -113,7 +125,21 @@ public final class ProductSectionDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ProductSectionDetailBinding((LinearLayout) rootView, toolbar, imgSectionDetailLoadMore, imgProductSectionDetailBanner, appBar, productSectionList);
+            id = R.id.alpSectionDetail;
+            AppLoadingPage alpSectionDetail = ViewBindings.findChildViewById(rootView, id);
+            if (alpSectionDetail == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutError;
+            View layoutError = ViewBindings.findChildViewById(rootView, id);
+            if (layoutError == null) {
+                break missingId;
+            }
+            ErrorPageLayoutBinding binding_layoutError = ErrorPageLayoutBinding.bind(layoutError);
+
+            return new ProductSectionDetailBinding((CoordinatorLayout) rootView, toolbar, imgSectionDetailLoadMore,
+                imgProductSectionDetailBanner, appBar, productSectionList, alpSectionDetail, binding_layoutError);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quavivik.services.consumer.R;
+import com.quavivik.services.consumer.view.pickup.newdetail.SendCategory;
 
 /**
  * Holds references to the views of product_type_item.xml. bind requires every one of them.
@@ -19,10 +20,15 @@ public final class ProductTypeItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
+    @NonNull
+    public final SendCategory sendCategory;
+
     public ProductTypeItemBinding(
-        @NonNull LinearLayout rootView
+        @NonNull LinearLayout rootView,
+        @NonNull SendCategory sendCategory
     ) {
         this.rootView = rootView;
+        this.sendCategory = sendCategory;
     }
 
     @Override
@@ -52,9 +58,16 @@ public final class ProductTypeItemBinding implements ViewBinding {
      */
     @NonNull
     public static ProductTypeItemBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.sendCategory;
+            SendCategory sendCategory = ViewBindings.findChildViewById(rootView, id);
+            if (sendCategory == null) {
+                break missingId;
+            }
+            return new ProductTypeItemBinding((LinearLayout) rootView, sendCategory);
         }
-        return new ProductTypeItemBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -187,7 +187,7 @@ public final class ReceiverPackageSummaryItemBinding implements androidx.viewbin
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -33,7 +33,7 @@ public final class RejectedClaimReasonItemBinding implements androidx.viewbindin
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -208,4 +208,10 @@ public final class ReportFragmentBinding implements androidx.viewbinding.ViewBin
         // absent.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -157,4 +157,10 @@ public final class SaldoInformationDialogBinding implements ViewBinding {
     }
     return bind(root);
   }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
 }

@@ -69,7 +69,7 @@ public final class ScanBarcodeCardBinding implements androidx.viewbinding.ViewBi
 
   @Override
   @NonNull
-  public MaterialCardView b() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds an already inflated share-tools layout. There is no inflate or getRoot here, and the root
+ * Binds an already inflated share-tools layout. There is no inflate here, and the root
  * passed in must be a ConstraintLayout.
  */
 public final class ShareToolsBinding implements ViewBinding {
@@ -105,5 +105,11 @@ public final class ShareToolsBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -19,7 +19,7 @@ public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
 
   @Override
   @NonNull
-  public ShimmerFrameLayout b() {
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

@@ -83,7 +83,7 @@ public final class ShipmentDetailShoppingPriceBinding implements androidx.viewbi
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return root;
   }
 

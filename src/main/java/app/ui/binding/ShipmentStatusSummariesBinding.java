@@ -159,4 +159,10 @@ public final class ShipmentStatusSummariesBinding implements androidx.viewbindin
         }
         return bind(view);
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

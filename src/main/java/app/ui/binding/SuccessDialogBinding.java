@@ -102,4 +102,10 @@ public final class SuccessDialogBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootCard;
+  }
 }

@@ -24,7 +24,7 @@ public final class VoucherHomeFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final PageErrorBinding errorPageBinding;
+  public final ErrorPageBinding errorPageBinding;
 
   @NonNull
   public final FrameLayout pageErrorView;
@@ -42,7 +42,7 @@ public final class VoucherHomeFragmentBinding implements ViewBinding {
   public final ViewPager vpVoucherHome;
 
   public VoucherHomeFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull PageErrorBinding errorPageBinding, @NonNull FrameLayout pageErrorView,
+      @NonNull ErrorPageBinding errorPageBinding, @NonNull FrameLayout pageErrorView,
       @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull View vDivider,
       @NonNull ViewPager vpVoucherHome) {
     this.rootView = rootView;
@@ -71,7 +71,7 @@ public final class VoucherHomeFragmentBinding implements ViewBinding {
       }
       // The include is bound as soon as it is found. If that nested bind throws, the lookups below
       // never run.
-      PageErrorBinding errorPageBinding = PageErrorBinding.bind(incErrorPageLayout);
+      ErrorPageBinding errorPageBinding = ErrorPageBinding.bind(incErrorPageLayout);
 
       // Field names differ from their ids here (pageErrorView, tabLayout). Renaming an id in the
       // layout must be matched at these lookups, not at the fields.

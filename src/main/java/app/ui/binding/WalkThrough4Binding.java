@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.quavivik.services.consumer.R;
 
 /**
- * There is no inflate or getRoot here, so callers bind an already inflated view. rootView and
+ * There is no inflate here, so callers bind an already inflated view. rootView and
  * contentLayout hold the same object.
  */
 public final class WalkThrough4Binding implements ViewBinding {
@@ -76,5 +76,11 @@ public final class WalkThrough4Binding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

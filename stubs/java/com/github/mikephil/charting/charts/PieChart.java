@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.List;
 
@@ -43,6 +44,7 @@ public class PieChart extends View {
     private Typeface entryLabelTypeface;
     private float entryLabelTextSize = 13f;
     private Highlight[] highlighted;
+    private OnChartValueSelectedListener selectionListener;
 
     public PieChart(Context context) {
         super(context);
@@ -154,6 +156,10 @@ public class PieChart extends View {
 
     public void setEntryLabelTextSize(float sizeDp) {
         entryLabelTextSize = sizeDp;
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        selectionListener = listener;
     }
 
     public void highlightValues(Highlight[] highlights) {

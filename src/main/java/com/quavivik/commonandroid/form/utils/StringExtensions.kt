@@ -30,3 +30,13 @@ fun String.toTitleCase(): String {
             }
         }
 }
+
+/**
+ * A "district - regency" location reads as "district, regency": each dash-separated part is
+ * trimmed and empty parts are dropped, e.g. "Cibinong - Kab. Bogor" becomes "Cibinong, Kab. Bogor".
+ */
+fun String.handleDashWithRegency(): String =
+    split("-")
+        .map { it.trim() }
+        .filter { it.isNotEmpty() }
+        .joinToString(", ")

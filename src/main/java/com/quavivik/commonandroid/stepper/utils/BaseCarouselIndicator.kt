@@ -1,12 +1,14 @@
 package com.quavivik.commonandroid.stepper.utils
 
 import android.content.Context
+import android.database.DataSetObserver
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.PageOffsetTracker
 import util.DimensionUtils
@@ -81,6 +83,36 @@ abstract class BaseCarouselIndicator @JvmOverloads constructor(
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                refreshDots()
+            }
+        })
+        refreshDots()
+    }
+
+    fun setViewPager(viewPager: ViewPager) {
+        val adapter = viewPager.adapter
+            ?: throw IllegalStateException("The view pager needs an adapter before the indicator is attached")
+        pager = object : Pager {
+            override fun getCurrentItem(): Int = viewPager.currentItem
+
+            override fun getCount(): Int = viewPager.adapter?.count ?: 0
+
+            override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
+                viewPager.setCurrentItem(item, smoothScroll)
+            }
+        }
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                pagerListener?.onPageScrolled(position, positionOffset)
+            }
+
+            override fun onPageSelected(position: Int) {
+                refreshDotsColors()
+            }
+        })
+        // A page added or removed changes the number of dots.
+        adapter.registerDataSetObserver(object : DataSetObserver() {
+            override fun onChanged() {
                 refreshDots()
             }
         })

@@ -6,16 +6,15 @@ import androidx.navigation.Navigation
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.address.addresses.AddressesFragment
 import com.quavivik.services.consumer.view.common.base.BaseActivity
-import kotlinx.android.synthetic.main.address_manager_activity.*
 
 class AddressManagerActivity : BaseActivity() {
 
-	override fun provideLayoutId(): Int {
+	override fun getLayoutResource(): Int {
 		return R.layout.address_manager_activity
 	}
 
-	override fun provideToolbar(): Toolbar {
-		return toolbar
+	override fun getToolbar(): Toolbar {
+		return findViewById(R.id.toolbar)
 	}
 
 	override fun setupActionBar(actionBar: ActionBar) {

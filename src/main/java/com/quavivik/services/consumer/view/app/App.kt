@@ -42,6 +42,9 @@ class App : MultiDexApplication() {
     /** Set when the user closes the home info bar; kept for the life of the process. */
     var isInfoBarClosed = false
 
+    /** Set once a paid guest shipment has been opened from its payment detail in this process. */
+    var isPaidGuestShipmentShown = false
+
     /** Set once the always-show home pop-up banner has been shown in this process. */
     var isPopUpBannerShown = false
 

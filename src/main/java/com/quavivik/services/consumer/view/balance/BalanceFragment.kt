@@ -62,6 +62,7 @@ import balance.SaldoInformationDialogFragment
 import analytics.balance.BalanceOpenedEvent
 import analytics.balance.BalanceWithdrawIntentEvent
 import app.ui3.AppBarCollapseListener
+import app.ui3.MemoryStore
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
 import dateutil.toDate
@@ -137,9 +138,10 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
     binding.appBar.isVisible = false
     super.showErrorPage(pageErrorView, throwable)
     handleGenericPageError(
-      errorView = pageErrorView,
+      pageErrorView = pageErrorView,
       throwable = throwable,
-      onSeeDetailClicked = null
+      title = null,
+      callBackRetry = null
     )
   }
 
@@ -228,7 +230,7 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
     startActivity(intent)
   }
 
-  fun gotoPaymentDetail(invoiceId: String?) {
+  fun gotoPaymentDetail(invoiceId: String) {
     val args = PaymentDetailsActivityArgs.Builder(
       PaymentStatus.PAID.value,
       invoiceId
@@ -393,7 +395,7 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
       is UnknownHostException,
       is NoNetworkException,
       is ConnectException -> showNoConnectionPage(
-        errorView = binding.pageErrorView.root
+        pageErrorView = binding.pageErrorView.root
       ) {
         // For connection errors the retry button runs callBackError, which reloads the history.
         callBackError()
@@ -412,6 +414,14 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
         )
       }
     )
+    updateEmptyState()
+  }
+
+  /**
+   * An empty history is no error: the content page stays, with the empty state where it applies.
+   */
+  private fun showEmptyPage() {
+    showContentPage()
     updateEmptyState()
   }
 
@@ -445,7 +455,7 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
     } else {
       View.VISIBLE
     }
-    ViewCompat.H0(
+    ViewCompat.setNestedScrollingEnabled(
       binding.rvBalanceHistory,
       binding.llEmptyState.visibility != View.VISIBLE
     )
@@ -681,15 +691,15 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
 
   private fun showDateFilerDialog() {
     val dialog = BalanceDateFilterDialogFragment.newInstance(
-      onTypeChanged = {
+      showDatePickerDialog = {
         showDatePickerDialog()
       },
-      onSeeAllClicked = {
-        setTag("DATE_FILTER_DIALOG")
+      onFilterSubmitted = {
+        dismissDialogFragment("DATE_FILTER_DIALOG")
         refreshBalance()
       }
     )
-    addDialog(
+    showDialogFragment(
       "DATE_FILTER_DIALOG",
       dialog
     )
@@ -698,37 +708,37 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
   private fun showDatePickerDialog() {
     val dateFilter = viewModel.getDateFilter()
       .value ?: return
-    // No dialog opens unless a filter with an end date already exists.
-    val selectedEndDate = dateFilter.endDate?.let {
+    // No dialog opens unless a filter with a start date already exists.
+    val selectedStartDate = dateFilter.startDate?.let {
       it.toLocalDate()
     } ?: return
 
     val datePickerDialog = DatePickerDialogFragment.create(
-      selectedEndDate = selectedEndDate,
-      selectedStartDate = dateFilter.startDate?.let {
+      startDate = selectedStartDate,
+      endDate = dateFilter.endDate?.let {
         it.toLocalDate()
       },
-      callback = { startDate, endDate ->
-        setTag("DATE_PICKER_DIALOG")
+      onChooseButtonClicked = { startDate, endDate ->
+        dismissDialogFragment("DATE_PICKER_DIALOG")
         viewModel.setDateFilter(
           ParcelPointHistoryDateFilter(
-            startDate = startDate.toDate(),
-            endDate = endDate?.toDate() ?: startDate.toDate(),
+            startDate = startDate?.toDate(),
+            endDate = endDate?.toDate() ?: startDate?.toDate(),
             dateType = DateType.CUSTOM
           )
         )
       },
       maxRange = 60
     )
-    addDialog(
+    showDialogFragment(
       "DATE_PICKER_DIALOG",
       datePickerDialog
     )
   }
 
   private fun showSaldoInformationDialog() {
-    addDialog("SALDO_INFORMATION_DIALOG", SaldoInformationDialogFragment.newInstance {
-      setTag("SALDO_INFORMATION_DIALOG")
+    showDialogFragment("SALDO_INFORMATION_DIALOG", SaldoInformationDialogFragment.newInstance {
+      dismissDialogFragment("SALDO_INFORMATION_DIALOG")
     })
   }
 
@@ -737,35 +747,31 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
       .value
       ?.data ?: return
     val feeAmount = CurrencyFormatter.formatWithCurrency(
-      currency = getString(R.string.general_rupiah_symbol),
-      amount = chargeAmountData.minAmount
+      currencyCode = getString(R.string.general_rupiah_symbol),
+      price = chargeAmountData.minAmount
     )
 
     val closeDialogCallback = {
-      setTag("SALDO_WITHDRAW_ALERT_DIALOG")
+      dismissDialogFragment("SALDO_WITHDRAW_ALERT_DIALOG")
     }
 
-    addDialog(
+    showDialogFragment(
       "SALDO_WITHDRAW_ALERT_DIALOG",
       BottomInfoDialogFragment.Companion.create(
         title = getString(
           R.string.balance_withdraw_alert_dialog_title,
           feeAmount
         ),
-        description = getString(
+        message = getString(
           R.string.balance_withdraw_alert_dialog_message,
           feeAmount
         ),
-        bottomButtonText = getString(R.string.general_ok_understood),
-        topBannerRes = R.drawable.ill_spot_da,
-        isTopBannerVisible = true,
-        callback = {
+        buttonMessage = getString(R.string.general_ok_understood),
+        imageRes = R.drawable.ill_spot_da,
+        onDismissListener = {
           closeDialogCallback()
         },
-        isDimBackValue = true,
-        isCancelable = true,
-        isCanceledOnTouchOutside = true,
-        isBottomButtonVisible = true
+        isCanceledOnTouchOutside = true
       ) {
         closeDialogCallback()
       }
@@ -777,26 +783,22 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
       .value
       ?.first ?: return
     val closeDialogCallback = {
-      setTag("SERVER_MAINTENANCE_DIALOG")
+      dismissDialogFragment("SERVER_MAINTENANCE_DIALOG")
     }
 
-    addDialog(
+    showDialogFragment(
       "SERVER_MAINTENANCE_DIALOG",
       BottomInfoDialogFragment.Companion.create(
         title = isMaintenance
           .title
           .orEmpty(),
-        description = isMaintenance.description,
-        bottomButtonText = getString(R.string.general_ok),
-        topBannerRes = R.drawable.ic_no_connection,
-        isTopBannerVisible = true,
-        callback = {
+        message = isMaintenance.description,
+        buttonMessage = getString(R.string.general_ok),
+        imageRes = R.drawable.ic_no_connection,
+        onDismissListener = {
           closeDialogCallback()
         },
-        isDimBackValue = true,
-        isCancelable = true,
-        isCanceledOnTouchOutside = true,
-        isBottomButtonVisible = true
+        isCanceledOnTouchOutside = true
       ) {
         closeDialogCallback()
       }
@@ -816,7 +818,7 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // inflateBinding assigns binding before the root is handed to setRootView.
     setRootView(inflateBinding(inflater, container).root)
-    return contentRoot
+    return binding.root
   }
 
   override fun onPause() {
@@ -859,8 +861,8 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
       BalanceOpenedEvent(
         totalBalance = totalBalance,
         balancePoint = balancePoint,
-        cashBalance = balanceCashRefund,
-        isRefreshable = isRefreshable()
+        balanceCashRefund = balanceCashRefund,
+        previousScreen = MemoryStore.get("previous_screen") as String? ?: ""
       )
     )
   }
@@ -870,7 +872,7 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
       .value ?: return
     mixpanelTracker.trackAnalyticsEvent(
       BalanceWithdrawIntentEvent(
-        balance = currentBalance.balanceTotalCurrentAmount
+        balanceCashRefund = currentBalance.balanceTotalCurrentAmount
       )
     )
   }
@@ -879,7 +881,7 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
     binding.run {
       appBar.addOnOffsetChangedListener(
         AppBarCollapseListener(
-          onCollapseStateChanged = { scrollRange, verticalOffset ->
+          callback = { scrollRange, verticalOffset ->
             val thresholdToShow = (abs(scrollRange) * .6).toInt()
             val isCollapsedCurrentValue = abs(verticalOffset) >= thresholdToShow
             if (isCollapsedCurrentValue == this@BalanceFragment.isCollapsed) return@AppBarCollapseListener
@@ -915,15 +917,15 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
               llParcelPoint.layoutParams as ConstraintLayout.LayoutParams
               ).apply {
                 if (isCollapsed) {
-                  i = llBalanceCollapse.id
-                  l = llBalanceCollapse.id
+                  topToTop = llBalanceCollapse.id
+                  bottomToBottom = llBalanceCollapse.id
                 } else {
-                  i = balanceHeader.id
-                  l = ConstraintLayout.LayoutParams.UNSET
+                  topToTop = clBalanceHeader.id
+                  bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 }
               }
           },
-          onToolbarStyleChangeRequest = { isCollapsed ->
+          onCollapseStateChanged = { isCollapsed ->
             updateToolbarStyle(binding.toolbar, isCollapsed)
           }
         )

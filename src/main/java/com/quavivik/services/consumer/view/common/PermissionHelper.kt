@@ -1,9 +1,13 @@
 package com.quavivik.services.consumer.view.common
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -41,6 +45,28 @@ class PermissionHelper(private val fragment: Fragment) {
      */
     fun checkPermission(permissions: Array<String>, onPermissionGranted: (Boolean) -> Unit) {
         requestPermissions(permissions, onPermissionGranted)
+    }
+
+    /**
+     * True when every one of the permissions is held already; nothing is asked.
+     */
+    fun isPermissionGranted(context: Context, permissions: Array<String>): Boolean =
+        hasPermissions(context, permissions)
+
+    /**
+     * True when the app may post notifications and the channel, where it exists, is not turned
+     * off. Before Android 8 there are no channels, so only the app-wide setting counts.
+     */
+    fun isNotificationChannelEnabled(context: Context, channelId: String): Boolean {
+        val notificationManager = NotificationManagerCompat.from(context)
+        if (!notificationManager.areNotificationsEnabled()) {
+            return false
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = notificationManager.getNotificationChannel(channelId) ?: return true
+            return channel.importance != NotificationManager.IMPORTANCE_NONE
+        }
+        return true
     }
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -84,7 +84,7 @@ class DanaBindAccountFragment : DanaWebViewFragment() {
                     // Dialing needs CALL_PHONE, so the number is dialed only from the permission
                     // callback.
                     PermissionHelper.requestPermissions(
-                        hostActivity(),
+                        requireActivity(),
                         arrayOf(Manifest.permission.CALL_PHONE),
                         {
                             NotificationNavigator.dialPhoneNumber(

@@ -73,7 +73,7 @@ class DanaBindingAccountFragment : DanaWebViewFragment() {
 
                 if (url.startsWith("tel:")) {
                     // The number is dialed only from the permission callback.
-                    permissionHelper().requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), {
+                    permissionHelper.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), {
                         NotificationNavigator.dialPhoneNumber(requireActivity(), url)
                     })
                     return true

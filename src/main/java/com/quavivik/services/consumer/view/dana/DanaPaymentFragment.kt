@@ -50,7 +50,7 @@ class DanaPaymentFragment : DanaWebViewFragment() {
                 }
 
                 if (url.startsWith("tel:")) {
-                    permissionHelper().requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), {
+                    permissionHelper.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), {
                         NotificationNavigator.dialPhoneNumber(requireActivity(), url)
                     })
                     return true

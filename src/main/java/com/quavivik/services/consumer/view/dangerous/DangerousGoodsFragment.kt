@@ -34,16 +34,16 @@ class DangerousGoodsFragment : BasePagerFragment<EmptyViewModel>(),
     }
 
     override fun getTabLayout(): TabLayout {
-        return binding.tlDangerousGoods
+        return binding.tabLayout
     }
 
-    override fun getToolbarTitleView(): TextView = binding.txtTitle
+    fun getToolbarTitleView(): TextView = binding.title
 
     override fun getViewPager(): ViewPager {
-        return binding.vpDangerousGoods
+        return binding.viewPager
     }
 
-    override fun getScrollView(): NestedScrollView {
+    fun getScrollView(): NestedScrollView {
         // The layout's root must be a NestedScrollView for this to hold.
         return binding.root
     }
@@ -61,12 +61,12 @@ class DangerousGoodsFragment : BasePagerFragment<EmptyViewModel>(),
         setupDescription()
     }
 
-    override fun buildViewModel(): EmptyViewModel {
+    override fun createViewModel(): EmptyViewModel {
         val viewModel: EmptyViewModel by viewModels { EmptyViewModelFactory() }
         return viewModel
     }
 
-    override fun getDefaultTabIndex(): Int {
+    fun getDefaultTabIndex(): Int {
         return -1
     }
 
@@ -90,18 +90,18 @@ class DangerousGoodsFragment : BasePagerFragment<EmptyViewModel>(),
     }
 
     fun setupDescription() {
-        binding.txtDescription.apply {
+        binding.description.apply {
             // The current text is read as a plain string, so the HTML is parsed again on each call
             // rather than reusing earlier spans.
             val spanned = SpannableString(
-                HtmlFormatter.instance.toSpanned(binding.txtDescription.text.toString())
+                HtmlFormatter.toSpanned(binding.description.text.toString())
             )
             // Adds URLSpans for web addresses, emails, phone numbers and map addresses on top of
             // any links from the HTML.
             Linkify.addLinks(spanned, Linkify.ALL)
             // Every URLSpan in range, from HTML or Linkify, gets the blue4 color over exactly the
             // same start and end.
-            spanned.getSpans(0, binding.txtDescription.text.length, URLSpan::class.java).forEach {
+            spanned.getSpans(0, binding.description.text.length, URLSpan::class.java).forEach {
                 spanned.setSpan(
                     ForegroundColorSpan(
                         ContextCompat.getColor(requireContext(), R.color.blue4)
@@ -117,5 +117,5 @@ class DangerousGoodsFragment : BasePagerFragment<EmptyViewModel>(),
         }
     }
 
-    lateinit var binding: DangerousGoodsBinding
+    override lateinit var binding: DangerousGoodsBinding
 }

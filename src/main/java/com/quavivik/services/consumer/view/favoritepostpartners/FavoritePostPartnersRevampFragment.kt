@@ -32,7 +32,6 @@ import com.quavivik.services.consumer.domain.shipment.entity.PostPartners
 import com.quavivik.services.consumer.view.app.App
 import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.request
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
 import com.quavivik.services.consumer.view.common.dialog.BottomSheetWithOption
 import com.quavivik.services.consumer.view.common.dialog.InputCodeNumberDialogFragment
@@ -493,7 +492,7 @@ class FavoritePostPartnersRevampFragment :
     }
 
     private fun requestLocation() {
-        permissionOwner().request(
+        permissionHelper.requestPermissions(
             arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -509,10 +508,10 @@ class FavoritePostPartnersRevampFragment :
                     showLocationNotPermittedDialog()
                 }
             },
-            deniedAction = {
+            onPermissionDenied = {
                 showLocationNotPermittedDialog()
             },
-            neverAskAgainAction = {
+            onNeverAskAgain = {
                 showLocationNotPermittedDialog()
             }
         )
@@ -664,7 +663,7 @@ class FavoritePostPartnersRevampFragment :
                 NotificationNavigator.navigateToLocation(requireActivity(), LatLng(listPost.latitude, listPost.longitude))
             }
             PHONE_POS -> {
-                permissionOwner().request(
+                permissionHelper.requestPermissions(
                     arrayOf(Manifest.permission.CALL_PHONE),
                     {
                         // Dialing happens only after CALL_PHONE is granted.

@@ -69,6 +69,7 @@ import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
 import com.quavivik.services.consumer.view.common.exceptions.AlgoError1Exception
 import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar
 import com.quavivik.services.consumer.view.common.widget.CustomNestedScrollView
+import com.quavivik.services.consumer.view.common.extensions.isSafe
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.home.entity.HomeMenu
 import com.quavivik.services.consumer.view.home.quatavo.HomeQuataVoAdapter
@@ -116,6 +117,7 @@ import analytics.event4.HomepageViewEvent as MembershipPointEvent
 import analytics.event4.SttTrackingOpenEvent as TrackMenuEvent
 import app.domain.voucher.LastShipment
 import app.analytics4.MixpanelTracker
+import app.analytics4.TrackableEvent
 import app.navigation.NavActions
 import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
@@ -358,7 +360,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
         // Menus that have not loaded yet are passed as an empty list.
         val homeMenus = viewModel.homeMenus.value?.data ?: emptyList()
-        renderer.updateOngoing(homeMenus)
+        showHomeMenus(homeMenus)
 
         attachScrollListener()
         renderer.scheduleStatusBarPadding(resources)
@@ -374,7 +376,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         binding.vOngoingShipment.root.visibility = View.GONE
         binding.widgetMission.root.visibility = View.GONE
         viewModel.clearSelection()
-        renderer.hideSearchBar()
+        updateToolbarColors(isCollapsed = false)
     }
 
     override fun onDestroyView() {
@@ -504,7 +506,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             // The mission widget hides while content scrolls and reappears once scrolling settles,
             // but not while the ongoing shipment bar is visible, so the two are never shown
             // together.
-            svContent.setOnScrollListener(object : CustomNestedScrollView.OnScrollListener {
+            svContent.onScrollListener = object : CustomNestedScrollView.OnScrollListener {
                 override fun onScrollSettled() {
                     if (viewModel.isMissionWidgetVisible.value == true) {
                         if (vOngoingShipment.root.visibility != View.VISIBLE) {
@@ -518,12 +520,12 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
                         widgetMission.root.visibility = View.GONE
                     }
                 }
-            })
+            }
             // Lifting or cancelling a touch asks the scroll view to check whether scrolling
             // stopped. Returning false leaves normal touch handling to the scroll view.
             svContent.setOnTouchListener { _, event ->
                 if ((event?.action == MotionEvent.ACTION_UP) || (event?.action == MotionEvent.ACTION_CANCEL)) {
-                    svContent.checkScrollStopped()
+                    svContent.scheduleScrollCheck()
                 }
                 false
             }
@@ -669,7 +671,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     private fun trackOutstandingPayment(outstandingPaymentAmount: Double) {
         // Only whether the amount is above zero is sent, not the amount itself.
-        appsFlyerTracker.track(
+        appsFlyerTracker.trackEvent(
             OutstandingPaymentEvent(viewModel.isUserLogged, outstandingPaymentAmount > 0.0)
         )
     }
@@ -778,6 +780,20 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             "ppob" -> mixpanelTracker.trackAnalyticsEvent(PpobClickEvent(viewModel.isUserLogged))
             "pick_up" -> mixpanelTracker.trackEvent("select_pickup")
         }
+    }
+
+    /**
+     * A tap on a homepage entry, sent with the login state under the entry's label.
+     */
+    private fun trackClick(label: String) {
+        mixpanelTracker.trackAnalyticsEvent(object : TrackableEvent {
+            override fun getEventName(): String = "homepage_click"
+
+            override fun getParameters(): Map<String, Any> = mapOf(
+                "login_status" to viewModel.isUserLogged.toYesNo(),
+                "menu" to label
+            )
+        })
     }
 
     private fun trackBraviNiaMenu(homeMenu: HomeMenu) {
@@ -1085,9 +1101,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     private fun onOngoingShipmentsClick(isMoreThanOneShipment: Boolean, ongoingShipments: List<Shipment>) {
         if (isMoreThanOneShipment) {
-            val fragmentManager = requireActivity().supportFragmentManager
             showDialog(
-                fragmentManager,
                 "ONGOING_SHIPMENT_DIALOG",
                 OngoingShipmentDialogFragment(
                     ongoingShipments,
@@ -1466,7 +1480,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     }
 
     internal fun showHomepageTourIfNeeded(shouldShow: Boolean) {
-        if (shouldShow && isFragmentActive()) {
+        if (shouldShow && isSafe()) {
             showHomepageTour()
         }
     }
@@ -2040,7 +2054,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         mixpanelTracker.trackAnalyticsEvent(
             HomeViewedEvent(
                 viewModel.isUserLogged,
-                previousScreen,
+                MemoryStore.get("previous_screen") as String? ?: "",
                 viewModel.outstandingPayment.value?.data.orZero()
             )
         )

@@ -212,7 +212,6 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 		)
 
 		showDialog(
-			requireActivity().supportFragmentManager,
 			DIALOG_NO_LOCATION_PROVIDER,
 			AlertDialogFragment2.create(
 				title = getString(R.string.general_no_location_provider_error_title),
@@ -273,7 +272,6 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 		// This dialog cannot be cancelled. Try again shows it again while offline, and dismissing
 		// it finishes the activity.
 		showDialog(
-			requireActivity().supportFragmentManager,
 			DIALOG_NO_INTERNET_CONNECTION,
 			BottomAlertDialogFragment.newInstance(
 				iconRes = R.drawable.ic_no_connection,
@@ -313,7 +311,6 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 			)
 		)
 		showDialog(
-			requireActivity().supportFragmentManager,
 			DIALOG_RATIONALE_LOCATION_PROVIDER,
 			AlertDialogFragment2.create(
 				title = getString(R.string.general_no_location_provider_error_title),
@@ -401,7 +398,7 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 
 	private fun checkLocationPermissions() {
 		context?.let { context ->
-			if (permissionHelper().checkPermissions(context, locationPermissions)) {
+			if (permissionHelper.isPermissionGranted(context, locationPermissions)) {
 				// isFirstLocation makes the refresh and permission request run once. The rationale
 				// dialog's retry resets it to true so a retry can run them again.
 				if (isFirstLocation) {

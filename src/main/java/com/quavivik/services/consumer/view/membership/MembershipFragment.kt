@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.membership
 
+import app.ui3.MemoryStore
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -94,8 +95,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
     override val screen: Screen
         get() = Screen.MEMBERSHIP
 
-    override val layoutRes: Int
-        get() = -1
+    override fun getLayoutResId(): Int = -1
 
     /**
      * The binding is stored in the fragment's field before it is returned. The content, error and
@@ -107,14 +107,11 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
             this@MembershipFragment.binding
         }
 
-    override val contentView: View
-        get() = binding.pageContentView
+    override fun getContentView(): View = binding.pageContentView
 
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageErrorView.root
 
-    override val loadingView: View
-        get() = binding.pageLoadingView
+    override fun getLoadingView(): View = binding.pageLoadingView
 
     override fun createViewModel(): MembershipViewModel {
         val factory = MembershipViewModelFactory()
@@ -143,7 +140,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
     override fun onRefresh() {
         super.onRefresh()
 
-        binding.ivBack.setOnClickListener { navigateUp() }
+        binding.ivBack.setOnClickListener { navigateBack() }
 
         binding.ivInfo.setOnClickListener {
             openTermsAndConditions()
@@ -178,7 +175,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
     override fun showErrorPage(pageErrorView: View?, error: Throwable) {
         super.showErrorPage(pageErrorView, error)
 
-        showErrorPageWithTitle(pageErrorView, error, title = getString(R.string.membership_page_title))
+        handleGenericPageError(pageErrorView, error, title = getString(R.string.membership_page_title))
     }
 
     private fun openBannerLink(bannerConfig: MembershipBannerConfig) {
@@ -309,7 +306,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
                 // state.
                 status.error?.let { error ->
                     hideLoading()
-                    showErrorPage(errorView, error)
+                    showErrorPage(getErrorView(), error)
                 }
             }
             else -> {
@@ -335,7 +332,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
             Status.ERROR -> {
                 status.error?.let { error ->
                     hideLoading()
-                    showErrorPage(errorView, error)
+                    showErrorPage(getErrorView(), error)
                 }
             }
             else -> {
@@ -361,7 +358,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
             }
             Status.ERROR -> {
                 status.error?.let { error ->
-                    showErrorPage(errorView, error)
+                    showErrorPage(getErrorView(), error)
                 }
             }
             else -> {
@@ -386,7 +383,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
             }
             Status.ERROR -> {
                 status.error?.let { error ->
-                    showErrorPage(errorView, error)
+                    showErrorPage(getErrorView(), error)
                 }
             }
             else -> {
@@ -419,7 +416,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
             }
             Status.ERROR -> {
                 status.error?.let { error ->
-                    showErrorPage(errorView, error)
+                    showErrorPage(getErrorView(), error)
                 }
             }
             else -> {}
@@ -592,6 +589,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
     }
 
     private fun trackLevelView(membershipLevel: String) {
+        val previousScreen = MemoryStore.get("previous_screen") as String? ?: ""
         // The wallet balance is reported as 0 until a parcel point value has been emitted.
         val totalPoint = (viewModel.parcelPointLiveData.value as ParcelPoint?)?.totalPoint.orZero()
         mixpanelTracker.trackAnalyticsEvent(

@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.view.common.extensions.safeSubscribeNoOp
 import com.quavivik.services.consumer.view.payment.pager.ShowPaymentSuccessBadgeSubject
 import com.useinsider.insider.Insider
 import app.config.ConfigResetUseCase
-import app.di2.ConsumerAppComponent
+import app.di2.AppComponent
 import app.insider.tracking.InsiderProductWrapper
 import tracking.InsiderTracker
 import io.reactivex.Completable
@@ -39,7 +39,7 @@ import usecase.ClaimApprovalBadgeUseCase
  */
 class NotificationMessagingService : FirebaseMessagingServiceListener() {
     private val component by lazy {
-        ConsumerAppComponent.builder().build()
+        AppComponent.builder().build()
     }
 
     @Inject

@@ -31,7 +31,7 @@ import ovo.OvoWebViewArgs
 import app.ovo.OvoWebViewModel
 import app.ovo.OvoWebViewModelFactory
 import app.util.observeLiveData as observeWith
-import util.showIconSnackbarWithDefaults
+import app.util.showIconSnackbar as showIconSnackbarWithDefaults
 import app.ui4.ViewBindingProvider
 
 class OVOWebViewFragment : BaseSimpleFragment<OvoWebViewModel>(),
@@ -261,17 +261,14 @@ class OVOWebViewFragment : BaseSimpleFragment<OvoWebViewModel>(),
                 finishWithResult()
             }
             Status.ERROR -> {
-                // The activity finishes as soon as the snackbar shows. Dismissal is checked
-                // against isSafe.
-                showIconSnackbarWithDefaults(
-                    context = requireContext(),
-                    view = binding.root,
+                // The activity finishes when the snackbar is dismissed, if isSafe still holds then.
+                requireContext().showIconSnackbarWithDefaults(
+                    viewGroup = binding.root,
                     message = getString(com.quavivik.services.consumer.R.string.general_error_message),
-                    onSnackbarShow = {
+                    callback = {
                         finishWithResult()
                     },
-                    checkDismissingCondition = { isSafe() },
-                    useNoDeliveriesStyle = true
+                    isSafe = { isSafe() }
                 )
             }
         }

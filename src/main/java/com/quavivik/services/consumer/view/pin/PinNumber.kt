@@ -9,6 +9,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.quavivik.services.consumer.R
 import app.ui.binding.PinNumberBinding
 
 /**
@@ -24,6 +26,9 @@ class PinNumber @JvmOverloads constructor(
     val binding: PinNumberBinding = PinNumberBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var onPinNumberCompleted: ((String) -> Unit)? = null
+
+    // The cells' own text colours, restored after showError.
+    private val normalColors = TextView(context).textColors
 
     init {
         with(binding.edtPinNumber) {
@@ -58,10 +63,24 @@ class PinNumber @JvmOverloads constructor(
         binding.edtPinNumber.text.clear()
     }
 
+    /**
+     * Clears the typed PIN and marks the empty cells in the error colour; the next digit typed
+     * puts the cells back in their normal colour.
+     */
+    fun showError() {
+        clearPin()
+        val errorColor = ContextCompat.getColor(context, R.color.interpack7)
+        for (index in 0 until binding.flxPinNumber.childCount) {
+            (binding.flxPinNumber.getChildAt(index) as? TextView)?.setTextColor(errorColor)
+        }
+    }
+
     private fun showDigits(count: Int) {
         for (index in 0 until binding.flxPinNumber.childCount) {
-            (binding.flxPinNumber.getChildAt(index) as? TextView)?.text =
-                if (index < count) FILLED_CELL else EMPTY_CELL
+            (binding.flxPinNumber.getChildAt(index) as? TextView)?.run {
+                text = if (index < count) FILLED_CELL else EMPTY_CELL
+                if (count > 0) setTextColor(normalColors)
+            }
         }
     }
 

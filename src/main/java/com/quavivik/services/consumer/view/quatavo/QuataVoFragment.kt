@@ -247,7 +247,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
         if (throwable is EmptyListException) {
             handleEmptyQuataVo()
         } else {
-            showErrorView(pageErrorView, throwable, null)
+            handleGenericPageError(pageErrorView, throwable, null)
         }
     }
 
@@ -415,7 +415,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
             Status.ERROR -> {
                 hideLoading()
                 resource.error?.let {
-                    showErrorMessage(it)
+                    handleThrowable(it)
                 }
             }
             else -> {}
@@ -646,9 +646,9 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
     private fun callNumber(phoneNumber: PhoneNumber) {
         // Dialing starts only after CALL_PHONE is granted; the number is sent as a tel: URI in
         // international form.
-        permissionHelper().checkPermissions(
+        permissionHelper.checkPermission(
             permissions = arrayOf(Manifest.permission.CALL_PHONE),
-            onGranted = {
+            onPermissionGranted = {
                 val telNumber = "tel:${phoneNumber.internationalNumber}"
                 NotificationNavigator.dialPhoneNumber(requireActivity(), telNumber)
             }

@@ -68,8 +68,8 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
 
     override fun initObservers() {
         super.initObservers()
-        observeResource(viewModel.getFeedback(), viewLifecycleOwner, ::handleFeedback)
-        observeResource(viewModel.getSubmitResult(), viewLifecycleOwner, ::handleSubmitFeedback)
+        observe(viewModel.getFeedback(), viewLifecycleOwner, ::handleFeedback)
+        observe(viewModel.getSubmitResult(), viewLifecycleOwner, ::handleSubmitFeedback)
     }
 
     override fun onBackPressed() {
@@ -130,9 +130,9 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
                 binding.pageLoadingView.startShimmer()
             }
             Status.ERROR -> {
-                resource.throwable?.let {
+                resource.error?.let {
                     pendingRetry = true
-                    handleThrowable(it, isShowDialog = true)
+                    handleThrowable(it, true)
                 }
             }
             Status.SUCCESS -> {
@@ -148,7 +148,7 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
         hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
-            Status.ERROR -> resource.throwable?.let { handleThrowable(it, isShowDialog = true) }
+            Status.ERROR -> resource.error?.let { handleThrowable(it, true) }
             Status.SUCCESS -> {
                 showContentPage()
                 showSuccessDialog(binding.ratingView.rating)
@@ -163,18 +163,15 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setContentBinding(inflateBinding(inflater, container).root)
-        return getFragmentRootView()
+        rootView = inflateBinding(inflater, container).root
+        return rootView
     }
 
-    override val contentView: View
-        get() = binding.pageContentView
+    override fun getContentView(): View = binding.pageContentView
 
-    override val errorView: View
-        get() = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
 
-    override val loadingView: View
-        get() = binding.pageLoadingView
+    override fun getLoadingView(): View = binding.pageLoadingView
 
     private fun bindShipmentDetails() {
         with(binding) {
@@ -182,7 +179,7 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
             // The icon comes from the first package's tariff type when packages exist, else from
             // the shipping type; nothing is loaded when both are null.
             val type = if (shipment?.detailPackages?.isNotEmpty() == true) {
-                shipment?.detailPackages?.first()?.tariffProductType
+                shipment?.detailPackages?.first()?.productType
             } else {
                 shipment?.shippingType
             }
@@ -279,13 +276,13 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
         val positiveText = getString(R.string.profile_logout)
 
         // Leaving runs from the negative button; no action is given for the positive one.
-        val confirmationDialog = ConfirmationDialog.create(
-            title = title,
-            subtitle = subtitle,
-            negativeText = negativeText,
-            positiveText = positiveText,
-            onPositiveClick = null,
-            onNegativeClick = callback
+        val confirmationDialog = ConfirmationDialog.newInstance(
+            tittle = title,
+            message = subtitle,
+            negativeLabel = negativeText,
+            positiveLabel = positiveText,
+            onNegativeButtonClick = callback,
+            onPositiveButtonClick = {}
         )
 
         showDialog("BACK_CONFIRMATION_DIALOG", confirmationDialog)
@@ -305,31 +302,29 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
         showDialog(
             tag = "SUCCESS_DIALOG",
             dialogFragment = SuccessDialogFragment.create(
-                imageResId = R.raw.ill_popup_success,
+                lottieRes = R.raw.ill_popup_success,
                 title = title,
-                description = message,
-                negativeButtonText = negativeText,
-                onNegativeButtonClicked = { dialog ->
+                message = message,
+                buttonMessage2 = negativeText,
+                buttonOnClick2 = { dialog ->
                     if (!isNegativeRating) {
                         markRatingGiven(false)
                         finishWithResult()
                     }
                 },
-                positiveButtonText = positiveText,
-                onPositiveButtonClicked = { dialog ->
+                buttonMessage = positiveText,
+                buttonOnClick = { dialog ->
                     if (isNegativeRating) finishWithResult() else openPlayStore()
                 },
-                onDismiss = {
+                onDismissListener = {
                     if (!isNegativeRating) markRatingGiven(false)
                     finishWithResult()
                 },
-                onBackPressed = { dialog ->
+                onCancelDialogListener = { dialog ->
                     if (!isNegativeRating) markRatingGiven(false)
                     finishWithResult()
                 },
-                isCancelOnOutsideTouch = true,
-                isShowCloseButton = true,
-                isDimmedBackground = true,
+                isUseImageClose = true,
             )
         )
     }
@@ -341,7 +336,7 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
         }
      }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         // The view comes from view binding in onCreateView, so no layout resource is given.
         return -1
     }

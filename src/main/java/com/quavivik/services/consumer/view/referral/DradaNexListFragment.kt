@@ -39,8 +39,8 @@ class DradaNexListFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBindingHo
         factoryProducer = { ReferralViewModelFactory() }
     )
 
-    override fun setupRecyclerView() {
-        super.setupRecyclerView()
+    override fun setupViews() {
+        super.setupViews()
         binding.rvInviteeList.adapter = inviteeItemAdapter
         binding.rvInviteeList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     }

@@ -108,7 +108,7 @@ class ReferralBonusFragment : BaseSimpleFragment<EmptyViewModel>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before any click handler that uses mixpanelTracker.
-        injector().inject(this)
+        appComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -116,8 +116,8 @@ class ReferralBonusFragment : BaseSimpleFragment<EmptyViewModel>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setupRootView(inflateBinding(inflater, container).root)
-        return requireRootView()
+        rootView = inflateBinding(inflater, container).root
+        return rootView
     }
 
     @DrawableRes

@@ -92,7 +92,6 @@ class ReferralFragment : BaseSimpleFragment<ReferralViewModel>(), ViewBindingPro
 
     override fun loadPage() {
         super.loadPage()
-        viewModel.loadPage()
         ReferralTracker.trackReferralEvent(mixpanelTracker)
     }
 

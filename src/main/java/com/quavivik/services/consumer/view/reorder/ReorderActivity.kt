@@ -14,11 +14,13 @@ class ReorderActivity : BaseActivity(), ViewBindingHost<ActivityReorderBinding> 
 
     override lateinit var binding: ActivityReorderBinding
 
-    override val toolbar: Toolbar
-        get() = binding.appBar.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
-    override val navigationIconRes: Int
+    val navigationIconRes: Int
         get() = -1
+
+    // The content view comes from the binding in setupContentView, not from a layout id.
+    override fun getLayoutResource(): Int = -1
 
     override fun setupContentView() {
         // inflateBinding assigns the lateinit binding here, so toolbar can only be read after this

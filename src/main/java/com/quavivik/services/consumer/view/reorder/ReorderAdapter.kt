@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import du.ReorderViewHolder
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import app.ui.binding.ReorderItemLayoutBinding
-import vj.ReorderModels.ReorderShipment
+import vj.Reorder.ReorderDetail as ReorderShipment
 
 class ReorderAdapter(
     private val onItemClick: (ReorderShipment) -> Unit,

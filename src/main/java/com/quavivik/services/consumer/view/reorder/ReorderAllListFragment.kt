@@ -17,8 +17,8 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationV3DialogFragment
 import cp.ReorderDetailViewed
 import cp.ReorderSelected
-import du.ReorderViewModel
-import du.ReorderViewModelFactory
+import reorder.ReorderViewModel
+import reorder.ReorderViewModelFactory
 import app.ui3.StatusResult as Resource
 import javax.inject.Inject
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
@@ -46,10 +46,10 @@ class ReorderAllListFragment(
 
     override lateinit var binding: ReorderAllBinding
     private val reorderAdapter: ReorderAdapter = ReorderAdapter(
-        onClickItem = { reorderItem ->
+        onItemClick = { reorderItem ->
             showReorderDetailDialog(reorderItem)
         },
-        onClickButton = { reorderItem ->
+        onButtonClick = { reorderItem ->
             handleButtonReorderClick(reorderItem)
         }
     )
@@ -84,7 +84,7 @@ class ReorderAllListFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         rootView = inflateBinding(inflater, container).root
         return rootView
     }
@@ -150,7 +150,7 @@ class ReorderAllListFragment(
         binding.llEmptyState.isGone = true
 
         // Retry uses generalShipmentType, the same argument as the first load and pagination.
-        showErrorView(binding.pageErrorView, e, null) {
+        handleGenericPageError(binding.pageErrorView, e, null) {
             viewModel.loadMore(generalShipmentType)
         }
     }
@@ -209,15 +209,15 @@ class ReorderAllListFragment(
             BottomConfirmationV3DialogFragment.newInstance(
                 title = getString(R.string.reorder_replace_shipment_confirmation_title),
                 message = getString(R.string.reorder_replace_shipment_confirmation_message),
-                iconRes = R.drawable.ill_spot_ganti_alamat_kirim,
-                cancelText = getString(R.string.general_no),
-                confirmText = getString(R.string.general_replace),
-                onConfirm = { dialog, _ ->
-                    dialog.dismiss()
+                illustrationRes = R.drawable.ill_spot_ganti_alamat_kirim,
+                negativeButtonText = getString(R.string.general_no),
+                positiveButtonText = getString(R.string.general_replace),
+                onPositiveButtonClick = { _ ->
+                    dismiss()
                     proceedToReorder(shipment)
                 },
-                onCancel = {
-                    it.dismiss()
+                onNegativeButtonClick = {
+                    dismiss()
                 }
             )
         )

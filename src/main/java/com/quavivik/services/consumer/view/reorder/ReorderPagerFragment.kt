@@ -23,7 +23,9 @@ import reorder.ReorderPagerFragmentArgs
 import reorder.ReorderViewModel
 import reorder.ReorderViewModelFactory
 import com.quavivik.services.consumer.R.id as ViewIds
-import viewbase.TabPagerAdapter
+import app.ui4.BasePagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import app.ui4.ViewBindingProvider as ViewBindingHost
 
 /**
@@ -42,13 +44,11 @@ class ReorderPagerFragment :
             ?: ShipmentType.PICKUP
     }
 
-    override val tabLayout
-        get() = binding.tlReorder
+    override fun getTabLayout(): TabLayout = binding.tlReorder
 
     override fun getMenuResId() = -1
 
-    override val viewPager
-        get() = binding.vpReorder
+    override fun getViewPager(): ViewPager = binding.vpReorder
 
     override lateinit var binding: ReorderBinding
 
@@ -57,7 +57,7 @@ class ReorderPagerFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         setRootView(
             inflateBinding(inflater, container).root
         )
@@ -109,8 +109,8 @@ class ReorderPagerFragment :
         }
     }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
+    override fun setupViews() {
+        super.setupViews()
         requireActivity().findViewById<TextView>(ViewIds.txtToolbarTitle).apply {
             visibility = View.VISIBLE
             text = when (shipmentType) {
@@ -141,8 +141,8 @@ class ReorderPagerFragment :
         binding.tvInterval.text = getString(R.string.reorder_interval_day_template, day)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
         viewModel.intervalDay.observeValue(viewLifecycleOwner) {
             setIntervalDay(it)
         }
@@ -161,18 +161,18 @@ class ReorderPagerFragment :
         container: ViewGroup?
     ): ReorderBinding {
         return ReorderBinding.inflate(inflater, container, false).apply {
-            // Assigned here so the tabLayout and viewPager getters work once onCreateView has run.
+            // Assigned here so getTabLayout and getViewPager work once onCreateView has run.
             binding = this
         }
     }
 
-    override fun createPagerAdapter(): TabPagerAdapter =
+    override fun createViewPagerAdapter(): BasePagerAdapter =
         ReorderPagerAdapter(childFragmentManager, requireContext(), tabShipmentTypes())
 
-    override fun setupTabCustomViews() {
-        for (i in 0 until tabAdapter.tabCount()) {
-            val tab = tabLayout.getTabAt(i)
-            tab?.customView = tabAdapter.createTabView(i, tabLayout)
+    override fun styleTabs() {
+        for (i in 0 until getViewPagerAdapter().count) {
+            val tab = getTabLayout().getTabAt(i)
+            tab?.customView = getViewPagerAdapter().createView(i, getTabLayout())
 
             (tab?.customView?.parent as? LinearLayout)?.apply {
                 // Assumes the tab's parent uses LinearLayout params. The first tab gets a 16dp
@@ -185,12 +185,12 @@ class ReorderPagerFragment :
     }
 
     @Suppress("DEPRECATION")
-    override fun updateTabColors(selectedPosition: Int) {
-        for (i in 0 until tabLayout.tabCount) {
-            val tab = tabLayout.getTabAt(i)
+    override fun updateTabAppearance(selectedIndex: Int) {
+        for (i in 0 until getTabLayout().tabCount) {
+            val tab = getTabLayout().getTabAt(i)
             val tabView = tab?.customView
 
-            val colorRes = if (i == selectedPosition) R.color.blue3 else R.color.shades5
+            val colorRes = if (i == selectedIndex) R.color.blue3 else R.color.shades5
             val textAppearanceRes = R.style.Subtitle3Semibold
 
             // The single-argument setTextAppearance exists only from API 23; older devices need

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import account2.GetAccountUseCase2
 import app.config.AddressFiltersUseCase
 import app.config.BannerUseCase
-import app.config.ChannelListQuery
+import app.config.FallbackListConfigQuery
 import app.config.DoubleConfigQuery
 import app.config.EnabledFlagFetcher
 import app.config.FeeConfigQuery
@@ -16,7 +16,7 @@ import app.config.GetSameDayInsuranceInfoUseCase
 import app.config.GetSameDayPackageLimitUseCase
 import app.config.GetSimilarityMinPercentageUseCase
 import app.config.LongListConfigQuery
-import app.config.PackageDataMapper
+import app.config.CheckTariffButtonStateListFetcher
 import app.config.PageConfigQuery
 import app.config.PinStatusQuery
 import app.config.SecondaryConfigQuery
@@ -41,6 +41,11 @@ import app.tariff.usecase.CheckBulkTariffUseCase
 import app.tariff.usecase.GetTariffListUseCase
 import app.ui3.RouteMatcher
 import app.ui3.StatusResult
+import com.quavivik.services.consumer.data.payment.entity.PaymentChargeRequest
+import com.quavivik.services.consumer.data.shipment.entity.CreateGuestShipmentRequest
+import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
+import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
+import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
 import app.usecase.routes.RouteByAreaQuery
 import app.usecase.routes.RouteKeywordSearchQuery
 import app.usecase.routes.RouteListLoader
@@ -74,7 +79,7 @@ import shipment.usecase.ServerTimeUseCase
  */
 class SameDayViewModel(
     private val setSameDayMenuBadgeUseCase: GetRoomChatUseCase,
-    private val getSameDayProductButtonUseCase: PackageDataMapper,
+    private val getSameDayProductButtonUseCase: CheckTariffButtonStateListFetcher,
     private val getSameDayBannerUseCase: BannerUseCase,
     private val getMyAccountUseCase: GetAccountUseCase2,
     private val getAddressFiltersUseCase: AddressFiltersUseCase,
@@ -119,7 +124,7 @@ class SameDayViewModel(
     private val getCreateSameDayOptionsUseCase: GetCreateSameDayOptionsUseCase,
     private val getListReceiverDataUseCase: SearchShipmentsRequest,
     private val getDestinationSearchRoutesUseCase: RouteKeywordSearchQuery,
-    private val getSameDayWalkThroughUseCase: ChannelListQuery,
+    private val getSameDayWalkThroughUseCase: FallbackListConfigQuery,
     private val savePickUpDataUseCase: SavePickUpData,
     private val getLastSameDayTNCApprovedUseCase: GetTncApprovedTimeUseCase,
     private val putLastSameDayTNCApprovedUseCase: SetTncApprovedTimeUseCase
@@ -211,6 +216,54 @@ class SameDayViewModel(
 
     fun setOvoSelected(isSelected: Boolean) {
         isOvoSelected = isSelected
+    }
+
+    private val guestShipmentResult = MutableLiveData<StatusResult<GuestShipmentCreated>>()
+
+    val guestShipmentLiveData: LiveData<StatusResult<GuestShipmentCreated>>
+        get() = guestShipmentResult
+
+    /**
+     * Submits the order as a guest shipment: the sender from this screen's fields, place and
+     * route, and the payment chosen in the payment dialog (balance and points as selected there).
+     * No step of this flow hands over package details yet, so none are sent.
+     */
+    fun createGuestShipment() {
+        val type = masterPaymentMethodSelected?.type
+        val request = CreateGuestShipmentRequest(
+            payment = CreateGuestShipmentRequest.PaymentMethodRequest(
+                PaymentChargeRequest.PaymentMethodRequest(
+                    type == PaymentMethodType.MIDTRANS.type,
+                    type == PaymentMethodType.DANA.type,
+                    isDanaSelected,
+                    type == PaymentMethodType.GOPAY.type,
+                    0L,
+                    false,
+                    type == PaymentMethodType.SHOPEEPAY.type,
+                    type == PaymentMethodType.BCA_VA.type,
+                    type == PaymentMethodType.PERMATA_VA.type,
+                    type == PaymentMethodType.OTHER_VA.type,
+                    type == PaymentMethodType.OVO.type,
+                    isOvoSelected
+                )
+            ),
+            detailSender = CreateNewShipmentRequest.DetailSenderRequest(
+                fullName = senderNameValue.orEmpty(),
+                address = senderAddressDetail,
+                phoneNumber = phoneNumber?.internationalNumber.orEmpty(),
+                latitude = selectedPlace?.latitude,
+                longitude = selectedPlace?.longitude,
+                origin = selectedRoute?.tariffApiElement
+            ),
+            detailShipment = emptyList()
+        )
+        guestShipmentResult.value = StatusResult(Status.LOADING)
+        addDisposable(
+            createGuestShipmentPickupUseCase.execute(mapOf("CREATE_NEW_SHIPMENT_REQUEST" to request)).subscribe(
+                { guestShipmentResult.value = StatusResult(Status.SUCCESS, it) },
+                { guestShipmentResult.value = StatusResult(Status.ERROR, it) }
+            )
+        )
     }
 
     fun setSenderName(name: String) {

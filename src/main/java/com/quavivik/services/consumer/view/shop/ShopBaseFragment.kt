@@ -28,7 +28,7 @@ import com.quavivik.services.consumer.view.common.extensions.setIconColorAnimate
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.shop.merchant.LoginOfferActivity
-import dialogs.ErrorDialogFragment
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.util.observeLiveData as observeData
 import app.util.showSuccessSnackbar as showSnackbar
 
@@ -97,11 +97,18 @@ abstract class ShopBaseFragment<T : ShopBaseViewModel> : BaseSimpleFragment<T>()
 
         val btnLabel = getString(R.string.general_button_back)
         // The button goes back a screen, and the dismiss action only closes the dialog.
-        showDialog("shop_error_dialog", ErrorDialogFragment.newInstance(title, message, image, btnLabel, {
-            findNavController().navigateUp()
-        }) { dialog ->
-            dialog.dismiss()
-        })
+        showDialog("shop_error_dialog", SuccessDialogFragment.create(
+            imageRes = image,
+            title = title,
+            message = message,
+            buttonMessage = btnLabel,
+            buttonOnClick = {
+                findNavController().navigateUp()
+            },
+            onCancelDialogListener = { dialog ->
+                dialog.dismiss()
+            }
+        ))
     }
 
     fun showProductAddedMessage(parent: ViewGroup) {
@@ -209,6 +216,13 @@ abstract class ShopBaseFragment<T : ShopBaseViewModel> : BaseSimpleFragment<T>()
     }
 
     /**
+     * Logs a named shop action to Firebase Analytics.
+     */
+    fun trackEvent(eventName: String) {
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(eventName, null)
+    }
+
+    /**
      * Runs through the given launcher, so a successful login comes back to the action that asked
      * for it.
      */
@@ -305,19 +319,18 @@ abstract class ShopBaseFragment<T : ShopBaseViewModel> : BaseSimpleFragment<T>()
 
         showDialog(
             "CART_WARNING_DIALOG",
-            SuccessDialogFragment.newInstance(
+            SuccessDialogFragment.create(
                 title = title,
-                description = getString(description),
-                primaryButtonLabel = getString(R.string.general_ok_understood),
-                primaryButtonClickAction = { dialog ->
+                message = getString(description),
+                buttonMessage = getString(R.string.general_ok_understood),
+                buttonOnClick = { dialog ->
                     callback()
                     dialog.dismiss()
                 },
-                actionClickAction = { dialog ->
+                onCancelDialogListener = { dialog ->
                     callback()
                     dialog.dismiss()
-                },
-                shouldCancelable = true
+                }
             )
         )
     }

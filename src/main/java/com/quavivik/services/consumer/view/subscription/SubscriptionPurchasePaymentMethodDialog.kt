@@ -25,7 +25,7 @@ import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.payment10.isDana
 import app.payment10.isOvo
-import app.ui3.StatusResult as Resource
+import app.ui3.Resource
 import app.ui3.StatusResult
 import app.subscription.SubscriptionPurchaseNeeds
 import app.util.observeLiveData as observeChanges
@@ -52,7 +52,7 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
     private var gotoTopUpInstructionOVO: (() -> Unit)? = null
     private var setEWalletActivationSuccess: (() -> Unit)? = null
 
-    private var onDismissDialogCallback: ((selectedPaymentMethod: MasterPaymentMethod?, isParcelPointUsed: Boolean, isSaldoUsed: Boolean) -> Unit)? = null
+    private var onDismissDialogCallback: ((selectedPaymentMethod: MasterPaymentMethod?, isSaldoUsed: Boolean, isParcelPointUsed: Boolean) -> Unit)? = null
 
     private val paymentMethodsAdapter by lazy {
         PaymentMethodAdapter(
@@ -81,7 +81,7 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
             callbackDanaUnbind: () -> Unit,
             callbackOVOBinding: () -> Unit,
             gotoTopUpInstructionOVO: () -> Unit,
-            onDismissDialogCallback: (selectedPaymentMethod: MasterPaymentMethod?, isParcelPointUsed: Boolean, isSaldoUsed: Boolean) -> Unit,
+            onDismissDialogCallback: (selectedPaymentMethod: MasterPaymentMethod?, isSaldoUsed: Boolean, isParcelPointUsed: Boolean) -> Unit,
 
             ): SubscriptionPurchasePaymentMethodDialog {
             // The LiveData and callbacks are held in fields, not in the arguments bundle, so a
@@ -99,7 +99,7 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
             return dialog
         }
     }
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ShipmentPaymentMethodDialogBinding {
@@ -129,10 +129,10 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
     }
 
     private fun bindClickListeners(binding: ShipmentPaymentMethodDialogBinding) {
-        binding.closeImage.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
-        binding.payButton.setOnClickListener {
+        binding.btnPay.setOnClickListener {
             onDismissDialogCallback?.invoke(
                 paymentMethodsAdapter.selectedPaymentMethod,
                 binding.saldoSection.contentSwitch.isChecked,
@@ -179,10 +179,10 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
         when {
             // An inactive DANA or OVO wallet is sent to its binding flow instead of being
             // selected. A result with no data selects nothing.
-            result.data?.isActivated == false && isDana(paymentMethodType) -> {
+            result.data?.isActivated == false && paymentMethodType.isDana() -> {
                 callbackDanaUnbind?.invoke()
             }
-            result.data?.isActivated == false && isOvo(paymentMethodType) -> {
+            result.data?.isActivated == false && paymentMethodType.isOvo() -> {
                 callbackOVOBinding?.invoke()
             }
             else -> {
@@ -244,7 +244,7 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
             // A zero amount is shown as a bare 0 with no currency symbol.
             val formattedPoint = if (pointAmount > 0.0) CurrencyFormatter.formatWithCurrency(currency, pointAmount) else 0
             val pointText = getString(R.string.general_point_template, formattedPoint)
-            txtErrorMessage.isVisible = false
+            errorMessage.isVisible = false
             payment.text = TextSpanHelper.buildSpannableText(
                 requireContext(),
                 pointText,
@@ -256,23 +256,23 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
             contentSwitch.isEnabled = !isPointDisabled
             contentSwitch.alpha = if (isPointDisabled) 0.5f else 1f
             if (isPointDisabled) {
-                txtErrorMessage.isVisible = pointMethod?.status != "ACTIVE"
-                txtErrorMessage.text = getString(R.string.general_temporary_not_available)
+                errorMessage.isVisible = pointMethod?.status != "ACTIVE"
+                errorMessage.text = getString(R.string.general_temporary_not_available)
                 contentSwitch.isChecked = false
             }
 
             // Points are on, part of the bill remains, and no other method has been picked to
             // cover it.
             if (contentSwitch.isChecked && restOfBill > 0.0 && selectedPayment == null) {
-                txtErrorMessage.isVisible = true
-                txtErrorMessage.text = getString(R.string.general_not_enough_point)
+                errorMessage.isVisible = true
+                errorMessage.text = getString(R.string.general_not_enough_point)
             }
 
             // The used amount is shown only once the bill is fully settled, either by this source
             // or together with a chosen method.
-            llPaymentUsed.isVisible =
+            paymentUsedLayout.isVisible =
                 contentSwitch.isChecked && (restOfBill == 0.0 || selectedPayment != null)
-            if (llPaymentUsed.isVisible) {
+            if (paymentUsedLayout.isVisible) {
                 paymentUsedLabel.text = getString(R.string.general_point_used_label)
                 paymentUsed.text = CurrencyFormatter.formatPrice(usedPoint)
             }
@@ -285,7 +285,7 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
             Glide.with(requireContext()).load(R.drawable.ics_f_money).into(icon)
             val formattedBalance = if (balanceAmount > 0) CurrencyFormatter.formatWithCurrency(currency, balanceAmount) else 0
             val payText = getString(R.string.general_balance_template, formattedBalance)
-            txtErrorMessage.isVisible = false
+            errorMessage.isVisible = false
             payment.text = TextSpanHelper.buildSpannableText(
                 requireContext(),
                 payText,
@@ -297,19 +297,19 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
             contentSwitch.alpha = if (isSaldoDisabled) 0.5f else 1f
             contentSwitch.isEnabled = !isSaldoDisabled
             if (isSaldoDisabled) {
-                txtErrorMessage.isVisible = saldoMethod?.status != "ACTIVE"
-                txtErrorMessage.text = getString(R.string.general_temporary_not_available)
+                errorMessage.isVisible = saldoMethod?.status != "ACTIVE"
+                errorMessage.text = getString(R.string.general_temporary_not_available)
                 contentSwitch.isChecked = false
             }
 
             if (contentSwitch.isChecked && restOfBill > 0.0 && selectedPayment == null) {
-                txtErrorMessage.isVisible = true
-                txtErrorMessage.text = getString(R.string.general_not_enough_balance)
+                errorMessage.isVisible = true
+                errorMessage.text = getString(R.string.general_not_enough_balance)
             }
 
-            llPaymentUsed.isVisible =
+            paymentUsedLayout.isVisible =
                 contentSwitch.isChecked && (restOfBill == 0.0 || selectedPayment != null)
-            if (llPaymentUsed.isVisible) {
+            if (paymentUsedLayout.isVisible) {
                 paymentUsedLabel.text = getString(R.string.general_saldo_used)
                 paymentUsed.text = CurrencyFormatter.formatWithCurrency(currency, usedBalance)
             }
@@ -325,30 +325,30 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
             val filteredGroups = if (restOfBill < PaymentMethodType.MIDTRANS.minimumAmount) {
                 paymentMethodGroups.filterNot { it.type == PaymentMethodGroup.PaymentMethodGroupType.BANK_TRANSFER }
             } else paymentMethodGroups
-            this.paymentMethodGroups = filteredGroups as MutableList<PaymentMethodGroup>
+            updateItems(filteredGroups)
         }
 
         // SUMMARY
         with(binding.paymentDetail) {
             subtotalText.text = CurrencyFormatter.formatWithCurrency(currency, getTotalAmount())
-            llParcelPoint.isVisible = usePoint
-            if (llParcelPoint.isVisible) {
+            parcelPointLayout.isVisible = usePoint
+            if (parcelPointLayout.isVisible) {
                 parcelPointText.text = CurrencyFormatter.formatWithCurrency(currency, usedPoint)
             }
-            llSaldo.isVisible = useSaldo
-            if (llSaldo.isVisible) {
+            saldoLayout.isVisible = useSaldo
+            if (saldoLayout.isVisible) {
                 saldoText.text = CurrencyFormatter.formatWithCurrency(currency, usedBalance)
             }
             // The amount to pay by method is shown only when a method is chosen. Without one, the
             // bill is either covered or the pay button stays disabled.
-            llTotalPayment.isVisible = paymentMethodsAdapter.selectedPaymentMethod != null
-            if (llTotalPayment.isVisible) {
+            totalPaymentLayout.isVisible = paymentMethodsAdapter.selectedPaymentMethod != null
+            if (totalPaymentLayout.isVisible) {
                 totalPaymentText.text = CurrencyFormatter.formatWithCurrency(currency, restOfBill)
             }
         }
 
         // Payment can go ahead once the bill is covered, or once a method is chosen for the rest.
-        binding.payButton.isEnabled =
+        binding.btnPay.isEnabled =
             restOfBill <= 0.0 || paymentMethodsAdapter.selectedPaymentMethod != null
     }
 
@@ -370,7 +370,7 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
             height = desiredHeight
         }
         bindClickListeners(binding)
-        binding.paymentMethodsList.run {
+        binding.rvPaymentMethods.run {
             adapter = paymentMethodsAdapter
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
@@ -387,11 +387,10 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
         eWalletActivationSuccessLiveData?.observeChanges(viewLifecycleOwner) { triple: Triple<Boolean, PaymentMethodType, String?>? ->
             triple?.let {
                 if (!it.first) {
-                    showIconSnackbar(
-                        context = requireContext(),
-                        parent = binding.clContainer,
+                    requireContext().showIconSnackbar(
+                        viewGroup = binding.clContainer,
                         message = it.third ?: getString(R.string.general_error_message),
-                        action = {
+                        callback = {
                             setEWalletActivationSuccess?.invoke()
                         },
                         isSafe = this::isSafe
@@ -416,5 +415,5 @@ class SubscriptionPurchasePaymentMethodDialog : BaseSheetDialogFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = getViewBinding(inflater, container).root
+    ): View = inflateBinding(inflater, container).root
 }

@@ -18,11 +18,9 @@ class CheckTariffActivity : BaseActivity(), ViewBindingProvider<CheckTariffActiv
      * The content view comes from the view binding in setupContentView, so no layout id is given
      * here.
      */
-    override val layoutResource: Int
-        get() = -1
+    override fun getLayoutResource(): Int = -1
 
-    override val toolbar: Toolbar
-        get() = binding.defaultToolbar.toolbar
+    override fun getToolbar(): Toolbar = binding.defaultToolbar.toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
         with(actionBar) {
@@ -35,8 +33,8 @@ class CheckTariffActivity : BaseActivity(), ViewBindingProvider<CheckTariffActiv
     override fun setupViews() {
         super.setupViews()
         binding.defaultToolbar.apply {
-            titleText.visibility = View.VISIBLE
-            titleText.text = getString(R.string.check_tariff_title)
+            toolbarTitle.visibility = View.VISIBLE
+            toolbarTitle.text = getString(R.string.check_tariff_title)
         }
     }
 

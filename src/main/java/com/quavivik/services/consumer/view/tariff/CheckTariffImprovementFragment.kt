@@ -2,6 +2,7 @@ package com.quavivik.services.consumer.view.tariff
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,14 +13,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics3.AppsFlyerTracker
 import app.appsflyer.AfCekTarifBackEvent
 import app.appsflyer.AfCekTarifEvent
 import app.appsflyer.AfSuccessCheckTariffEvent
-import bottomsheet.FlatRateBottomSheetDialogFragment
-import bottomsheet.ProductTypeInfoBottomSheet
+import app.dialog.ProductActionDialogFragment
+import app.dialog.ProductRateSheetFragment
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.common.exceptions.NoNetworkException
@@ -215,7 +217,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
      */
     override fun getLayoutResId(): Int = -1
 
-    override val permissions: List<String>
+    private val permissions: List<String>
         get() = listOf(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"
@@ -226,12 +228,12 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         appComponent.inject(this)
     }
 
-    override fun onPermissionGranted() {
-        super.onPermissionGranted()
+    private fun onPermissionGranted() {
         context?.let {
-            // Location is requested only when permissionHelper reports the location permissions as
-            // held.
-            if (permissionHelper.hasPermissions(it, locationPermissions)) {
+            // Location is requested only when the location permissions are held.
+            if (locationPermissions.all { permission ->
+                        ContextCompat.checkSelfPermission(it, permission) == PackageManager.PERMISSION_GRANTED
+                    }) {
                 myLocationLiveData.requestUpdates()
             }
         }
@@ -259,7 +261,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
             // The default origin fills the field only when it is empty, so it never overwrites an
             // origin the user picked.
             if (binding.edtOriginAddress.text.isNullOrEmpty())
-                binding.edtOriginAddress.setText(it.name.toCheckTariffAddress())
+                binding.edtOriginAddress.setText(it.tariffApiElement.toCheckTariffAddress())
         }
 
         viewModel.getUserLoggedState().observeNonNull(viewLifecycleOwner, ::onLoginStateChanged)
@@ -282,20 +284,20 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     }
 
     fun onSubscriptionChanged(info: Subscription?) {
-        val banner = info?.banner?.let {
+        val banner = info?.subscriptionInfoCheckTariff?.let {
             binding.viewSubscriptionBanner.apply {
                 visibility = View.VISIBLE
                 setTitle(it.title)
-                setDescription(it.description)
+                setDescription(it.subtitle)
 
                 setSubscriptionBadge(
-                        it.badge,
+                        it.icon,
                         R.drawable.ic_subscription_banner,
                         R.drawable.ic_subscription_banner
                 )
 
                 setOnBannerClickListener {
-                    Router.navigate(requireContext(), it.link, "")
+                    Router.navigate(requireContext(), it.deeplink, "")
                 }
             }
         }
@@ -315,19 +317,20 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
         binding.ctaToFaqView.apply {
             divider.visibility = View.GONE
-            Glide.with(requireContext()).load(checkTariffInfo.iconUrl).into(ctaIcon)
+            Glide.with(requireContext()).load(checkTariffInfo.illustration).into(ctaIcon)
             ctaCard.background = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.cek_tarif_bg)
             descriptionText.text = checkTariffInfo.description
-            faqText.text = checkTariffInfo.ctaText
+            faqText.text = checkTariffInfo.textButton
 
             faqLayout.setOnClickListener {
-                Router.navigate(requireContext(), checkTariffInfo.link, "")
+                Router.navigate(requireContext(), checkTariffInfo.buttonDirectLink, "")
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        permissionHelper.requestPermissions(permissions.toTypedArray(), { onPermissionGranted() })
         trackCheckTariffView()
     }
 
@@ -393,15 +396,15 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                     append("]")
                 }
 
-                mixpanelTracker.trackEvent(
+                mixpanelTracker.trackAnalyticsEvent(
                         CheckTariffEvent(origin = binding.edtOriginAddress.text.toString(),
                                 destination = this,
-                                weight = binding.edtTotalWeight.getDoubleValue(),
+                                totalWeight = binding.edtTotalWeight.getDoubleValue(),
                                 dimension = dimension,
                                 packageCategory = binding.layoutOptional.edtPackageType.text.toString(),
-                                insurance = binding.llPriceEstimation.cbInsurance.isChecked &&
+                                withInsurance = binding.llPriceEstimation.cbInsurance.isChecked &&
                                 binding.layoutOptional.edtInsurancePrice.textToLong() > 0L,
-                                productType = if (withSelectedProducType) productTypeAdapter.selectedProductTypeModel.value else "")
+                                product_type = if (withSelectedProducType) productTypeAdapter.selectedProductTypeModel.value else "")
                 )
                 // The destination text is passed on as the keyword.
                 viewModel.setKeyword(this)
@@ -441,11 +444,11 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                         isPickup = isPickup,
                         origin = origin,
                         destination = destination,
-                        weight = weight,
+                        totalWeight = weight,
                         dimension = dimension,
                         packageCategory = packageCategory,
                         productType = productTypeAdapter.selectedProductTypeModel.value,
-                        insurance = isChecked && insurance > 0L
+                        withInsurance = isChecked && insurance > 0L
                 )
         )
     }
@@ -695,10 +698,10 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
     private fun showProductTypeDialog(item: ProductType) {
         showDialog(PRODUCT_TYPE_DIALOG_TAG,
-            ProductTypeInfoBottomSheet.newInstance(
-                item = item,
-                okClicked = { showPickupDropOffInfo(item, true); dismissDialog(PRODUCT_TYPE_DIALOG_TAG) },
-                ciClicked = { showPickupDropOffInfo(item); dismissDialog(PRODUCT_TYPE_DIALOG_TAG) },
+            ProductActionDialogFragment.create(
+                productType = item,
+                buttonPickupClicked = { showPickupDropOffInfo(item, true); dismissDialog(PRODUCT_TYPE_DIALOG_TAG) },
+                buttonDropOffClicked = { showPickupDropOffInfo(item); dismissDialog(PRODUCT_TYPE_DIALOG_TAG) },
             )
         )
     }
@@ -710,7 +713,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         if (viewModel.getFlatRateCategories().size - 1 < flatIndex) return
         val flatRateCard = viewModel.getFlatRateCategories()[flatIndex]
         val flatRateMax = viewModel.getFlatRateCategories().last().minWeight
-        val flatRateMaxDimension = viewModel.getFlatRateCategories().last().maxWeight
+        val flatRateMaxDimension = viewModel.getFlatRateCategories().last().maxWeight.orZero()
         val currentWeight = binding.edtTotalWeight.getDoubleValue()
         // Example: if the last option has minWeight 10 and maxWeight 20, a derived card at weight
         // 15 overwrites all three dimensions, since 15 < 20. The weight is kept because 15 ≥ 10.
@@ -743,21 +746,21 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                     binding.rvFlatRate.context,
                     4,
             )
-            flatRateAdapter.updateCurrentWeight(currentWeight)
+            flatRateAdapter.setWeight(currentWeight)
         }
 
         // With an empty priceOption, lastMaxWeight is 0, so any weight counts as maximum and the
         // weight field stays visible.
-        val lastMaxWeight = if (viewModel.getFlatRateCategories().isNotEmpty()) viewModel.getFlatRateCategories().last().maxWeight else 0.0
+        val lastMaxWeight = if (viewModel.getFlatRateCategories().isNotEmpty()) viewModel.getFlatRateCategories().last().maxWeight.orZero() else 0.0
         val isMaxWeight = currentWeight >= lastMaxWeight
         // In flat-rate mode the weight field is hidden unless the weight has reached the last
         // option's maxWeight.
         binding.clWeightField.visibility = if (isFlatRate && !isMaxWeight) View.GONE else View.VISIBLE
         // Without a flat-rate message, the description, info click and image keep their previous
         // state.
-        val flatRateMsg = viewModel.getFlatRateMsg() ?: return
+        val flatRateMsg = viewModel.getFlatRateMessage() ?: return
 
-        val description = flatRateMsg.info.description
+        val description = flatRateMsg.frontMessage.messageCheckTariff
         // Text inside parentheses becomes highlighted spans, and the parentheses are removed from
         // the base string.
         val flatRateHighlight = description.findTextWithinParentheses()
@@ -775,11 +778,10 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         binding.clFlatRateInfo.setOnClickListener {
             showDialog(
                     FLAT_RATE_DIALOG_TAG,
-                    FlatRateBottomSheetDialogFragment.newInstance(
-                            flatRateMsg = flatRateMsg))
+                    ProductRateSheetFragment.newInstance(flatRateMsg))
         }
         activity?.let { a ->
-            Glide.with(a).load(flatRateMsg.info.imageUrl).into(binding.ivFlatRateInfo)
+            Glide.with(a).load(flatRateMsg.frontMessage.icon).into(binding.ivFlatRateInfo)
         }
     }
 
@@ -910,7 +912,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 false
             val insurancePrice = binding.layoutOptional.edtInsurancePrice.textToLong()
 
-            viewModel.checkTariffFilter(
+            viewModel.checkTariff(
                 binding.edtOriginAddress.text.toString(),
                 binding.edtDestinationAddress.text.toString(),
                 binding.edtTotalWeight.getDoubleValue(),
@@ -969,10 +971,10 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                         getString(R.string.general_rupiah_symbol), commodityCom
                 )
                 // The category name can be null when no category has been picked.
-                binding.llPriceEstimation.txtTariffCommodityLabel.text = selectedCategory?.name
+                binding.llPriceEstimation.txtTariffCommodityLabel.text = selectedCategory?.getDisplayName()
                 binding.layoutOptional.tvCommodity.text = getString(
                             R.string.check_tariff_charge_price_commodity,
-                            selectedCategory?.name
+                            selectedCategory?.getDisplayName()
                     )
             }
         }
@@ -1023,7 +1025,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
                 // An over-weight error keeps the content and swaps the dimensional-weight row for
                 // the exceed row.
                 if (throwable is CheckTariffWeightException) {
-                    showContentView()
+                    showContentPage()
                     binding.layoutOptional.apply {
                         llDimensionalWeightExceed.visibility = View.VISIBLE
                         llDimensionalWeight.visibility = View.GONE
@@ -1095,12 +1097,12 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     }
 
     private fun updateProductTypeList(tariffs: List<Tariff>) {
-        productTypeAdapter.setData(
-                availableProductType = viewModel.tariffProductTypeList.value ?: emptyList(),
-                availableTariffs = tariffs,
-                selectedTariff = viewModel.getRecommendedProductType(tariffs),
-                productList = viewModel.getProductTypes().value ?: emptyList(),
-                hasRegpackSurpriceFull = viewModel.productConfiguration?.isActive ?: false,
+        productTypeAdapter.updateData(
+                productTypeList = viewModel.getActiveProductTypes().value ?: emptyList(),
+                tariffList = tariffs,
+                selectedTariff = viewModel.getTariffProductTypeFor(tariffs),
+                productTypeInfoList = viewModel.getProductTypes().value ?: emptyList(),
+                isUseJumboPackH2HValue = viewModel.getJumboPackConfiguration()?.isJumboCheckTariffH2H() ?: false,
         )
     }
 
@@ -1155,6 +1157,12 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
             }
         }
     }
+
+    /**
+     * The JUMBOPACKH2H tariff has no item of its own; its price is shown on the JUMBOPACK item.
+     */
+    private val Tariff.isHidden: Boolean
+        get() = productType == TariffProductType.JUMBOPACKH2H
 
     private fun getPackageCategoryName(): String {
         return binding.layoutOptional.edtPackageType.text.toString().takeIf {
@@ -1237,26 +1245,26 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
 
     private fun openBannerPromo(banner: TitledImageLink) {
         trackPromoClick(banner)
-        Router.navigate(requireContext(), banner.link, "")
+        Router.navigate(requireContext(), banner.deeplinkUrl, "")
     }
 
     private fun trackPromoClick(banner: TitledImageLink) {
-        mixpanelTracker.trackEvent(PromoCheckTariffClickEvent(banner.title, banner.link))
-        insiderTracker.showEvent(PromoBannerClickEvent(banner.title, banner.link))
+        mixpanelTracker.trackAnalyticsEvent(PromoCheckTariffClickEvent(banner.title, banner.deeplinkUrl))
+        insiderTracker.showEvent(PromoBannerClickEvent(banner.title, banner.deeplinkUrl))
     }
 
     private fun showHideDropoffPickup() {
         // Pickup support is read from defaultOrigin, not from the origin picked through route
         // search.
-        val isPickupRoute = viewModel.getOriginRouteLiveData().value?.isPickupAvailable == true
-        val productAvailability = viewModel.productAvailability.value ?: emptyList()
+        val isPickupRoute = viewModel.getOriginRouteLiveData().value?.isPickup == true
+        val productAvailability = viewModel.getCheckTariffButtonStates().value ?: emptyList()
         val selectedType = productTypeAdapter.selectedProductTypeModel
         val selectedCode = productAvailability.find { selectedType == it.productType }
 
         // Both flags are false when the selected type has no availability entry, so a missing
         // entry never disables a button by itself.
-        val isPickupDisabled = selectedCode != null && !selectedCode.isPickupAvailable
-        val isDropOffDisabled = selectedCode != null && !selectedCode.isDropOffAvailable
+        val isPickupDisabled = selectedCode != null && !selectedCode.availablePickup
+        val isDropOffDisabled = selectedCode != null && !selectedCode.availableDropoff
 
         binding.buttonPickUp.visibility = if (isPickupRoute && !isPickupDisabled) View.VISIBLE else View.GONE
         // Without a pickup route, drop-off hides only when the selected product disables drop-off.
@@ -1264,7 +1272,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         // drop-off. So on a pickup route at most one of the two buttons is visible. If the
         // selected type has no availability entry there, pickup shows and drop-off hides.
         val isDropOffHidden = (isPickupRoute || isDropOffDisabled) &&
-                (!isPickupRoute || !isPickupDisabled || selectedCode?.isDropOffAvailable != true)
+                (!isPickupRoute || !isPickupDisabled || selectedCode?.availableDropoff != true)
         binding.buttonDropOff.visibility = if (isDropOffHidden) View.GONE else View.VISIBLE
     }
 
@@ -1288,25 +1296,25 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
      * Reports the current login state and whether the form is valid at that moment.
      */
     fun trackCheckTariffView() {
-        appsFlyerTracker.trackEvent(AfCekTarifBackEvent(isLogin = viewModel.getUserLoggedState().value.orFalse(),
-                isValidForm = isFormValid()))
+        appsFlyerTracker.trackEvent(AfCekTarifBackEvent(isLoggedIn = viewModel.getUserLoggedState().value.orFalse(),
+                isFilled = isFormValid()))
     }
 
     private fun showPickupDropOffInfo(productRes: ProductType, isPickUp: Boolean = false) {
         if (isPickUp) {
-            productRes.pickupInfoUrl?.apply {
+            productRes.pickupUrl?.apply {
                 Router.navigate(requireContext(), this, getString(R.string.shipment_list_pick_up))
             }
         } else {
-            productRes.dropOffInfoUrl?.apply {
+            productRes.dropOffUrl?.apply {
                 Router.navigate(requireContext(), this, getString(R.string.shipment_list_drop_off))
             }
         }
     }
 
     /**
-     * Positive only dismisses. Negative also opens the help center. clearAfterRouteChange is
-     * passed as the dialog's action.
+     * Positive only dismisses. Negative also opens the help center. Dismissing the dialog clears
+     * the form through clearAfterRouteChange.
      */
     private fun showEmbargoDialog() {
         showDialog(
@@ -1314,16 +1322,18 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
             BottomConfirmationV3DialogFragment.newInstance(
                 title = getString(R.string.general_embargo_title_message),
                 message = getString(R.string.general_embargo_message),
-                icon = R.drawable.ill_spot_embargo,
-                positiveButtonTitle = getString(R.string.general_change_detail),
-                negativeButtonTitle = getString(R.string.general_see_constraint_detail),
-                positiveClicked = { d -> d.dismiss() },
-                negativeClicked = {
-                    it.dismiss()
+                illustrationRes = R.drawable.ill_spot_embargo,
+                positiveButtonText = getString(R.string.general_change_detail),
+                negativeButtonText = getString(R.string.general_see_constraint_detail),
+                onPositiveButtonClick = EmbargoDismissHandler,
+                onNegativeButtonClick = {
+                    dismiss()
                     openHelpCenter()
                 },
-                dismissed = { dismissDialog(EMBARGO_MESSAGE_DIALOG_TAG) },
-                action = ::clearAfterRouteChange
+                onDialogDismiss = {
+                    dismissDialog(EMBARGO_MESSAGE_DIALOG_TAG)
+                    clearAfterRouteChange()
+                }
             )
         )
     }
@@ -1362,7 +1372,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     }
 
     private fun showSelectedCategory(category: ShipmentCategoryItem) {
-        binding.layoutOptional.edtPackageType.setText(category.name)
+        binding.layoutOptional.edtPackageType.setText(category.getDisplayName())
         selectedCategory = category
 
         if (priceDetailVisible) {
@@ -1382,8 +1392,8 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
         val horizontalPadding = 32.toPx()
         // as many product type columns as fit into the screen width
         val spanCount = (displayMetrics.widthPixels - horizontalPadding) / itemWidth
-        // A null isActive counts as inactive.
-        val activeProductTypes = productTypes.filter { it.isActive == true }
+        // A null showOnListTariff counts as not shown.
+        val activeProductTypes = productTypes.filter { it.showOnListTariff == true }
         binding.layoutTariffProductCard.rvProductType.apply {
             adapter = ProductTypeAdapter(activeProductTypes) { showProductTypeDialog(it) }
             layoutManager = GridLayoutManager(context, spanCount)
@@ -1393,7 +1403,7 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     /**
      * Tooltips for odd items are drawn with a horizontal offset of -200.
      */
-    private fun showEtaTooltip(targetView: View, isOdd: Boolean) {
+    fun showEtaTooltip(targetView: View, isOdd: Boolean) {
         context?.let {
             val builder = Balloon.Builder(it).apply {
                 setArrowSize(10)

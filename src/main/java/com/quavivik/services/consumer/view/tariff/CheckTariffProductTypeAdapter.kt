@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TariffProductTypeBinding
+import app.ui.binding.CheckTariffProductTypeItemBinding
 import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.domain.config.entity.ProductType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
@@ -15,13 +15,13 @@ class CheckTariffProductTypeAdapter(
     private val showTooltipInfo: ((View, Boolean) -> Unit)?,
     private var onItemClick: () -> Unit,
 ) : RecyclerView.Adapter<CheckTariffProductTypeAdapter.ItemViewHolder>(),
-    ViewBindingProvider<TariffProductTypeBinding> {
+    ViewBindingProvider<CheckTariffProductTypeItemBinding> {
     private var productTypes: List<TariffProductType> = emptyList()
     private var tariffs: List<Tariff> = emptyList()
     private var productTypeInfos: List<ProductType> = emptyList()
     private var selectedProductType: TariffProductType? = null
     private var useJumboPackH2H: Boolean = false
-    override lateinit var binding: TariffProductTypeBinding
+    override lateinit var binding: CheckTariffProductTypeItemBinding
 
     /**
      * With nothing selected yet, callers get ONEPACK.
@@ -82,12 +82,12 @@ class CheckTariffProductTypeAdapter(
     /**
      * Each new holder overwrites binding, so it refers only to the most recently created item.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TariffProductTypeBinding {
-        return TariffProductTypeBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CheckTariffProductTypeItemBinding {
+        return CheckTariffProductTypeItemBinding.inflate(inflater, container, false)
             .also { binding = it }
     }
 
-    inner class ItemViewHolder(val binding: TariffProductTypeBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ItemViewHolder(val binding: CheckTariffProductTypeItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateData(

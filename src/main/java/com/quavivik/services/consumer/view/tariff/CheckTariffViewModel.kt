@@ -107,6 +107,7 @@ class CheckTariffViewModel(
     private lateinit var firstEmitter: ObservableEmitter<@JvmSuppressWildcards Boolean>
     private lateinit var secondEmitter: ObservableEmitter<@JvmSuppressWildcards Boolean>
     private var originRoute: Route? = null
+    private var destinationRoute: Route? = null
     private var jumboPackConfiguration: JumboPackConfiguration? = null
     fun getOriginRouteMutable(): MutableLiveData<Route> = originRouteLiveData
     fun getOriginRouteLiveData(): LiveData<Route> = originRouteLiveData
@@ -404,6 +405,11 @@ class CheckTariffViewModel(
     fun setOriginRoute(route: Route?) {
         // Stores only the field; originRouteLiveData and its observers are not touched.
         originRoute = route
+    }
+
+    fun setDestination(route: Route?) {
+        // Stores only the field, like setOriginRoute.
+        destinationRoute = route
     }
 
     fun setUserLogged(userLogged: Boolean) {

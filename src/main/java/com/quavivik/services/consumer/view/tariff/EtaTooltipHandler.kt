@@ -8,6 +8,6 @@ class EtaTooltipHandler(private val fragment: CheckTariffImprovementFragment) : 
      * Passes the anchor view and best-option flag straight to the fragment's tooltip.
      */
     override fun invoke(view: View, isBestOption: Boolean) {
-        fragment.showTooltipInfo(view, isBestOption)
+        fragment.showEtaTooltip(view, isBestOption)
     }
 }

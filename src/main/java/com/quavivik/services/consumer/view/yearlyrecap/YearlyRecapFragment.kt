@@ -89,14 +89,6 @@ class YearlyRecapFragment : BaseSimpleFragment<YearlyRecapViewModel>(),
         showSlide(0)
     }
 
-    /**
-     * The recap is fetched only once the login check reports a logged-in user.
-     */
-    override fun loadPage() {
-        super.loadPage()
-        viewModel.loadPage()
-    }
-
     override fun initObservers() {
         super.initObservers()
         observe(viewModel.isLoggedIn, viewLifecycleOwner) { isLoggedIn ->

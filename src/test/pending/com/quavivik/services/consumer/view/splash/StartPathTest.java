@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
@@ -59,7 +58,7 @@ public class StartPathTest {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash started no screen", next);

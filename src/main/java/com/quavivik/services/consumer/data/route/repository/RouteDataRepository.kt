@@ -124,6 +124,14 @@ class RouteDataRepository(
         }
     }
 
+    override fun getIndopaketRoutes(): Single<List<Route>> {
+        return filterRoutesSingle(routeDao.getAllRoutes().map(::indopaketFilter), ::indopaketFilter)
+    }
+
+    override fun getRejectDestinationRoute(locationCode: String): Single<List<Route>> {
+        return routeDao.searchRoutesByKeyword(locationCode)
+    }
+
     /* region ShipmentType */
 
     private fun originFilter(data: List<Route>): List<Route> = mutableListOf<Route>().apply {
@@ -169,6 +177,8 @@ class RouteDataRepository(
                 }
             }
         }
+
+    private fun indopaketFilter(data: List<Route>): List<Route> = data.filter { it.isIndopaket }
 
     private fun originCityFilter(data: List<Route>): List<Route> = mutableListOf<Route>().apply {
         data.forEach {

@@ -311,6 +311,12 @@ data class Payment(
     val isDfod: Boolean
         get() = paymentDetails.any { it.isDfod }
 
+    /**
+     * A shipment in this payment is sent cash on delivery (its detail carries a COD value).
+     */
+    val isCodShipment: Boolean
+        get() = paymentDetails.any { (it as? PaymentPickupDetail)?.isCod == true }
+
     val isBkdAdjustment: Boolean
         get() = hasAnyShipmentWithPrimaryDetail()
 

@@ -56,6 +56,12 @@ data class PaymentPickupDetail(
     val isCod: Boolean
         get() = shipmentType == ShipmentType.DROPOFF_COD || shipmentType == ShipmentType.PICKUP_COD
 
+    /**
+     * What the sender receives for a COD shipment: the COD value less the COD fee.
+     */
+    val totalIncome: Double
+        get() = codValue - codFee
+
     // The write order here must match the read order in createFromParcel exactly. Parcel values
     // carry no names, so adding, removing or moving a field on one side only shifts every later
     // read.

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.content.DisabledProductType
+import app.insider.tracking.InsiderEvent2
 import app.tariff4.TariffFinder
 import app.util.orFalse
 import app.util.orZero
@@ -359,6 +360,19 @@ data class ShipmentData(
         } else {
             0.0
         }
+    }
+
+    /**
+     * The Insider event of this shipment once it is created, sent from [origin] to its receiver's
+     * route.
+     */
+    fun withOrigin(origin: String): InsiderEvent2 = object : InsiderEvent2 {
+        override val eventName: String = "shipment_created"
+        override val customProperties: Map<String, Any?> = mapOf(
+            "origin" to origin,
+            "destination" to receiverData.route,
+            "package_category" to packageData.categoryName
+        )
     }
 
     fun toCreateShipmentRequest(

@@ -6,6 +6,11 @@ import android.os.Parcelable
 data class ShopCartItem(var qty: Int, val product: ShopProduct, var haveCommission: Boolean) : Parcelable {
 
     /**
+     * False for a calculated item that matches no selected cart product; not parcelled.
+     */
+    var enabled: Boolean = true
+
+    /**
      * The product is read inline between qty and haveCommission, so ShopProduct must read back
      * exactly what its writeToParcel wrote.
      */

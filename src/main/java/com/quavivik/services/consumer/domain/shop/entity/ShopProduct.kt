@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * A shop product as the product list, detail and cart screens use it. [id] is the parent product
  * and [productId] the product (or chosen variant) itself. [categories] holds the category levels
- * from the top one down.
+ * from the top one down. [stockThreshold] is the stock level from which the stock row is shown.
  */
 data class ShopProduct(
     val id: Long?,
@@ -29,7 +29,8 @@ data class ShopProduct(
     val active: Boolean?,
     val variants: List<String>?,
     val categories: List<String>,
-    val ids: List<String>
+    val ids: List<String>,
+    val stockThreshold: Int? = null
 ) : Parcelable {
 
     val productName: String
@@ -75,6 +76,7 @@ data class ShopProduct(
         parcel.writeStringList(variants)
         parcel.writeStringList(categories)
         parcel.writeStringList(ids)
+        parcel.writeValue(stockThreshold)
     }
 
     companion object CREATOR : Parcelable.Creator<ShopProduct> {
@@ -101,7 +103,8 @@ data class ShopProduct(
             parcel.readValue(loader) as Boolean?,
             parcel.createStringArrayList(),
             parcel.createStringArrayList().orEmpty(),
-            parcel.createStringArrayList().orEmpty()
+            parcel.createStringArrayList().orEmpty(),
+            parcel.readValue(loader) as Int?
         )
 
         override fun newArray(size: Int): Array<ShopProduct?> = arrayOfNulls(size)

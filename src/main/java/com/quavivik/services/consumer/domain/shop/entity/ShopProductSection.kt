@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Open and Parcelable; subtitle, description and sortOrder may be null.
+ * Open and Parcelable; subtitle, description, sortOrder and the banner imageUrl may be null.
  */
 @Parcelize
 open class ShopProductSection(
@@ -13,5 +13,6 @@ open class ShopProductSection(
     val subtitle: String?,
     val description: String?,
     val products: List<ShopProduct>,
-    val sortOrder: Long?
+    val sortOrder: Long?,
+    val imageUrl: String? = null
 ) : Parcelable

@@ -9,19 +9,21 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import basefragment.BaseViewModelFragment
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.ecommerce.entity.ECommerceAddress
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.showPopupMenu
-import kotlinx.android.synthetic.main.addresses_fragment.*
 import app.ui3.StatusResult as Resource2
 
-class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
+class AddressesFragment : BaseSimpleFragment<AddressesViewModel>() {
 
 	private val addressesAdapter: AddressesAdapter by lazy {
 		val bundle = requireActivity().intent.extras
@@ -30,11 +32,11 @@ class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
 			::showSettingMenu,
 			{
 				// Falls back to the primary address when none is selected
-				var id = requireViewModel().selectedAddressId().value
+				var id = viewModel.selectedAddressId().value
 				if (id == null) {
 					// The primary fallback reads the loaded list, so before it loads this returns
 					// null.
-					requireViewModel().addressesResult().value
+					viewModel.addressesResult().value
 						?.data
 						?.firstOrNull {
 							it.isPrimary
@@ -48,23 +50,23 @@ class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
 		)
 	}
 
-	override fun provideLayoutRes(): Int {
+	override fun getLayoutResId(): Int {
 		return R.layout.addresses_fragment
 	}
 
-	override fun providePageContentView(): View {
-		return pageContentView
+	override fun getContentView(): View {
+		return requireView().findViewById(R.id.pageContentView)
 	}
 
-	override fun providePageErrorView(): View {
-		return pageErrorView
+	override fun getErrorView(): View {
+		return requireView().findViewById(R.id.pageErrorView)
 	}
 
-	override fun providePageLoadingView(): View {
-		return pageLoadingView
+	override fun getLoadingView(): View {
+		return requireView().findViewById(R.id.pageLoadingView)
 	}
 
-	override fun provideViewModel(): AddressesViewModel {
+	override fun createViewModel(): AddressesViewModel {
 		val bundle = requireActivity().intent.extras
 		return ViewModelProvider(
 			this,
@@ -74,26 +76,26 @@ class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
 
 	override fun setupViews() {
 		super.setupViews()
-		rvAddresses.apply {
+		requireView().findViewById<RecyclerView>(R.id.rvAddresses).apply {
 			layoutManager = LinearLayoutManager(requireContext())
 			adapter = addressesAdapter
 		}
 	}
 
-	override fun observeViewModel() {
-		super.observeViewModel()
+	override fun initLiveDataObservers() {
+		super.initLiveDataObservers()
 
-		requireViewModel().addressesResult().observe(
+		viewModel.addressesResult().observe(
 			viewLifecycleOwner,
 			::handleAddressesResult
 		)
 
-		requireViewModel().setPrimaryResult().observe(
+		viewModel.setPrimaryResult().observe(
 			viewLifecycleOwner,
 			::handleSetPrimaryResult
 		)
 
-		requireViewModel().deleteResult().observe(
+		viewModel.deleteResult().observe(
 			viewLifecycleOwner,
 			::handleDeleteResult
 		)
@@ -138,9 +140,9 @@ class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
 		}
 	}
 
-	override fun handleError(view: View?, throwable: Throwable) {
-		super.handleError(view, throwable)
-		error(
+	override fun showError(view: View?, throwable: Throwable) {
+		super.showError(view, throwable)
+		handleGenericPageError(
 			view,
 			throwable,
 			getString(R.string.addresses_title)
@@ -149,7 +151,7 @@ class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
 
 	@SuppressLint("NotifyDataSetChanged")
 	private fun onAddressSelected(address: ECommerceAddress) {
-		requireViewModel().selectAddress(address.id)
+		viewModel.selectAddress(address.id)
 		// Redraws every row so both the old and the new selection update.
 		addressesAdapter.notifyDataSetChanged()
 
@@ -190,14 +192,14 @@ class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
 			BottomConfirmationDialogFragment.newInstance(
 				getString(R.string.addresses_delete_address_title),
 				getString(R.string.addresses_delete_address_content),
-				isCancelable = false,
-				positiveButtonText = getString(R.string.addresses_delete),
-				positiveAction = {
+				cancelable = false,
+				positiveButtonLabel = getString(R.string.addresses_delete),
+				onPositiveButtonClicked = {
 					it.dismiss()
-					requireViewModel().deleteAddress(eCommerceAddress.id)
+					viewModel.deleteAddress(eCommerceAddress.id)
 				},
-				negativeButtonText = getString(R.string.general_cancel),
-				negativeAction = {
+				negativeButtonLabel = getString(R.string.general_cancel),
+				onNegativeButtonClicked = {
 					it.dismiss()
 				}
 			)
@@ -205,7 +207,7 @@ class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
 	}
 
 	private fun setPrimaryAddress(address: ECommerceAddress) {
-		requireViewModel().markAsPrimary(address.id)
+		viewModel.markAsPrimary(address.id)
 	}
 
 	private fun showAddresses(addresses: List<ECommerceAddress>) {
@@ -214,8 +216,8 @@ class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
 		val isEmpty = addresses.isEmpty()
 		updateAddButtonState(addresses.size)
 		// Exactly one of the empty view and the content is visible.
-		llAddressEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
-		llAddressesContent.visibility = if (isEmpty) View.GONE else View.VISIBLE
+		requireView().findViewById<View>(R.id.llAddressEmpty).visibility = if (isEmpty) View.VISIBLE else View.GONE
+		requireView().findViewById<View>(R.id.llAddressesContent).visibility = if (isEmpty) View.GONE else View.VISIBLE
 
 		addressesAdapter.setItems(addresses)
 	}
@@ -223,15 +225,15 @@ class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
 	private fun updateAddButtonState(addressesCount: Int) {
 		// Caps the list at 10 addresses. At 10 or more, adding is disabled and tinted orange3.
 		val isButtonEnabled = addressesCount < 10
-		llAddAddress.isEnabled = isButtonEnabled
-		ivAddAddress.setColorFilter(ContextCompat.getColor(requireContext(), if (isButtonEnabled) R.color.interpack7 else R.color.orange3), PorterDuff.Mode.SRC_IN)
-		tvAddAddress.setTextColor(ContextCompat.getColor(requireContext(), if (!isButtonEnabled) R.color.orange3 else R.color.interpack7))
+		requireView().findViewById<View>(R.id.llAddAddress).isEnabled = isButtonEnabled
+		requireView().findViewById<ImageView>(R.id.ivAddAddress).setColorFilter(ContextCompat.getColor(requireContext(), if (isButtonEnabled) R.color.interpack7 else R.color.orange3), PorterDuff.Mode.SRC_IN)
+		requireView().findViewById<TextView>(R.id.tvAddAddress).setTextColor(ContextCompat.getColor(requireContext(), if (!isButtonEnabled) R.color.orange3 else R.color.interpack7))
 	}
 
 	private fun showErrorDialog(throwable: Throwable) {
 		hideLoadingPage()
-		error(
-			pageErrorView,
+		handleGenericPageError(
+			getErrorView(),
 			throwable,
 			getString(R.string.addresses_title)
 		)
@@ -245,9 +247,9 @@ class AddressesFragment : BaseViewModelFragment<AddressesViewModel>() {
 	fun setResultWithPrimaryAddress() {
 		// Matches the selected id only. With no selection or no loaded list, no result is set
 		// here.
-		requireViewModel().addressesResult().value?.data
+		viewModel.addressesResult().value?.data
 			?.firstOrNull {
-				it.id == requireViewModel().selectedAddressId().value
+				it.id == viewModel.selectedAddressId().value
 			}
 			?.let {
 				requireActivity().setResult(

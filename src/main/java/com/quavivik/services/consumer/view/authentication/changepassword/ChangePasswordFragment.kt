@@ -59,7 +59,7 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
 
         // Injection runs after super.onCreate, so mixpanelTracker is only usable from this point
         // on.
-        applicationComponent().inject(this)
+        appComponent().inject(this)
     }
 
     override fun getContentView(): View =
@@ -70,7 +70,7 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
 
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
-        setupErrorPage(
+        handleGenericPageError(
             pageErrorView,
             throwable,
             getString(R.string.change_password_title)
@@ -270,8 +270,7 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
 
         // The helper message is reset so an old validation error does not stay under an emptied
         // field.
-        setHelperMessage(
-            binding.tflCurrentPassword,
+        binding.tflCurrentPassword.setHelperMessage(
             false,
             ""
         )
@@ -280,8 +279,7 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
     private fun clearNewPassword() {
         binding.edtNewPassword.text?.clear()
 
-        setHelperMessage(
-            binding.tflNewPassword,
+        binding.tflNewPassword.setHelperMessage(
             false,
             ""
         )
@@ -290,8 +288,7 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
     private fun clearConfirmPassword() {
         binding.edtConfirmPassword.text?.clear()
 
-        setHelperMessage(
-            binding.tflConfirmPassword,
+        binding.tflConfirmPassword.setHelperMessage(
             false,
             ""
         )
@@ -300,7 +297,7 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
     private fun handleChangePassword(result: Resource<Unit>) {
         when (result.status) {
             Status.SUCCESS -> handleChangePasswordSuccess()
-            Status.LOADING -> showProgressDialog()
+            Status.LOADING -> showLoading()
             // An ERROR carrying no throwable does nothing.
             Status.ERROR -> result.error?.let(::handleChangePasswordError)
             else -> {
@@ -316,7 +313,7 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
         val newPassword = binding.edtNewPassword.text.toString()
 
         // hide progress dialog
-        hideProgressDialog()
+        hideLoading()
 
         handleRequestError(throwable) {
             viewModel.changePassword(currentPassword, newPassword)
@@ -329,29 +326,28 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
             is NoNetworkException, is ConnectException, is UnknownHostException -> {
                 showErrorPage(getErrorView(), throwable)
                 // The retry action resends the same request through the callback.
-                setupErrorPageRetry(getErrorView(), "", callBackRetry)
+                handleNoConnectionPageError(getErrorView(), "", callBackRetry)
             }
             else -> {
                 // The content view is restored first, in case an earlier network failure left the
                 // error page showing.
-                showContentView()
+                showContentPage()
                 handleError(throwable)
             }
         }
     }
 
     private fun handleChangePasswordSuccess() {
-        hideProgressDialog()
+        hideLoading()
 
         showDialog(
             "DIALOG_CHANGE_PASSWORD_SUCCESS",
             SuccessDialogV2Fragment.createWithImage(
-                image = R.drawable.ic_badge_action_success,
+                imageRes = R.drawable.ic_badge_action_success,
                 title = getString(R.string.change_password_success_title),
-                description = getString(R.string.change_password_success_description),
-                isAutoDismiss = true,
-                autoDismissTime = 2L,
-                analyticPage = 90
+                message = getString(R.string.change_password_success_description),
+                autoDismiss = true,
+                autoDismissDuration = 2L
             ) {
                 // The force-login check runs only from the dialog's callback, so navigation waits
                 // until the success dialog is gone.
@@ -362,7 +358,7 @@ class ChangePasswordFragment : BaseResourceFragment<ChangePasswordViewModel>(),
 
     private fun handleForceLogin(isForceLogin: Boolean) {
         // hide progress dialog
-        hideProgressDialog()
+        hideLoading()
 
         // A forced login sends the user back to onboarding. Otherwise the main screen opens on the
         // profile tab, identified by the menu's ordinal.

@@ -53,7 +53,7 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
     // Init layout with default data
     binding.let { binding ->
       // Show old phone number
-      binding.phoneOldNumber.setText(viewModel.oldPhoneNumber.localNumber)
+      binding.edtOldPhoneNumber.setText(viewModel.oldPhoneNumber.localNumber)
 
       // Register new phone number callback
       binding.edtNewPhoneNumber.onTextChanged { text ->
@@ -63,7 +63,7 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
         )
         // Recomputed on every edit, including short input, so submit is enabled only while all
         // four validations pass.
-        binding.submit.isEnabled = getValidations().allValid()
+        binding.btnVerify.isEnabled = getValidations().allValid()
         setClearIconVisible(binding.edtNewPhoneNumber.text.isNullOrBlank().not())
       }
       // Clear the field when the end drawable is tapped
@@ -79,7 +79,7 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
       )
 
       // Register submit button callback
-      binding.submit.setOnClickListener { view ->
+      binding.btnVerify.setOnClickListener { view ->
         viewModel.requestOtp(PhoneNumber(binding.edtNewPhoneNumber.text.toString()))
       }
     }
@@ -99,7 +99,7 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
     return ViewModelProvider(
         this,
         ChangePhoneViewModelFactory(
-            phoneNumber = args.phoneNumber,
+            oldPhoneNumber = args.phoneNumber,
         )
     ).get(ChangePhoneViewModel::class.java)
   }
@@ -114,7 +114,7 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
     return binding
   }
 
-  override fun navigateToChangePersonalData() {
+  fun navigateToChangePersonalData() {
     // inclusive = false keeps changePersonalDataFragment on the stack and pops only the screens
     // above it.
     findNavController().popBackStack(R.id.changePersonalDataFragment, false)
@@ -156,7 +156,7 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
   private fun navigateToOtp(otp: Otp) {
     hideLoading()
     // The number is read from the field again here rather than taken from the submitted request.
-    val action = PhoneVerificationDirections.actionToOtpFragment(
+    val action = PhoneVerificationDirections.toOtpResult(
       otp,
       PhoneNumber(binding.edtNewPhoneNumber.text.toString()),
       "",
@@ -183,9 +183,9 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
     // Phone number validation only needs phone number field
     val errorFieldEmpty = getString(R.string.general_error_field_empty)
     val phoneNumberValidation = FieldValidation(
-      field = binding.edtNewPhoneNumber,
-      predicate = TextViewValidations.notEmptyValidator(),
-      states = mapOf(
+      view = binding.edtNewPhoneNumber,
+      isValid = TextViewValidations.notEmptyValidator(),
+      data = mapOf(
         "ERROR_INPUT_LAYOUT" to binding.tflNewPhoneNumber,
         "VALID_MESSAGE" to "",
         "INVALID_MESSAGE" to errorFieldEmpty
@@ -197,9 +197,9 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
       getString(R.string.general_error_length_not_in_range, 7, 13)
     // The range is inclusive: 7 and 13 characters pass, 6 and 14 fail.
     val validPhoneNumberLength = FieldValidation(
-      field = binding.edtNewPhoneNumber,
-      predicate = TextViewValidations.lengthInRangeValidator(7..13),
-      states = mapOf(
+      view = binding.edtNewPhoneNumber,
+      isValid = TextViewValidations.lengthInRangeValidator(7..13),
+      data = mapOf(
         "ERROR_INPUT_LAYOUT" to binding.tflNewPhoneNumber,
         "VALID_MESSAGE" to "",
         "INVALID_MESSAGE" to validPhoneNumberLengthMessage
@@ -210,9 +210,9 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
       getString(R.string.change_phone_number_new_number_must_not_same)
     // Paired with the message that the new number must not be the same as the old one.
     val validPhoneNumberNotSame = FieldValidation(
-      field = binding.edtNewPhoneNumber,
-      predicate = TextViewValidations.passwordNotPhoneNumberValidator(viewModel.oldPhoneNumber),
-      states = mapOf(
+      view = binding.edtNewPhoneNumber,
+      isValid = TextViewValidations.passwordNotPhoneNumberValidator(viewModel.oldPhoneNumber),
+      data = mapOf(
         "ERROR_INPUT_LAYOUT" to binding.tflNewPhoneNumber,
         "VALID_MESSAGE" to "",
         "INVALID_MESSAGE" to validPhoneNumberNotSameMessage
@@ -222,9 +222,9 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
     // Phone number must have a valid format
     val validPhoneNumberFormatMessage = getString(R.string.general_phone_number_invalid_format)
     val validPhoneNumberFormat = FieldValidation(
-      field = binding.edtNewPhoneNumber,
-      predicate = TextViewValidations.phoneNumberFormatValidator(),
-      states = mapOf(
+      view = binding.edtNewPhoneNumber,
+      isValid = TextViewValidations.phoneNumberFormatValidator(),
+      data = mapOf(
         "ERROR_INPUT_LAYOUT" to binding.tflNewPhoneNumber,
         "VALID_MESSAGE" to "",
         "INVALID_MESSAGE" to validPhoneNumberFormatMessage
@@ -243,7 +243,7 @@ class ChangePhoneNumberFragment : BaseSimpleFragment<ChangePhoneViewModel>(),
     // The result callback marks each field on the form; the second callback does nothing.
     PhoneInputValidations.handleValidationResults(
       getValidations(),
-      { result -> showValidationResult(result, true) },
+      { result -> onSingleEventValidation(result, true) },
       {}
     )
   }

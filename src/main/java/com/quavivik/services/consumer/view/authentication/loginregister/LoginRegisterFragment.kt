@@ -350,7 +350,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
             addDisposable(
                 TextChangesFactory.textChanges(edtPassword).safeSubscribe {
                     if (it.isNotBlank()) {
-                        setHelperMessage(tflPassword, false, EMPTY_TEXT)
+                        tflPassword.setHelperMessage(false, EMPTY_TEXT)
                     }
                 }
             )
@@ -366,7 +366,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
                 if (text.length > MIN_PHONE_NUMBER_CHARACTER) {
                     validatePhoneNumber { buildPhoneNumberValidations() }
                 } else {
-                    setHelperMessage(tflPhoneNumber, false, EMPTY_TEXT)
+                    tflPhoneNumber.setHelperMessage(false, EMPTY_TEXT)
                 }
 
                 edtPhoneNumber.clearError()
@@ -384,7 +384,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
                 handleLoginResource(it)
             }
             loginMessage.observe(viewLifecycleOwner) {
-                setHelperMessage(binding.tflPassword, it.first, it.second)
+                binding.tflPassword.setHelperMessage(it.first, it.second)
             }
             observe(loginRegisterMessage, viewLifecycleOwner) {
                 updateLoginMessage(it)
@@ -403,7 +403,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
         context?.let {
             // Restarts the location client only if permission is already held. It never asks for
             // permission here.
-            if (getPermissionHelper().hasPermissions(it, locationPermissions)) {
+            if (permissionHelper.isPermissionGranted(it, locationPermissions)) {
                 myLocationLiveData.initClient()
             }
         }
@@ -721,8 +721,8 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
 
         with(binding) {
             if (edtPhoneNumber.text.toString().isEmpty()) {
-                setHelperMessage(
-                    tflPhoneNumber, true,
+                tflPhoneNumber.setHelperMessage(
+                    true,
                     getString(
                         R.string.general_error_dynamic_field_required,
                         getString(R.string.login_phone_number_field_title)
@@ -731,8 +731,8 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
             }
 
             if (edtPassword.text.toString().isEmpty()) {
-                setHelperMessage(
-                    tflPassword, true,
+                tflPassword.setHelperMessage(
+                    true,
                     getString(
                         R.string.general_error_dynamic_field_required,
                         getString(R.string.register_password_field_hint)

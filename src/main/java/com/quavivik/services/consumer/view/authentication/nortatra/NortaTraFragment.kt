@@ -91,14 +91,14 @@ class NortaTraFragment :
         return binding
     }
 
-    override fun getContainerId() = -1
+    fun getContainerId() = -1
 
     override fun createViewModel(): OtpViewModel {
         val otp = NortaTraFragmentArgs.fromBundle(requireArguments()).otp
         val phoneNumber = NortaTraFragmentArgs.fromBundle(requireArguments()).phoneNumber
         val fullName = NortaTraFragmentArgs.fromBundle(requireArguments()).fullName
         val password = NortaTraFragmentArgs.fromBundle(requireArguments()).password
-        val factory = OtpViewModelFactory(mixpanelTracker, otp, phoneNumber, fullName, password, previousScreen, insiderTracker)
+        val factory = OtpViewModelFactory(mixpanelTracker, otp, phoneNumber, fullName, password, screenName(), insiderTracker)
         // Scoped to the activity, so this fragment shares any OtpViewModel already in that
         // activity's store. The factory and the arguments above are used only when no instance
         // exists yet.
@@ -222,7 +222,7 @@ class NortaTraFragment :
         }
     }
 
-    override fun initViewState() {
+    fun initViewState() {
 
     }
 
@@ -375,17 +375,17 @@ class NortaTraFragment :
             ConfirmationDialog.newInstance(
                 tittle = getString(R.string.referral_code_limit_device_id_title),
                 message = getString(R.string.referral_code_limit_device_id_message),
-                yesString = getString(R.string.referral_code_skip_without_code),
-                noString = getString(R.string.referral_code_limit_device_id_change_device_message),
+                negativeLabel = getString(R.string.referral_code_limit_device_id_change_device_message),
+                positiveLabel = getString(R.string.referral_code_skip_without_code),
                 false,
                 false,
-                yesCallback = {
-                    trackSkipEvent()
-                    viewModel.deferReferralCode(false)
-                },
-                noCallback = {
+                onNegativeButtonClick = {
                     trackReferralSubmitEvent()
                     viewModel.deferReferralCode(true)
+                },
+                onPositiveButtonClick = {
+                    trackSkipEvent()
+                    viewModel.deferReferralCode(false)
                 }
             )
         )
@@ -396,9 +396,9 @@ class NortaTraFragment :
             "DIALOG_NOT_BE_ABLE_TO_USE_REFERRAL",
             ConfirmationDialog3.newInstance(
                 title = getString(R.string.referral_is_unable_to_use),
-                content = message,
-                subContent = "",
-                yesString = getString(R.string.referral_code_skip_without_code),
+                message = message,
+                negativeLabel = "",
+                positiveLabel = getString(R.string.referral_code_skip_without_code),
                 false,
                 false
             ) {
@@ -431,10 +431,10 @@ class NortaTraFragment :
         showDialog(
             "DIALOG_REGISTER_SUCCESS",
             SuccessDialogV2Fragment.createWithImage(
-                image = R.drawable.ill_popup_success,
+                imageRes = R.drawable.ill_popup_success,
                 title = getString(R.string.register_success_title),
                 message = getString(R.string.register_success_message),
-                isCloseable = true
+                isUsingButtonClose = true
             ) {
                 navigateAfterSuccess()
             }

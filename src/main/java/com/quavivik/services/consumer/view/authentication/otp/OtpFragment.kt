@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -157,8 +158,7 @@ class OtpFragment :
     activity?.intent?.extras?.let { PinActivityArgs.fromBundle(it) }?.redeemExternalVoucherRequest
   }
 
-  val menuResId: Int
-    get() = -1
+  override fun getMenuResId(): Int = -1
 
   override fun getContentView(): View =
     binding.pageContentView
@@ -237,7 +237,7 @@ class OtpFragment :
 
     // The countdown subscription stops at zero, and the resend options appear only at zero.
     if (remainingSeconds == 0L) {
-      viewModel.countDownDisposable?.dispose()
+      viewModel.countdownDisposable?.dispose()
     }
 
     setResendOtpVisible(remainingSeconds == 0L)
@@ -500,8 +500,8 @@ class OtpFragment :
         title = getString(R.string.change_phone_number_dialog_success),
         message = getString(R.string.change_phone_number_dialog_success_message),
         imageRes = R.drawable.ic_success_illustration,
-        isAutoHide = true,
-        onDismiss = {
+        autoDismiss = true,
+        onDismissListener = {
           val mainIntent = Intent(activity, MainActivity::class.java)
           val personalDataIntent = Intent(activity, ChangePersonalDataActivity::class.java)
           TaskStackBuilder.create(requireContext())
@@ -516,13 +516,13 @@ class OtpFragment :
   private fun navigateToChangePhoneNumber(accessToken: AccessToken) {
     viewModel.beforeMobileChangeToken = accessToken.tokenValue
     hideKeyboard()
-    findNavController().navigate(PhoneVerificationDirections.actionToChangePhoneNumberFragment(viewModel.phoneNumber))
+    findNavController().navigate(PhoneVerificationDirections.toPhoneInput(viewModel.phoneNumber))
   }
 
   private fun navigateToSubmitPhoneNumber(accessToken: AccessToken) {
     hideKeyboard()
     findNavController().navigate(
-      PhoneVerificationDirections.actionOtpFragmentToSubmitPhoneNumberFragment(
+      PhoneVerificationDirections.toOtpVerification(
         accessToken.tokenValue,
         viewModel.phoneNumber
       )
@@ -545,7 +545,7 @@ class OtpFragment :
 
   private fun navigateToSetupNewPin(accessToken: AccessToken, pinRequestType: PinRequestType) {
     hideKeyboard()
-    val action = AuthDirections.actionToSetupNewPinFragment(
+    val action = AuthDirections.toSetupNewPinFragment(
       accessToken.tokenValue,
       pinRequestType
     )
@@ -606,8 +606,8 @@ class OtpFragment :
         title = getString(R.string.register_success_title),
         message = getString(R.string.register_success_message),
         imageRes = R.drawable.ic_badge_action_success,
-        isAutoHide = true,
-        onDismiss = {
+        autoDismiss = true,
+        onDismissListener = {
           finishOtpFlow()
         }
       )
@@ -623,9 +623,9 @@ class OtpFragment :
         title = getString(R.string.authentication_account_reactivation_success_title),
         message = getString(R.string.authentication_account_reactivation_success_message),
         imageRes = R.drawable.ill_login_success,
-        isAutoHide = true,
-        autoHideDelay = 5L,
-        onDismiss = {
+        autoDismiss = true,
+        autoDismissDuration = 5L,
+        onDismissListener = {
           finishOtpFlow()
         }
       )
@@ -658,12 +658,12 @@ class OtpFragment :
     val leaveText = getString(R.string.profile_logout)
     showDialogFragment(
       "DIALOG_BACK_CONFIRMATION",
-      SuccessDialogFragment.newInstance(
+      SuccessDialogFragment.create(
         imageRes = R.drawable.ic_confirm_illustration,
         title = title,
         message = message,
-        secondaryButtonText = leaveText,
-        onSecondaryClick = {
+        buttonMessage2 = leaveText,
+        buttonOnClick2 = {
           it.dismiss()
           when (viewModel.otp.otpType) {
             // PIN flows close the whole activity; other types fall back to the base back handling.
@@ -671,11 +671,9 @@ class OtpFragment :
             else -> super.onBackPressed()
           }
         },
-        primaryButtonText = stayText,
-        onPrimaryClick = { it.dismiss() },
-        onDismiss = { },
-        isCancelable = true,
-        isVerticalButton = true
+        buttonMessage = stayText,
+        buttonOnClick = { it.dismiss() },
+        onDismissListener = { }
       )
     )
   }
@@ -788,9 +786,9 @@ class OtpFragment :
     // snackbar.
     if (throwable is NoNetworkException || throwable is ConnectException || throwable is UnknownHostException) {
       showErrorPage(getErrorView(), throwable)
-      setErrorPageAction(getErrorView(), String(), callBackRetry)
+      handleNoConnectionPageError(getErrorView(), String(), callBackRetry)
     } else {
-      resetPage()
+      resetPageState()
       showErrorSnackbar(throwable.localizedMessage)
     }
   }
@@ -808,11 +806,11 @@ class OtpFragment :
         title = getString(R.string.pin_setup_success_dialog_title),
         message = getString(R.string.pin_setup_success_dialog_description),
         imageRes = R.drawable.ic_badge_action_success,
-        isAutoHide = true,
-        autoHideDelay = 2L,
-        onDismiss = {
+        autoDismiss = true,
+        autoDismissDuration = 2L,
+        onDismissListener = {
           activity?.run {
-            setResult(Activity.RESULT_OK, Intent().putExtra("pinStatus", pinType))
+            setResult(Activity.RESULT_OK, Intent().putExtra("pinStatus", pinType as Parcelable?))
             finish()
           }
         }
@@ -856,7 +854,7 @@ class OtpFragment :
         false,
         true,
         3L,
-        onDismiss = {
+        onDismissListener = {
           findNavController().navigate(
             WithdrawalDirections.toInputTransferAmountWithdrawal()
           )
@@ -928,7 +926,7 @@ class OtpFragment :
 
   internal fun handleWithdrawResult(resource: Resource<Unit>) {
     // The page is restored before the result is shown, whatever the outcome.
-    resetPage()
+    resetPageState()
     hideLoading()
     when (resource.status) {
       Status.SUCCESS -> finishWithWithdrawSuccess()
@@ -996,7 +994,7 @@ class OtpFragment :
 
   internal fun handleOtpState(resource: Resource<Otp>) {
     hideLoading()
-    resetPage()
+    resetPageState()
     when (resource.status) {
       Status.SUCCESS -> resource.data?.let { navigateToOtp(it) }
       Status.ERROR -> {
@@ -1015,7 +1013,7 @@ class OtpFragment :
     // and password and keeps the PIN.
     val phoneNumber = viewModel.account?.phoneNumber ?: return
     findNavController().navigate(
-      AuthDirections.actionToOtpFragment(otp, phoneNumber, String(), String())
+      AuthDirections.toOtpFragment(otp, phoneNumber, String(), String())
         .setPinNumber(pinNumber)
     )
   }

@@ -99,7 +99,7 @@ class RegisterWithGoogleFragment : BaseSimpleFragment<RegisterWithGoogleViewMode
      */
     private fun validatePhoneNumber(validation: () -> List<FieldValidation<*>>) {
         PhoneInputValidations.handleValidationResults(validation(),
-            { showFieldValidation(it, true) },
+            { onSingleEventValidation(it, true) },
             validationValidCallback = {}
         )
     }

@@ -39,11 +39,11 @@ class ParcelPointHistoryPagerFragment : BasePagerFragment<ParcelPointHistoryPage
         private const val DIALOG_PARCEL_POINT_DELAYED = "PARCEL_POINT_DELAYED_DIALOG"
     }
 
-    override fun provideErrorView(): View = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageErrorView.root
 
-    override fun provideLoadingView(): View = binding.pageLoadingView
+    override fun getLoadingView(): View = binding.pageLoadingView
 
-    override fun provideContentView(): View = binding.pageContentView
+    override fun getContentView(): View = binding.pageContentView
 
     override fun showErrorPage(errorView: View?, error: Throwable) {
         super.showErrorPage(errorView, error)
@@ -85,21 +85,21 @@ class ParcelPointHistoryPagerFragment : BasePagerFragment<ParcelPointHistoryPage
         // onResume.
         intent.removeExtra(EXTRA_DEFAULT_CURRENT_ITEM)
         // False jumps straight to the page without the swipe animation.
-        provideVP().setCurrentItem(defaultCurrentItem, false)
+        getViewPager().setCurrentItem(defaultCurrentItem, false)
     }
 
-    override fun provideViewModel(): ParcelPointHistoryPagerViewModel {
+    override fun createViewModel(): ParcelPointHistoryPagerViewModel {
         return ViewModelProvider(this, ParcelPointHistoryViewModelFactory())
             .get(ParcelPointHistoryPagerViewModel::class.java)
     }
 
-    override fun provideVP(): ViewPager = binding.vpParcelPoint
+    override fun getViewPager(): ViewPager = binding.vpParcelPoint
 
-    override fun provideTabLayout(): TabLayout = binding.tlParcelPoint
+    override fun getTabLayout(): TabLayout = binding.tlParcelPoint
 
-    override fun provideAdapter(): BasePagerAdapter = ParcelPointHistoryPagerAdapter(childFragmentManager, requireContext())
+    override fun createViewPagerAdapter(): BasePagerAdapter = ParcelPointHistoryPagerAdapter(childFragmentManager, requireContext())
 
-    override fun getDefaultPageIndex(): Int = -1
+    fun getDefaultPageIndex(): Int = -1
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
@@ -108,8 +108,8 @@ class ParcelPointHistoryPagerFragment : BasePagerFragment<ParcelPointHistoryPage
         // Errors raised by the history pages are shown in this pager's error view. The retry
         // action reloads here first and then runs the back navigation that came with the error.
         ParcelPointHistoryErrorSubject.subscribe(lifecycle) { (error, backNavigation) ->
-            handleGenericPageError(provideErrorView(), error, null) {
-                retry()
+            handleGenericPageError(getErrorView(), error, null) {
+                onRetry()
                 backNavigation()
             }
         }
@@ -128,7 +128,7 @@ class ParcelPointHistoryPagerFragment : BasePagerFragment<ParcelPointHistoryPage
     }
 
     private fun setupToolbar() {
-        setupActionBar(binding.toolbar, false, true, true)
+        setupToolbar(binding.toolbar, false, true, true)
         binding.toolbar.title = getString(R.string.parcel_point_history_title)
         binding.toolbar.setTitleTextAppearance(requireContext(), R.style.TextAppearance_ActionBar_Bold_Title)
         binding.toolbar.navigationIcon?.setColorFilter(
@@ -167,7 +167,7 @@ class ParcelPointHistoryPagerFragment : BasePagerFragment<ParcelPointHistoryPage
     private fun trackLoyaltyPointView(points: Int) {
         mixpanelTracker.trackAnalyticsEvent(
             LoyaltyHistoryOpenedEvent(
-                previousScreen = getScreenName(),
+                previousScreen = screenName(),
                 loyaltyPointAmount = points,
                 isLogin = viewModel.loggedInLiveData.value.orFalse()
             )
@@ -180,10 +180,10 @@ class ParcelPointHistoryPagerFragment : BasePagerFragment<ParcelPointHistoryPage
         val dialog = BottomInfoDialogFragment.create(
             title,
             description,
-            cancelable = true,
-            elevationToolbar = true,
-            showCloseIcon = true,
-            onDismissCallback = {
+            isAddTopLine = true,
+            isCanceledOnTouchOutside = true,
+            isUsingCloseButton = true,
+            onDismissListener = {
                 dismissDialog(DIALOG_PARCEL_POINT_DELAYED)
             }
         )

@@ -30,7 +30,7 @@ class BalanceHistoryPendingFragment :
 
         override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
             super.showErrorPage(pageErrorView, throwable)
-            handleErrorPage(pageErrorView, throwable, null)
+            handleGenericPageError(pageErrorView, throwable, null)
         }
 
         override fun onRefresh() {
@@ -93,9 +93,8 @@ class BalanceHistoryPendingFragment :
         ): View? {
             // This local is the same instance that inflateBinding just assigned to the property.
             val binding = inflateBinding(inflater, container)
-            // setRootView must run before createRootView builds the returned view.
             setRootView(binding.root)
-            return createRootView()
+            return rootView
         }
 
         override fun getContentView(): View {
@@ -128,13 +127,13 @@ class BalanceHistoryPendingFragment :
             binding.rvBalancePending.adapter =
                 ItemAdapter(
                     items = result.toMutableList(),
-                    itemLayoutId = R.layout.balance_history_row,
-                    onBindView = { item, view ->
+                    layoutRes = R.layout.balance_history_row,
+                    viewConfigurator = { item, view ->
                         BalanceHistoryRowBinding.bind(view).apply {
                             // Each row's listener captures its own item, so a tap opens the detail
                             // for that row.
                             balanceHistorySection.setOnClickListener { navigateToDetail(item) }
-                            balanceHistorySection.setItem(item)
+                            balanceHistorySection.bindSaldoItem(item)
                         }
                     }
                 )
@@ -151,18 +150,16 @@ class BalanceHistoryPendingFragment :
             // these tags must stay identical.
             showDialogFragment(
                 tag = BALANCE_PENDING_INFO_DIALOG_TAG,
-                dialog = BottomInfoDialogFragment.create(
+                dialogFragment = BottomInfoDialogFragment.create(
                     title = title,
                     message = message,
-                    titlePrimaryButton = buttonTitle,
-                    showPrimaryButton = true,
-                    onPrimaryClick = {
+                    buttonMessage = buttonTitle,
+                    buttonOnClick = {
                         dismissDialogFragment(BALANCE_PENDING_INFO_DIALOG_TAG)
                     },
-                    isCancelable = true,
-                    showCloseButton = true,
-                    isDraggable = true,
-                    onClose = {
+                    isCanceledOnTouchOutside = true,
+                    isUsingCloseButton = true,
+                    onDismissListener = {
                         dismissDialogFragment(BALANCE_PENDING_INFO_DIALOG_TAG)
                     }
                 )

@@ -97,7 +97,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     }
 
     private val listTermsConditionsWithdrawBalanceAdapter: TermConditionAdapter by lazy {
-        TermConditionAdapter(emptyList())
+        TermConditionAdapter(mutableListOf())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -523,7 +523,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
                 receiverName,
                 maxProcessDays.toString()
             )
-            val spanMessage: SpannableStringBuilder = TextSpanHelper.buildSpannable(
+            val spanMessage: SpannableStringBuilder = TextSpanHelper.buildSpannableText(
                 requireContext(),
                 dialogMessage,
                 listOf(
@@ -547,19 +547,16 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
             showDialogFragment(
                 "WITHDRAW_CONFIRMATION_DIALOG",
                 BottomConfirmationV3DialogFragment.newInstance(
-                    dialogTitle = getString(R.string.withdraw_balance_dialog_title),
-                    dialogMessage = dialogMessage,
+                    title = getString(R.string.withdraw_balance_dialog_title),
+                    message = dialogMessage,
                     positiveButtonText = getString(R.string.withdraw_balance_dialog_positive_button),
                     negativeButtonText = getString(R.string.withdraw_balance_dialog_negative_button),
-                    onPositiveClick = { dialog, _ ->
-                        dialog.dismiss()
+                    onPositiveButtonClick = { _ ->
+                        dismiss()
                         showCreatePinDialog()
                     },
-                    onNegativeClick = { dialog -> dialog.dismiss() },
-                    isNeedEnabledAutoLinkedText = false,
-                    isHideTitleText = false,
-                    spanMessage = spanMessage,
-                    isAutoDismissWhenClicked = false
+                    onNegativeButtonClick = { dismiss() },
+                    messageSpan = spanMessage
                 )
             )
         }
@@ -578,36 +575,36 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
             showDialogFragment(
                 "CREATE_PIN_DIALOG",
                 BottomConfirmationV3DialogFragment.newInstance(
-                    dialogTitle = getString(R.string.withdraw_balance_create_pin_title),
-                    dialogMessage = getString(R.string.withdraw_balance_create_pin_description),
-                    backgroundIllustrationDrawableRes = R.drawable.ill_spot_save_pin,
+                    title = getString(R.string.withdraw_balance_create_pin_title),
+                    message = getString(R.string.withdraw_balance_create_pin_description),
+                    illustrationRes = R.drawable.ill_spot_save_pin,
                     positiveButtonText = getString(R.string.withdraw_balance_create_pin_positive_label),
                     negativeButtonText = if (pinStatus.withdrawal.not()) {
                         getString(R.string.withdraw_balance_create_pin_negative_label)
                     } else {
                         null
                     },
-                    onPositiveClick = { dialog, _ ->
-                        dialog.dismiss()
+                    onPositiveButtonClick = { _ ->
+                        dismiss()
                         onPinRequested(PinRequestType.CREATE_PIN)
                     },
-                    onNegativeClick = if (pinStatus.withdrawal.not()) {
+                    onNegativeButtonClick = if (pinStatus.withdrawal.not()) {
                         {
-                            it.dismiss()
+                            dismiss()
                             // Skipping the PIN submits directly with the same values the PIN path
                             // would send.
                             viewModel.submitWithdrawal(
                                 viewModel.getWithdrawalBank().value?.bankId.orEmpty(),
-                                binding.receiverNameInput.text.toString(),
-                                binding.accountNumberInput.text.toString(),
-                                binding.emailInput.text.toString(),
-                                binding.nominalInput.text.toString().replace(".", "").toLong()
+                                this@BalanceWithdrawFragment.binding.receiverNameInput.text.toString(),
+                                this@BalanceWithdrawFragment.binding.accountNumberInput.text.toString(),
+                                this@BalanceWithdrawFragment.binding.emailInput.text.toString(),
+                                this@BalanceWithdrawFragment.binding.nominalInput.text.toString().replace(".", "").toLong()
                             )
                         }
                     } else {
                         null
                     },
-                    onCloseDialogClick = {
+                    closeButtonClickListener = {
                         showConfirmationDialog()
                     }
                 )
@@ -623,7 +620,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
         pinActivityLauncher.launch(
             Intent(requireContext(), PinActivity::class.java)
                 .putExtras(
-                    PinActivityArgs.Builder(pinType)
+                    PinActivityArgs.PinActivityArgsBuilder(pinType)
                         .setPinStatus(PinStatusType.WITHDRAWAL)
                         .build().toBundle()
                 )

@@ -101,7 +101,7 @@ class BalanceWithdrawViewModel(
         )
     }
 
-    private fun requestBankAccounts() {
+    fun requestBankAccounts() {
         addDisposable(
             getBankAccountsUseCase.execute()
                 .asPageLoadEventSource()
@@ -190,6 +190,22 @@ class BalanceWithdrawViewModel(
      * 5 from ids [3, 5, 7] leaves [3, 7]. An unknown id leaves the list as it was. A null list is
      * posted back as an empty list.
      */
+    /**
+     * Drops the chosen bank and bank account, so an earlier screen does not keep them.
+     */
+    fun clearSelection() {
+        setWithdrawalBank(null)
+        setSelectedBankAccount(null)
+    }
+
+    /**
+     * Clears the chosen bank, bank account and the reached-max flag.
+     */
+    fun resetState() {
+        clearSelection()
+        setReachedMax(false)
+    }
+
     fun removeBankAccountFromList(withdrawalBankId: Long) {
         val currentList = bankAccounts.value.orEmpty()
         bankAccounts.setValue(currentList.filter { it.withdrawalBankId != withdrawalBankId })

@@ -16,6 +16,7 @@ class SuccessWithdrawFragment : BaseFragment(), ViewBindingProvider<SuccessWithd
 
     override fun initViews() {
       super.initViews()
+      activity?.window?.statusBarColor = statusBarColor
 
       // Top padding is 17% of the screen height, for example 340px on a 2000px screen.
       binding.container.apply {
@@ -44,12 +45,13 @@ class SuccessWithdrawFragment : BaseFragment(), ViewBindingProvider<SuccessWithd
     }
 
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SuccessWithdrawFragmentBinding {
-    // Not attached here, because setContentView adds the root itself.
+    // Not attached here, because the fragment manager adds the root returned by onCreateView.
     binding = SuccessWithdrawFragmentBinding.inflate(inflater, container, false)
     return binding
   }
 
-  override val statusBarColor: Int
+  // The status bar colour of this screen; initViews applies it to the host window.
+  private val statusBarColor: Int
     get() = Color.WHITE
 
   override fun onCreateView(
@@ -57,10 +59,10 @@ class SuccessWithdrawFragment : BaseFragment(), ViewBindingProvider<SuccessWithd
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    setContentView(
+    setRootView(
       inflateBinding(inflater, container).root
     )
 
-    return contentView
+    return rootView
   }
 }

@@ -39,7 +39,7 @@ import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.extensions.toIntOrDefault
 import com.quavivik.services.consumer.view.favoritepostpartners.FavoritePostPartnersActivity
 import databinding.FragmentDropPackageFavoriteBinding
-import voucher.InfoDialogFragment
+import dialogs.ImageActionDialog
 import dropoff.DropPackageFavoriteFragmentDirections
 import dropoff.DropPackageFavoriteViewModelFactory
 import favoriteevents.ChangeFavoritePosEvent as FavoritePostEvent
@@ -49,7 +49,7 @@ import insiderevents.ChangeSysaLinInsiderEvent as FavoritePostInsiderEvent
 import javax.inject.Inject
 import mixpanelevents.DropOffEvent
 import mixpanelevents.RequestOrderBookEvent
-import spannable.SpannableHelper
+import formatter.SpannableHelper
 import app.analytics4.MixpanelTracker
 import app.util.isLocationEnabled
 import app.util.hasLocationPermission
@@ -129,11 +129,11 @@ class BraviNiaFavoriteFragment :
         // before the root view is used.
         val binding = inflateBinding(inflater, container)
         setRootView(binding.root)
-        return getRootView()
+        return binding.root
     }
 
-    override fun setupView() {
-        super.setupView()
+    override fun setupViews() {
+        super.setupViews()
         setupEmptyState()
         logScreenView()
         setupClickListeners()
@@ -142,8 +142,8 @@ class BraviNiaFavoriteFragment :
     /**
      * The empty state is hidden whenever content is shown, so the two never appear together.
      */
-    override fun onContentViewReady(view: View?) {
-        super.onContentViewReady(view)
+    override fun handlePageSuccess(pageContentView: View?) {
+        super.handlePageSuccess(pageContentView)
         binding.emptyStateView.clEmptyState.visibility = View.GONE
     }
 
@@ -175,7 +175,7 @@ class BraviNiaFavoriteFragment :
             }
         } else {
             binding.emptyStateView.clEmptyState.visibility = View.GONE
-            showErrorPage(view, e, null)
+            showErrorPage(view, e)
             super.showError(view, e)
         }
     }
@@ -184,28 +184,28 @@ class BraviNiaFavoriteFragment :
         super.initLiveDataObservers()
 
         // Favorite POS State
-        viewModel.sysaLinList
+        viewModel.getFavoritePostsLiveData()
             .observeEvent(viewLifecycleOwner, ::handleSysaLin)
 
         // Drop Off
-        viewModel.dropOffResult
+        viewModel.getShipmentLiveData()
             .observeEvent(viewLifecycleOwner, ::handleDropOff)
 
         // Walkthrough
-        viewModel.showWalkThrough.observeEvent(viewLifecycleOwner) {
+        viewModel.getCanShowTourLiveData().observeEvent(viewLifecycleOwner) {
             if (it) {
                 scheduleWalkThrough()
             }
         }
 
         // Change favorite POS
-        viewModel.changeSysaLinResult
+        viewModel.getDeleteResultLiveData()
             .observeEvent(viewLifecycleOwner) { state ->
                 handleSubmitResult(state)
             }
 
         // Account
-        viewModel.account.observeEvent(viewLifecycleOwner) { state ->
+        viewModel.getAccountLiveData().observeEvent(viewLifecycleOwner) { state ->
             if (state.status == Status.ERROR) {
                 state.error?.let {
                     showError(getErrorView(), it)
@@ -225,7 +225,7 @@ class BraviNiaFavoriteFragment :
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"
             ),
-            onGranted = {
+            onPermissionGranted = {
                 if (!requireContext().hasLocationPermission() || !requireContext().isLocationEnabled()) {
                     showLocationNotPermittedDialog()
                     return@requestPermissions
@@ -233,17 +233,17 @@ class BraviNiaFavoriteFragment :
 
                 myLocationLiveData.initClient()
             },
-            onPermanentlyDenied = {
+            onNeverAskAgain = {
                 showLocationNotPermittedDialog()
             },
-            onNegativePermissionAction = {
+            onPermissionDenied = {
                 showLocationNotPermittedDialog()
             }
         )
     }
 
     private fun showLocationNotPermittedDialog() {
-        val clickAbleSpan = SpannableHelper.setSpannedText(
+        val clickAbleSpan = SpannableHelper.createSpannable(
             requireContext(),
             getString(R.string.general_no_location_provider_error_description),
             listOf(
@@ -257,13 +257,13 @@ class BraviNiaFavoriteFragment :
 
         showDialog(
             "LOCATION_NOT_PERMITTED_DIALOG",
-            InfoDialogFragment.newInstance(
+            ImageActionDialog.newInstance(
                 title = getString(R.string.general_no_location_provider_error_title),
-                message = "",
-                specificSpannedMessage = clickAbleSpan,
+                subtitle = "",
+                message = clickAbleSpan,
                 imageRes = R.drawable.ic_location_inactive,
-                positiveText = getString(R.string.general_try_again),
-                positiveOnClick = {
+                primaryButtonLabel = getString(R.string.general_try_again),
+                onPrimaryButtonClicked = {
                     it.dismiss()
                     if (!requireContext().hasLocationPermission() || !requireContext().isLocationEnabled()) {
                         requestLocationPermission()
@@ -271,12 +271,11 @@ class BraviNiaFavoriteFragment :
                         myLocationLiveData.initClient()
                     }
                 },
-                negativeText = getString(R.string.general_button_activate_location),
-                negativeOnClick = {
+                secondaryButtonLabel = getString(R.string.general_button_activate_location),
+                onSecondaryButtonClicked = {
                     this.openLocationSettings()
                 },
-                isNegativeButtonTransparent = true,
-                closeOnClick = { requireActivity().finish() }
+                onClose = { requireActivity().finish() }
             )
         )
     }
@@ -297,7 +296,7 @@ class BraviNiaFavoriteFragment :
         val latLng = LatLng(location.latitude, location.longitude)
         // Skipped when the fragment is no longer attached to a context.
         context?.let {
-            viewModel.updateLocation(
+            viewModel.searchRouteByLatLng(
                 latLng,
                 Geocoder(it)
             )
@@ -331,7 +330,6 @@ class BraviNiaFavoriteFragment :
             // while this screen is still in place.
             Status.SUCCESS -> {
                 state.data?.let { shipment ->
-                    resetMultipleAnimation()
                     trackDropOff(shipment)
                     trackInsiderDropOff()
                     navigateToDropOffSuccess(shipment)
@@ -372,13 +370,13 @@ class BraviNiaFavoriteFragment :
     }
 
     /**
-     * Nothing is tracked unless both the first favorite post name and the account id are known.
+     * Nothing is tracked unless both the first favorite post name and the account name are known.
      * The Insider event also needs a non-null reason. The value named shipmentId holds the account
-     * id.
+     * name.
      */
     private fun submitFavorite(reason: String? = null) {
-        val sysaLin = viewModel.sysaLinList.value?.data?.first()?.name
-        val shipmentId = viewModel.account.value?.data?.id
+        val sysaLin = viewModel.getFavoritePostsLiveData().value?.data?.first()?.postName
+        val shipmentId = viewModel.getAccountLiveData().value?.data?.fullname
 
         if (sysaLin != null && shipmentId != null) {
             mixpanelTracker.trackAnalyticsEvent(FavoritePostEvent(shipmentId, sysaLin, reason))
@@ -397,7 +395,7 @@ class BraviNiaFavoriteFragment :
 
     private fun refreshData() {
         if (!isInitialEmptyCheck) {
-            viewModel.fetchSysaLin()
+            viewModel.loadFavoritePosts()
         }
     }
 
@@ -406,7 +404,7 @@ class BraviNiaFavoriteFragment :
      * list.
      */
     private fun displaySysaLin(sysaLin: List<SysaLinList>) {
-        sysaLin.first().name.let {
+        sysaLin.first().postName.let {
             binding.tvSysaLin.text = it
         }
     }
@@ -451,7 +449,7 @@ class BraviNiaFavoriteFragment :
             btnChangeFavPos.setOnClickListener {
                 showChangeFavPosReasonDialog()
                 // Tracked here with no reason, so only the Mixpanel event can fire. The event with
-                // a reason is sent after changeSysaLin succeeds.
+                // a reason is sent after deleteFavoritePost succeeds.
                 submitFavorite()
             }
 
@@ -463,7 +461,7 @@ class BraviNiaFavoriteFragment :
 
     private fun showQuantitySelector() {
         // Falls back to 1 when the field is not a number. The selector allows 1 up to
-        // getMaxQuantity() inclusive, so a max of 5 gives choices 1 to 5.
+        // maxShipmentQuantity inclusive, so a max of 5 gives choices 1 to 5.
         val initialValue = binding.quantityInput.text
             .toString().toIntOrDefault(1)
 
@@ -473,13 +471,11 @@ class BraviNiaFavoriteFragment :
                 title = getString(
                     R.string.drop_package_favorite_qty_dialog_title
                 ),
-                quantityPluralRes = R.plurals.general_quantity,
-                quantityRange = IntRange(1, viewModel.getMaxQuantity()),
-                initialValue = initialValue,
-                onApplyQuantity = { quantity ->
-                    viewModel.setQuantity(
-                        quantity
-                    )
+                format = R.plurals.general_quantity,
+                maxRangeValue = viewModel.maxShipmentQuantity,
+                defaultNumber = initialValue,
+                onNumberSelected = { quantity ->
+                    viewModel.shipmentQuantity = quantity
                     binding.quantityInput.text = quantity.toString()
                     dismissDialog("qty_dialog")
                 }
@@ -488,9 +484,9 @@ class BraviNiaFavoriteFragment :
     }
 
     private fun selectSysaLin() {
-        viewModel.sysaLinList
+        viewModel.getFavoritePostsLiveData()
             .value?.data?.first()?.let {
-                viewModel.submitDropOff(it.id)
+                viewModel.createShipment(it.agentId)
             }
     }
 
@@ -559,16 +555,16 @@ class BraviNiaFavoriteFragment :
      */
     private fun showWalkThroughBraviNiaFavorite() {
         WalkThroughSequence()
-            .setSteps(createWalkThroughItems())
-            .setOnFinishListener {
+            .addWalkThroughBuilders(createWalkThroughItems())
+            .setFinishListener {
                 viewModel.markTourShown()
                 mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("dropoff_favorite"))
             }
-            .setOnSkipListener {
+            .setSkipListener {
                 viewModel.markTourShown()
                 mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("dropoff_favorite"))
             }
-            .start()
+            .start("production")
     }
 
     /**
@@ -581,11 +577,12 @@ class BraviNiaFavoriteFragment :
             items.add(
                 WalkThroughStep(activity)
                     .setTitle(getString(R.string.walkthrough_drop_package_favorite_1_title))
-                    .setMessage(getString(R.string.walkthrough_drop_package_favorite_1_message))
-                    .setTargetView(binding.clPosSection)
-                    .setCallback(object : WalkThroughCallback {
-                        // Sent as soon as the first step is shown, not when the tour ends.
-                        override fun onStepShown() {
+                    .setDescription(getString(R.string.walkthrough_drop_package_favorite_1_message))
+                    .setTarget(binding.clPosSection)
+                    .setActionListener(object : WalkThroughCallback {
+                        // Sent when the first step's next button is pressed, not when the tour
+                        // ends.
+                        override fun onNext() {
                             mixpanelTracker.trackAnalyticsEvent(
                                 WalkThroughFinishedEvent2("dropoff_favorite")
                             )
@@ -596,19 +593,23 @@ class BraviNiaFavoriteFragment :
             items.add(
                 WalkThroughStep(activity)
                     .setTitle(getString(R.string.walkthrough_drop_package_favorite_2_title))
-                    .setMessage(getString(R.string.walkthrough_drop_package_favorite_2_message))
-                    .setTargetView(binding.cvQuantitySection)
+                    .setDescription(getString(R.string.walkthrough_drop_package_favorite_2_message))
+                    .setTarget(binding.cvQuantitySection)
             )
 
             items.add(
                 WalkThroughStep(activity)
                     .setTitle(getString(R.string.walkthrough_drop_package_favorite_3_title))
-                    .setMessage(getString(R.string.walkthrough_drop_package_favorite_3_message))
-                    .setTargetView(binding.llBtnNext)
+                    .setDescription(getString(R.string.walkthrough_drop_package_favorite_3_message))
+                    .setTarget(binding.llBtnNext)
             )
         }
         return items
     }
+
+    // The page that opened this screen, as the starting activity named it; empty when none did.
+    private fun getSource(): String =
+        activity?.intent?.getStringExtra("SHIPMENT_SOURCE").orEmpty()
 
     private fun logScreenView() {
         // Starts the timer for request_do_favorite. clearRequestTracking ends it when submit is
@@ -636,9 +637,9 @@ class BraviNiaFavoriteFragment :
      * of them is missing, nothing is logged.
      */
     private fun trackDropOff(doOrder: Shipment) {
-        viewModel.account.value?.data?.let { account ->
-            viewModel.sysaLinList.value?.data?.first()?.name?.let { favoritePostName ->
-                viewModel.route.value?.data?.let { route ->
+        viewModel.getAccountLiveData().value?.data?.let { account ->
+            viewModel.getFavoritePostsLiveData().value?.data?.first()?.postName?.let { favoritePostName ->
+                viewModel.getRouteLiveData().value?.data?.let { route ->
                     mixpanelTracker.trackAnalyticsEvent(
                         RequestOrderBookEvent(
                             account = account,
@@ -651,7 +652,7 @@ class BraviNiaFavoriteFragment :
                     firebaseAnalytics.logEvent(
                         ShipmentCreatedEvent(
                             doOrder = doOrder,
-                            shipperAddress = route.address
+                            shipperAddress = route.city
                         )
                     )
                 }
@@ -674,26 +675,25 @@ class BraviNiaFavoriteFragment :
 
     private fun showChangeFavPosReasonDialog() {
         // The dialog opens with no options when the reasons have not loaded.
-        val reasonList = viewModel.changeFavPosReasons.value.orEmpty()
+        val reasonList = viewModel.getReasonsLiveData().value.orEmpty()
         showDialog(
             "CHANGE_FAV_POS_REASON_DIALOG",
-            BottomSheetWithOption.newInstance(
+            BottomSheetWithOption.create(
                 title = getString(R.string.pickup_favorite_change_fav_pos_dialog_title),
-                answerList = reasonList,
-                hasDivider = true,
-                isOptionResetEnabled = true,
-                isMultiSelect = false,
-                hasHapticFeedback = true,
-                showCloseActionButton = { bottomSheet: BottomSheetDialogFragment ->
+                options = reasonList,
+                useButton = true,
+                useRadioButton = true,
+                useAdditionalOption = true,
+                onNegativeButtonClick = { bottomSheet: BottomSheetDialogFragment ->
                     bottomSheet.dismiss()
                 },
-                onAnswerResult = { answer: String ->
+                onPositiveButtonClick = { answer: String ->
                     dismissDialog("CHANGE_FAV_POS_REASON_DIALOG")
-                    viewModel.changeSysaLin(answer)
+                    viewModel.deleteFavoritePost(answer)
                 },
-                secondaryActionCTAText = getString(R.string.general_cancel),
-                mainActionCtaText = getString(R.string.general_change),
-                enableDimBehind = true
+                negativeButtonLabel = getString(R.string.general_cancel),
+                positiveButtonLabel = getString(R.string.general_change),
+                useFixedSize = true
             )
         )
     }

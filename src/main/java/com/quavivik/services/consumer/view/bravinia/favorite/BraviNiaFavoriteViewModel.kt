@@ -24,7 +24,7 @@ import app.config.AddressFiltersUseCase
 import app.config.StringListFetcher
 import app.config.GetMaxShipmentFavoriteQuantityUseCase
 import app.config.GetSimilarityMinPercentageUseCase
-import formatting.RouteFinder
+import geocoding.RouteFinder
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
@@ -34,8 +34,8 @@ import app.ui3.StatusResult as Resource
 import app.ui3.NonEmptyListTransformer as ResourceMapper
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.usecase.routes.RouteByAreaQuery
-import app.auth2.LogoutUseCase
-import shipment.usecase.CreateNewShipmentUseCase
+import app.auth2.Logout as LogoutUseCase
+import shipment.usecase.NewShipmentUseCase as CreateNewShipmentUseCase
 import shipment.usecase.GetSysaLinList
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -133,7 +133,7 @@ class BraviNiaFavoriteViewModel(
         deleteFavoritePostResult.setValue(Resource(Status.LOADING))
         // Only the first post in the last loaded favorite list is deleted. If no list with data
         // has been loaded, nothing is sent.
-        val favoritePostId = getFavoritePostsLiveData().value?.data?.first()?.id ?: return
+        val favoritePostId = getFavoritePostsLiveData().value?.data?.first()?.agentId ?: return
         addDisposable(
             deleteFavoritePostUseCase.execute(mapOf("DELETE_FAVORITE_POST" to DeleteFavoritePostRequest(favoritePostId)))
                 .subscribe(
@@ -149,10 +149,10 @@ class BraviNiaFavoriteViewModel(
 
     /**
      * An empty list under key 0 is replaced with EmptyListException. Key 0 is the key
-     * loadFavoritePosts passes to trackSuccessEvent. Other keys and non-empty lists pass through
+     * loadFavoritePosts registers its load event under. Other keys and non-empty lists pass through
      * unchanged.
      */
-    override fun getSuccessEvents(successEvents: Map<Int, Any>): Map<Int, Any> {
+    override fun mapEventMap(successEvents: Map<Int, Any>): Map<Int, Any> {
         val tempSuccessEvents = successEvents.toMutableMap()
         successEvents[0]?.let { data ->
             if (data is List<*> && data.isEmpty()) {
@@ -183,15 +183,14 @@ class BraviNiaFavoriteViewModel(
      * The favorite-post list is reloaded on pause. Each load result also feeds the tour pairing in
      * observeTourState.
      */
-    override fun onPause() {
-        super.onPause()
+    fun onPause() {
         loadFavoritePosts()
     }
 
     fun loadAccount() {
         addDisposable(
-            getMyAccountUseCase.asSingle()
-                .trackRequest()
+            getMyAccountUseCase.execute()
+                .withRetry()
                 .subscribe(::onAccountLoaded, ::onAccountError)
         )
     }
@@ -243,9 +242,11 @@ class BraviNiaFavoriteViewModel(
         // Filters are loaded before the geocoded names are matched against them.
         ensureAddressFilters {
             addDisposable(
-                RouteFinder.resolveRoute(
+                RouteFinder.fetchAddress(
                     latLng,
                     geocoder,
+                    null,
+                    null,
                     onSuccess = { address ->
                         address?.locality
                             ?.normalizeCityNameWithFilters(addressFilterList)
@@ -361,7 +362,7 @@ class BraviNiaFavoriteViewModel(
         addressFilters: AddressFilters,
         onReady: () -> Unit
     ) {
-        addressFilterList.addAll(addressFilters.value)
+        addressFilterList.addAll(addressFilters.filters)
         onReady()
     }
 
@@ -384,7 +385,7 @@ class BraviNiaFavoriteViewModel(
         addDisposable(
             subscribeCompletable(
                 setTourShownUseCase
-                    .completableExecute(mapOf("KEY_OF_TOUR" to KEY_HAS_TOUR_BEEN_SHOWN_DROP_PACKAGE_FAVORITE))
+                    .execute(mapOf("KEY_OF_TOUR" to KEY_HAS_TOUR_BEEN_SHOWN_DROP_PACKAGE_FAVORITE))
             ) {}
         )
     }
@@ -393,7 +394,7 @@ class BraviNiaFavoriteViewModel(
         addDisposable(
             hasTourBeenShownUseCase
                 .execute(mapOf("KEY_OF_TOUR" to KEY_HAS_TOUR_BEEN_SHOWN_DROP_PACKAGE_FAVORITE))
-                .trackRequest()
+                .withRetry()
                 .subscribe(::emitShowTour, ::emitShowTourOnError)
         )
     }
@@ -414,7 +415,7 @@ class BraviNiaFavoriteViewModel(
     fun loadFavoritePosts() {
         favoritePostsResult.setValue(Resource(Status.LOADING))
         addDisposable(
-            trackSuccessEvent(getFavoritePostUseCase.asSingle(), 0)
+            getFavoritePostUseCase.execute().applySchedulers().asPageLoadEventSource(0)
                 .compose(ResourceMapper())
                 .subscribe(::onFavoritePostsLoaded, ::onFavoritePostsError)
         )

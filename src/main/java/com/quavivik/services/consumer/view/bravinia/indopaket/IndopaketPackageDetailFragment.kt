@@ -27,12 +27,13 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BasePackageFragment
 import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorMessage
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
+import com.quavivik.services.consumer.view.common.extensions.toPickupDateTime
 import app.insider.tracking.TrackingView
 import app.ui3.StatusResult as Resource
 import io.DropoffPartnerParams
 import io.DropoffShipmentParams
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import dialogs.CommonDialog
+import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
 import dialog.NeedToKnowDialog
 import app.util.observeLiveData as observeData
 import app.format.ScreenUtils as ScreenHelper
@@ -122,7 +123,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
                 setResult(Activity.RESULT_OK, Intent().apply {
                     putExtra(
                         "EDITED_SHIPMENT_DATA",
-                        viewModel.shipmentItemList.first()
+                        viewModel.shipments.first()
                     )
                 })
                 finish()
@@ -168,13 +169,13 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
         // This starts the timer for "request_do_indopaket". The trackEvent with the same name in
         // createShipment ends it, so the two names must stay identical.
         mixpanelTracker.timeEvent("request_do_indopaket")
-        val hour = DateFormatter.formatDateTime(dateTimeNow.dateTime, HOUR_FORMAT, true).toInt()
+        val hour = DateFormatter.formatDateTime(dateTimeNow.serverTime, HOUR_FORMAT, true).toInt()
         // The hour comes from the supplied dateTimeNow, while the zone offset is read from the
         // device clock.
         val nowTimeZone = DateFormatter.formatDate(Date(), TIME_ZONE_FORMAT)
 
-        viewModel.shipmentDropOffTime =
-            dateTimeNow.toDisplayTime(
+        viewModel.pickupDateTime =
+            dateTimeNow.toPickupDateTime(
                 nowTimeZone,
                 requireContext(),
                 requireContext().getString(R.string.pickup_schedule_picker_now),
@@ -184,7 +185,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
         // HOUR_FORMAT gives a 24-hour value, so "15" parses to 15 and "09" to 9. From 14:00
         // onward, an unused free pack routes to the pack-over dialog instead of the need-to-know
         // dialog, and no shipment is created on that path.
-        if (hour >= 14 && viewModel.checkHasFreeNonUsedPack()) {
+        if (hour >= 14 && viewModel.hasOnePack()) {
             showOnePackOverDialog()
         } else {
             showNeedToKnowDialog()
@@ -204,7 +205,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        viewModel.shipment.observeData(viewLifecycleOwner, ::handleCreateShipmentState)
+        viewModel.shipmentResult.observeData(viewLifecycleOwner, ::handleCreateShipmentState)
     }
 
     override fun showEstimationPrice() {
@@ -231,7 +232,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
     private fun showNeedToKnowDialog() {
         val needToKnowDialogInstance = NeedToKnowDialog.newInstance(
             ScreenHelper.getScreenHeight(requireActivity()),
-            viewModel.shipmentNeedToKnow.value?.items
+            viewModel.getNeedToKnowLiveData().value?.dropOffRegular
                 ?: listOf(),
             ::onLinkClicked,
             ::createShipment
@@ -244,7 +245,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
         // string.
         item.iconUrl?.let {
             if (it.isNotEmpty()) {
-                Router.openInternalWebView(
+                Router.navigate(
                     requireContext(),
                     it,
                     item.webViewTittle.orEmpty()
@@ -255,17 +256,16 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
 
     private fun showOnePackOverDialog() {
         // The positive button, an outside tap and cancel all lead to the same reset.
-        val mDialog = CommonDialog.newInstance(
+        val mDialog = BottomConfirmationDialogFragment.newInstance(
             title = getString(R.string.pickup_detail_onepack_expired_title),
             message = getString(R.string.general_one_pack_over_message),
-            positiveContent = getString(R.string.pickup_detail_dimension_dialog_button),
-            isPositiveButtonVisible = true,
-            onPositiveClick = {
+            positiveButtonLabel = getString(R.string.pickup_detail_dimension_dialog_button),
+            isSinglePositiveButton = true,
+            onPositiveButtonClicked = {
                 onOnePackOverDismissed()
             },
-            dismissOnTouchOutside = true,
-            isCancelable = true,
-            onDismissListener = {
+            cancelable = true,
+            onDismiss = {
                 onOnePackOverDismissed()
             }
         )
@@ -281,11 +281,11 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
         viewModel.apply {
             // The view model is reset before the adapter is refreshed and the last position is
             // read, so the scroll target reflects the reset list.
-            setShipmentDimension(false)
-            reset()
+            isBeforeCutoff = false
+            resetOnePackProductType()
         }
         refreshPackageAdapter()
-        val position = viewModel.getLastPackagePosition()
+        val position = viewModel.getOnePackIndex()
         if (position != RecyclerView.NO_POSITION) {
             binding.rvPackage.smoothScrollToPosition(position)
         }
@@ -295,8 +295,8 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
         mixpanelTracker.trackEvent("request_do_indopaket")
         mixpanelTracker.trackEvent("full_create_do_indopaket")
         // Without a prepared request, nothing is created, but both events above are still tracked.
-        viewModel.shipmentDropoffRequest?.let {
-            viewModel.createShipment(it)
+        viewModel.buildNewShipmentRequest()?.let {
+            viewModel.submitNewShipment(it)
         }
     }
 
@@ -311,7 +311,7 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
                 state.data?.let {
                     // Tracking needs the request that was sent. Navigation to the shipment detail
                     // still happens when that request is absent.
-                    viewModel.shipmentDropoffRequest?.let { request -> trackDropoffCreated(request, it) }
+                    viewModel.buildNewShipmentRequest()?.let { request -> trackDropoffCreated(request, it) }
                     findNavController().navigate(
                         PackageDetailDirections.actionToShipmentDetail().setShipment(it)
                     )
@@ -349,13 +349,13 @@ class IndopaketPackageDetailFragment : BasePackageFragment<IndopaketViewModel>()
         mixpanelTracker.trackAnalyticsEvent(
             DropoffShipmentParams(
                 isDropoffCreatedSuccessfully = true,
-                waybillId = listOf(response.waybillId),
-                senderName = dropoffShipmentParams.detailSender?.name.orEmpty(),
+                waybillId = listOf(response.id),
+                senderName = dropoffShipmentParams.detailSender?.fullname.orEmpty(),
                 senderPhoneNumber = dropoffShipmentParams.detailSender?.phoneNumber ?: return,
-                packageData = viewModel.shipmentItemList,
+                packageData = viewModel.shipments,
                 routeName = viewModel.getOriginRouteLiveData().value?.city.orEmpty(),
                 pageName = "dropoff_indopaket",
-                productDescription = viewModel.shipmentItemList.map { it.description }
+                productDescription = viewModel.shipments.map { it.packageData.content }
             )
         )
     }

@@ -26,6 +26,7 @@ import com.quavivik.commonandroid.walkthrough.WalkThroughSequence
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import shipment.ShipmentEventSender
 import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.common.base.BaseSenderFragment
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
@@ -54,7 +55,7 @@ import databinding.FragmentDropOffCodSenderDetailBinding
 
 import app.analytics4.MixpanelTracker
 
-import zs.ShipmentEventSender
+import javax.inject.Inject
 
 class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
   ViewBindingHost<FragmentDropOffCodSenderDetailBinding> {
@@ -68,14 +69,13 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
     // info has not been loaded.
     showDialogFragment(
       "DROP_SHIP_INFO_DIALOG",
-      SuccessDialogFragment.newInstance(
-        header = viewModel.dropShipInfoData.value?.title,
-        body = viewModel.dropShipInfoData.value?.message,
-        dismissButtonActionDelegate = {
+      SuccessDialogFragment.create(
+        title = viewModel.getDropShipInfoLiveData().value?.title,
+        message = viewModel.getDropShipInfoLiveData().value?.message,
+        buttonOnClick = {
           it.dismiss()
-        },
-        canBeDismissed = true
-      )
+        }
+      ).apply { isCancelable = true }
     )
   }
 
@@ -117,11 +117,11 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
 
   override val routeLayout: TextInputLayout?
 
-      get() = binding.routeLayout
+      get() = binding.tflRoute
 
   override val routeAutoComplete: LionAppCompatAutoCompleteTextView?
 
-      get() = binding.routeAutoComplete
+      get() = binding.actvRoute
 
   override fun showWalkThrough() {
     // The tour is built 500 ms later on the main thread, not inside this call, so it starts after
@@ -130,23 +130,23 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
       {
         with(binding) {
           walkThrough = WalkThroughSequence()
-            .setSteps(createWalkThroughSteps())
+            .addWalkThroughBuilders(createWalkThroughSteps())
             // Fills the form with sample data while the tour is running
-            .setOnStepChangeListener { _, _ ->
+            .setBeforeShowingListener { _, _ ->
               edtSenderName.setText("Lion Ranger")
-              routeAutoComplete.setText("Kebon Jeruk, Jakarta Barat (CGK)")
+              actvRoute.setText("Kebon Jeruk, Jakarta Barat (CGK)")
             }
-            .setOnFinishListener {
+            .setFinishListener {
               // Finish and skip both go through resetForm, so the sample route text is cleared and
               // the tour is marked as shown however it ends.
               resetForm()
               analyticsTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("dropoff_indopaket"))
             }
-            .setOnSkipListener {
+            .setSkipListener {
               resetForm()
               analyticsTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("dropoff_indopaket"))
             }
-            .show()
+            .start("production")
         }
       },
       500
@@ -190,13 +190,13 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
 
   override val saveDropShipperContainer: View
 
-      get() = binding.dropShipperSection.saveDropShipperDataSection
+      get() = binding.dropShipperSection.llSaveDropShipperDataSection
 
   override fun createViewModel(): IndopaketViewModel {
     // Falls back to an empty string when AppsFlyer has no UID yet, since the factory takes a
     // non-null value.
     val appsFlyerUID = AppsFlyerLib.getInstance()
-      .getAppsFlyerUID(App.getInstance().applicationContext) ?: ""
+      .getAppsFlyerUID(App.instance.applicationContext) ?: ""
     val viewModelFactory = IndopaketViewModelFactory(
       Geocoder(requireContext()),
       "KEY_HAS_TOUR_BEEN_SHOW_INDOPAKET",
@@ -219,9 +219,9 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
       WalkThroughStep(requireActivity())
         .setTitle(getString(R.string.drop_off_regular_walk_through_title_1))
         .setDescription(getString(R.string.drop_off_regular_walk_through_message_1))
-        .setTargetView(binding.vWalkThrough)
-        .setAnchorView(binding.vWalkThrough)
-        .setListener(object : WalkThroughCallback {
+        .setTarget(binding.vWalkThrough)
+        .setTargetArrow(binding.vWalkThrough)
+        .setActionListener(object : WalkThroughCallback {
           override fun onNext() {
             super.onNext()
             this@IndopaketSenderDetailFragment.analyticsTracker.trackAnalyticsEvent(
@@ -235,9 +235,9 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
       WalkThroughStep(requireActivity())
         .setTitle(getString(R.string.drop_off_regular_walk_through_title_2))
         .setDescription(getString(R.string.indopaket_walk_through_message_2))
-        .setTargetView(binding.dummyStep2.vWalkThrough22)
-        .setAnchorView(binding.dummyStep2.vWalkThrough22)
-        .setListener(object : WalkThroughCallback {
+        .setTarget(binding.dummyStep2.vWalkThrough22)
+        .setTargetArrow(binding.dummyStep2.vWalkThrough22)
+        .setActionListener(object : WalkThroughCallback {
           override fun onPrevious() {
             super.onNext()
             // Going back from step two hides the sample card again, matching its state on step
@@ -248,9 +248,9 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
       WalkThroughStep(requireActivity())
         .setTitle(getString(R.string.drop_off_regular_walk_through_title_3))
         .setDescription(getString(R.string.indopaket_regular_walk_through_message_3))
-        .setTargetView(binding.dummyStep2.vWalkThrough3)
-        .setAnchorView(binding.dummyStep2.vWalkThrough3)
-        .setListener(object : WalkThroughCallback {
+        .setTarget(binding.dummyStep2.vWalkThrough3)
+        .setTargetArrow(binding.dummyStep2.vWalkThrough3)
+        .setActionListener(object : WalkThroughCallback {
           override fun onFinish() {
             super.onFinish()
             // Hides the sample card and closes the sequence once the last step finishes.
@@ -286,7 +286,7 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
 
   override val noteInput: TextInputEditText?
 
-      get() = binding.noteInput
+      get() = binding.edtNote
 
   override val shipmentType: ShipmentType
 
@@ -315,8 +315,8 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
   override fun proceedToNextStep() {
     // Ends the timer started in setupViews, so the tracked duration covers the time spent on this
     // screen.
-    analyticsTracker.trackTimedEvent("sender_detail_do_indopaket")
-    viewModel.setEditMode(false)
+    analyticsTracker.trackEvent("sender_detail_do_indopaket")
+    viewModel.onFlagChanged(false)
     findNavController()
       .navigate(
         SenderDetailDirections
@@ -327,12 +327,10 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
   override fun fetchCurrentLocation() {
     // Loads only while no origin route is set. Because the view model is activity-scoped, coming
     // back to this screen keeps the earlier data instead of reloading.
-    if (viewModel.originRoute.value == null) {
+    if (viewModel.getOriginRouteLiveData().value == null) {
       viewModel.loadShipmentData()
     }
   }
-
-  fun getWalkThrough(): WalkThrough? = null
 
   fun resetForm() {
     viewModel.setWalkThroughHasBeenShow()
@@ -419,7 +417,7 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
     )
 
     // A single default ShipmentData renders exactly one sample card.
-    dummyAdapter.setItems(
+    dummyAdapter.setShipmentList(
       listOf(ShipmentData()),
       null
     )

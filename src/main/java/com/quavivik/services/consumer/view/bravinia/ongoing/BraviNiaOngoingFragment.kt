@@ -34,8 +34,7 @@ import app.ui4.ViewBindingProvider
 class BraviNiaOngoingFragment : BaseSimpleFragment<BraviNiaOngoingViewModel>(),
   ViewBindingProvider<BraviNiaOngoingBinding> {
 
-  val titleResId: Int
-    get() = -1
+  override fun getTitleResId(): Int = -1
 
   override fun getContentView(): View =
     binding.pageContent

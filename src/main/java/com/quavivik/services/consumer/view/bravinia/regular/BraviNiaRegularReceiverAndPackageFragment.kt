@@ -32,8 +32,9 @@ import com.quavivik.services.consumer.view.common.exceptions.EditShipmentOutstan
 import com.quavivik.services.consumer.view.common.exceptions.EditShipmentPaymentExpiredException
 import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
+import com.quavivik.services.consumer.view.common.extensions.toPickupDateTime
 import datetime.DateFormatter
-import dialogs.CommonDialog
+import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
 import dialog.NeedToKnowDialog
 import events.PackageListEvent
 import events.ReceiverListEvent
@@ -43,7 +44,8 @@ import insiderevent.EditDraftShipmentEvent
 import app.util.observeLiveData as observeData
 import app.analytics4.MixpanelTracker
 import mixpanelevent.CreateDraftShipmentEvent
-import resources.NavigationHelper
+import app.navigation.ClaimDirections2
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.R.id as ViewIds
 import app.format.ScreenUtils as ScreenHelper
 import pia.PiaDialogHelper
@@ -139,7 +141,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
     }
 
     private fun trackPackageList() {
-        val packages = viewModel.packageDataList
+        val packages = viewModel.shipments.map { it.packageData }
         // An empty package list sends no event.
         if (packages.isNotEmpty()) {
             mixpanelTracker.trackAnalyticsEvent(PackageListEvent(packages))
@@ -182,7 +184,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
         // An empty shipment list also counts as all one pack (0 == 0), so the interpack items are
         // used.
         val isAllOnePack =
-            viewModel.shipments.filter { it.isOnePack() }.size == viewModel.shipments.size
+            viewModel.shipments.filter { it.packageData.productType == TariffProductType.ONEPACK }.size == viewModel.shipments.size
         val needToKnow: List<ShipmentNeedToKnow.ShipmentNeedToKnowItem> =
             if (isAllOnePack) {
                 // A missing needToKnowData value yields an empty item list rather than null.
@@ -204,20 +206,20 @@ class BraviNiaRegularReceiverAndPackageFragment :
         val targetUrl = item.targetUrl
         // A null or empty URL does nothing.
         if (targetUrl != null && targetUrl.isNotEmpty()) {
-            Router.openWebView(requireContext(), targetUrl, item.webViewTittle ?: String())
+            Router.navigate(requireContext(), targetUrl, item.webViewTittle ?: String())
         }
     }
 
     private fun createShipment() {
         val appsFlyerId = AppsFlyerLib.getInstance()
-            .getAppsFlyerUID(App.get().applicationContext)
+            .getAppsFlyerUID(App.instance.applicationContext)
         // A null or empty groupId means a new shipment is created. Otherwise existing shipments
         // are being edited.
         if (viewModel.groupId.isNullOrEmpty()) {
             mixpanelTracker.trackEvent("request_do_reguler")
             mixpanelTracker.trackEvent("full_create_do_reguler")
-            val finalClaimData = viewModel.buildCreateShipmentRequest(appsFlyerId)
-            viewModel.onCreateShipment(request = finalClaimData)
+            val finalClaimData = viewModel.getCreateShipmentRequest(null).copy(appsflyerId = appsFlyerId)
+            viewModel.onCreateShipment(finalClaimData)
         } else {
             // After payment, the shipments are compared first instead of being edited directly.
             if (isEditShipmentAfterPayment()) {
@@ -230,16 +232,16 @@ class BraviNiaRegularReceiverAndPackageFragment :
 
     private fun trackShipmentCreated(shipment: ShipmentPIA) {
         val appsFlyerId = AppsFlyerLib.getInstance()
-            .getAppsFlyerUID(App.get().applicationContext)
+            .getAppsFlyerUID(App.instance.applicationContext)
         val tracker = firebaseAnalytics
-        val finalClaimData = viewModel.buildCreateShipmentRequest(appsFlyerId)
-        // Package ids are collected in shipment order.
-        val packageIds = viewModel.shipments.map { it.packageData.id }
+        val finalClaimData = viewModel.getCreateShipmentRequest(null).copy(appsflyerId = appsFlyerId)
+        // Category names are collected in shipment order.
+        val packageIds = viewModel.shipments.map { it.packageData.categoryName }
         tracker.logEvent(ShipmentCreatedEvent(shipment, finalClaimData, packageIds))
     }
 
     private fun trackReceiverList() {
-        val receiver = viewModel.receiverDataList
+        val receiver = viewModel.shipments.map { it.receiverData }
         // An empty receiver list sends no event.
         if (receiver.isNotEmpty()) {
             mixpanelTracker.trackAnalyticsEvent(ReceiverListEvent(receiver))
@@ -269,15 +271,14 @@ class BraviNiaRegularReceiverAndPackageFragment :
             timeLimit
         )
         val btnText = getString(R.string.pickup_detail_dimension_dialog_button)
-        val dialog = CommonDialog.create(
+        val dialog = BottomConfirmationDialogFragment.newInstance(
             title = title,
             message = message,
-            rightButtonText = btnText,
-            isRightButtonVisible = true,
-            onClickListenerRightButton = { dismissOnePackOverDialog() },
-            isCancelable = true,
-            isOnBackPressedOption = true,
-            onBackPressed = { dismissOnePackOverDialog() }
+            positiveButtonLabel = btnText,
+            isSinglePositiveButton = true,
+            onPositiveButtonClicked = { dismissOnePackOverDialog() },
+            cancelable = true,
+            onDismiss = { dismissOnePackOverDialog() }
         )
         showDialog("ONE_PACK_OVER_DIALOG", dialog)
     }
@@ -299,18 +300,18 @@ class BraviNiaRegularReceiverAndPackageFragment :
         mixpanelTracker.trackEvent("request_do_reguler")
         // The hour is taken from the loaded server time, while the zone offset comes from the
         // device clock.
-        val hour = DateFormatter.format(dateTimeNow.date, "HH", true).toInt()
+        val hour = DateFormatter.format(dateTimeNow.serverTime, "HH", true).toInt()
         val timeZone = DateFormatter.format(Date(), "ZZZZZ")
         val context = requireContext()
         val nowText = requireContext().getString(R.string.pickup_schedule_picker_now)
-        viewModel.updateSchedule(dateTimeNow.toScheduleData(timeZone, context, nowText, false))
+        viewModel.pickupDateTime = dateTimeNow.toPickupDateTime(timeZone, context, nowText, false)
         if (viewModel.isBossPackActive) {
             // The boss pack cutoff applies only when the feature is enabled, the limit is active
             // and at least one boss pack shipment is present. Otherwise it falls through to the
             // one pack check.
-            if (viewModel.bossPackTimeLimit?.isActive == true && viewModel.hasBossPack()) {
+            if (viewModel.bossPackTimeLimit?.isTimeLimitActive == true && viewModel.hasBossPack()) {
                 val now = Calendar.getInstance()
-                now.time = dateTimeNow.date
+                now.time = dateTimeNow.serverTime
                 // The limit starts from the device's current date and time and only hour and
                 // minute are overwritten. For example, a timeLimit of "15:30" gives 15 and 30, and
                 // a server time of 15:45 shows the dialog. A part that is not a number throws
@@ -338,7 +339,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
 
     override fun onLoadCompleted() {
         findNavController().navigate(
-            NavigationHelper.toTermsConditionClaim(
+            ClaimDirections2.actionToTermsConditionClaim(
                 TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL
             )
         )
@@ -410,7 +411,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
                             // for the snackbar host.
                             showErrorSnackbar(
                                 viewGroup = errorPageView as ViewGroup,
-                                errorMessage = error.localizedMessage
+                                message = error.localizedMessage
                             )
                         }
                     }
@@ -450,7 +451,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
         // ClassCastException.
         val activity = requireActivity() as BraviNiaRegularActivity
         val txtToolbarTitle =
-            activity.findCachedViewById(ViewIds.txtToolbarTitle) as TextView
+            activity.findViewById(ViewIds.txtToolbarTitle) as TextView
         txtToolbarTitle.visibility = View.VISIBLE
         txtToolbarTitle.text =
             activity.getString(R.string.pickup_detail_receiver_detail_tittle)

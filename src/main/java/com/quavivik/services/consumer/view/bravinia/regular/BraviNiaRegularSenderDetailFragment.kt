@@ -37,9 +37,8 @@ import io.ShipmentTypeEvent
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
 import app.util.observeNonNull
-import navigation.showInfoSnackbar
-import resources.NavigationHelper
-import shipmentlist.ShipmentEventSender
+import app.util.showIconSnackbar
+import shipment.ShipmentEventSender
 import walkthrough.WalkThroughCallback
 import walkthrough.WalkThroughStep
 import viewmodelfactory.DropPackageViewModelFactory
@@ -110,7 +109,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
         }
 
         // The tracker is handed to the view model before the first screen events are sent.
-        viewModel.setAnalyticsTracker(mixpanelTracker)
+        viewModel.submitListener = mixpanelTracker
 
         trackSenderDetailEvents()
     }
@@ -201,30 +200,29 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
         mixpanelTracker.trackAnalyticsEvent(
             DropShipperSenderEvent(
                 true,
-                viewModel.accountData.value?.phoneNumber.orEmpty(),
+                viewModel.getAccountLiveData().value?.phoneNumber?.value.orEmpty(),
                 binding.edtSenderName.text.toString()
             )
         )
     }
 
     override fun loadPackageDetail() {
-        findNavController().navigate(NavigationHelper.destination())
+        findNavController().navigate(R.id.action_to_braviNiaRegularReceiverAndPackageFragment)
     }
 
     override fun proceedToNextStep() {
         mixpanelTracker.trackEvent("sender_detail_do_reguler")
         // Clearing the pending flag makes onResume show the "data saved" snackbar when the user
         // comes back to this screen.
-        viewModel.setTutorialPending(false)
+        viewModel.tutorialPending = false
         viewModel.saveDraftShipmentData()
-        findNavController().navigate(NavigationHelper.destination())
+        findNavController().navigate(R.id.action_to_braviNiaRegularReceiverAndPackageFragment)
     }
 
-    fun getWalkThrough(): WalkThrough? = walkThrough
     override fun fetchCurrentLocation() {
         // Data loads only while no origin route is set, so returning to this screen does not
         // reload it.
-        if (viewModel.getOriginRoute().value == null) {
+        if (viewModel.getOriginRouteLiveData().value == null) {
             viewModel.loadShipmentData()
         }
     }
@@ -245,19 +243,19 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
         requireActivity().findViewById<TextView>(R.id.txtToolbarTitle)
             .text = requireActivity().getString(R.string.general_package_delivery_details)
 
-        if (!viewModel.isTutorialPending) {
-            context?.showInfoSnackbar(
-                getString(R.string.drop_off_regular_data_saved_message),
-                parent = rootView as ViewGroup
+        if (!viewModel.tutorialPending) {
+            context?.showIconSnackbar(
+                rootView as ViewGroup,
+                getString(R.string.drop_off_regular_data_saved_message)
             )
         }
 
         // Check if tour is required and not yet shown
-        val needsShow = viewModel.hasTourBeenShown.value == false
+        val needsShow = viewModel.getTourShownLiveData().value == false
         // walkThrough is non-null only after showWalkThrough has built it, so onResume restarts a
         // tour that already exists and never starts the first one.
-        if (needsShow && walkThrough != null && isUserVisible) {
-            walkThrough?.reset()
+        if (needsShow && walkThrough != null && userVisibleHint) {
+            walkThrough?.removeMessage()
             showWalkThrough()
         }
     }
@@ -269,8 +267,8 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
             {
                 with(binding) {
                     walkThrough = WalkThroughSequence()
-                        .setSteps(createWalkThroughSteps())
-                        .onStepChanged { index, _ ->
+                        .addWalkThroughBuilders(createWalkThroughSteps())
+                        .setBeforeShowingListener { index, _ ->
                             edtSenderName.setText("Demo Sender")
                             actvRoute.setText("Kebon Jeruk, Jakarta Barat (CGK)")
                             binding.clDraftSection.container.isVisible = false
@@ -281,7 +279,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
                                 binding.dummyStep2.clContainer.isVisible = false
                             }
                         }
-                        .onNext {
+                        .setFinishListener {
                             // Finishing and skipping both go through resetForm. That marks the
                             // tour as shown and clears the demo input.
                             resetForm()
@@ -289,13 +287,13 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
                                 WalkThroughFinishedEvent("dropoff_reguler")
                             )
                         }
-                        .onSkip {
+                        .setSkipListener {
                             resetForm()
                             mixpanelTracker.trackAnalyticsEvent(
                                 WalkThroughSkippedEvent("dropoff_reguler")
                             )
                         }
-                        .build()
+                        .start("production")
                 }
             },
             500
@@ -311,17 +309,17 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
         }
         // The draft section comes back only if a draft actually exists.
         binding.clDraftSection.container.isVisible =
-            viewModel.draftShipmentData.value?.data != null
-        walkThrough?.reset()
+            viewModel.getDraftShipmentLiveData().value?.data != null
+        walkThrough?.removeMessage()
     }
 
     private fun createWalkThroughSteps(): List<WalkThroughStep> {
         val step1 = WalkThroughStep(requireActivity())
             .setTitle(getString(R.string.drop_off_regular_walk_through_title_1))
             .setDescription(getString(R.string.drop_off_regular_walk_through_message_1))
-            .setHighlight(binding.vWalkThrough)
-            .setIndicator(binding.vWalkThrough)
-            .setCallback(object : WalkThroughCallback {
+            .setTarget(binding.vWalkThrough)
+            .setTargetArrow(binding.vWalkThrough)
+            .setActionListener(object : WalkThroughCallback {
                 override fun onNext() {
                     super.onNext()
                     resetForm()
@@ -341,9 +339,9 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
         val step2 = WalkThroughStep(requireActivity())
             .setTitle(getString(R.string.drop_off_regular_walk_through_title_2))
             .setDescription(getString(R.string.drop_off_regular_walk_through_message_2))
-            .setHighlight(binding.dummyStep2.vWalkThrough22)
-            .setIndicator(binding.dummyStep2.vWalkThrough22)
-            .setCallback(object : WalkThroughCallback {
+            .setTarget(binding.dummyStep2.vWalkThrough22)
+            .setTargetArrow(binding.dummyStep2.vWalkThrough22)
+            .setActionListener(object : WalkThroughCallback {
                 override fun onNext() {
                     super.onNext()
                     resetForm()
@@ -358,8 +356,8 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
         val step3 = WalkThroughStep(requireActivity())
             .setTitle(getString(R.string.drop_off_regular_walk_through_title_3))
             .setDescription(getString(R.string.drop_off_regular_walk_through_message_3))
-            .setHighlight(binding.dummyStep2.vWalkThrough3)
-            .setIndicator(binding.dummyStep2.vWalkThrough3)
+            .setTarget(binding.dummyStep2.vWalkThrough3)
+            .setTargetArrow(binding.dummyStep2.vWalkThrough3)
 
         return listOf(step1, step2, step3)
     }
@@ -393,7 +391,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
             this.layoutManager = LinearLayoutManager(context)
         }
         // A single default ShipmentData serves as the sample row for the tour.
-        adapter.submit(
+        adapter.setShipmentList(
             listOf(
                 ShipmentData()
             ),
@@ -409,14 +407,18 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
     private fun trackSenderDetailEvents() {
         mixpanelTracker.trackEvent("sender_detail_do_reguler")
         mixpanelTracker.trackEvent("full_create_do_reguler")
-        // shipmentSource comes from the base fragment and is sent with both form events.
+        // shipmentSource is sent with both form events.
         mixpanelTracker.trackAnalyticsEvent(SolroNorEvent("reguler", shipmentSource, true))
         mixpanelTracker.trackAnalyticsEvent(ShipmentTypeEvent(shipmentSource))
     }
 
+    // The page that opened the form, as the starting activity named it; empty when none did.
+    private val shipmentSource: String
+        get() = activity?.intent?.getStringExtra("SHIPMENT_SOURCE").orEmpty()
+
     override fun initObservers() {
         super.initObservers()
-        viewModel.accountData.observeNonNull(viewLifecycleOwner) {
+        viewModel.getAccountLiveData().observeNonNull(viewLifecycleOwner) {
             // These screen events are sent on each non-null account emission, in addition to the
             // call from initHiddenViews.
             trackSenderDetailEvents()

@@ -150,19 +150,18 @@ class BraviNiaCancellationFragment :
 
         showDialog(
             "CONFIRMATION_DIALOG_KEY",
-            AlertDialogFragment2.AlertDialogBuilder.newInstance(
+            AlertDialogFragment2.AlertDialogBuilder.create(
                 title = title,
                 message = message,
-                imageId = imageId,
-                buttonFirstTitle = button1,
-                onFirstButtonClick = { onReasonConfirmed(cancellationReason) },
-                buttonSecondTitle = button2,
-                onSecondButtonClick = { openEditShipment() },
-                isButtonSecondFilled = true,
-                closeActionListener = {
+                imageRes = imageId,
+                negativeButtonMessage = button1,
+                negativeButtonOnClick = { onReasonConfirmed(cancellationReason) },
+                positiveButtonMessage = button2,
+                positiveButtonOnClick = { openEditShipment() },
+                onDismiss = {
                     dismissDialog("CONFIRMATION_DIALOG_KEY")
                 },
-                isShowCloseButton = true
+                isUseImageClose = true
             )
         )
     }
@@ -231,7 +230,7 @@ class BraviNiaCancellationFragment :
     override fun handleThrowable(throwable: Throwable, removeOldView: Boolean) {
         super.handleThrowable(throwable, removeOldView)
         // The error page uses the cancellation title, whatever the throwable was.
-        showErrorView(getErrorView(), throwable, getString(R.string.pickup_cancellation_title))
+        handleGenericPageError(getErrorView(), throwable, getString(R.string.pickup_cancellation_title))
     }
 
     private fun handleCancelPickup(result: Resource<Unit>) {

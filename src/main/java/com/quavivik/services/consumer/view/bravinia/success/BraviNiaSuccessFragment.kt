@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.analytics4.MixpanelTracker
 import app.content.InfoDropImmediately
-import com.quavivik.services.consumer.view.common.dialog.AlertDialogFragment
+import app.dialog.AlertDialogFragment2
 import app.bravinia.ongoing.BraviNiaOngoingActivityArgs
 import app.cyvivia.BraviNiaDirections
 import app.cyvivia.BraviNiaSuccessArgs
@@ -148,7 +148,6 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
 
     override fun onRefresh() {
         super.onRefresh()
-        eventBus.register(this)
         bindView()
     }
 
@@ -264,7 +263,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
                     // of a list of items.
                     if (shipment.nearbyPcu == null) {
                         context?.let {
-                            posPartnerBinding.descriptionText.text =
+                            posPartnerBinding.txtAgentName.text =
                                 it.getString(R.string.default_state_jumbo_pack_nearby_pcu_description)
                         }
                         posPartnerBinding.root.setOnClickListener {
@@ -545,7 +544,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
             Status.ERROR -> {
                 hideLoading()
                 resource.error?.let {
-                    handleThrowable(throwable = it, showErrorMessage = true)
+                    handleThrowable(it, true)
                 }
             }
             else -> Unit
@@ -596,21 +595,20 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
         val firstButtonLabel = getString(R.string.general_later)
         val secondButtonLabel = getString(R.string.general_allow)
 
-        val dialog = AlertDialogFragment.newInstance(
+        val dialog = AlertDialogFragment2.create(
             title = dialogTitle,
             message = dialogMessage,
-            firstButtonLabel = firstButtonLabel,
-            firstOnClick = { dialogFragment ->
+            negativeButtonMessage = firstButtonLabel,
+            negativeButtonOnClick = { dialogFragment ->
                 dialogFragment.dismiss()
             },
-            secondButtonLabel = secondButtonLabel,
-            secondOnClick = { dialogFragment ->
+            positiveButtonMessage = secondButtonLabel,
+            positiveButtonOnClick = { dialogFragment ->
                 dialogFragment.dismiss()
                 openAppSettings()
             },
-            isBoldTitle = false,
             isCancelable = true,
-            onShown = {
+            onDismiss = {
                 dismissDialogFragment("ACCESS_NOT_PERMITTED_DIALOG")
             }
         )

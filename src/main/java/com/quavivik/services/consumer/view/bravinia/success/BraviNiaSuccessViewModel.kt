@@ -91,12 +91,12 @@ class BraviNiaSuccessViewModel constructor(
         addDisposable(
             getShipmentDetailUseCase.execute(parameter).subscribe(
                 {
-                    // The caller's groupId and quataVo are copied onto the result, so later
-                    // screens keep them. quataVo may be null.
+                    // The caller's groupId and quataVo (as nearbyPcu) are copied onto the result,
+                    // so later screens keep them. quataVo may be null.
                     shipmentResult.setValue(
                         StatusResult(
                             Status.SUCCESS,
-                            it.copy(groupId = groupId, quataVo = quataVo)
+                            it.copy(groupId = groupId, nearbyPcu = quataVo)
                         )
                     )
                 },

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.Service
+import app.ui3.MemoryStore
 import app.ui3.StatusResult as Resource
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
@@ -38,6 +39,12 @@ class SelectTransactionFragment : BaseSimpleFragment<SelectTransactionViewModel>
     }
 
     override lateinit var binding: SelectTransactionFragmentBinding
+
+    /**
+     * The screen that opened this one, as the voucher screens store it before navigating here.
+     */
+    private val previousScreen: String
+        get() = MemoryStore.get("previous_screen") as String? ?: ""
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker

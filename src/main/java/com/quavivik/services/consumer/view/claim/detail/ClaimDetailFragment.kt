@@ -63,14 +63,11 @@ class ClaimDetailFragment :
     @Inject
     lateinit var insiderTracker: TrackingView
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_claim_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_claim_detail
 
-    override val contentView: View
-        get() = binding.pageContent
+    override fun getContentView(): View = binding.pageContent
 
-    override val errorView: View
-        get() = binding.pageError.root
+    override fun getErrorView(): View = binding.pageError.root
 
     private val claimDetailSectionHelper by lazy {
         ClaimDetailSectionHelper(binding.claimInformation)
@@ -143,15 +140,15 @@ class ClaimDetailFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Inflating assigns binding. The contentView and errorView getters read binding, so it
-        // must be inflated before renderView runs.
-        renderView(inflateBinding(inflater, container).root)
-        return renderedView
+        // Inflating assigns binding. The content and error view getters read binding, so it must
+        // be inflated before rootView is set.
+        rootView = inflateBinding(inflater, container).root
+        return rootView
     }
 
-    override fun onPageError(pageErrorView: View?, throwable: Throwable) {
-        super.onPageError(pageErrorView, throwable)
-        showErrorView(pageErrorView, throwable, String())
+    override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
+        super.showErrorPage(pageErrorView, throwable)
+        handleGenericPageError(pageErrorView, throwable, String())
     }
 
     override fun onRefresh() {
@@ -245,7 +242,7 @@ class ClaimDetailFragment :
                 with(binding.pageError.root) { visibility = View.VISIBLE }
                 with(binding.pageContent) { visibility = View.GONE }
                 dismissDialog(SUBMIT_FEEDBACK_CLAIM_DIALOG)
-                setupErrorView(binding.pageError.root) {
+                handleNoConnectionPageError(binding.pageError.root) {
                     viewModel.submitFeedbackRequest?.let {
                         viewModel.submitFeedback(it)
                     }

@@ -58,6 +58,11 @@ class ClaimDetailViewModel(
     var submitFeedbackRequest: SubmitClaimFeedbackRequest? = null
         private set
 
+    /**
+     * Cleared by the screen once a feedback submission succeeds.
+     */
+    var isNotFirstTime = true
+
     private val claimDetailEmitter =
         MutableLiveData<StatusResult<ClaimDetail>>()
     fun getClaimDetailLiveData(): LiveData<StatusResult<ClaimDetail>> = claimDetailEmitter

@@ -207,7 +207,7 @@ class ClaimHistoryListFragment :
         return binding.pageError.root
     }
 
-    override fun getToolbarId(): Int {
+    override fun getToolbarResId(): Int {
         return -1
     }
 

@@ -120,7 +120,7 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
         if (throwable is NoNetworkException) {
-            pageErrorView?.let { handleNoNetworkError(it) }
+            pageErrorView?.let { handleNoConnectionPageError(it) }
             binding.claimButton.visibility = View.GONE
             binding.borderView.visibility = View.GONE
         } else {

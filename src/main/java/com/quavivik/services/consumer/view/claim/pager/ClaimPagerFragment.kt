@@ -44,6 +44,9 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
     private val isOtopack: Boolean? by lazy {
         activity?.intent?.getBooleanExtra(IS_OTOPACK_ARGUMENT_KEY, false)
     }
+    private val trackingSource: String by lazy {
+        activity?.intent?.getStringExtra("PREVIOUS_SCREEN").orEmpty()
+    }
 
     override fun getTabLayout(): TabLayout = binding.tlClaims
 
@@ -162,8 +165,8 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
                 title = getString(R.string.claim_submit_success_message, claimUUID),
                 message = getString(if (isOtopack == true) R.string.claim_submit_success_title_otopack else R.string.claim_submit_success_title),
                 buttonMessage = getString(R.string.general_button_ok),
-                buttonOnClick = { onDialogResult(DIALOG_SUCCESS_CLAIM_TAG) },
-                onCancelDialogListener = { onDialogResult(DIALOG_SUCCESS_CLAIM_TAG) }
+                buttonOnClick = { dismissDialogFragment(DIALOG_SUCCESS_CLAIM_TAG) },
+                onCancelDialogListener = { dismissDialogFragment(DIALOG_SUCCESS_CLAIM_TAG) }
             )
         )
     }

@@ -108,7 +108,7 @@ class SelectClaimFragment : BaseSimpleFragment<SelectClaimViewModel>(),
         // The walkthrough is scheduled only when the tour has not been shown yet and the fragment
         // is visible.
         viewModel.getTourShownLiveData().observeNonNull(viewLifecycleOwner) { isTourShown ->
-            if (!isTourShown && isFragmentVisible()) {
+            if (!isTourShown && isVisible) {
                 scheduleClaimWalkThrough()
             }
         }

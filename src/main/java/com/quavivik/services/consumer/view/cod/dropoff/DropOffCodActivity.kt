@@ -18,7 +18,7 @@ class DropOffCodActivity : BaseActivity(), ViewBindingHost<DropOffCodActivityBin
      */
     override lateinit var binding: DropOffCodActivityBinding
 
-    override fun getToolbar(): Toolbar = binding.toolbarSection.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun setupContentView() {
         setContentView(inflateBinding(layoutInflater).root)
@@ -47,5 +47,5 @@ class DropOffCodActivity : BaseActivity(), ViewBindingHost<DropOffCodActivityBin
         actionBar.setDisplayShowTitleEnabled(false)
     }
 
-    override fun getOptionsMenuId(): Int = -1
+    override fun getLayoutResource(): Int = -1
 }

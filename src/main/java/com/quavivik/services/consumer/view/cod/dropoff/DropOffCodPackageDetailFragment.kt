@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.quavivik.commonandroid.walkthrough.WalkThrough
 import com.quavivik.commonandroid.walkthrough.WalkThroughSequence
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.data.config.entity.CodValue
+import app.content.CodValue
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
@@ -32,7 +32,7 @@ import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import com.quavivik.services.consumer.view.claim.termscondition.TermsConditionClaimPageType
 import com.quavivik.services.consumer.view.common.base.BasePackageFragment
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
-import common.NavDirectionFactory
+import app.navigation.ClaimDirections2
 import com.quavivik.services.consumer.R.id as ViewIds
 import databinding.DropPackageRegularBinding
 import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
@@ -120,7 +120,7 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
 
     override fun onLoadCompleted() {
         findNavController().navigate(
-            NavDirectionFactory.termsConditionClaim(TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL)
+            ClaimDirections2.actionToTermsConditionClaim(TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL)
         )
     }
 
@@ -163,21 +163,21 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
         // handleWalkThrough and onBackPressed in that window act as if no walk through exists.
         Handler(Looper.getMainLooper()).postDelayed({
             walkThrough = WalkThroughSequence()
-                .setItems(listWalkThrough)
-                .setOnStepChangedListener { _, _ ->
+                .addWalkThroughBuilders(listWalkThrough)
+                .setBeforeShowingListener { _, _ ->
                     ShipmentEventSender.send(packageAdapter, listOf(getSampleShipment()), null, null, false)
                 }
-                .setOnFinishListener {
+                .setFinishListener {
                     // Finishing and skipping both mark the tour as shown in the view model. Only
                     // the analytics event differs.
                     viewModel.setWalkThroughHasBeenShow()
                     mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("dropoff_cod"))
                 }
-                .setOnSkipListener {
+                .setSkipListener {
                     viewModel.setWalkThroughHasBeenShow()
                     mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("dropoff_cod"))
                 }
-                .start()
+                .start("production")
         }, 500L)
     }
 
@@ -194,11 +194,11 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
                 listOf(
                     WalkThroughStep(currentActivity)
                         .setTitle(getString(R.string.cod_pickup_walk_through_2_title))
-                        .setSubtitle(getString(R.string.cod_pickup_walk_through_2_subtitle))
-                        .setTargetView(binding.vWalkThroughCod2)
-                        .setHighlightView(binding.vWalkThroughCod2)
-                        .setProgress(1, 5)
-                        .setCallback(object : WalkThroughCallback {
+                        .setDescription(getString(R.string.cod_pickup_walk_through_2_subtitle))
+                        .setTarget(binding.vWalkThroughCod2)
+                        .setTargetArrow(binding.vWalkThroughCod2)
+                        .setStep(1, 5)
+                        .setActionListener(object : WalkThroughCallback {
                             override fun onNext() {
                                 showPackageDetail()
                             }
@@ -215,10 +215,10 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
                         .setDimBackground(true),
                     WalkThroughStep(currentActivity)
                         .setTitle(getString(R.string.cod_pickup_walk_through_3_title))
-                        .setSubtitle(getString(R.string.cod_pickup_walk_through_3_subtitle))
-                        .setTargetView(binding.bottomSheetDummy.vWalkThroughCod3)
-                        .setHighlightView(binding.bottomSheetDummy.vWalkThroughCod3)
-                        .setCallback(object : WalkThroughCallback {
+                        .setDescription(getString(R.string.cod_pickup_walk_through_3_subtitle))
+                        .setTarget(binding.bottomSheetDummy.vWalkThroughCod3)
+                        .setTargetArrow(binding.bottomSheetDummy.vWalkThroughCod3)
+                        .setActionListener(object : WalkThroughCallback {
                             override fun onNext() {
                                 showCodValue()
                             }
@@ -235,19 +235,19 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
                         }),
                     WalkThroughStep(currentActivity)
                         .setTitle(getString(R.string.cod_pickup_walk_through_4_title))
-                        .setSubtitle(getString(R.string.cod_pickup_walk_through_4_subtitle))
-                        .setTargetView(binding.returnPackageDummy.vWalkThroughCod4)
-                        .setHighlightView(binding.returnPackageDummy.vWalkThroughCod4)
-                        .setCallback(object : WalkThroughCallback {
+                        .setDescription(getString(R.string.cod_pickup_walk_through_4_subtitle))
+                        .setTarget(binding.returnPackageDummy.vWalkThroughCod4)
+                        .setTargetArrow(binding.returnPackageDummy.vWalkThroughCod4)
+                        .setActionListener(object : WalkThroughCallback {
                             override fun onFinish() {
                                 showPackageDetail()
                             }
                         }),
                     WalkThroughStep(currentActivity)
                         .setTitle(getString(R.string.cod_pickup_walk_through_5_title))
-                        .setSubtitle(getString(R.string.cod_pickup_walk_through_5_subtitle))
-                        .setTargetView(binding.returnPackageDummy.clFooterReturnPage)
-                        .setHighlightView(binding.returnPackageDummy.clFooterReturnPage)
+                        .setDescription(getString(R.string.cod_pickup_walk_through_5_subtitle))
+                        .setTarget(binding.returnPackageDummy.clFooterReturnPage)
+                        .setTargetArrow(binding.returnPackageDummy.clFooterReturnPage)
                 )
             )
         }
@@ -303,10 +303,10 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
         binding.returnPackageDummy.apply {
             container.isVisible = true
             inputReceiverName.setText(sampleShipment.receiverData.name)
-            inputReceiverPhone.setText(sampleShipment.receiverData.phoneNumber.number)
+            inputReceiverPhone.setText(sampleShipment.receiverData.phone.value)
             // This reads the first tariff of the sample shipment. Its total price is 500000.0,
             // shown with the rupiah symbol.
-            txtPrice.text = CurrencyFormatter.formatWithSymbol(getString(R.string.general_rupiah_symbol), sampleShipment.tariffs.first().totalPrice)
+            txtPrice.text = CurrencyFormatter.formatWithSymbol(getString(R.string.general_rupiah_symbol), sampleShipment.listTariff.first().totalEstimatePrice)
             returnOption.apply {
                 container.isVisible = false
                 optionDefault.setState(true)
@@ -389,7 +389,7 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
             receiverData = ReceiverData(
                 name = "Sari",
                 address = "Jalan Contoh 1",
-                phoneNumber = PhoneNumber("081234567890")
+                phone = PhoneNumber("081234567890")
             ),
             packageData = PackageData(
                 content = "Tanaman",
@@ -397,11 +397,10 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
                 length = 10.0,
                 width = 10.0,
                 height = 10.0,
-                goodsValue = 10000000L
+                goodsValue = 10000000L,
+                isInsured = true
             ),
-            informCourier = true,
-            useInsurance = true,
-            tariffs = listOf(
+            listTariff = listOf(
                 Tariff(
                     TariffServiceType.PACKAGE,
                     TariffProductType.ONEPACK,

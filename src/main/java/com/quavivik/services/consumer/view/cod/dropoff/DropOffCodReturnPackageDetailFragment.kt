@@ -75,7 +75,8 @@ class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Dr
 
     override fun getPickContactButton(): LionButton = binding.btnPickContact
 
-    override fun getScrollView(): NestedScrollView = binding.nsvContent
+    override val scrollView: NestedScrollView
+        get() = binding.nsvContent
 
     override fun getDetailWarningView(): TextView = binding.txtEmbargoInfo
 
@@ -90,29 +91,31 @@ class DropOffCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Dr
         val appsFlyerUID =
             AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
 
-        val request = viewModel.buildCreateShipmentRequest(appsFlyerUID)
+        val request = viewModel.getCreateShipmentRequest(viewModel.paymentMethodType)
+            .copy(appsflyerId = appsFlyerUID)
 
-        val senderName = getSenderName()
-        val senderNote = getSenderNote()
+        val senderName = viewModel.senderName.orEmpty()
+        val senderNote = viewModel.senderNote
         mixpanelTracker.trackAnalyticsEvent(
             CreateShipmentEvent(
                 request,
                 shipmentPIA,
                 senderName,
                 senderNote,
-                viewModel.shipments.map { it.packageDetail.name },
-                viewModel.shipments.map { it.packageDetail.weight },
+                viewModel.shipments.map { it.packageData.content },
+                viewModel.shipments.map { it.packageData.weight },
                 "dropoff_cod",
                 true
             )
         )
 
-        val createShipmentRequest = viewModel.buildCreateShipmentRequest(appsFlyerUID)
+        val createShipmentRequest = viewModel.getCreateShipmentRequest(viewModel.paymentMethodType)
+            .copy(appsflyerId = appsFlyerUID)
         firebaseAnalytics.logEvent(
             ShipmentCreatedEvent(
                 shipmentPIA,
                 createShipmentRequest,
-                viewModel.shipments.map { it.packageDetail.name }
+                viewModel.shipments.map { it.packageData.content }
             )
         )
     }

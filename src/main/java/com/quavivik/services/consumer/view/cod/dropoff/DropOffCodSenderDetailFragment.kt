@@ -236,13 +236,13 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
         val walkThroughSteps = createWalkThroughSteps()
 
         walkThrough = WalkThroughSequence()
-            .setSteps(walkThroughSteps)
-            .onStepShown { _, _ ->
+            .addWalkThroughBuilders(walkThroughSteps)
+            .setBeforeShowingListener { _, _ ->
                 binding.edtSenderName.setText("Demo Sender")
                 binding.actvRoute.setText("Kebon Jeruk, Jakarta Barat (CGK)")
                 binding.clDraftSection.container.visibility = View.GONE
             }
-            .onSkip {
+            .setSkipListener {
                 // Skipping undoes the sample values and shows the draft section again only if a
                 // draft exists.
                 viewModel.setWalkThroughHasBeenShow()
@@ -252,7 +252,7 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
                     if (viewModel.getDraftShipmentLiveData().value?.data != null) View.VISIBLE else View.GONE
                 analyticsTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("dropoff_cod"))
             }
-            .start()
+            .start("production")
     }
 
     @Suppress("MagicNumber")
@@ -261,30 +261,30 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
         // the placeholder steps that follow are never reached through it.
         return listOf(
             WalkThroughStep(requireActivity())
-                .title(getString(R.string.cod_pickup_walk_through_1_title))
-                .description(getString(R.string.cod_drop_off_walk_through_1_subtitle))
-                .anchorView(binding.vWalkThrough)
-                .highlightView(binding.vWalkThrough)
-                .callback(
+                .setTitle(getString(R.string.cod_pickup_walk_through_1_title))
+                .setDescription(getString(R.string.cod_drop_off_walk_through_1_subtitle))
+                .setTargetArrow(binding.vWalkThrough)
+                .setTarget(binding.vWalkThrough)
+                .setActionListener(
                     object : WalkThroughCallback {
-                        override fun onNextClicked() {
+                        override fun onNext() {
                             proceedToNextStep()
 
-                            // The sample text from onStepShown is not cleared on this path, unlike
-                            // onSkip.
-                            walkThrough?.finish()
-                            analyticsTracker.track(WalkThroughFinishedEvent("dropoff_cod"))
+                            // The sample text from the before-showing listener is not cleared on this path, unlike
+                            // the skip listener.
+                            walkThrough?.dismiss()
+                            analyticsTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("dropoff_cod"))
                         }
                     }
                 ),
             WalkThroughStep(requireActivity())
-                .placeholder(true),
+                .setPlaceholder(true),
             WalkThroughStep(requireActivity())
-                .placeholder(true),
+                .setPlaceholder(true),
             WalkThroughStep(requireActivity())
-                .placeholder(true),
+                .setPlaceholder(true),
             WalkThroughStep(requireActivity())
-                .placeholder(true)
+                .setPlaceholder(true)
         )
     }
 
@@ -319,9 +319,10 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
         val fullEventName = if (viewModel.isCodEnabled) "full_create_cod_do" else "full_create_do_cod"
         analyticsTracker.timeEvent(fullEventName)
 
+        // A user who has already seen this form's walk through counts as experienced.
         val event = ShipmentDetailEvent(
             shipmentType,
-            currentPlace
+            viewModel.getTourShownLiveData().value == true
         )
 
         analyticsTracker.trackAnalyticsEvent(event)
@@ -330,7 +331,7 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
     fun showTermsAndConditions() {
         // If the terms have not loaded yet, or have no drop-off entry, tapping the info icon does
         // nothing.
-        viewModel.getCodTermsAndConditionsData().value?.dropOff?.let { showTermsAndConditionDialog(it) }
+        viewModel.getCodTermsAndConditionsData().value?.shipment?.let { showTermsAndConditionDialog(it) }
     }
 
     override fun handleOngoingShipmentExist() {

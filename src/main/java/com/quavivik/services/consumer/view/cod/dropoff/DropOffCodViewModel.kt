@@ -167,6 +167,8 @@ class DropOffCodViewModel(
     // Set by the sender screen when the flow was opened from the COD menu; it picks the event names.
     var isCodEnabled = false
 
+    override fun isCodEntry(): Boolean = isCodEnabled
+
     // super.onInitialize() runs first so base setup completes before the COD requests. The three
     // fetches run independently, and their results may arrive in any order.
     override fun onInitialize() {

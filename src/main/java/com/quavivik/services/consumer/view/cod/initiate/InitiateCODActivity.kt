@@ -51,12 +51,12 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
     @Inject
     lateinit var insiderTracker: TrackingView
 
-    companion object
+    companion object {}
 
     /**
-     * No layout resource is used. The content view comes from the binding in inflateContentView.
+     * No layout resource is used. The content view comes from the binding in setupContentView.
      */
-    override fun getLayoutResId() = -1
+    override fun getLayoutResource(): Int = -1
 
     override fun getToolbar(): Toolbar = binding.toolbarSection.toolbar
 
@@ -71,17 +71,17 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
         sendInitialTracking()
     }
 
-    override fun inflateContentView() {
+    override fun setupContentView() {
         setContentView(inflateBinding(layoutInflater).root)
     }
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        observeData(viewModel.getCodMenuEntries(), this) {
+        viewModel.getCodMenuEntries().observeData(this) {
             handleCodEntryMenu(it)
         }
-        observeData(viewModel.getFaqCategoryLink(), this, ::handleFaqCategoryLink)
+        viewModel.getFaqCategoryLink().observeData(this, ::handleFaqCategoryLink)
     }
 
     override fun createViewModel(): InitiateCODViewModel =
@@ -157,14 +157,14 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
     ) {
         // An inactive entry only hides its container. An active entry does not set visibility
         // back, so the container keeps whatever visibility it already has.
-        if (menuEntry.isActive) {
+        if (menuEntry.isEnable) {
             Glide.with(this)
                 .load(menuEntry.imageUrl)
                 .placeholder(R.drawable.image_empty)
                 .into(imageView)
 
             titleText.text = menuEntry.title
-            subtitleText.text = menuEntry.subtitle
+            subtitleText.text = menuEntry.description
 
             container.setOnClickListener {
                 onMenuClicked()
@@ -177,17 +177,17 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
     private fun handleFaqCategoryLink(faqCategoryLink: FaqCategoryLink) {
         with(binding) {
             // The FAQ call-to-action replaces the "choose COD type" label when enabled
-            ctaToFaqView.clParent.visibility = if (faqCategoryLink.isEnabled) View.VISIBLE else View.GONE
-            tvChooseCodType.visibility = if (faqCategoryLink.isEnabled) View.GONE else View.VISIBLE
+            ctaToFaqView.ctaLayout.visibility = if (faqCategoryLink.isActive) View.VISIBLE else View.GONE
+            tvChooseCodType.visibility = if (faqCategoryLink.isActive) View.GONE else View.VISIBLE
 
             // The FAQ badge, background, text and link are set only when the call-to-action is
             // visible.
-            if (faqCategoryLink.isEnabled) {
-                ctaToFaqView.imgBadge.setImageResource(R.drawable.ill_badge_paket_cod)
-                ctaToFaqView.clContent.background = androidx.core.content.ContextCompat.getDrawable(this@InitiateCODActivity, R.drawable.cod_bg)
-                ctaToFaqView.txtDescription.text = getString(R.string.cod_cta_to_faq_description)
-                ctaToFaqView.btnCta.setOnClickListener {
-                    Router.openLink(this@InitiateCODActivity, faqCategoryLink.category.url, "")
+            if (faqCategoryLink.isActive) {
+                ctaToFaqView.ctaIcon.setImageResource(R.drawable.ill_badge_paket_cod)
+                ctaToFaqView.ctaBackground.background = androidx.core.content.ContextCompat.getDrawable(this@InitiateCODActivity, R.drawable.cod_bg)
+                ctaToFaqView.descriptionText.text = getString(R.string.cod_cta_to_faq_description)
+                ctaToFaqView.faqLayout.setOnClickListener {
+                    Router.navigate(this@InitiateCODActivity, faqCategoryLink.cod.url, "")
                 }
             }
         }
@@ -206,11 +206,11 @@ class InitiateCODActivity : BaseSimpleActivity<InitiateCODViewModel>(),
         // The trackers are lateinit. Injecting before super.onCreate assigns them before any
         // base-class setup runs, so setupViews and sendInitialTracking never see them
         // uninitialized.
-        getActivityComponent().inject(this)
+        getComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 
-    override fun configureActionBar(actionBar: ActionBar) {
+    override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
         actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.setDisplayShowTitleEnabled(false)

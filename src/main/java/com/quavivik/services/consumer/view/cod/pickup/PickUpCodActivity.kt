@@ -18,7 +18,7 @@ class PickUpCodActivity : BaseActivity(), ViewBindingHost<ActivityPickUpCodBindi
     override lateinit var binding: ActivityPickUpCodBinding
 
     override fun getToolbar(): Toolbar {
-        return binding.toolbarSection.toolbar
+        return binding.toolbar
     }
 
     override fun setupContentView() {

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.quavivik.commonandroid.walkthrough.WalkThrough
 import com.quavivik.commonandroid.walkthrough.WalkThroughSequence
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.data.config.entity.CodValue
+import app.content.CodValue
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
@@ -66,25 +66,25 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
     private fun startWalkThrough() {
         val steps = getWalkThroughSteps()
         walkThrough = WalkThroughSequence()
-            .setSteps(steps)
-            .setOnStepChanged { _, _ ->
+            .addWalkThroughBuilders(steps)
+            .setBeforeShowingListener { _, _ ->
                 ShipmentEventSender.send(
                     adapter = packageAdapter,
                     shipments = listOf(sampleShipmentData),
                     preventDuplicate = false
                 )
             }
-            .setOnFinished {
+            .setFinishListener {
                 // Finishing and skipping both record the tour as shown, so either one stops it
                 // from being offered again.
                 viewModel.setWalkThroughHasBeenShow()
-                mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent(sequence = "pickup_cod"))
+                mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent(walkThroughId = "pickup_cod"))
             }
-            .setOnSkipped {
+            .setSkipListener {
                 viewModel.setWalkThroughHasBeenShow()
-                mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent(sequence = "pickup_cod"))
+                mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent(walkThroughId = "pickup_cod"))
             }
-            .start()
+            .start("production")
     }
 
     private fun showTermsAndConditions() {
@@ -145,13 +145,13 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
             bottomSheetDummy.container.visibility = View.GONE
             with(returnPackageDummy) {
                 container.visibility = View.VISIBLE
-                inputReceiverName.setText(sampleShipmentData.receiverData.receiverName)
-                inputReceiverPhone.setText(sampleShipmentData.receiverData.receiverPhoneNumber.number)
+                inputReceiverName.setText(sampleShipmentData.receiverData.name)
+                inputReceiverPhone.setText(sampleShipmentData.receiverData.phone.value)
                 txtPrice.text = CurrencyFormatter.formatWithSymbol(
                     getString(
                         R.string.general_rupiah_symbol
                     ),
-                    sampleShipmentData.tariffs.first().price
+                    sampleShipmentData.listTariff.first().price
                 )
                 with(returnOption) {
                     container.visibility = View.GONE
@@ -314,13 +314,13 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
                 listOf(
                     WalkThroughStep(it)
                         .setTitle(getString(R.string.cod_pickup_walk_through_2_title))
-                        .setSubtitle(getString(R.string.cod_pickup_walk_through_2_subtitle))
-                        .setTargetView(binding.vWalkThroughCod2)
-                        .setHighlightView(binding.vWalkThroughCod2)
-                        .setMargin(1, 5)
-                        .setListener(
+                        .setDescription(getString(R.string.cod_pickup_walk_through_2_subtitle))
+                        .setTarget(binding.vWalkThroughCod2)
+                        .setTargetArrow(binding.vWalkThroughCod2)
+                        .setStep(1, 5)
+                        .setActionListener(
                             object : WalkThroughCallback {
-                                override fun onPreviousClicked() {
+                                override fun onPrevious() {
                                     // Going back from the first step counts as completing the
                                     // tour, so onBackPressed uses the base behaviour rather
                                     // than finishing the activity.
@@ -328,7 +328,7 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
                                     onBackPressed()
                                 }
 
-                                override fun onNextClicked() {
+                                override fun onNext() {
                                     showPackageDetailStep()
                                 }
                             }
@@ -336,42 +336,42 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
                     WalkThroughStep(it).setPlaceholder(true),
                     WalkThroughStep(it)
                         .setTitle(getString(R.string.cod_pickup_walk_through_3_title))
-                        .setSubtitle(getString(R.string.cod_pickup_walk_through_3_subtitle))
-                        .setTargetView(binding.bottomSheetDummy.vWalkThroughCod3)
-                        .setHighlightView(binding.bottomSheetDummy.vWalkThroughCod3)
-                        .setListener(
+                        .setDescription(getString(R.string.cod_pickup_walk_through_3_subtitle))
+                        .setTarget(binding.bottomSheetDummy.vWalkThroughCod3)
+                        .setTargetArrow(binding.bottomSheetDummy.vWalkThroughCod3)
+                        .setActionListener(
                             object : WalkThroughCallback {
                                 // This restarts the whole sequence from the first step. The steps
                                 // are rebuilt by scheduleWalkThrough, and the dummy sheet is
                                 // hidden so step one sees the page as it first looked.
-                                override fun onPreviousClicked() {
+                                override fun onPrevious() {
                                     binding.bottomSheetDummy.container.visibility = View.GONE
                                     walkThrough?.dismiss()
                                     scheduleWalkThrough()
                                 }
 
-                                override fun onNextClicked() {
+                                override fun onNext() {
                                     showPriceDetailStep()
                                 }
                             }
                         ),
                     WalkThroughStep(it)
                         .setTitle(getString(R.string.cod_pickup_walk_through_4_title))
-                        .setSubtitle(getString(R.string.cod_pickup_walk_through_4_subtitle))
-                        .setTargetView(binding.returnPackageDummy.vWalkThroughCod4)
-                        .setHighlightView(binding.returnPackageDummy.vWalkThroughCod4)
-                        .setListener(
+                        .setDescription(getString(R.string.cod_pickup_walk_through_4_subtitle))
+                        .setTarget(binding.returnPackageDummy.vWalkThroughCod4)
+                        .setTargetArrow(binding.returnPackageDummy.vWalkThroughCod4)
+                        .setActionListener(
                             object : WalkThroughCallback {
-                                override fun onPreviousClicked() {
+                                override fun onPrevious() {
                                     showPackageDetailStep()
                                 }
                             }
                         ),
                     WalkThroughStep(it)
                         .setTitle(getString(R.string.cod_pickup_walk_through_5_title))
-                        .setSubtitle(getString(R.string.cod_pickup_walk_through_5_subtitle))
-                        .setTargetView(binding.returnPackageDummy.clFooterReturnPage)
-                        .setHighlightView(binding.returnPackageDummy.clFooterReturnPage)
+                        .setDescription(getString(R.string.cod_pickup_walk_through_5_subtitle))
+                        .setTarget(binding.returnPackageDummy.clFooterReturnPage)
+                        .setTargetArrow(binding.returnPackageDummy.clFooterReturnPage)
                 )
             )
         }
@@ -411,8 +411,8 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
     companion object {
         private val sampleShipmentData = ShipmentData(
             receiverData = ReceiverData(
-                receiverName = "Rina",
-                receiverPhoneNumber = PhoneNumber("081200000000"),
+                name = "Rina",
+                phone = PhoneNumber("081200000000"),
                 address = "Jalan Contoh No. 1"
             ),
             packageData = PackageData(
@@ -421,37 +421,38 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
                 length = 10.0,
                 width = 10.0,
                 height = 10.0,
-                goodsValue = 10000000L
+                goodsValue = 10000000L,
+                isInsured = true
             ),
-            hasPurchasedInsurance = true,
-            hasPaidProtection = true,
-            tariffs = listOf(
+            listTariff = listOf(
                 Tariff(
                     serviceType = TariffServiceType.PACKAGE,
                     productType = TariffProductType.ONEPACK,
-                    "",
-                    isChosen = true,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    priceBeforeDiscount = 500000.0,
+                    forwardArea = "",
+                    isCodArea = true,
+                    publishRate = 0.0,
+                    forwardRate = 0.0,
+                    shippingSurcharge = 0.0,
+                    commoditySurcharge = 0.0,
+                    heavyWeightSurcharge = 0.0,
+                    insuranceRate = 0.0,
+                    woodPackingRate = 0.0,
+                    chargableWeight = 0.0,
                     price = 500000.0,
-                    tariffId = "1",
-                    discountedTariff = 500000.0,
-                    false,
-                    "",
-                    0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    description = ""
+                    priceBase = 500000.0,
+                    eta = "",
+                    totalEstimatePrice = 500000.0,
+                    upsizeDiscountEnabled = false,
+                    membershipLevel = "",
+                    membershipExpiredPromo = 0,
+                    membershipDiscount = 0.0,
+                    volumeWeight = 0.0,
+                    grossWeight = 0.0,
+                    codValue = 0.0,
+                    codFee = 0.0,
+                    isEmbargo = false,
+                    isFlatRate = null,
+                    upsizePromo = ""
                 )
             )
         )

@@ -28,7 +28,7 @@ import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import databinding.FragmentPickupCodReturnPackageDetailBinding
 import factory.PickupCodViewModelFactory
 import app.insider.tracking.TrackingView
-import insiderevents.CreateShipmentInsiderEvent
+import insidershipment.CreateShipmentInsiderEvent
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
 import mixpanelevents.CreateShipmentMixpanelEvent
@@ -92,7 +92,8 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
 
     override fun getPickContactButton(): LionButton = binding.btnPickContact
 
-    override fun getScrollView(): NestedScrollView = binding.nsvContent
+    override val scrollView: NestedScrollView
+        get() = binding.nsvContent
 
     override fun getDetailWarningView(): TextView = binding.txtEmbargoInfo
 
@@ -100,70 +101,51 @@ class PickupCodReturnPackageDetailFragment : BaseReturnPackageDetailFragment<Pic
 
     override fun onShipmentPia(shipmentPIA: ShipmentPIA) {
         val appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
+        // Every tracker gets the same request, built with the same AppsFlyer UID.
+        val request = viewModel.getCreateShipmentRequest(viewModel.paymentMethodType)
+            .copy(appsflyerId = appsFlyerUid)
 
         mixpanelTracker.trackAnalyticsEvent(
             CreateShipmentMixpanelEvent(
-                viewModel.createNewShipmentRequest(appsFlyerUid),
+                request,
                 shipmentPIA,
                 getPaymentMethod(),
                 getVoucherCode(),
-                viewModel.shipmentDataList.map { it.shipmentDetail.commodity },
-                viewModel.shipmentDataList.map { it.shipmentDetail.commodityCategory },
+                viewModel.shipments.map { it.packageData.content },
+                viewModel.shipments.map { it.packageData.categoryName },
                 "pickup_cod"
             )
         )
 
-        // A different sender is only used when both their name and phone number are filled in.
-        val isOtherSender = viewModel.isOtherSender &&
-            !viewModel.otherSenderName.isNullOrEmpty() &&
-            !viewModel.otherSenderPhoneNumber?.phoneNumber.isNullOrEmpty()
-
-        // Without a loaded account, the Insider and Firebase events are skipped, but the Mixpanel
-        // event above has already been sent.
-        val account = viewModel.account.value ?: return
-
-        for (index in 0 until viewModel.shipmentDataList.size) {
-            val shipmentData = viewModel.shipmentDataList[index]
-            // One Insider event per shipment; each carries the list size and the same overall
-            // total.
-            insiderTracker.showEvent(
-                CreateShipmentInsiderEvent(
-                    shipmentPIA.schedule,
-                    ShipmentType.PICKUP,
-                    viewModel.getOriginRouteLiveData().value?.city ?: String(),
-                    shipmentData.receiver.city,
-                    viewModel.shipmentDataList.size,
-                    shipmentData.shipmentDetail.isInsured,
-                    shipmentData.shipmentDetail.commodity,
-                    shipmentData.shipmentDetail.productType?.getInsiderTrackerValue() ?: String(),
-                    (if (isOtherSender) viewModel.otherSenderName else viewModel.accountName) ?: String(),
-                    (if (isOtherSender) {
-                        // Null numbers from either source fall back to an empty string.
-                        viewModel.otherSenderPhoneNumber?.completeNumber
-                    } else {
-                        account.phoneNumber.completeNumber
-                    }) ?: String(),
-                    viewModel.senderAddress,
-                    viewModel.receiverAddress,
-                    shipmentData.estimatedPrice ?: 0.0,
-                    viewModel.shipmentDataList.sumOf { data ->
-                        data.tariffs.find { it.productType == data.shipmentDetail.productType }?.totalPrice ?: 0.0
-                    },
-                    shipmentPIA.photos,
-                    shipmentPIA.description,
-                    viewModel.getDestinationRouteLiveData().value?.city
-                )
+        // One Insider event covers every shipment of the request.
+        insiderTracker.showEvent(
+            CreateShipmentInsiderEvent(
+                viewModel.shipments,
+                viewModel.selectedPickupTime ?: String(),
+                viewModel.pickupDateTime ?: String(),
+                shipmentPIA.groupId,
+                request,
+                shipmentPIA.listShipmentId,
+                shipmentPIA.invoiceId,
+                false,
+                true
             )
-        }
+        )
 
         firebaseAnalytics.logEvent(
             CreateShipmentFirebaseEvent(
                 shipmentPIA,
-                viewModel.createNewShipmentRequest(appsFlyerUid),
-                viewModel.shipmentDataList.map { it.shipmentDetail.commodity }
+                request,
+                viewModel.shipments.map { it.packageData.content }
             )
         )
     }
+
+    // The payment method chosen on this screen; empty until one is chosen.
+    private fun getPaymentMethod(): String = viewModel.paymentMethodType.orEmpty()
+
+    // The COD pickup flow takes no voucher.
+    private fun getVoucherCode(): String = String()
 
     override fun getNextButton(): Button = binding.btnPay
 

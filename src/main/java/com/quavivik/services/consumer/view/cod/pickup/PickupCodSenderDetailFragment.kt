@@ -36,7 +36,7 @@ import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 
 import shipmentevent.ShipmentDetailEvent
 
-import viewmodelfactory.SenderDetailViewModelFactory
+import factory.PickupCodViewModelFactory
 
 import app.ui4.ViewBindingProvider as ViewBindingHost
 
@@ -80,14 +80,13 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         val draftShipmentStep = WalkThroughStep(activity)
             .setTitle(getString(R.string.cod_pickup_walk_through_1_title))
             .setDescription(getString(R.string.cod_pickup_walk_through_1_subtitle))
-            .setTargetView(binding.vWalkThroughCod)
-            .setHighlightView(binding.vWalkThroughCod)
-            .setCallback(object : WalkThroughCallback {
-                override fun onNextClicked() {
+            .setTarget(binding.vWalkThroughCod)
+            .setTargetArrow(binding.vWalkThroughCod)
+            .setActionListener(object : WalkThroughCallback {
+                override fun onNext() {
                     mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("pickup_cod"))
                     proceedToNextStep()
-                    // Dismissing runs the sequence's dismiss listener, resetSenderForm, which
-                    // clears the sample text and marks the tour as shown.
+                    // Takes the tour's overlay off the screen.
                     walkThrough?.dismiss()
                 }
             })
@@ -113,7 +112,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         // same instance and its draft data. A missing "EDIT_SHIPMENT_IDS" extra becomes an empty
         // list.
         val geocoder = Geocoder(requireContext())
-        val factory = SenderDetailViewModelFactory(
+        val factory = PickupCodViewModelFactory(
             geocoder,
             "KEY_HAS_TOUR_BEEN_SHOW_PICKUP_COD",
             ShipmentType.PICKUP_COD,
@@ -134,7 +133,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         super.onCreate(savedInstanceState)
         // Injection happens here, before any view or app-bar code uses mixpanelTracker or
         // insiderTracker.
-        componentBuilder.inject(this)
+        component.inject(this)
     }
 
     override fun onCreateView(
@@ -349,10 +348,10 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
                 "sender_detail_pu_cod"
             }
         )
-        // The callable-phone dialog appears only when the draft cannot be skipped and drop-ship is
+        // The callable-phone dialog appears only outside the pickup distance and with drop-ship
         // unchecked. Navigation then waits for the primary button, and closing the dialog stays on
         // this screen.
-        if (viewModel.canSkipToPackageDetail) {
+        if (viewModel.isWithinMaxDistance()) {
             navigateToPackageDetail()
         } else {
             if (!binding.dropShipperSection.cbDropShip.isChecked) {
@@ -382,8 +381,8 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
 
         mixpanelTracker.trackAnalyticsEvent(
             ShipmentDetailEvent(
-                getShipmentType(),
-                isUserExperienced
+                shipmentType,
+                viewModel.getTourShownLiveData().value == true
             )
         )
     }
@@ -395,43 +394,41 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
     private fun showPhoneNumberCallableDialog() {
         showDialogFragment(
             "PHONE_NUMBER_IS_CALLABLE_DIALOG",
-            SuccessDialogFragment.newInstance(
+            SuccessDialogFragment.create(
                 title = getString(R.string.pickup_detail_phone_number_callable_title),
                 message = getString(R.string.pickup_detail_phone_number_callable_message),
-                primaryButtonText = getString(R.string.general_understand),
-                onPrimaryButtonClick = {
+                buttonMessage = getString(R.string.general_understand),
+                buttonOnClick = {
                     it.dismiss()
                     navigateToPackageDetail()
                 },
-                onCloseClick = {
+                onCancelDialogListener = {
                     it.dismiss()
                 },
-                isCancelable = true,
-                isCanceledOnTouchOutside = true,
-                isTitleVisible = true,
-                isMessageVisible = true
-            )
+                isUseImageClose = true
+            ).apply { isCancelable = true }
         )
     }
 
     private fun showTermsAndConditions() {
-        // Nothing opens if the terms are not loaded yet or have no pickup item.
-        val conditions = viewModel.codTermsAndConditions.value
+        // Nothing opens if the terms are not loaded yet or have no shipment item.
+        val conditions = viewModel.termsAndConditionsData.value
 
-        conditions?.pickupItem?.let { showTermsAndConditionDialog(it) }
+        conditions?.shipment?.let { showTermsAndConditionDialog(it) }
     }
 
     override fun showWalkThrough() {
         walkThrough = WalkThroughSequence()
-            .setSteps(getWalkThroughSteps())
-            .setOnStepShownListener { _, _ ->
+            .addWalkThroughBuilders(getWalkThroughSteps())
+            .setBeforeShowingListener { _, _ ->
                 // Fill the form with sample data while the walkthrough is shown
                 binding.edtSenderName.setText(LIONRANGER_NAME)
                 binding.edtAddress.setText(LIONRANGER_ADDRESS)
                 binding.clDraftSection.container.isVisible = false
             }
-            .setOnDismissListener { resetSenderForm() }
-            .start()
+            .setFinishListener { resetSenderForm() }
+            .setSkipListener { resetSenderForm() }
+            .start("production")
     }
 
     private fun resetSenderForm() {
@@ -442,7 +439,7 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         binding.edtAddress.setText(String())
         // The draft section comes back only when draft data exists, undoing the hiding done during
         // the tour.
-        binding.clDraftSection.container.isVisible = viewModel.draftShipmentData.value?.data != null
+        binding.clDraftSection.container.isVisible = viewModel.getDraftShipmentLiveData().value?.data != null
         mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("pickup_cod"))
     }
 

@@ -175,6 +175,8 @@ class PickupCodViewModel(
     // Set by the sender screen when the flow was opened from the COD menu; it picks the event names.
     var isCodEnabled = false
 
+    override fun isCodEntry(): Boolean = isCodEnabled
+
     // Null until loadCodValue has published a value.
     override fun getCodValueConfig(): CodValue? {
         return codValueData.value

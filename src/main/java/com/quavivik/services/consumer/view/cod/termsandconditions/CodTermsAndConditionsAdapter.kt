@@ -43,7 +43,7 @@ class CodTermsAndConditionsAdapter(
         val item = content[position]
 
         itemView.findViewById<TextView>(ViewIds.txtTermsTitle).apply {
-            text = item.title
+            text = item.numbering
         }
 
         val linkTexts = extractLinkTexts(item.content)

@@ -1,6 +1,7 @@
 package com.quavivik.services.consumer.view.common.base
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
@@ -9,10 +10,12 @@ import android.view.WindowInsetsController
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.NavInflater
 import androidx.navigation.fragment.NavHostFragment
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.broadcastreceiver.TokenExpiredOrInvalidHelper
 import app.di2.ActivityComponent
 import app.di2.ActivityInjector
@@ -74,6 +77,19 @@ abstract class BaseActivity : AppCompatActivity(), ScreenProvider {
     fun enableFullscreenLayout(view: View) {
         view.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+    }
+
+    /**
+     * A transparent status bar lets the page draw under it, with dark icons; otherwise it takes the
+     * app's primary colour with light icons.
+     */
+    fun setStatusBarTransparent(isTransparent: Boolean) {
+        window.statusBarColor = if (isTransparent) {
+            Color.TRANSPARENT
+        } else {
+            ContextCompat.getColor(this, R.color.colorPrimary)
+        }
+        setLightStatusBar(isTransparent)
     }
 
     fun setLightStatusBar(isLightStatusBar: Boolean) {

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -12,6 +15,7 @@ import app.di2.FragmentModule
 import app.ui3.TextChangesFactory
 import app.util.orFalse
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.PermissionHelper
 import com.quavivik.services.consumer.view.common.dialog.LoadingDialogFragment
@@ -114,6 +118,8 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        getRequestedOrientation().takeIf { it != -1 }?.let { activity?.requestedOrientation = it }
+        handleDeeplinkIntent()
         initViews()
         setupViews()
         loadPage()
@@ -121,6 +127,48 @@ abstract class BaseFragment : Fragment() {
 
     open fun initViews() {
         // no-op
+    }
+
+    /**
+     * The orientation that the host activity takes while this page shows; -1 leaves it as it is.
+     */
+    open fun getRequestedOrientation(): Int = -1
+
+    /**
+     * Runs when the view is created; a page opened from an app link reads the host activity's
+     * intent data here.
+     */
+    open fun handleDeeplinkIntent() {
+        // no-op
+    }
+
+    /**
+     * Makes [toolbar] the host activity's action bar. [closeButton] or [back] show the up button,
+     * the first with the close icon; a collapsing toolbar's layout draws the title itself; the
+     * page's menu shows when [isEnableRightButton].
+     */
+    fun setupToolbar(
+        toolbar: Toolbar,
+        closeButton: Boolean,
+        back: Boolean,
+        isCollapsingToolbar: Boolean = false,
+        isEnableRightButton: Boolean = true
+    ) {
+        val host = activity as? AppCompatActivity ?: return
+        host.setSupportActionBar(toolbar)
+        host.supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(closeButton || back)
+            setDisplayShowTitleEnabled(!isCollapsingToolbar)
+            if (closeButton) setHomeAsUpIndicator(R.drawable.ics_o_close)
+        }
+        setHasOptionsMenu(isEnableRightButton)
+    }
+
+    /**
+     * Logs [screenName] to Firebase Analytics as a screen view (a dialog that the page opens too).
+     */
+    fun logScreenEvent(screenName: String) {
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view", bundleOf("screen_name" to screenName))
     }
 
     open fun setupViews() {
@@ -150,6 +198,15 @@ abstract class BaseFragment : Fragment() {
     }
 
     /**
+     * Each time the page shows, it loads through onRetry: a page with a view model loads its data
+     * (or refreshes it when a refresh was asked for).
+     */
+    override fun onResume() {
+        super.onResume()
+        onRetry()
+    }
+
+    /**
      * Called when the page shown by a pager changes.
      */
     open fun onPageChanged() {
@@ -163,6 +220,7 @@ abstract class BaseFragment : Fragment() {
 
     fun addToDisposables(disposable: Disposable) = addDisposable(disposable)
 
+    @JvmName("addDisposableToPage")
     fun Disposable.addToDisposables() = addDisposable(this)
 
     /**

@@ -14,8 +14,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditions
-import com.quavivik.services.consumer.data.config.entity.CodValue
-import com.quavivik.services.consumer.data.config.entity.ProductType
+import app.content.CodValue
+import com.quavivik.services.consumer.domain.config.entity.ProductType
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentResult
 import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentStatus

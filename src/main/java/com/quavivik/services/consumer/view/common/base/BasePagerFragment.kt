@@ -21,7 +21,7 @@ abstract class BasePagerFragment<T : BaseViewModel> : BaseSimpleFragment<T>() {
 
     private val tabSpacing = 20f
 
-    private val viewPagerAdapter: BasePagerAdapter by lazy { createViewPagerAdapter() }
+    private val pagerAdapter: BasePagerAdapter by lazy { createViewPagerAdapter() }
 
     abstract fun getViewPager(): ViewPager
 
@@ -51,7 +51,7 @@ abstract class BasePagerFragment<T : BaseViewModel> : BaseSimpleFragment<T>() {
 
     open fun getTabSpacing(): Float = tabSpacing
 
-    open fun getViewPagerAdapter() = viewPagerAdapter
+    open fun getViewPagerAdapter() = pagerAdapter
 
     override fun initViews() {
         super.initViews()

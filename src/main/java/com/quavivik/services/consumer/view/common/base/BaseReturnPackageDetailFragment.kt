@@ -113,10 +113,10 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         FilterAdapter(
             requireContext(),
             viewModel.getDestinationRoutesLiveData().value?.map {
-                it.copy(name = it.name.toTitleCase())
+                it.copy(city = it.city.toTitleCase())
             } ?: emptyList()
         ) {
-            it.name
+            it.city
         }
     }
 
@@ -147,7 +147,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.getStringExtra("REQUEST_PIN_RESULT")?.let { pin ->
-                    viewModel.submitEditShipment(pin, isEditShipmentAfterPayment)
+                    viewModel.requestEditShipment(pin, isEditShipmentAfterPayment)
                 }
             }
         }
@@ -189,7 +189,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
 
     abstract fun getPickContactButton(): LionButton
 
-    abstract fun getScrollView(): NestedScrollView
+    abstract override val scrollView: NestedScrollView
 
     private fun setupPageViews() {
         initReceiverNameListener()
@@ -211,7 +211,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         updateAddressDropdown()
         // The switch state is restored before setupViews attaches its change listener, so
         // restoring it neither clears nor refills the address fields.
-        getSwitchCompat().isChecked = viewModel.isSameAsSenderAddress()
+        getSwitchCompat().isChecked = viewModel.isCodReturnSelected
         setupPageViews()
         // Saved data is loaded after the listeners exist, so restored text goes through the
         // text-change handlers that refresh field errors and the next button.
@@ -272,10 +272,10 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     fun loadSavedData() {
         loadSavedName()
         loadSavedPhone()
-        viewModel.getSavedReceiverRoute()?.let {
-            getReceiverAddressAutoComplete().setText(it.name)
+        viewModel.codReturnRoute?.let {
+            getReceiverAddressAutoComplete().setText(it.city)
         }
-        val savedDestinationAddress = viewModel.getSavedReceiverAddressDetail()
+        val savedDestinationAddress = viewModel.codReturnAddress
         if (!savedDestinationAddress.isNullOrEmpty()) {
             getReceiverAddressEditText().setText(savedDestinationAddress)
             doValidation { buildReceiverAddressDetailValidation() }
@@ -304,7 +304,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             trackRequest(false, RETURN_DETAIL_KEY)
             trackRequest(true, REQUEST_SHIPMENT_KEY)
             saveReceiverData()
-            viewModel.submitReturnDetail()
+            viewModel.saveDraftShipmentData()
             val shipmentNeedToKnow = viewModel.getNeedToKnowLiveData().value
             shipmentNeedToKnow?.let { showShipmentNeedToKnowDialog(it.cod) }
         } else {
@@ -348,8 +348,8 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
                 scrollUp()
             } else {
                 // Posted so the scroll runs after the focus change has been laid out.
-                getScrollView().post {
-                    getScrollView().scrollTo(0, getReceiverAddressEditTextLayout().bottom)
+                scrollView.post {
+                    scrollView.scrollTo(0, getReceiverAddressEditTextLayout().bottom)
                 }
             }
         }
@@ -373,8 +373,8 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     private fun syncAddressText() {
         val currentText = getReceiverAddressAutoComplete().text.toString()
         val route = destinationCiyAdapter.selected
-        if (currentText != route?.name) {
-            getReceiverAddressAutoComplete().setText(destinationCiyAdapter.selected?.name)
+        if (currentText != route?.city) {
+            getReceiverAddressAutoComplete().setText(destinationCiyAdapter.selected?.city)
         }
     }
 
@@ -385,17 +385,17 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      */
     fun initReceiverAddressCheckedListener() {
         getSwitchCompat().setOnCheckedChangeListener { _, checked ->
-            viewModel.setSameAsSenderAddress(checked)
+            viewModel.isCodReturnSelected = checked
             if (checked) {
                 val sameRoute = destinationCiyAdapter.items.find {
-                    it.name.uppercase() == viewModel.getSenderCityName()?.uppercase()
+                    it.city.uppercase() == viewModel.getOriginRouteLiveData().value?.city?.uppercase()
                 }
                 sameRoute?.let {
                     // Selecting by index also starts the reject-destination check for that city.
                     onDestinationCitySelected(null, destinationCiyAdapter.items.indexOf(it))
-                    getReceiverAddressAutoComplete().setText(it.name)
+                    getReceiverAddressAutoComplete().setText(it.city)
                 }
-                getReceiverAddressEditText().setText(viewModel.getSenderAddressDetail())
+                getReceiverAddressEditText().setText(viewModel.originPlace?.address)
             } else {
                 getReceiverAddressAutoComplete().setText("")
                 getReceiverAddressEditText().setText("")
@@ -502,13 +502,14 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         // Receiver fields are saved before the request is built so the request uses what is on
         // screen now.
         saveReceiverData()
-        if (viewModel.getEditShipmentNumber().isNullOrEmpty()) {
-            val request: CreateNewShipmentRequest = viewModel.buildCreateShipmentRequest(appsFlyerId)
+        if (viewModel.groupId.isNullOrEmpty()) {
+            val request: CreateNewShipmentRequest = viewModel.getCreateShipmentRequest(viewModel.paymentMethodType)
+                .copy(appsflyerId = appsFlyerId)
             viewModel.onCreateShipment(request)
             return
         }
         if (!isEditShipmentAfterPayment) {
-            viewModel.submitEditShipment(isAfterPayment = false)
+            viewModel.requestEditShipment(isAfterPayment = false)
             return
         }
         viewModel.compareShipment()
@@ -550,7 +551,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             ),
             {
                 if (isOutstanding) {
-                    navigateToPaymentFromEdit(viewModel.getEditShipmentNumber())
+                    navigateToPaymentFromEdit(viewModel.groupId)
                 } else {
                     viewModel.compareShipment()
                     dismissDialog("EDIT_SHIPMENT_FAILED_DIALOG")
@@ -646,12 +647,12 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * The route is saved only when one is selected; otherwise the previously saved route stays.
      */
     fun saveReceiverData() {
-        viewModel.setReceiverName(getReceiverNameEditText().text.toString())
-        viewModel.setReceiverPhone(PhoneNumber(getReceiverPhoneEditText().text.toString()))
+        viewModel.codReturnName = getReceiverNameEditText().text.toString()
+        viewModel.codReturnPhone = PhoneNumber(getReceiverPhoneEditText().text.toString())
         if (destinationCiyAdapter.selected != null) {
-            viewModel.setReceiverRoute(destinationCiyAdapter.selected!!)
+            viewModel.codReturnRoute = destinationCiyAdapter.selected!!
         }
-        viewModel.setReceiverAddressDetail(getReceiverAddressEditText().text.toString())
+        viewModel.codReturnAddress = getReceiverAddressEditText().text.toString()
     }
 
     private fun onContactPicked(uri: Uri) {
@@ -679,9 +680,9 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * Tracks only when both name and phone exist and the view model allows it.
      */
     fun saveContactInfo() {
-        val name = viewModel.getContactName() ?: return
-        val phone = viewModel.getContactPhone() ?: return
-        if (viewModel.shouldTrackContact()) {
+        val name = viewModel.codReturnName ?: return
+        val phone = viewModel.codReturnPhone ?: return
+        if (viewModel.isCodReturnSelected) {
             mixpanelTracker.trackAnalyticsEvent(ReceiverContactTrackingEvent(name, phone.value))
             insiderTracker.showEvent(ReceiverContactAnalyticsEvent(name, phone.value))
         }
@@ -694,7 +695,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         super.initLiveDataObservers()
 
         viewModel.getShipmentPiaLiveData().observeLiveData(viewLifecycleOwner) { onShipmentPiaResult(it) }
-        viewModel.getRejectDestinationResult().observeLiveData(viewLifecycleOwner) {
+        viewModel.getTariffCheckLiveData().observeLiveData(viewLifecycleOwner) {
             handleRejectDestinationState(it)
         }
         viewModel.getDestinationRoutesLiveData().observeLiveData(viewLifecycleOwner) { destinationCiyAdapter.items = it }
@@ -731,7 +732,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
                     compareShipmentResult.data?.let {
                         when (it.status) {
                             CompareShipmentStatus.UNIMPACT -> {
-                                viewModel.setPaymentAdjusted(false)
+                                viewModel.isPaymentAdjusted = false
                                 val intent = Intent().putExtra(
                                     "SHOULD_REDIRECT_TO_SCHEDULE",
                                     viewModel.isPickupScheduled
@@ -742,7 +743,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
                             CompareShipmentStatus.UNDERPAY -> {
                                 // Payment counts as adjusted only when the difference is exactly
                                 // 0.0; any non-zero difference needs a payment method first.
-                                viewModel.setPaymentAdjusted(it.priceDifference == 0.0)
+                                viewModel.isPaymentAdjusted = it.priceDifference == 0.0
                                 if (it.priceDifference == 0.0) {
                                     showUseSaldoAndPoinConfirmationDialog(it)
                                 } else {
@@ -750,7 +751,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
                                 }
                             }
                             CompareShipmentStatus.OVERPAY -> {
-                                viewModel.setPaymentAdjusted(true)
+                                viewModel.isPaymentAdjusted = true
                                 onPaymentSubmitted()
                             }
                         }
@@ -824,7 +825,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
                     } else {
                         showErrorPageWithCallback(error) {
                             destinationCiyAdapter.selected?.let { destinationCity ->
-                                viewModel.checkRejectDestination(destinationCity)
+                                viewModel.checkDestinationTariff(destinationCity)
                             }
                         }
                     }
@@ -853,15 +854,15 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             Status.SUCCESS -> {
                 hideLoading()
                 result.data?.let {
-                    val invoiceId = viewModel.getEditShipmentNumber()
+                    val invoiceId = viewModel.groupId
                     if (invoiceId.isNullOrEmpty()) {
-                        viewModel.onShipmentCreated()
+                        viewModel.deleteDraftShipmentData()
                         saveContactInfo()
                         onShipmentPia(it)
                         PiaDialogHelper.show(requireActivity(), it)
                     } else {
                         trackEditShipment(true)
-                        if (viewModel.isPaymentCompleted()) {
+                        if (viewModel.isPaymentAdjusted) {
                             navigateToTrack(it.groupId)
                         } else {
                             navigateToPaymentFromEdit(it.invoiceId)
@@ -882,7 +883,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      * Nothing is tracked when no shipment is being edited.
      */
     fun trackEditShipment(isSuccess: Boolean, withAction: String? = null) {
-        val awb = viewModel.getEditShipmentNumber() ?: return
+        val awb = viewModel.groupId ?: return
         mixpanelTracker.trackAnalyticsEvent(
             EditShipmentTrackingEvent(isSuccess, shipmentType, withAction, awb)
         )
@@ -892,8 +893,8 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     }
 
     fun scrollUp() {
-        getScrollView().post {
-            getScrollView().fullScroll(33)
+        scrollView.post {
+            scrollView.fullScroll(33)
         }
     }
 
@@ -913,16 +914,16 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
 
     fun updatePaymentAmount() {
         getOutstandingTextView().text =
-            CurrencyFormatter.format(getString(R.string.general_rupiah_symbol), viewModel.getCodAmount())
+            CurrencyFormatter.format(getString(R.string.general_rupiah_symbol), viewModel.getTotalEstimatedPrice())
     }
 
     fun loadSavedName() {
-        val name = viewModel.getSavedReceiverName() ?: viewModel.getAccountName()
+        val name = viewModel.codReturnName ?: viewModel.getAccountLiveData().value?.fullname
         name?.let { getReceiverNameEditText().setText(it) }
     }
 
     fun loadSavedPhone() {
-        val phone = viewModel.getSavedReceiverPhone() ?: viewModel.getAccountPhone()
+        val phone = viewModel.codReturnPhone ?: viewModel.getAccountLiveData().value?.phoneNumber
         phone?.let { getReceiverPhoneEditText().setText(it.value) }
     }
 
@@ -940,7 +941,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         getReceiverAddressAutoComplete().clearFocus()
         hideKeyboard()
         updateSubmitButton()
-        viewModel.checkRejectDestination(destinationCiyAdapter.selected!!)
+        viewModel.checkDestinationTariff(destinationCiyAdapter.selected!!)
     }
 
     /**
@@ -950,8 +951,8 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
      */
     fun isDestinationRouteValid(): Boolean {
         if (destinationCiyAdapter.selected == null) {
-            if (viewModel.getSavedReceiverRoute() != null) {
-                val route = viewModel.getSavedReceiverRoute()!!
+            if (viewModel.codReturnRoute != null) {
+                val route = viewModel.codReturnRoute!!
                 if (route.city == getReceiverAddressAutoComplete().text.toString()) {
                     return true
                 }
@@ -1011,8 +1012,8 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             setErrorMessageVisibility()
             scrollUp()
         } else {
-            getScrollView().post {
-                getScrollView().scrollTo(0, getReceiverAddressLayout().bottom)
+            scrollView.post {
+                scrollView.scrollTo(0, getReceiverAddressLayout().bottom)
             }
         }
     }
@@ -1102,7 +1103,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
             ValidationRule(
                 getReceiverAddressEditText(),
                 { _: TextInputEditText ->
-                    viewModel.isValidReturnAddress(getReceiverAddressEditText().text.toString())
+                    viewModel.isRejectAddressValid(getReceiverAddressEditText().text.toString())
                 },
                 mapOf(
                     "ERROR_INPUT_LAYOUT" to getReceiverAddressEditTextLayout(),
@@ -1155,15 +1156,16 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
     }
 
     /**
-     * Passing validation refreshes the next button; failing does nothing further here.
+     * Each field shows its message through onSingleEventValidation. Passing validation refreshes
+     * the next button; failing does nothing further here.
      */
     fun doValidation(buildRules: () -> List<ValidationRule<*>>) {
         Validator.validate(
             buildRules(),
+            SingleEventValidationReference(this),
             {
                 updateSubmitButton()
-            },
-            { }
+            }
         )
     }
 

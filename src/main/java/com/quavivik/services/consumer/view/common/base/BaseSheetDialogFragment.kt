@@ -25,7 +25,7 @@ import validation.FieldValidation
 
 abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
 
-    val permissionHelper: PermissionHelper by lazy { PermissionHelper(this) }
+    lateinit var permissionHelper: PermissionHelper
 
     private val disposables = CompositeDisposable()
     val component: FragmentComponent by lazy {
@@ -68,6 +68,10 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
         disposables.dispose()
     }
 
+    /**
+     * permissionHelper must be assigned before any permission result arrives, or reading it
+     * throws.
+     */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

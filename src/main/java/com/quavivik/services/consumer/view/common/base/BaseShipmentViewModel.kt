@@ -13,7 +13,9 @@ import app.content.BossPackTimeLimit
 import app.content.CodValue
 import com.quavivik.services.consumer.data.config.entity.DropShipInfo
 import com.quavivik.services.consumer.domain.config.entity.ProductType
-import app.content.ShipmentNeedToKnowLists as ShipmentNeedToKnow
+import app.content.ShipmentNeedToKnowLists
+import app.config.mapper.ShipmentNeedToKnowMapper
+import com.quavivik.services.consumer.data.config.entity.ShipmentNeedToKnow
 import com.quavivik.services.consumer.data.payment.entity.PaymentChargeRequest
 import com.quavivik.services.consumer.data.preference.entity.CodReturnData
 import com.quavivik.services.consumer.data.preference.entity.DraftSenderData
@@ -249,6 +251,8 @@ abstract class BaseShipmentViewModel(
     var isCodReturnSelected = false
     var isPickupScheduled = false
     var isUserLoggedIn = false
+    // Set from the compare result of an edit; an adjusted payment needs no further payment step.
+    var isPaymentAdjusted = false
 
     var scheduleList: List<PickupSchedule> = emptyList()
         private set
@@ -419,8 +423,8 @@ abstract class BaseShipmentViewModel(
     }
 
     fun getShipmentNeedToKnow() {
-        getShipmentNeedToKnowUseCase.execute().subscribe { needToKnow: ShipmentNeedToKnow ->
-            needToKnowData.setValue(needToKnow)
+        getShipmentNeedToKnowUseCase.execute().subscribe { needToKnow: ShipmentNeedToKnowLists ->
+            needToKnowData.setValue(ShipmentNeedToKnowMapper().map(needToKnow))
         }
     }
 
@@ -1740,4 +1744,7 @@ abstract class BaseShipmentViewModel(
     open fun getCodValue(item: ShipmentData, includeCodValue: Boolean): Long = 0L
 
     open fun getCodValueConfig(): CodValue? = null
+
+    // True when the flow was entered from the COD menu; only the COD view models know it.
+    open fun isCodEntry(): Boolean = false
 }

@@ -38,7 +38,7 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
      * Created on first access, which is at the latest initObservers() in onViewCreated, so
      * createViewModel() must work once the view exists.
      */
-    protected val viewModel: T by lazy {
+    val viewModel: T by lazy {
         createViewModel()
     }
 

@@ -95,11 +95,11 @@ abstract class BaseViewModel : ViewModel() {
     open fun mapEventError(event: Int, throwable: Throwable): Throwable = throwable
     open fun mapEventMap(events: Map<Int, Any>): Map<Int, Any> = events
 
-    protected fun showLoading() {
+    fun showLoading() {
         _pageStatus.postValue(StatusResult(Status.LOADING))
     }
 
-    protected fun showSuccess() {
+    fun showSuccess() {
         _pageStatus.postValue(StatusResult(Status.SUCCESS))
     }
 

@@ -14,8 +14,9 @@ class PackageDataConfirmAction(
             fragment.dispatchTrackDialogEvent(false, "DIALOG_PACKAGE_DATA")
         }
         // Throws ClassCastException unless the fragment's viewModel is a BaseShipmentViewModel.
+        // Data confirmed in the dialog has passed its checks.
         with(fragment.viewModel as BaseShipmentViewModel) {
-            setPackageData(position, it)
+            setPackageData(position, it, isValid = true)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.common.base
 
-import com.quavivik.services.consumer.data.config.entity.ProductType
+import com.quavivik.services.consumer.domain.config.entity.ProductType
 
 /**
  * Forwards the product type to the fragment's info dialog without checking or changing it.

@@ -37,6 +37,7 @@ enum class Screen(var value: String) {
     VOUCHER("voucher_page"),
     NOTIFICATION("notification"),
     MERCHANT_PAGE("merchant_page"),
+    ALL_MERCHANT_PAGE("all_merchant_page"),
     LOGIN_OFFER("login_offer"),
     CATEGORY_DETAIL_PAGE("category_detail_page"),
     PRODUCT_DETAIL_PAGE("product_detail_page"),

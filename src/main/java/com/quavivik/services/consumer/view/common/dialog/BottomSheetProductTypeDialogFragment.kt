@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.quavivik.services.consumer.data.config.entity.BossPackTimeLimit
-import com.quavivik.services.consumer.data.config.entity.ProductType
+import app.content.BossPackTimeLimit
+import com.quavivik.services.consumer.domain.config.entity.ProductType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.view.pickup.newdetail.ShipmentTariffProduc
 import com.skydoves.balloon.Balloon
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import app.util.highlightStrings as setTextHtml
-import mm.showSnackbar
+import app.util.showErrorSnackbar
 import qh.BottomSheetProductTypeBinding
 
 class BottomSheetProductTypeDialogFragment : BaseSheetDialogFragment(), ViewBindingHost<BottomSheetProductTypeBinding> {
@@ -26,7 +26,7 @@ class BottomSheetProductTypeDialogFragment : BaseSheetDialogFragment(), ViewBind
     private val viewCache = mutableMapOf<Int, View>()
     private var displayStyle: Int = 1
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -53,10 +53,11 @@ class BottomSheetProductTypeDialogFragment : BaseSheetDialogFragment(), ViewBind
             isSelectionEnabled,
             { message ->
                 context?.let {
-                    it.showSnackbar(
+                    it.showErrorSnackbar(
                         binding.clContent,
                         message,
-                        isError = true,
+                        null,
+                        null,
                     )
                 }
             },
@@ -210,8 +211,6 @@ class BottomSheetProductTypeDialogFragment : BaseSheetDialogFragment(), ViewBind
 
             // Sets the button's initial enabled state before the adapter reports any change.
             notifyChanges()
-
-            applyTextAppearance()
         }
     }
 }

@@ -20,7 +20,7 @@ class BottomShipmentFilterDialogFragment : BaseSheetDialogFragment(), ViewBindin
 
     companion object {
         fun newInstance(
-            onDateClicked: (Date?, Date?) -> Unit,
+            onDateClicked: (Date, Date?) -> Unit,
             shipmentFilter: ShipmentFilter?,
             isShipmentToMe: Boolean,
             filterDateLiveData: LiveData<Pair<Date, Date>>,
@@ -61,7 +61,7 @@ class BottomShipmentFilterDialogFragment : BaseSheetDialogFragment(), ViewBindin
 
     override lateinit var binding: BottomSheetShipmentFilterBinding
 
-    private var onDateClicked: ((Date?, Date?) -> Unit)? = null
+    private var onDateClicked: ((Date, Date?) -> Unit)? = null
     private var onFilterSubmitted: ((ShipmentFilter) -> Unit)? = null
     private var filterDateLiveData: LiveData<Pair<Date, Date>>? = null
     private var isShipmentToMe = false

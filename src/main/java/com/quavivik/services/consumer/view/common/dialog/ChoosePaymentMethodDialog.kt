@@ -13,10 +13,9 @@ import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentData
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import databinding.PaymentMethodContentBinding
-import app.ui.binding.PaymentMethodDialogBinding
+import databinding.ChoosePaymentMethodDialogBinding as PaymentMethodDialogBinding
 import app.format.CurrencyFormatter
 import app.util.highlightStrings as setSpannableText
-import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodAdapter
 
 /**
  * Bottom sheet for choosing how to pay an underpaid shipment. Its state comes only from properties
@@ -135,7 +134,7 @@ class ChoosePaymentMethodDialog : BaseSheetDialogFragment(), ViewBindingHost<Pay
             paymentMethod.btnConfirm.setOnClickListener { onConfirmClicked(it) }
 
             // Initialize button state
-            setupBottomSheet()
+            expandBottomSheet()
             // This runs last, so the button starts disabled unless something is already selected.
             updateConfirmButton()
         }

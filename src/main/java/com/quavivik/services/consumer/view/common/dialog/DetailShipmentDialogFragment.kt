@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.common.dialog
 
+import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -23,6 +24,7 @@ import app.ui3.StatusResult
 import app.ui.binding.ShipmentDetailDialogBinding
 import app.util2.ScheduleUtils
 import app.format.DpConverter
+import app.format.TextSpanHelper
 import app.di2.GlideHelper
 import app.util.observeLiveData
 import app.shipment.TalvoTixSection
@@ -141,7 +143,7 @@ open class DetailShipmentDialogFragment : BaseSheetDialogFragment(),
             })
 
             llTalvoTix.addView(
-                shipmentSectionHelper.buildOrderStatusSection(
+                shipmentSectionHelper.buildOrderStatusRow(
                     shipment.shipmentHistories,
                     detailOrderStatusHelper
                 )
@@ -151,7 +153,7 @@ open class DetailShipmentDialogFragment : BaseSheetDialogFragment(),
                 llRenriToSection.addView(
                     onClickRatingSection?.let { listener ->
                         shipmentSectionHelper.buildRenriToRow(
-                            listener,
+                            { rating -> listener(rating ?: 0) },
                             shipment.courierName
                         )
                     }
@@ -159,6 +161,22 @@ open class DetailShipmentDialogFragment : BaseSheetDialogFragment(),
             }
         }
     }
+
+    /**
+     * The package quantity text, with its count part in semi-bold.
+     */
+    private fun Shipment.buildItemCountSpannable(context: Context) =
+        TextSpanHelper.buildSpannableText(
+            context = context,
+            fullString = context.getString(R.string.general_package_quantity_full_template, quantity),
+            listSpanString = listOf(
+                mapOf(
+                    "SPAN_COLOR" to R.color.shades5,
+                    "SPAN_STRING" to context.getString(R.string.general_package_quantity_template, quantity),
+                    "SPAN_FACE" to R.font.montserrat_semi_bold,
+                ),
+            ),
+        )
 
     fun copyShipmentId(shipmentId: String) {
         NotificationNavigator.copyToClipboard(
@@ -176,16 +194,16 @@ open class DetailShipmentDialogFragment : BaseSheetDialogFragment(),
         // old ones.
         binding.flxPaymentDetails.removeAllViews()
         paymentPickupDetails.map { paymentDetail ->
-            ShipmentPaymentDetailViewHolderImprovement.create(
-                container = binding.flxPaymentDetails,
+            ShipmentPaymentDetailViewHolderImprovement.newInstance(
+                parent = binding.flxPaymentDetails,
                 lifecycleOwner = viewLifecycleOwner,
                 activity = requireActivity(),
-                openWhatsapp = {},
-                onShowVADetails = {},
-                onShowTransaction = {},
-                onShowDetailPayment = Pair(null, false),
-                onVAAnnouncementLinkClicked = {},
-                copyToClipboard = { copyShipmentId(it) }
+                showInsuranceDetailDialog = {},
+                showDateInfoDialog = {},
+                showServiceCODFeeDialog = {},
+                infoPotentialDfodFree = Pair(null, false),
+                onLinkClicked = {},
+                onCopyShipmentIdClicked = { copyShipmentId(it) }
             ).apply {
                 render(paymentDetail)
             }

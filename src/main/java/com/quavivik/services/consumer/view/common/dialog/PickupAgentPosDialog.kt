@@ -24,7 +24,7 @@ open class PickupAgentPosDialog : BaseSheetDialogFragment(), ViewBindingProvider
     private var onMapClicked: ((PickupPosData) -> Unit)? = null
     private var onItemClicked: ((PickupPosData, Int) -> Unit)? = null
     private var onChooseOtherClicked: (() -> Unit)? = null
-    open lateinit var binding: PickupAgentPosDialogBinding
+    override lateinit var binding: PickupAgentPosDialogBinding
     private lateinit var pickupAgentPosAdapter: PickupPosAdapter
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupAgentPosDialogBinding {

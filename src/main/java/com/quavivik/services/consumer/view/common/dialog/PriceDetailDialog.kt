@@ -52,15 +52,15 @@ class PriceDetailDialog(
         )
 
         // Basic shipping
-        val basicShipping = shipmentData.shipmentDetail.productType?.let {
-            tariffHelper.getBasicPrice(shipmentData.weight, it)
+        val basicShipping = shipmentData.packageData.productType?.let {
+            tariffHelper.getBasicPrice(shipmentData.packageData.weight, it)
         } ?: 0.0
         requireView().findViewById<TextView>(ViewIds.txtBasicPrice).text =
             CurrencyFormatter.formatCurrency(rupiah, basicShipping)
 
         // Overweight surcharge
-        val weightSurcharge = shipmentData.shipmentDetail.productType?.let {
-            tariffHelper.getWeightSurcharge(shipmentData.weight, it)
+        val weightSurcharge = shipmentData.packageData.productType?.let {
+            tariffHelper.getWeightSurcharge(shipmentData.packageData.weight, it)
         } ?: 0.0
         // The row is shown only for a positive surcharge, and its text is set only then.
         requireView().findViewById<LinearLayout>(ViewIds.llWeightSurcharge).visibility =
@@ -75,23 +75,23 @@ class PriceDetailDialog(
         }
 
         // Category surcharge
-        val categoryValue = shipmentData.shipmentDetail.productType?.let {
-            tariffHelper.getCategorySurcharge(shipmentData.weight, it)
+        val categoryValue = shipmentData.packageData.productType?.let {
+            tariffHelper.getCategorySurcharge(shipmentData.packageData.weight, it)
         } ?: 0.0
         requireView().findViewById<LinearLayout>(ViewIds.llCategorySurcharge).visibility =
             if (categoryValue > 0) View.VISIBLE else View.GONE
 
         if (categoryValue > 0) {
             requireView().findViewById<TextView>(ViewIds.txtCategoryName).text =
-                shipmentData.shipmentDetail.categoryName
+                shipmentData.packageData.categoryName
             requireView().findViewById<TextView>(ViewIds.txtCategorySurchargePrice).text =
                 CurrencyFormatter.formatCurrency(rupiah, categoryValue)
         }
 
         // Insurance
         if (hasInsurance) {
-            val insurance = shipmentData.shipmentDetail.productType?.let {
-                tariffHelper.getInsurancePrice(shipmentData.weight, it)
+            val insurance = shipmentData.packageData.productType?.let {
+                tariffHelper.getInsurancePrice(shipmentData.packageData.weight, it)
             } ?: 0.0
             // Insurance is requested but still hidden when the computed price is zero.
             requireView().findViewById<ConstraintLayout>(ViewIds.clInsurance).visibility =
@@ -101,7 +101,7 @@ class PriceDetailDialog(
                 requireView().findViewById<TextView>(ViewIds.txtInsurancePrice).text =
                     CurrencyFormatter.formatCurrency(rupiah, insurance)
 
-                val premiumPercentage = CurrencyFormatter.formatNumber(shipmentData.shipmentDetail.goodsValue)
+                val premiumPercentage = CurrencyFormatter.formatNumber(shipmentData.packageData.goodsValue)
                 // Double.toString always has a fractional part, and only one trailing '0' is
                 // dropped. For example, 0.5 stays "0.5" and 1.0 becomes "1.". goodsValue fills the
                 // second placeholder.
@@ -118,8 +118,8 @@ class PriceDetailDialog(
         }
 
         // VAT
-        val vat = shipmentData.shipmentDetail.productType?.let {
-            tariffHelper.getVat(shipmentData.weight, it)
+        val vat = shipmentData.packageData.productType?.let {
+            tariffHelper.getVat(shipmentData.packageData.weight, it)
         } ?: 0.0
         // VAT text is written only when positive and is a plain number with no currency symbol;
         // otherwise the layout's own text stays.
@@ -127,8 +127,8 @@ class PriceDetailDialog(
             CurrencyFormatter.formatNumber(vat)
 
         // Total price
-        val totalPrice = shipmentData.shipmentDetail.productType?.let {
-            tariffHelper.getTotalPrice(shipmentData.weight, it)
+        val totalPrice = shipmentData.packageData.productType?.let {
+            tariffHelper.getTotalPrice(shipmentData.packageData.weight, it)
         } ?: 0.0
         requireView().findViewById<TextView>(ViewIds.txtTotalPrice).text =
             CurrencyFormatter.formatCurrency(rupiah, totalPrice)

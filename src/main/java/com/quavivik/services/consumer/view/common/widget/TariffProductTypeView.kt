@@ -102,9 +102,9 @@ class TariffProductTypeView : FrameLayout, ViewBindingProvider<TariffProductType
             }
         )
         val badgeUrl = productType?.newBadgeUrl
-        val beforeDiscountPrice = tariff.priceBeforeDiscount
+        val beforeDiscountPrice = tariff.priceBase
         val tariffInfo = productType?.checkTariffInfo ?: ""
-        val discount = tariff.discount
+        val discount = tariff.upsizePromo
         val showNewBadge = productType?.showNewBadge ?: false
 
         bindProductInfo(

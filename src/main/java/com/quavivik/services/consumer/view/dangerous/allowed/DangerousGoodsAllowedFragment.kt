@@ -16,14 +16,14 @@ import app.dangerousgoods.viewmodel.DangerousGoodsAllowedViewModelFactory
 class DangerousGoodsAllowedFragment : BaseSimpleFragment<DangerousGoodsAllowedViewModel>(),
     ViewBindingProvider<DangerousGoodsAllowedFragmentBinding> {
 
-    override fun buildViewModel(): DangerousGoodsAllowedViewModel {
+    override fun createViewModel(): DangerousGoodsAllowedViewModel {
         val factory = DangerousGoodsAllowedViewModelFactory()
         // Scoped to this fragment, so the same view model survives configuration changes and the
         // status is not fetched again.
         return ViewModelProvider(this, factory)[DangerousGoodsAllowedViewModel::class.java]
     }
 
-    override fun getDefaultTabIndex(): Int {
+    fun getDefaultTabIndex(): Int {
         return -1
     }
 
@@ -59,7 +59,7 @@ class DangerousGoodsAllowedFragment : BaseSimpleFragment<DangerousGoodsAllowedVi
         // The second list is reset to its default here. handleJagoPackStatus swaps in the jagopack
         // variant only when the status is true.
         binding.txtAllowedDesc.text =
-            HtmlFormatter.instance.toSpanned(getString(R.string.dangerous_goods_allowed_desc))
+            HtmlFormatter.toSpanned(getString(R.string.dangerous_goods_allowed_desc))
         binding.autoSerialOL1.setItem(resources.getStringArray(R.array.dangerous_goods_allowed_ol1))
         binding.autoSerialOL2.setItem(resources.getStringArray(R.array.dangerous_goods_allowed_ol2))
     }
@@ -70,5 +70,5 @@ class DangerousGoodsAllowedFragment : BaseSimpleFragment<DangerousGoodsAllowedVi
             binding.autoSerialOL2.setItem(resources.getStringArray(R.array.dangerous_goods_allowed_ol2_jagopack))
     }
 
-    lateinit var binding: DangerousGoodsAllowedFragmentBinding
+    override lateinit var binding: DangerousGoodsAllowedFragmentBinding
 }

@@ -346,7 +346,7 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
     private fun showDatePickerDialog() {
         val filter = dashBoardViewModel.getFilterValue() ?: return
         // Prevents a second picker from stacking when the filter dialog asks again.
-        if (isDialogShown(DATE_PICKER_DIALOG_KEY)) return
+        if (isDialogShowing(DATE_PICKER_DIALOG_KEY)) return
         val dialog = DatePickerDialogFragment.create(
             startDate = filter.selectedDate.first.toLocalDate(),
             endDate = filter.selectedDate.second.toLocalDate(),

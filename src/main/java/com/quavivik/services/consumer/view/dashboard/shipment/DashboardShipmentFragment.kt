@@ -211,7 +211,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
 
         showLoading()
         when (resource.status) {
-            Status.LOADING -> showLoadingState()
+            Status.LOADING -> showLoadingPage()
             Status.SUCCESS -> resource.data?.let { showShipmentDashboard(it) }
             Status.ERROR -> {
                 resource.error?.apply {
@@ -221,7 +221,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
                         is ConnectException -> {
                             // Network failures show the no-connection page, whose action reloads
                             // with the current filter. Any other error goes to handleThrowable.
-                            showNoConnectionPage(binding.pageError.pageRoot, errorAction = {
+                            showNoConnectionPage(binding.pageError.pageRoot, callBackRetry = {
                                 loadShipmentDashboard()
                             })
                         }
@@ -381,7 +381,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
         it: ShipmentDashboard,
         isDummyShipment: Boolean = false
     ) {
-        hideEmptyView()
+        showContentPage()
 
         binding.pageError.pageRoot.isGone = true
 

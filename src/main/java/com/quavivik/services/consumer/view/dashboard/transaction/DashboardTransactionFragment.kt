@@ -540,7 +540,7 @@ class DashboardTransactionFragment :
                 startDate = filter.selectedDate.first.toLocalDate(),
                 endDate = filter.selectedDate.second.toLocalDate(),
                 onChooseButtonClicked = { start, end ->
-                    dismissDialog(key = Constant.DATE_PICKER_DIALOG_KEY)
+                    dismissDialog(tag = Constant.DATE_PICKER_DIALOG_KEY)
                     dashBoardViewModel.setSelectedDate(
                         Pair(
                             start?.toDate() ?: Date(),

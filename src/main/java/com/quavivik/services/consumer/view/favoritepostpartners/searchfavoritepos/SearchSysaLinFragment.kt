@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.favoritepostpartners.searchfavoritepos
 
+import app.ui3.MemoryStore
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -200,7 +201,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
 
     override fun initViews() {
         super.initViews()
-        setupToolbar(binding.toolbar, false, isEnableRightButton = false)
+        setupToolbar(binding.toolbar, false, true, isEnableRightButton = false)
         setupAdapters()
         setupErrorPage()
 
@@ -251,11 +252,11 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
         // finishes the host activity.
         permissionHelper.requestPermissions(
             arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
-            onGranted = {
+            onPermissionGranted = {
                 myLocationLiveData.initClient()
-            }, onDenied = {
+            }, onPermissionDenied = {
                 activity?.finish()
-            }, cancelAlert = { activity?.finish() }
+            }, onNeverAskAgain = { activity?.finish() }
         )
     }
 
@@ -392,7 +393,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
 
                 FLAG_PHONE -> {
                     // Dialing happens only once CALL_PHONE is granted. A denial does nothing.
-                    permissionHelper.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), onGranted = {
+                    permissionHelper.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), onPermissionGranted = {
                         NotificationNavigator.dialPhoneNumber(requireActivity(), "tel:${listPost.phoneNumber.value}")
                     })
                 }
@@ -489,6 +490,7 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
      * not from a pos_name in a scanned code.
      */
     private fun trackFavoriteSuccess() {
+        val previousScreen = MemoryStore.get("previous_screen") as String? ?: ""
         selectedPos?.let {
             mixpanelTracker.trackAnalyticsEvent(
                 FavoritePosSuccessEvent(

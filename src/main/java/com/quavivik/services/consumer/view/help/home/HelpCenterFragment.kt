@@ -47,6 +47,8 @@ import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar
 import com.quavivik.services.consumer.view.onboarding.OnBoardingActivity
 import tracking.DeleteAccountCancelledEvent
 import tracking.DeleteAccountIntentionEvent
+import tracking.DeleteAccountSuccessEvent
+import insiderevents.DeleteAccountSuccessInsiderEvent
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -405,8 +407,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
                 autoDismiss = true,
                 autoDismissDuration = 5L,
                 onDismissListener = {
-                    MixpanelTracker.trackDeleteAccountSuccess()
-                    insiderTracker.trackDeleteAccountSuccess()
+                    trackDeleteAccountSuccess()
                     Handler(Looper.getMainLooper()).postDelayed({
                         // Posted 2000 ms after the tap, so it runs after navigateToOnBoarding has
                         // already finished this activity.
@@ -422,6 +423,12 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
         // An empty string is sent when the account has not loaded yet.
         val phoneNumber = viewModel.accountLiveData.value?.phoneNumber?.internationalNumber.orEmpty()
         mixpanelTracker.trackAnalyticsEvent(DeleteAccountCancelledEvent(phoneNumber))
+    }
+
+    private fun trackDeleteAccountSuccess() {
+        val phoneNumber = viewModel.accountLiveData.value?.phoneNumber?.internationalNumber.orEmpty()
+        mixpanelTracker.trackAnalyticsEvent(DeleteAccountSuccessEvent(phoneNumber))
+        insiderTracker.showEvent(DeleteAccountSuccessInsiderEvent())
     }
 
     private fun trackDeleteAccountClicked() {

@@ -212,7 +212,7 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
                 // Connection failures get the full-page error with a retry that reloads through
                 // the view model. Any other error hides the content and only shows a snackbar.
                 showErrorPage(getErrorView(), error)
-                showNoConnectionPage(getErrorView(), "", doRefresh = {
+                showNoConnectionPage(getErrorView(), "", callBackRetry = {
                     viewModel.onRefresh()
                 })
             }

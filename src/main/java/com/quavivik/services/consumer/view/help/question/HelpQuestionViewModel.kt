@@ -60,7 +60,7 @@ class HelpQuestionViewModel(
     }
 
     private fun requestIsUserLoggedIn() {
-        val unBind = applySchedulers(isUserLoggedUseCase.execute())
+        val unBind = isUserLoggedUseCase.execute().applySchedulers()
             .subscribeSingle {
                 _isUserLoggedLiveData.value = it
             }

@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.membership.improvement
 
+import app.ui3.MemoryStore
 import app.analytics4.MixpanelTracker
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -324,8 +325,8 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
         }
     }
 
-    override fun onRefreshHook() {
-        super.onRefreshHook()
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
         observeLiveData()
     }
 
@@ -358,7 +359,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
 
     private fun bindClickListeners() {
         binding.apply {
-            ivBack.setOnClickListener { backInternal() }
+            ivBack.setOnClickListener { navigateBack() }
             clToFaq.setOnClickListener { showBottomNeedHelpDialog() }
             btnHeaderParcelPoint.setOnClickListener {
                 showUseParcelPointDialog()
@@ -397,7 +398,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
     }
 
     private fun bindAccount(account: Account) {
-        setErrorDialog()
+        resetPageState()
         hideAccountLoadingShimmers()
         binding.tvUsername.text = account.fullname.toTitleCase()
     }
@@ -1273,7 +1274,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
             dialogTitle
         )
 
-        showBottomSheet(
+        showDialog(
             "BOTTOM_MEMBERSHIP_BENEFIT_DIALOG",
             fragment
         )
@@ -1286,7 +1287,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
             { goToMembershipFaq() }
         )
 
-        showBottomSheet(
+        showDialog(
             "BOTTOM_NEED_HELP_MEMBERSHIP_DIALOG",
             fragment,
         )
@@ -1304,7 +1305,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
             openVoucherAction
         )
 
-        showBottomSheet(
+        showDialog(
             "USE_PARCEL_POINT_DIALOG",
             fragment
         )
@@ -1408,6 +1409,7 @@ class MembershipImprovementFragment : BaseSimpleFragment<MembershipViewModel>(),
     }
 
     private fun trackLevelBenefitView(levelName: String) {
+        val previousScreen = MemoryStore.get("previous_screen") as String? ?: ""
         val myParcelPoint = viewModel.parcelPointLiveData.value?.totalPoint.orZero()
         mixpanelTracker.trackAnalyticsEvent(
             MembershipOpenedEvent(

@@ -72,8 +72,7 @@ class TNCItemAdapter(
                 this.text = TextSpanHelper.buildSpannableText(
                     context = this@TNCItemAdapter.context,
                     fullString = data.content.stripHtmlTags(),
-                    listSpanString = spanMap,
-                    isLineSpacingEnable = false
+                    listSpanString = spanMap
                 )
             }
         } else {

@@ -24,7 +24,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.SimpleRecyclerAdapter
+import app.ui4.ItemAdapter
 import app.ui4.ViewBindingProvider as ViewBindingHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -70,7 +70,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import databinding.FragmentPaymentDetailsBinding
 import datetime.DateFormatter
-import dialog.MessageDialog
+import app.dialog.BottomInfoDialogFragment
 import dimension.dpToPx as toPx
 import app.shipment2.PaidGuestShipmentActivityArgs
 import app.format.TimeFormatter
@@ -78,7 +78,7 @@ import util.NumberFormatter
 import app.format.TextSpanHelper as TextHelper
 import java.util.Date
 import navgraph.PaymentNavGraphDirections
-import paidpayment.PaidPaymentDetailRenderer
+import payment.summary.PaymentInfoBinder
 import app.payment.view.PaymentDetailsActivityArgs
 import app.navigation.PaymentDirections2
 import app.payment.view.PaymentDetailsViewModelFactory
@@ -87,22 +87,22 @@ import app.payment10.isCod
 import app.payment10.isDana
 import app.payment10.isGopay
 import paymentmethod.isMoneyType
-import paymentmethod.isOpenPayUrl
+import app.payment10.isOpenPayUrl
 import app.payment10.isOvo
 import paymentmethod.isShipCash
-import paymentmethod.toParcelPointWords
+import app.payment10.toDisplayBase
 import app.melsato.PpobActivityArgs
-import ppobstatus.PpobStatusRenderer
+import app.order.OrderDetailStatusStyler
 import app.ui3.StatusResult as Resource
 import theme.PaymentColorTheme
 import app.util.copyToClipboard
-import util.formatDecimal
+import app.util.formatDecimal
 import app.util.isPackageInstalled
 import app.util.observeNonNull
 import app.util.setFontRes as setFont
 import app.util.highlightTextColors as setHighlightedText
 import app.util.setStrikeThrough
-import util.showSnackbar
+import app.util.showSuccessSnackbar
 import util.toggleExpandableList
 import websocket.WebSocketManager
 
@@ -179,9 +179,10 @@ class PaymentDetailsFragment :
         viewModel.paymentLiveData.value?.data?.let { payment ->
             handleWebSocketGuestShipment(payment, true)
         }
+        viewModel.setPollingPaused(false)
         if (viewModel.isPolling) {
-            viewModel.setRetryCount(0)
-            viewModel.fetchPayment(true)
+            viewModel.totalLoopCount = 0
+            viewModel.requestPaymentDetailGuestShipment(true)
         }
     }
 
@@ -208,9 +209,9 @@ class PaymentDetailsFragment :
     override fun initViews() {
         super.initViews()
         binding.apply {
-            paymentMethodView.setActionPaymentMethodCallback { onActionPaymentMethod() }
-            paymentMethodView.setGotoHowToPayPageCallback { navigateToHowToPay() }
-            paymentMethodView.setOnPayClickedCallback { onPayClicked(it) }
+            paymentMethodView.actionPaymentMethodCallback = { onActionPaymentMethod() }
+            paymentMethodView.gotoHowToPayPageCallback = { navigateToHowToPay() }
+            paymentMethodView.onPayClickedCallback = { onPayClicked(it) }
             bottomBar.btnPay.setOnClickListener { onPayButtonClicked() }
             includeHeader.ivChevron.isVisible = false
         }
@@ -237,7 +238,7 @@ class PaymentDetailsFragment :
         }
 
         // The point row hides when the estimate is 0 or less.
-        viewModel.estimatePoint.observeNonNull(viewLifecycleOwner) { point ->
+        viewModel.estimationPoint.observeNonNull(viewLifecycleOwner) { point ->
             binding.bottomBar.apply {
                 llEstimatePoint.isVisible = point > 0.0
                 if (point > 0.0) {
@@ -252,27 +253,26 @@ class PaymentDetailsFragment :
             }
         }
 
-        viewModel.isScheduleInvalid.observeNonNull(viewLifecycleOwner) { isInvalid ->
+        viewModel.loading.observeNonNull(viewLifecycleOwner) { isInvalid ->
             if (isInvalid) {
-                val message = viewModel.scheduleInvalidMessage
                 showDialog(
                     SCHEDULE_INVALID_DIALOG_KEY,
                     SameDayScheduleNotAvailableDialog.newInstance(
-                        onCancel = { dismissDialog(SCHEDULE_INVALID_DIALOG_KEY) },
-                        onConfirm = { dismissDialog(SCHEDULE_INVALID_DIALOG_KEY) },
-                        isCancelable = true,
-                        message = message
+                        onContinueClick = { dismissDialog(SCHEDULE_INVALID_DIALOG_KEY) },
+                        onCancelClick = { dismissDialog(SCHEDULE_INVALID_DIALOG_KEY) },
+                        fromPaymentPage = true,
+                        timeLimit = viewModel.timeLimit
                     )
                 )
             }
         }
 
-        viewModel.webSocketResponse.observeNonNull(viewLifecycleOwner, ::handleWebSocketResponse)
+        viewModel.guestShipmentWebSocketResponse.observeNonNull(viewLifecycleOwner, ::handleWebSocketResponse)
 
-        viewModel.paymentActionStatus.observeNonNull(viewLifecycleOwner, ::handleActionStatus)
+        viewModel.countDownStatus.observeNonNull(viewLifecycleOwner, ::handleActionStatus)
 
         // The logo URL may arrive after the payment, so the icon is redrawn.
-        viewModel.subscriptionLogoUrl.observeNonNull(viewLifecycleOwner) {
+        viewModel.subscriptionMessage.observeNonNull(viewLifecycleOwner) {
             viewModel.paymentLiveData.value?.data?.let { payment ->
                 renderCategoryIcon(payment)
             }
@@ -287,26 +287,26 @@ class PaymentDetailsFragment :
     private fun navigateToPaidGuestShipment() {
         viewModel.guestShipmentCreated?.run {
             Intent(requireContext(), PaidGuestShipmentActivity::class.java)
-                .putExtras(PaidGuestShipmentActivityArgs.Builder(this).build().toBundle())
+                .putExtras(PaidGuestShipmentActivityArgs.PaidGuestShipmentActivityArgsBuilder(this).build().toBundle())
                 .run { startActivity(this) }
         }
         viewModel.clearGuestShipment()
         if (this::webSocketManager.isInitialized) {
             webSocketManager.disconnect()
         }
-        viewModel.setWebSocketMessage(null)
+        viewModel.onGuestShipmentWebSocketMessage(null)
     }
 
     /**
      * The invoice ids are read before the base class handles the message. Navigation happens only
      * for INVOICE_PAID on this same invoice, and only when no group id is present.
      */
-    override fun onNotificationReceived(remoteMessage: RemoteMessage) {
+    override fun handleNotification(remoteMessage: RemoteMessage) {
         val invoiceId = remoteMessage.data["invoice_id"]
         val currentInvoiceId =
             PaymentDetailsActivityArgs.fromBundle(requireNotNull(activity?.intent?.extras)).invoiceId
         val groupId = remoteMessage.data["group_id"]
-        super.onNotificationReceived(remoteMessage)
+        super.handleNotification(remoteMessage)
 
         when (NotificationEvent.fromRemoteMessage(remoteMessage)) {
             NotificationEvent.INVOICE_PAID -> {
@@ -318,20 +318,20 @@ class PaymentDetailsFragment :
         }
     }
 
-    override fun showPageError(pageErrorView: View?, throwable: Throwable) {
+    override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         binding.pageLoadingShimmer.stopShimmer()
-        super.showPageError(pageErrorView, throwable)
-        handleError(pageErrorView, throwable, "")
+        super.showErrorPage(pageErrorView, throwable)
+        handleError(throwable)
     }
 
-    override fun showPageLoading() {
+    override fun showLoadingPage() {
         binding.pageLoadingShimmer.startShimmer()
-        super.showPageLoading()
+        super.showLoadingPage()
     }
 
-    override fun showPageContent(pageContentView: View?) {
+    override fun showContentPage(pageContentView: View?) {
         binding.pageLoadingShimmer.stopShimmer()
-        super.showPageContent(pageContentView)
+        super.showContentPage(pageContentView)
     }
 
     /**
@@ -344,12 +344,12 @@ class PaymentDetailsFragment :
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 resources.data?.let {
-                    showPageContent()
+                    showContentPage()
                     renderPayment(it)
                 }
             }
             Status.ERROR -> {
-                resources.error?.let { showPageError(binding.pageErrorView.root, it) }
+                resources.error?.let { showErrorPage(binding.pageErrorView.root, it) }
             }
             else -> {}
         }
@@ -384,7 +384,7 @@ class PaymentDetailsFragment :
         if (viewModel.isPolling && !payment.isPaid()) {
             mainHandler.removeCallbacksAndMessages(null)
             mainHandler.postDelayed({
-                viewModel.fetchPayment(true)
+                viewModel.requestPaymentDetailGuestShipment(true)
             }, 1000L)
         }
     }
@@ -415,7 +415,7 @@ class PaymentDetailsFragment :
      * The method can never be changed for PPOB or in guest mode.
      */
     private fun configurePaymentMethodView(binding: FragmentPaymentDetailsBinding, payment: Payment) {
-        binding.paymentMethodView.setChangeMethodEnabled(!payment.isPpob && !viewModel.isGuestMode)
+        binding.paymentMethodView.setActionPaymentMethodEnabled(!payment.isPpob && !viewModel.isGuestMode)
         binding.paymentMethodView.setHowToPayEnabled(!payment.isPaymentMethodLocked)
     }
 
@@ -424,7 +424,7 @@ class PaymentDetailsFragment :
      * detail shows for a COD shipment that is DAN or DFOD, or for any COD invoice.
      */
     private fun renderCodBadge(binding: FragmentPaymentDetailsBinding, payment: Payment) {
-        val isDAN = payment.isCodInvoice() || (payment.paymentMethod?.type?.isCod() ?: false)
+        val isDAN = payment.isCodInvoice() || (payment.paymentMethod?.method?.isCod() ?: false)
         binding.imgCodBadge.isVisible = payment.isCodShipment && !isDAN && !payment.isDfod
 
         if (payment.isCodShipment && (isDAN || payment.isDfod) || payment.isCodInvoice()) {
@@ -489,7 +489,7 @@ class PaymentDetailsFragment :
             llSubscription.layoutParams = layoutParams
 
             val subscription: PaymentSubscription? = payment.subscription
-            txtSubscriptionPackage.text = subscription?.packageName ?: ""
+            txtSubscriptionPackage.text = subscription?.name ?: ""
             txtSubscriptionDate.text = csaDate
             txtSubscriptionPeriod.text = subscriptionDate
         }
@@ -517,7 +517,7 @@ class PaymentDetailsFragment :
 
             val totalPay = NumberFormatter.formatCurrency(
                 getString(R.string.general_rupiah_symbol),
-                if (payment.isPpob) payment.productItem?.totalPay ?: 0.0 else payment.totalPay
+                if (payment.isPpob) payment.productItem?.price ?: 0.0 else payment.totalPay
             )
             txtTotalPay.text = totalPay
             bottomBar.txtTotalPayment.text = totalPay
@@ -530,18 +530,15 @@ class PaymentDetailsFragment :
 
     /**
      * Each detail must be a PaymentPickupDetail, otherwise the cast throws. Each copy carries the
-     * invoice-level package id, method type and COD-invoice flag. paymentDetails must be non-empty
+     * invoice-level method type. paymentDetails must be non-empty
      * because its first entry is read. A new adapter is created on every render.
      */
     private fun configureRecycler(payment: Payment) {
-        val packageId = payment.packageId.orEmpty()
         binding.apply {
             val paymentDetails = payment.shipments.flatMap { shipment ->
                 shipment.paymentDetails.map { detail ->
                     (detail as PaymentPickupDetail).copy(
-                        packageId = packageId,
-                        paymentMethodType = payment.paymentMethod?.type,
-                        isCodInvoice = payment.isCodInvoice()
+                        paymentMethodType = payment.paymentMethod?.method
                     )
                 }
             }
@@ -552,16 +549,16 @@ class PaymentDetailsFragment :
 
             shipmentPaymentDetailAdapter = ShipmentPaymentDetailAdapter(
                 {},
-                viewModel.codFeeInfo,
+                viewModel.codValue,
                 viewLifecycleOwner,
                 requireActivity(),
-                ::showDateInfoDialog,
                 ::showDetailInsuranceDialog,
-                payment.isDfod,
+                ::showDateInfoDialog,
+                payment.isNewCod,
                 !payment.isCodShipment && !payment.isCodInvoice(),
                 ::showServiceCODFeeDialog,
-                payment.paymentDetails[0].isCodRetail,
-                Pair(viewModel.codConfig, payment.isCodConfigEnabled),
+                payment.isDfod,
+                Pair(viewModel.subscriptionInfo, viewModel.dfodFree),
                 ::openLink
             )
             llEmptyShipments.isVisible = false
@@ -582,7 +579,7 @@ class PaymentDetailsFragment :
         binding.apply {
             val totalQuantity = getString(
                 R.string.outstanding_payment_shipment_total_quantity,
-                resources.getQuantityString(R.plurals.general_shop_quantity, payment.shopCount, payment.shopCount)
+                resources.getQuantityString(R.plurals.general_shop_quantity, payment.itemCount, payment.itemCount)
             )
             includeHeader.txtShopItemCount.text = totalQuantity
             includeHeader.txtShipmentItemCount.text = totalQuantity
@@ -592,13 +589,13 @@ class PaymentDetailsFragment :
             )
             includeShopItemDetailSection.apply {
                 txtShopOrderDate.text = DateFormatter.formatDate(payment.createdAt, "dd MMM yyyy \u00b7 HH:mm")
-                txtShopName.text = shop.shopName
+                txtShopName.text = shop.senderName
                 txtShopRecipientName.text = shop.recipientName
-                txtShopAddress.text = shop.address
+                txtShopAddress.text = shop.recipientAddress
                 renderPaymentShopDetails(shop.productDetail)
                 txtShopPrice.text = NumberFormatter.formatCurrency(
                     getString(R.string.general_rupiah_symbol),
-                    shop.price
+                    shop.subTotal
                 )
                 txtShopOriginalPrice.apply {
                     text = NumberFormatter.formatCurrency(
@@ -606,7 +603,7 @@ class PaymentDetailsFragment :
                         shop.originalPrice
                     )
                     setStrikeThrough(true)
-                    isVisible = shop.originalPrice > shop.price
+                    isVisible = shop.originalPrice > shop.subTotal
                 }
                 txtShopDiscount.text = NumberFormatter.formatCurrency(
                     getString(R.string.general_rupiah_symbol),
@@ -615,7 +612,7 @@ class PaymentDetailsFragment :
                 txtShopDiscountPercentage.text = "(" + shop.discountPercentage.toString().toPercentFormat() + ")"
                 txtShopTotalPrice.text = NumberFormatter.formatCurrency(
                     getString(R.string.general_rupiah_symbol),
-                    shop.totalPrice
+                    shop.totalAmount
                 )
                 txtShopItemQuantity.text = resources.getQuantityString(
                     R.plurals.general_product_quantity,
@@ -698,7 +695,7 @@ class PaymentDetailsFragment :
             binding.includeHeader.txtExpirationCountDown.background =
                 androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_white_rounded_4)
             binding.bottomBar.container.isVisible = false
-            binding.paymentMethodView.bind(payment)
+            binding.paymentMethodView.bindPaymentMethod(payment)
         }
         if (payment.isPpob && payment.isPaid()) {
             payment.productItem?.run { renderPpobDetail(this) }
@@ -734,7 +731,7 @@ class PaymentDetailsFragment :
             maxLines = if (isElectricity) Int.MAX_VALUE else 1
             ellipsize = if (isElectricity) null else TextUtils.TruncateAt.END
             isVisible = payment.isPpob && !payment.isPaid()
-            text = payment.productItem?.getProductName(context)
+            text = payment.productItem?.getDisplayName(context)
         }
     }
 
@@ -787,7 +784,7 @@ class PaymentDetailsFragment :
     }
 
     private fun onWebSocketMessage(message: String) {
-        viewModel.setWebSocketMessage(message)
+        viewModel.onGuestShipmentWebSocketMessage(message)
     }
 
     /**
@@ -838,8 +835,8 @@ class PaymentDetailsFragment :
      * string.
      */
     private fun getSubscribeMessage(): String {
-        val paymentHash = viewModel.guestShipmentCreated?.hash?.replace("=", "%3D")
-        val paymentKey = viewModel.guestShipmentCreated?.key?.replace("=", "%3D")
+        val paymentHash = viewModel.guestShipmentCreated?.hashInvoice?.replace("=", "%3D")
+        val paymentKey = viewModel.guestShipmentCreated?.keyInvoice?.replace("=", "%3D")
 
         return "42/v1/payment,[\"subscribe\", \"{\\\"authorization\\\":\\\"\\\"," +
             "\\\"hash\\\":\\\"$paymentHash\\\"," +
@@ -916,7 +913,7 @@ class PaymentDetailsFragment :
         binding.clCodFeeDetail.apply {
             isVisible = !(paymentDetail.isCodRetail && payment.paymentDetails[0].isCodRetail)
             isEnabled = payment.status != PaymentStatus.CANCELED &&
-                paymentDetail.sttNumber.isNotEmpty()
+                paymentDetail.ixnoToId.isNotEmpty()
             setOnClickListener {
                 toggleCodFeeDetail()
             }
@@ -957,12 +954,12 @@ class PaymentDetailsFragment :
 
         binding.apply {
             txtTotalIncome.apply {
-                isVisible = paymentDetail.sttNumber.isNotEmpty()
+                isVisible = paymentDetail.ixnoToId.isNotEmpty()
                 text = NumberFormatter.formatCurrency(getString(R.string.general_rupiah_symbol), totalPaid)
             }
             imgChevron.isVisible = txtTotalIncome.isVisible && payment.status != PaymentStatus.CANCELED
             txtTotalIncomeDesc.apply {
-                isVisible = isUnpaid && paymentDetail.sttNumber.isEmpty() || isPaymentCanceled
+                isVisible = isUnpaid && paymentDetail.ixnoToId.isEmpty() || isPaymentCanceled
                 text = getString(
                     if (isUnpaid) {
                         R.string.payment_details_cod_income_desc_unpaid_label
@@ -984,12 +981,12 @@ class PaymentDetailsFragment :
     private fun configureFaqLink(binding: FragmentPaymentDetailsBinding) {
         val link = viewModel.faqCategoryLink.value
         val isExist = link?.isActive ?: false
-        val url = link?.item?.url ?: ""
+        val url = link?.payment?.url ?: ""
 
         binding.tvCtaToFaq.run {
             isVisible = isExist
             setOnClickListener {
-                context?.let { Router.open(it, url, "") }
+                context?.let { Router.navigate(it, url, "") }
             }
         }
     }
@@ -1185,8 +1182,8 @@ class PaymentDetailsFragment :
      * finishes the activity with RESULT_OK.
      */
     private fun onCheckShipmentClicked(item: Payment) {
-        val packageId = item.shipments.first().paymentDetails.first().sttNumber
-        val guestShipmentId = extras().guestShipmentId
+        val packageId = item.shipments.first().paymentDetails.first().ixnoToId
+        val guestShipmentId = extras().hash
         when {
             !guestShipmentId.isNullOrEmpty() -> navigateBack()
             packageId.isNotEmpty() -> navigateToIxnoTo(packageId)
@@ -1217,12 +1214,12 @@ class PaymentDetailsFragment :
             return
         }
 
-        val paymentMethodType = item.paymentMethod?.type
+        val paymentMethodType = item.paymentMethod?.method
         val isOpenPayUrl = paymentMethodType?.isOpenPayUrl() ?: false
         if (isOpenPayUrl) {
             if (!viewModel.isPaymentOpened) {
                 viewModel.setShouldOpenPayment(true)
-                viewModel.fetchPayment(false)
+                viewModel.requestPayment()
             } else {
                 item.paymentMethod?.let { openPayment(it) }
             }
@@ -1250,8 +1247,8 @@ class PaymentDetailsFragment :
      */
     private fun openPayment(item: PaymentMethod) {
         when {
-            item.type.isDana() -> openDana(item.url)
-            item.type.isOvo() -> openOvo(item.url)
+            item.method.isDana() -> openDana(item.url)
+            item.method.isOvo() -> openOvo(item.url)
             else -> openPaymentApp(item)
         }
     }
@@ -1267,7 +1264,7 @@ class PaymentDetailsFragment :
      * first action of type "deeplink-redirect" supplies the URI.
      */
     private fun openPaymentApp(item: PaymentMethod) {
-        val isAppInstalled = if (item.type.isGopay()) {
+        val isAppInstalled = if (item.method.isGopay()) {
             context?.isPackageInstalled("com.gojek.gopay") == true ||
                 context?.isPackageInstalled("com.gojek.app") == true
         } else {
@@ -1278,7 +1275,7 @@ class PaymentDetailsFragment :
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(item.actions?.firstOrNull { it.type == "deeplink-redirect" }?.url)
+                    Uri.parse(item.action?.firstOrNull { it.name == "deeplink-redirect" }?.url)
                 )
             )
         } else {
@@ -1316,7 +1313,7 @@ class PaymentDetailsFragment :
         binding.llCashbackInfo.isVisible = payment.cashbackAmount > 0.0 || payment.hasCashback
         binding.txtCashbackInfo.text = getString(
             R.string.choose_payment_potency_cashback,
-            NumberFormatter.formatNumber(payment.paymentMethod?.voucher?.cashback ?: 0.0)
+            NumberFormatter.formatNumber(payment.paymentMethod?.voucher?.amountCashback ?: 0.0)
         )
     }
 
@@ -1333,20 +1330,20 @@ class PaymentDetailsFragment :
                 getString(R.string.general_rupiah_symbol),
                 item.price
             )
-            txtProductType.text = item.getProductName(requireContext())
-            clNoMeterPLN.isVisible = detail.status == OrderDetailStatus.COMPLETED.value &&
-                detail.productType == ProductTypeName.LISTRIK_PLN.value
+            txtProductType.text = item.getDisplayName(requireContext())
+            clNoMeterPLN.isVisible = detail.orderDetailStatus == OrderDetailStatus.COMPLETED.value &&
+                detail.productTypeName == ProductTypeName.LISTRIK_PLN.value
             txtTokenNumber.text = detail.serialNumber?.addSpace()
             txtTokenNumberLabel.text = getString(
-                if (detail.productType == ProductTypeName.LISTRIK_PLN.value) {
+                if (detail.productTypeName == ProductTypeName.LISTRIK_PLN.value) {
                     R.string.ppob_pln_meter_2_label
                 } else {
                     R.string.pickup_detail_set_phonenumber_receiver
                 }
             )
-            txtOrderNumber.text = item.orderNumber
-            txtSerialNumberLabel.isVisible = detail.productType != ProductTypeName.LISTRIK_PLN.value &&
-                detail.status == OrderDetailStatus.COMPLETED.value
+            txtOrderNumber.text = detail.orderId
+            txtSerialNumberLabel.isVisible = detail.productTypeName != ProductTypeName.LISTRIK_PLN.value &&
+                detail.orderDetailStatus == OrderDetailStatus.COMPLETED.value
             txtSerialNumber.apply {
                 isVisible = txtSerialNumberLabel.isVisible
                 text = detail.serialNumber
@@ -1369,8 +1366,8 @@ class PaymentDetailsFragment :
                 }
                 // The status is bound only when the detail's status string matches an
                 // OrderDetailStatus value.
-                OrderDetailStatus.values().firstOrNull { it.value == detail.status }?.run {
-                    PpobStatusRenderer.bindStatus(this, txtStatus)
+                OrderDetailStatus.values().firstOrNull { it.value == detail.orderDetailStatus }?.run {
+                    OrderDetailStatusStyler.bindStatus(this, txtStatus)
                 }
             }
         }
@@ -1530,27 +1527,27 @@ class PaymentDetailsFragment :
             )
         }
 
-        Balloon.a_2(requireContext()).run {
-            e(10)
-            h(8.0f)
-            x(Int.MIN_VALUE)
-            l(Int.MIN_VALUE)
-            o(16)
-            s(8)
+        Balloon.Builder(requireContext()).run {
+            setArrowSize(10)
+            setCornerRadius(8.0f)
+            setWidth(Int.MIN_VALUE)
+            setHeight(Int.MIN_VALUE)
+            setPadding(16)
+            setPaddingVertical(8)
             val font = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular)
             if (font != null) {
-                w(font)
+                setTextTypeface(font)
             }
-            t(discountPriceTooltipMessage)
-            u(R.color.white)
-            g(R.color.shades5)
-            f(2000L)
-            j(true)
-            v(8388611)
-            d(ArrowPositionRules.ALIGN_ANCHOR)
-            a()
+            setText(discountPriceTooltipMessage)
+            setTextColorResource(R.color.white)
+            setBackgroundColorResource(R.color.shades5)
+            setAutoDismissDuration(2000L)
+            setDismissWhenTouchOutside(true)
+            setTextGravity(8388611)
+            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            build()
         }.run {
-            k0(binding.imgDiscountInfo)
+            showAlignBottom(binding.imgDiscountInfo)
         }
     }
 
@@ -1629,7 +1626,7 @@ class PaymentDetailsFragment :
      */
     private fun getVoucherDiscount(payment: Payment): Double = when {
         payment.isWaitingPayment -> {
-            payment.paymentMethod?.voucher?.discount ?: 0.0
+            payment.paymentMethod?.voucher?.actualVoucherDiscountAmount ?: 0.0
         }
         else -> payment.voucherDiscount
     }
@@ -1647,7 +1644,7 @@ class PaymentDetailsFragment :
 
         return io.reactivex.Observable.just(
             if (searchText.isNotBlank() && searchText.length >= 3) {
-                paymentDetails.filter { it.receiver.name.contains(searchText, true) }
+                paymentDetails.filter { it.recipientAccount.fullname.contains(searchText, true) }
             } else {
                 paymentDetails
             }
@@ -1689,8 +1686,8 @@ class PaymentDetailsFragment :
         val paymentMethod = payment.paymentMethod ?: return
         val paymentName = when {
             paymentMethod.isQris() -> getString(R.string.general_qris_label)
-            paymentMethod.type.isShipCash() -> paymentMethod.name
-            else -> paymentMethod.type.toParcelPointWords()
+            paymentMethod.method.isShipCash() -> paymentMethod.name
+            else -> paymentMethod.method.toDisplayBase()
         }
         NavHostFragment.findNavController(this)
             .navigate(PaymentDirections2.howToPayAction(payment, paymentName))
@@ -1734,18 +1731,18 @@ class PaymentDetailsFragment :
     private fun isBkdAdjustmentPending(item: Payment): Boolean = item.isBkdAdjustment && !item.isWaitingPayment
 
     private fun isShipCashPayment(payment: Payment): Boolean {
-        val isShipCash = payment.paymentMethod?.type?.isShipCash() ?: false
+        val isShipCash = payment.paymentMethod?.method?.isShipCash() ?: false
         return isShipCash
     }
 
     private fun isMoneyTypePayment(payment: Payment): Boolean {
-        val isMoneyType = payment.paymentMethod?.type?.isMoneyType() ?: false
+        val isMoneyType = payment.paymentMethod?.method?.isMoneyType() ?: false
         return isMoneyType
     }
 
     private fun openLink(link: String?) {
         if (!link.isNullOrEmpty()) {
-            Router.open(
+            Router.navigate(
                 requireContext(),
                 link,
                 ""
@@ -1776,12 +1773,12 @@ class PaymentDetailsFragment :
         this,
         PaymentDetailsViewModelFactory(
             invoiceId = extras().invoiceId,
-            paymentType = extras().payment,
+            payment = extras().payment,
             paymentStatus = extras().paymentStatus,
-            isCodPayment = extras().isCodPayment,
-            locale = extras().guestShipmentId,
-            currentInvoiceId = extras().currentInvoiceId,
-            pageType = extras().originPage
+            isCod = extras().isCod,
+            shipmentType = extras().shipmentType,
+            hash = extras().hash,
+            key = extras().key
         )
     ).get(PaymentDetailsViewModel::class.java)
 
@@ -1795,11 +1792,11 @@ class PaymentDetailsFragment :
         return paymentDetail as? PaymentPickupDetail
     }
 
-    override fun getPageLoadingView(): View = binding.svPageLoading
+    override fun getLoadingView(): View = binding.svPageLoading
 
-    override fun getPageContentView(): View = binding.pageContentView
+    override fun getContentView(): View = binding.pageContentView
 
-    override fun getPageErrorView(): View = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageErrorView.root
 
     /**
      * Statuses not listed get no background. getStatusText likewise returns an empty text for
@@ -1959,9 +1956,9 @@ class PaymentDetailsFragment :
 
     private fun copyTokenNumber(tokenNumber: String) {
         requireContext().copyToClipboard("TOKEN_NUMBER_TEXT", tokenNumber)
-        requireContext().showSnackbar(
-            getString(R.string.ppob_payment_token_number_copy_success_message),
-            view = binding.root
+        requireContext().showSuccessSnackbar(
+            binding.root,
+            getString(R.string.ppob_payment_token_number_copy_success_message)
         )
     }
 
@@ -2020,16 +2017,14 @@ class PaymentDetailsFragment :
     private fun showDialogAppIsNotInstalled() {
         showDialog(
             APP_NOT_INSTALLED_DIALOG,
-            MessageDialog.newInstance(
+            BottomInfoDialogFragment.create(
                 title = getString(R.string.choose_payment_app_is_not_installed_title),
                 message = getString(R.string.choose_payment_app_is_not_installed_description),
-                buttonText = getString(R.string.choose_payment_back_to_payment_page),
+                buttonMessage = getString(R.string.choose_payment_back_to_payment_page),
                 imageRes = R.drawable.ic_something_went_wrong,
-                isCancelable = true,
-                isButtonVisible = true,
-                isCloseVisible = true,
-                isImageVisible = true,
-                onButtonClicked = {}
+                isCanceledOnTouchOutside = true,
+                isUsingCloseButton = true,
+                buttonOnClick = {}
             )
         )
     }
@@ -2045,7 +2040,7 @@ class PaymentDetailsFragment :
     private fun renderPaymentShopDetails(paymentShopDetails: List<PaymentShopDetail>) {
         binding.includeShopItemDetailSection.apply {
             rvShopDetailItemList.layoutManager = LinearLayoutManager(requireContext())
-            rvShopDetailItemList.adapter = SimpleRecyclerAdapter<PaymentShopDetail>(
+            rvShopDetailItemList.adapter = ItemAdapter<PaymentShopDetail>(
                 paymentShopDetails.toMutableList(),
                 R.layout.payment_shop_detail_row,
                 { paymentShopDetail, view ->
@@ -2054,10 +2049,10 @@ class PaymentDetailsFragment :
                     val subTotal = view.findViewById<TextView>(R.id.txtShopItemSubtotal)
 
                     multiPly.text = getString(R.string.shop_checkout_item_qty, paymentShopDetail.quantity)
-                    name.text = paymentShopDetail.name
+                    name.text = paymentShopDetail.productName
                     subTotal.text = NumberFormatter.formatCurrency(
                         getString(R.string.general_rupiah_symbol),
-                        paymentShopDetail.subtotal
+                        paymentShopDetail.subTotalItem
                     )
                 }
             )
@@ -2068,17 +2063,18 @@ class PaymentDetailsFragment :
      * paidAt falls back to the current time, and the method type falls back to OTHER.
      */
     private fun renderPaidPaymentDetail(payment: Payment) {
-        PaidPaymentDetailRenderer.render(
-            binding.iPaidPaymentDetailSection,
-            payment.invoiceId,
-            payment.paymentMethod?.type ?: PaymentMethodType.OTHER,
-            payment.paymentMethod?.name,
-            payment.paidAt ?: Date(),
-            payment.paymentMethod?.isVa ?: false,
-            payment.paymentMethod?.isEWallet ?: false,
-            payment.paymentMethod?.isRetail ?: false,
-            payment.paymentMethod?.isQris() ?: false
-        )
+        with(PaymentInfoBinder) {
+            binding.iPaidPaymentDetailSection.bindPaymentInfo(
+                invoiceId = payment.invoiceId,
+                paymentMethodType = payment.paymentMethod?.method ?: PaymentMethodType.OTHER,
+                bank = payment.paymentMethod?.bank,
+                completedAt = payment.paidAt ?: Date(),
+                isUsingBalance = payment.isSaldoUsed,
+                isUsingPoint = payment.isPointUsed,
+                isUsingParcelPoint = payment.paymentMethod?.parcelPoint == true,
+                isUsingQris = payment.paymentMethod?.isQris() ?: false
+            )
+        }
     }
 
     private fun renderGuestLayout(payment: Payment) {
@@ -2107,7 +2103,7 @@ class PaymentDetailsFragment :
     }
 
     private fun showDetailInsuranceDialog() {
-        val spannedDetailMessage = TextHelper.createSpannable(
+        val spannedDetailMessage = TextHelper.buildSpannableText(
             requireContext(),
             getString(R.string.payment_insurance_detail_dialog_message),
             listOf(
@@ -2120,14 +2116,14 @@ class PaymentDetailsFragment :
         )
         showDialog(
             DETAIL_INSURANCE_DIALOG,
-            MessageDialog.newInstance(
+            BottomInfoDialogFragment.create(
                 title = getString(R.string.payment_insurance_detail_dialog_title),
-                spannableMessage = spannedDetailMessage,
-                isCancelable = true,
-                onCloseClicked = { dismissDialog(DETAIL_INSURANCE_DIALOG) },
-                isCloseVisible = true,
-                onDismissed = { dismissDialog(DETAIL_INSURANCE_DIALOG) },
-                isTextCentered = true
+                spannableMessageString = spannedDetailMessage,
+                isCanceledOnTouchOutside = true,
+                onCancelDialog = { dismissDialog(DETAIL_INSURANCE_DIALOG) },
+                isUsingCloseButton = true,
+                onDismissListener = { dismissDialog(DETAIL_INSURANCE_DIALOG) },
+                isCenteredGravity = true
             )
         )
     }
@@ -2135,14 +2131,14 @@ class PaymentDetailsFragment :
     private fun showServiceCODFeeDialog() {
         showDialog(
             SERVICE_COD_FEE_DIALOG,
-            MessageDialog.newInstance(
-                title = viewModel.codFeeInfo.value?.title ?: getString(R.string.payment_cod_fee_info_dialog_title),
-                message = viewModel.codFeeInfo.value?.message,
-                isCancelable = true,
-                onCloseClicked = { dismissDialog(SERVICE_COD_FEE_DIALOG) },
-                isCloseVisible = true,
-                onDismissed = { dismissDialog(SERVICE_COD_FEE_DIALOG) },
-                isTextCentered = true
+            BottomInfoDialogFragment.create(
+                title = viewModel.codValue.value?.popUpTitle ?: getString(R.string.payment_cod_fee_info_dialog_title),
+                message = viewModel.codValue.value?.popUpDescription,
+                isCanceledOnTouchOutside = true,
+                onCancelDialog = { dismissDialog(SERVICE_COD_FEE_DIALOG) },
+                isUsingCloseButton = true,
+                onDismissListener = { dismissDialog(SERVICE_COD_FEE_DIALOG) },
+                isCenteredGravity = true
             )
         )
     }
@@ -2153,7 +2149,7 @@ class PaymentDetailsFragment :
      */
     private fun renderCategoryIcon(payment: Payment) {
         if (payment.isSubscription()) {
-            Glide.with(requireContext()).load(viewModel.subscriptionLogoUrl.value ?: "")
+            Glide.with(requireContext()).load(viewModel.subscriptionMessage.value ?: "")
                 .placeholder(R.drawable.ic_max)
                 .error(R.drawable.ic_max)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -2168,14 +2164,14 @@ class PaymentDetailsFragment :
     private fun showDateInfoDialog() {
         showDialog(
             DATE_INFO_DIALOG,
-            MessageDialog.newInstance(
+            BottomInfoDialogFragment.create(
                 title = getString(R.string.payment_date_info_dialog_title),
                 message = getString(R.string.payment_date_info_dialog_message),
-                isCancelable = true,
-                onCloseClicked = { dismissDialog(DATE_INFO_DIALOG) },
-                isCloseVisible = true,
-                onDismissed = { dismissDialog(DATE_INFO_DIALOG) },
-                isTextCentered = true
+                isCanceledOnTouchOutside = true,
+                onCancelDialog = { dismissDialog(DATE_INFO_DIALOG) },
+                isUsingCloseButton = true,
+                onDismissListener = { dismissDialog(DATE_INFO_DIALOG) },
+                isCenteredGravity = true
             )
         )
     }
@@ -2184,21 +2180,21 @@ class PaymentDetailsFragment :
      * Without COD fee info, the percentage shows as 0. A "%" sign is appended.
      */
     private fun showCODFeeInfoDialog() {
-        val codFeePercentage = viewModel.codFeeInfo.value?.let { it.codFeePercentage.formatDecimal() } ?: "0"
+        val codFeePercentage = viewModel.codValue.value?.let { it.chargePercentage.formatDecimal(2) } ?: "0"
 
         showDialog(
             COD_FEE_INFO_DIALOG,
-            MessageDialog.newInstance(
+            BottomInfoDialogFragment.create(
                 title = getString(R.string.payment_cod_fee_info_dialog_title),
                 message = getString(
                     R.string.payment_cod_fee_info_dialog_message,
                     "$codFeePercentage%"
                 ),
-                isCancelable = true,
-                onCloseClicked = { dismissDialog(COD_FEE_INFO_DIALOG) },
-                isCloseVisible = true,
-                onDismissed = { dismissDialog(COD_FEE_INFO_DIALOG) },
-                isTextCentered = true
+                isCanceledOnTouchOutside = true,
+                onCancelDialog = { dismissDialog(COD_FEE_INFO_DIALOG) },
+                isUsingCloseButton = true,
+                onDismissListener = { dismissDialog(COD_FEE_INFO_DIALOG) },
+                isCenteredGravity = true
             )
         )
     }

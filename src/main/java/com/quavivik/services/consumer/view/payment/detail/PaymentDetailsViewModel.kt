@@ -120,6 +120,48 @@ class PaymentDetailsViewModel(
 
     fun isUserLogged() = userLogged
 
+    /**
+     * The page runs on the guest payment path (see isUserLoggedWithCredentials).
+     */
+    val isGuestMode: Boolean
+        get() = isUserLoggedWithCredentials()
+
+    val isGuestShipment: Boolean
+        get() = guestShipmentCreated != null
+
+    /**
+     * A guest payment is polled until it is paid; the page pauses polling while it is hidden.
+     */
+    val isPolling: Boolean
+        get() = isGuestMode && !isPollingPaused
+
+    private var isPollingPaused: Boolean = false
+
+    fun setPollingPaused(isPaused: Boolean) {
+        isPollingPaused = isPaused
+    }
+
+    /**
+     * Set while the page refetches the payment to open its payment URL. Once the payment has been
+     * opened, later taps open it directly.
+     */
+    var shouldOpenPayment: Boolean = false
+        private set
+
+    var isPaymentOpened: Boolean = false
+        private set
+
+    fun setShouldOpenPayment(shouldOpen: Boolean) {
+        if (shouldOpenPayment && !shouldOpen) {
+            isPaymentOpened = true
+        }
+        shouldOpenPayment = shouldOpen
+    }
+
+    fun clearGuestShipment() {
+        guestShipmentCreated = null
+    }
+
     override fun onInitialLoad() {
         super.onInitialLoad()
 
@@ -145,11 +187,11 @@ class PaymentDetailsViewModel(
     }
 
     private fun getEstimationPoint(payment: Payment) {
-        val customFkGroup = payment.customGroup
-        // The custom group is used only when hasCustomGroup is set and the group is non-empty.
-        // Otherwise the group is chosen by total amount.
-        if (!payment.hasCustomGroup || customFkGroup.isNullOrEmpty()) {
-            getEstimationPointUseCase.setGroup(amount = payment.amount)
+        val customFkGroup = payment.groupId
+        // The group is used when the payment has one. Otherwise the estimate is asked for its
+        // packages.
+        if (customFkGroup.isNullOrEmpty()) {
+            getEstimationPointUseCase.setGroup(packageIds = payment.getDetailNames())
         } else {
             getEstimationPointUseCase.setGroup(customFkGroup)
         }
@@ -332,7 +374,7 @@ class PaymentDetailsViewModel(
                         it.second
                     _paymentLiveData.setValue(StatusResult(Status.SUCCESS, it.first))
                     // shipmentCreated is only ever set to true and never reset by this class.
-                    if (it.first.isShipmentCreated) {
+                    if (!it.first.groupId.isNullOrEmpty()) {
                         shipmentCreated = true
                     }
                 }, {

@@ -77,6 +77,20 @@ class PaymentMethodView @JvmOverloads constructor(
     }
 
     /**
+     * Like setActionPaymentMethodEnabled, for the how-to-pay link.
+     */
+    fun setHowToPayEnabled(isEnable: Boolean) {
+        with(binding.txtHowToPay) {
+            isEnabled = isEnable
+            alpha = if (isEnable) {
+                1f
+            } else {
+                0.5f
+            }
+        }
+    }
+
+    /**
      * GONE removes the action from layout, so it takes up no space.
      */
     fun setActionPaymentMethodVisible(isVisible: Boolean) {

@@ -70,7 +70,7 @@ internal class HowToPayFragment :
         binding.pageLoadingView
 
     override fun getErrorView(): View =
-        binding.pageErrorView.root
+        binding.pageErrorBinding.root
 
     override fun createViewModel(): HowToPayViewModel {
         return ViewModelProvider(this, HowToPayViewModelFactory()).get(HowToPayViewModel::class.java)
@@ -93,8 +93,8 @@ internal class HowToPayFragment :
             // The argument type decides when the payment has one. Otherwise the payment counts as
             // a virtual account if its method is a virtual account, or is Midtrans-family with
             // isQris exactly false. A null method or a null isQris gives false.
-            virtualAccount = if (payment.hasPaymentType()) {
-                PaymentMethodType.fromValue(paymentMethodType).isVirtualAccount()
+            virtualAccount = if (payment.hasSelectedMethod()) {
+                PaymentMethodType.fromType(paymentMethodType).isVirtualAccount()
             } else {
                 payment.paymentMethod?.method?.let { method ->
                     method.isVirtualAccount() || (
@@ -104,7 +104,7 @@ internal class HowToPayFragment :
                 }.orFalse()
             }
         }
-        binding.backButton.setOnClickListener {
+        binding.btnActionPayment.setOnClickListener {
             activity?.finish()
         }
         updatePaymentMethodView()
@@ -137,9 +137,9 @@ internal class HowToPayFragment :
         val isVirtualAccount = method?.isVirtualAccount().orFalse()
         // isQris must be exactly false; null does not qualify.
         val isMidtrans = method?.isMidtransFamily().orFalse() && payment.paymentMethod?.isQris() == false
-        binding.mcvPaymentMethod.isVisible = (isVirtualAccount || isMidtrans) && payment.canShowPaymentMethod()
-        binding.paymentMethodView.bindPayment(payment)
-        if (binding.mcvPaymentMethod.isVisible) {
+        binding.paymentMethodCard.isVisible = (isVirtualAccount || isMidtrans) && payment.hasSelectedMethod()
+        binding.paymentMethodView.bindPaymentMethod(payment)
+        if (binding.paymentMethodCard.isVisible) {
             binding.rvHowToPay.apply {
                 updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // The margin is only added when the payment method card is visible. Nothing

@@ -57,7 +57,7 @@ class PaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), ViewBin
 
     override fun getViewPager(): ViewPager = binding.vpPayments
 
-    override fun getOptionsMenuId(): Int = -1
+    override fun getMenuResId(): Int = -1
 
     override val screen: Screen
         get() {
@@ -202,7 +202,7 @@ class PaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), ViewBin
         )
     }
 
-    override fun onRemoteMessage(remoteMessage: RemoteMessage) {
+    override fun handleNotification(remoteMessage: RemoteMessage) {
         when (NotificationEvent.fromRemoteMessage(remoteMessage)) {
             NotificationEvent.SHPSCD -> {
                 // The dialog shows only when the bottom navigation is on the payment tab, the
@@ -228,14 +228,14 @@ class PaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), ViewBin
         showDialog(
             tag = "NO_COURIER_ACTIVE_DIALOG",
             dialogFragment = SuccessDialogFragment.create(
-                iconId = R.drawable.ill_spot_oops,
+                imageRes = R.drawable.ill_spot_oops,
                 title = getString(R.string.auto_assign_no_courier_active_title),
                 message = getString(R.string.auto_assign_no_courier_active_message),
-                buttonText = getString(R.string.claim_terms_condition_page_button),
-                onDismiss = {
+                buttonMessage = getString(R.string.claim_terms_condition_page_button),
+                buttonOnClick = {
                     it.dismiss()
                 },
-                iconSize = 105
+                illustrationHeight = 105
             )
         )
     }

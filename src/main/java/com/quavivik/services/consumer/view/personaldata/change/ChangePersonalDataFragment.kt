@@ -203,7 +203,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
         binding.edtOriginAddress.setOnClickListener { showChooseCityDialog() }
     }
 
-    override fun getToolbarMenuRes(): Int {
+    override fun getMenuResId(): Int {
         return -1
     }
 
@@ -263,7 +263,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
         when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.let {
-                    clearError()
+                    resetPageState()
                     bindAccount(it)
                 }
             }
@@ -382,7 +382,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
     private fun handlePersonalDataProgress(resource: Resource<PersonalDataProgress>) {
         when (resource.status) {
             Status.SUCCESS -> {
-                clearError()
+                resetPageState()
                 hideLoading()
                 resource.data?.let { personalDataProgress ->
                     val shouldRequestRedeem = personalDataProgress.isGamificationActive &&
@@ -405,7 +405,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
     private fun handleRedeemPoint(resource: Resource<Boolean>) {
         when (resource.status) {
             Status.SUCCESS -> {
-                clearError()
+                resetPageState()
                 hideLoading()
                 if (resource.data == true) {
                     showPointRewardDialog()
@@ -422,7 +422,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
     private fun handleRequestEmailVerification(resource: Resource<Unit>) {
         when (resource.status) {
             Status.SUCCESS -> {
-                clearError()
+                resetPageState()
                 showEmailVerificationDialog()
             }
             Status.LOADING -> showLoading()
@@ -466,7 +466,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
 
     private fun handleOtpError(throwable: Throwable) {
         hideLoading()
-        showThrowableDialog(throwable)
+        handleThrowable(throwable)
     }
 
     private fun handleSavePersonalData(resource: Resource<UpdatePersonalData>) {
@@ -592,7 +592,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
         // there is no data URI or no such parameter.
         val notificationId = requireActivity().intent.data?.getQueryParameter("notification_id").orEmpty()
         // The screen name is kept so the reward event can report the same previous screen later.
-        previousScreen = screenName
+        previousScreen = screenName()
         val event = ProfileEvent(previousScreen, notificationId, true)
         mixpanelTracker.trackAnalyticsEvent(event)
     }
@@ -809,7 +809,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
     private fun handleError(throwable: Throwable, callBackRetry: () -> Unit) {
         when (throwable) {
             is LimitExceededException -> {
-                clearError()
+                resetPageState()
                 requireContext().showIconCloseSnackbar(
                     message = throwable.localizedMessage,
                     drawable = R.drawable.ics_f_warning_circle,
@@ -830,7 +830,7 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
             }
             else -> {
                 showErrorPage(getErrorView(), throwable)
-                handleErrorView(getErrorView(), throwable, String())
+                handleGenericPageError(getErrorView(), throwable, String())
             }
         }
     }

@@ -93,11 +93,6 @@ class PickupCancellationFragment : BaseSimpleFragment<PickupCancellationViewMode
         }
     }
 
-    override fun loadPage() {
-        super.loadPage()
-        viewModel.loadPage()
-    }
-
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
         viewModel.getCancellationReasonsResult().observeNonNull(viewLifecycleOwner, ::handleReasons)

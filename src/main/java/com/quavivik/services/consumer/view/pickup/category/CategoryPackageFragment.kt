@@ -45,15 +45,15 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
     override lateinit var binding: CategoryPackageBinding
 
     private var listCategoryPackageAdapter: ShipmentCategoryAdapter = ShipmentCategoryAdapter(
-        onItemClicked = ::handleCategorySelected
+        onCategorySelected = ::handleCategorySelected
     )
 
     private var shipmentCategoryHistoryAdapter: ShipmentCategoryAdapter = ShipmentCategoryAdapter(
-        onItemClicked = ::handleCategorySelected,
-        onDeleteClicked = { shipmentCategory ->
+        onCategorySelected = ::handleCategorySelected,
+        onCategoryDeleted = { shipmentCategory ->
             viewModel.deleteShipmentCategoryHistory(shipmentCategory.shipmentCategoryId)
         },
-        isHistory = true
+        isHistoryType = true
     )
 
     /**
@@ -91,9 +91,9 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
         }
     }
 
-    override fun onPageError(pageErrorView: View?, throwable: Throwable) {
-        super.onPageError(pageErrorView, throwable)
-        showErrorPage(pageErrorView, throwable, "")
+    override fun showError(view: View?, throwable: Throwable) {
+        super.showError(view, throwable)
+        handleGenericPageError(view, throwable, "")
     }
 
     override fun initLiveDataObservers() {
@@ -107,12 +107,12 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
 
     override fun initViews() {
         super.initViews()
-        binding.categoryInfoText.apply {
+        binding.txtCategoryInfo.apply {
             movementMethod = LinkMovementMethod.getInstance()
             text = TextSpanHelper.buildSpannableText(
                 context = context,
-                text = getString(R.string.category_package_info),
-                spanData = listOf(
+                fullString = getString(R.string.category_package_info),
+                listSpanString = listOf(
                     mapOf(
                         "SPAN_STRING" to getString(R.string.disini),
                         "SPAN_COLOR" to R.color.interpack7,
@@ -129,12 +129,12 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
             layoutManager = LinearLayoutManager(context)
             adapter = listCategoryPackageAdapter
         }
-        binding.historyCategoryPackageList.apply {
+        binding.rvHistoryCategoryPackage.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = shipmentCategoryHistoryAdapter
         }
 
-        binding.inputManualButton.setOnClickListener(::onSelectOtherClicked)
+        binding.btnInputManual.setOnClickListener(::onSelectOtherClicked)
         // At the bottom of the list (canScrollVertically(1) is false), the next page is requested.
         // Search results and the full category list keep separate page counters, and searchKeyword
         // decides which one advances. The counter is raised before search() is called, so the view
@@ -144,9 +144,9 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
                 super.onScrollStateChanged(recyclerView, newState)
                 if (!recyclerView.canScrollVertically(1)) {
                     val shouldLoadMore = if (searchKeyword.isNotEmpty()) {
-                        viewModel.hasMoreSearchResults()
+                        viewModel.hasMoreSearchResults
                     } else {
-                        viewModel.hasMoreCategories()
+                        viewModel.hasMoreCategories
                     }
                     if (shouldLoadMore) {
                         if (searchKeyword.isNotEmpty()) {
@@ -159,7 +159,7 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
                 }
             }
         })
-        binding.deleteHistoryText.setOnClickListener(::onClearHistoryClicked)
+        binding.txtDeleteHistory.setOnClickListener(::onClearHistoryClicked)
         when (val activity = activity) {
             is CategoryPackageActivity -> {
                 // The message text is set once here; updateErrorVisibility only toggles whether it
@@ -215,7 +215,7 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
 
     override fun getContentView(): View = binding.pageContentView
 
-    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorView.root
 
     override fun getLoadingView(): View = binding.pageLoadingView
 
@@ -246,8 +246,8 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
         if (searchKeyword.isNotEmpty()) {
             listCategoryPackageAdapter.updateData(
                 data = viewModel.searchItems,
-                isReset = viewModel.searchPage == 1,
-                selectedItem = initiateCategory
+                isClearAllData = viewModel.searchPage == 1,
+                initiateCategory = initiateCategory
             )
         } else {
             resetCategoryList()
@@ -263,8 +263,8 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
         viewModel.keyword = ""
         listCategoryPackageAdapter.updateData(
             data = viewModel.categoryItems,
-            isReset = true,
-            selectedItem = initiateCategory
+            isClearAllData = true,
+            initiateCategory = initiateCategory
         )
     }
 
@@ -309,32 +309,31 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
                 "COMMODITY_INFO_DIALOG",
                 BottomConfirmationV3DialogFragment.newInstance(
                     title = commodityInfo.title,
-                    description = commodityInfo.description,
+                    message = commodityInfo.description,
                     imageUrl = commodityInfo.imageUrl,
-                    confirmButtonText = getString(R.string.withdraw_balance_dialog_positive_button),
-                    onConfirmClicked = { dialog, otherCommodities ->
-                        dialog.dismiss()
+                    positiveButtonText = getString(R.string.withdraw_balance_dialog_positive_button),
+                    onPositiveButtonClick = { otherCommodities ->
+                        dismiss()
                         returnSelectedCategory(shipmentCategory.copy(otherCommodities = otherCommodities))
                     },
-                    isCancelable = false,
-                    textBeforeList = commodityInfo.description.textBeforeListTags(),
-                    numberedList = commodityInfo.description.formattedFaqList(),
-                    textAfterList = commodityInfo.description.textAfterListEnd(),
-                    shouldShowOtherCommodity = commodityInfo.commodityId.any { it.toLong() == 12L },
-                    isLoading = viewModel.loadingLiveData,
+                    headerMessage = commodityInfo.description.textBeforeListTags(),
+                    contentList = commodityInfo.description.formattedFaqList(),
+                    footerMessage = commodityInfo.description.textAfterListEnd(),
+                    isUseInputField = commodityInfo.commodityId.any { it.toLong() == 12L },
+                    keyBoardVisibilityLiveData = viewModel.loadingLiveData,
                     otherCommodities = initiateCategory?.otherCommodities
-                )
+                ).apply { isCancelable = false }
             )
         } else {
             showDialog(
                 "COMMODITY_INFO_DIALOG",
                 BottomConfirmationV3DialogFragment.newInstance(
                     title = commodityInfo.title,
-                    description = commodityInfo.description,
+                    message = commodityInfo.description,
                     imageUrl = commodityInfo.imageUrl,
-                    confirmButtonText = getString(R.string.withdraw_balance_dialog_positive_button),
-                    onConfirmClicked = { dialog, otherCommodities ->
-                        dialog.dismiss()
+                    positiveButtonText = getString(R.string.withdraw_balance_dialog_positive_button),
+                    onPositiveButtonClick = { otherCommodities ->
+                        dismiss()
                         returnSelectedCategory(shipmentCategory.copy(otherCommodities = otherCommodities))
                     }
                 )

@@ -67,7 +67,7 @@ class CategoryPackageViewModel(
     fun deleteShipmentCategoryHistory(id: Long?) {
         if (id != null) {
             addDisposable(
-                deleteShipmentCategoryHistoryByIdUseCase(
+                deleteShipmentCategoryHistoryByIdUseCase.execute(
                     mapOf(
                         "CATEGORY_ID" to id
                     )
@@ -115,7 +115,7 @@ class CategoryPackageViewModel(
         val page = if (keyword.isEmpty()) this.page else this.searchPage
 
         addDisposable(
-            getShipmentCategoryUseCase(
+            getShipmentCategoryUseCase.execute(
                 mapOf(
                     "KEYWORD" to keyword,
                     "PAGE" to page
@@ -145,7 +145,7 @@ class CategoryPackageViewModel(
             lastUpdated = Date().time
         )
         addDisposable(
-            saveShipmentCategoryHistoryUseCase(
+            saveShipmentCategoryHistoryUseCase.execute(
                 mapOf(
                     "SHIPMENT_CATEGORY" to item
                 )

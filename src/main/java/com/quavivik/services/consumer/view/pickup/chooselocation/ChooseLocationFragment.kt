@@ -37,10 +37,10 @@ import com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularActiv
 import com.quavivik.services.consumer.view.map.BaseInitiateMapFragment
 import com.quavivik.services.consumer.view.pickup.favorite.FavoritePickupLocationActivity
 import databinding.FragmentChooseLocationBinding
-import dialog.DialogFactory
+import app.dialog.AlertDialogFragment2
 import app.format.LatLngUtils
-import app.util.observeLiveData
-import pickup.chooselocation.ChooseLocationViewModelFactory
+import app.util.observe as observeLiveData
+import app.pickup.PickupChooseLocationViewModelFactory
 import app.format.TextSpanHelper
 import app.format.SignatureHelper
 
@@ -68,7 +68,7 @@ class ChooseLocationFragment :
         val app = App.instance
         return ViewModelProvider(
             this,
-            ChooseLocationViewModelFactory(
+            PickupChooseLocationViewModelFactory(
                 geocoder = geocoder,
                 isCodFlow = activity?.intent?.getBooleanExtra(IS_COD_LOCATION, false) == true,
                 googleMapsKey = app.getString(R.string.google_maps_key),
@@ -206,7 +206,7 @@ class ChooseLocationFragment :
      * Search again when the typed address differs from the selected address
      * */
     private fun checkAddressChanged() {
-        val selectedAddress = viewModel.landmark.value?.data?.address
+        val selectedAddress = viewModel.placeLiveData.value?.data?.address
         val newAddress = binding.edtAddress.text.toString()
         // When the landmark has no address, any text, including an empty field, counts as changed
         // and triggers a search or reload.
@@ -220,9 +220,9 @@ class ChooseLocationFragment :
      * */
     private fun selectPlace(place: Place?) {
         place?.let {
-            viewModel.updateLandmark(it)
-            viewModel.setMapCenter(LatLng(it.latitude, it.longitude))
-            moveCameraTo(LatLng(it.latitude, it.longitude))
+            viewModel.setSelectedPlace(it)
+            viewModel.selectLatLng(LatLng(it.latitude, it.longitude))
+            moveCameraToLatLng(LatLng(it.latitude, it.longitude))
         }
     }
 
@@ -238,17 +238,17 @@ class ChooseLocationFragment :
         // fillAddress sets the text to the landmark's own address, so the echoed text change
         // leaves the search alone; only input that differs from an existing address clears the
         // search.
-        if (input != viewModel.landmark.value?.data?.address &&
-            viewModel.landmark.value?.data?.address != null
+        if (input != viewModel.placeLiveData.value?.data?.address &&
+            viewModel.placeLiveData.value?.data?.address != null
         ) {
-            viewModel.clearSearch()
+            viewModel.setSelectedPlace(null)
         }
     }
 
     /**
      * Handle when finish activity with cancel result
      * */
-    override fun finishWithCancel() {
+    private fun finishWithCancel() {
         requireActivity().let {
             it.setResult(Activity.RESULT_CANCELED, Intent())
             it.finish()
@@ -263,7 +263,7 @@ class ChooseLocationFragment :
         // reloads favorites and history, while "abc" runs a keyword search.
         if (input.length >= MIN_INPUT_LENGTH) {
             isDefaultMode = false
-            viewModel.searchByKeyword(input)
+            viewModel.search(input)
         } else {
             isDefaultMode = true
             viewModel.loadDefaultPlaces()
@@ -271,7 +271,7 @@ class ChooseLocationFragment :
     }
 
     private fun onConfirmLocation() {
-        val selectedPlace = viewModel.landmark.value?.data
+        val selectedPlace = viewModel.placeLiveData.value?.data
         // Confirming with no landmark is treated as an unsupported location, and the dialog offers
         // the drop-package flow instead.
         if (selectedPlace == null) {
@@ -313,31 +313,27 @@ class ChooseLocationFragment :
     }
 
     private fun showLocationNotSupportedDialog() {
-        val dialog = DialogFactory.newInstance(
+        val dialog = AlertDialogFragment2.create(
             title = getString(R.string.choose_location_pickup_unavailable_title),
             message = getString(R.string.choose_location_pickup_unavailable_message),
-            positiveText = getString(R.string.alternative_shipment_positive_button_label),
-            positiveClick = { navigateToBraviNia() },
-            enablePositive = true,
-            negativeText = getString(R.string.general_button_back),
-            negativeClick = { dismissDialog(LOCATION_NOT_SUPPORTED_DIALOG) },
-            cancelable = true,
-            isReverse = true
+            positiveButtonMessage = getString(R.string.alternative_shipment_positive_button_label),
+            positiveButtonOnClick = { navigateToBraviNia() },
+            negativeButtonMessage = getString(R.string.general_button_back),
+            negativeButtonOnClick = { dismissDialog(LOCATION_NOT_SUPPORTED_DIALOG) },
+            isCancelable = true
         )
         showDialog(LOCATION_NOT_SUPPORTED_DIALOG, dialog)
     }
 
     private fun showTooFarDialog(selectedPlace: Place) {
-        val dialog = DialogFactory.newInstance(
+        val dialog = AlertDialogFragment2.create(
             title = getString(R.string.choose_location_too_far_title),
             message = getString(R.string.choose_location_too_far_message),
-            positiveText = getString(R.string.general_button_continue),
-            positiveClick = { returnSelectedPlace(selectedPlace) },
-            enablePositive = true,
-            negativeText = getString(R.string.general_change_location),
-            negativeClick = { dismissDialog(SELECTED_LOCATION_TOO_FAR_TO_CURRENT_LOCATION) },
-            cancelable = true,
-            isReverse = true
+            positiveButtonMessage = getString(R.string.general_button_continue),
+            positiveButtonOnClick = { returnSelectedPlace(selectedPlace) },
+            negativeButtonMessage = getString(R.string.general_change_location),
+            negativeButtonOnClick = { dismissDialog(SELECTED_LOCATION_TOO_FAR_TO_CURRENT_LOCATION) },
+            isCancelable = true
         )
         showDialog(SELECTED_LOCATION_TOO_FAR_TO_CURRENT_LOCATION, dialog)
     }
@@ -381,16 +377,16 @@ class ChooseLocationFragment :
             )
         )
 
-        val dialog = DialogFactory.newInstance(
+        val dialog = AlertDialogFragment2.create(
             title = getString(R.string.favorite_locations_maxed_dialog_title),
-            spannableMessage = message,
-            positiveText = getString(R.string.choose_location_favorite_location_exceed_positive_label),
-            positiveClick = {
+            messageSpan = message,
+            positiveButtonMessage = getString(R.string.choose_location_favorite_location_exceed_positive_label),
+            positiveButtonOnClick = {
                 isDefaultMode = true
                 openFavoritePickup()
             },
-            enablePositive = true,
-            negativeText = getString(R.string.general_cancel)
+            negativeButtonMessage = getString(R.string.general_cancel),
+            negativeButtonOnClick = { it.dismiss() }
         )
         showDialog(FAVORITE_LOCATION_EXCEED_DIALOG, dialog)
     }
@@ -399,7 +395,7 @@ class ChooseLocationFragment :
      * Save user searched location to the search history.
      * */
     private fun savePlace(place: Place) {
-        viewModel.addToHistory(place)
+        viewModel.savePlace(place)
     }
 
     /**
@@ -407,8 +403,8 @@ class ChooseLocationFragment :
      * */
     private fun returnSelectedPlace(selectedPlace: Place) {
         // Save the returned place under the place id of the currently selected place
-        viewModel.selectedPlace()?.let { favoritePlace ->
-            savePlace(selectedPlace.copy(placeId = favoritePlace.placeId))
+        viewModel.currentSelectedPlace()?.let { favoritePlace ->
+            savePlace(selectedPlace.copy(id = favoritePlace.id))
         }
 
         requireActivity().run {
@@ -441,7 +437,7 @@ class ChooseLocationFragment :
 
                 btnReload.setOnClickListener {
                     if (isConnected) {
-                        viewModel.reload()
+                        viewModel.reloadPage()
                     }
                 }
             }
@@ -451,13 +447,13 @@ class ChooseLocationFragment :
     // region: LiveData Observers
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        observeLiveData(viewModel.landmark, viewLifecycleOwner, ::handleLandMark)
-        observeLiveData(viewModel.favoriteLocations, viewLifecycleOwner, ::handleFavoriteLocation)
-        observeLiveData(viewModel.searchHistory, viewLifecycleOwner, ::handleSearchPlaceHistory)
-        observeLiveData(viewModel.searchPlaces, viewLifecycleOwner, ::handleSearchPlace)
-        observeLiveData(viewModel.savePlace, viewLifecycleOwner, ::handleSavePlace)
-        observeLiveData(viewModel.saveLocationResult, viewLifecycleOwner, ::handleSaveLocationResult)
-        observeLiveData(viewModel.favoriteLimitExceeded, viewLifecycleOwner) {
+        observeLiveData(viewModel.placeLiveData, viewLifecycleOwner, ::handleLandMark)
+        observeLiveData(viewModel.favorites, viewLifecycleOwner, ::handleFavoriteLocation)
+        observeLiveData(viewModel.historyItems, viewLifecycleOwner, ::handleSearchPlaceHistory)
+        observeLiveData(viewModel.searchResults(), viewLifecycleOwner, ::handleSearchPlace)
+        observeLiveData(viewModel.getSavePlaceResult(), viewLifecycleOwner, ::handleSavePlace)
+        observeLiveData(viewModel.getFavoriteSaveStatus(), viewLifecycleOwner, ::handleSaveLocationResult)
+        observeLiveData(viewModel.getMaxFavoriteReached(), viewLifecycleOwner) {
             showFavoriteLocationExceedDialog()
         }
     }
@@ -472,14 +468,14 @@ class ChooseLocationFragment :
             }
             Status.SUCCESS -> {
                 fillAddress(landmark.data)
-                updateEmptyState(!viewModel.isPlaceSelectionEmpty())
+                updateEmptyState(!viewModel.hasCachedPlaces())
                 // The landmark is cleared after its address has been filled in.
-                viewModel.updateLandmark(null)
+                viewModel.setSelectedPlace(null)
             }
             Status.ERROR -> {
                 // On error the address falls back to the last known place, and the empty state is
                 // shown as an unsupported region.
-                fillAddress(viewModel.lastPlace())
+                fillAddress(viewModel.currentGeocodedPlace())
                 updateEmptyState(true, false)
             }
             else -> {}
@@ -512,7 +508,7 @@ class ChooseLocationFragment :
                 result.data?.let { showFavoriteList(it) }
             }
             Status.ERROR -> {
-                result.error?.let { showError(it) }
+                result.error?.let { handleThrowable(it) }
             }
             else -> {}
         }
@@ -524,7 +520,7 @@ class ChooseLocationFragment :
                 result.data?.let { showSearchResults(it) }
             }
             Status.ERROR -> {
-                result.error?.let { showError(it) }
+                result.error?.let { handleThrowable(it) }
             }
             else -> {}
         }
@@ -536,7 +532,7 @@ class ChooseLocationFragment :
                 viewModel.loadDefaultPlaces()
             }
             Status.ERROR -> {
-                result.error?.let { showError(it) }
+                result.error?.let { handleThrowable(it) }
             }
             else -> {}
         }
@@ -548,7 +544,7 @@ class ChooseLocationFragment :
                 result.data?.let { saveSelectedPlace(it) }
             }
             Status.ERROR -> {
-                result.error?.let { showError(it) }
+                result.error?.let { handleThrowable(it) }
             }
             else -> {}
         }
@@ -560,7 +556,7 @@ class ChooseLocationFragment :
                 result.data?.let { showSearchHistory(it) }
             }
             Status.ERROR -> {
-                result.error?.let { showError(it) }
+                result.error?.let { handleThrowable(it) }
             }
             else -> {}
         }
@@ -574,23 +570,23 @@ class ChooseLocationFragment :
             binding.txtHistory.isVisible = true
             // The favorites section follows the last loaded favorites. It stays hidden when they
             // are still absent or empty.
-            val hasFavorites = viewModel.favoriteLocations.value?.data?.isNotEmpty() == true
+            val hasFavorites = viewModel.favorites.value?.data?.isNotEmpty() == true
             binding.txtFavorite.isGone = !hasFavorites
             binding.rvFavoriteLocations.isGone = !hasFavorites
             // The empty state is shown only once favorites have loaded successfully and are empty,
             // and history is empty too. A pending favorites request does not count as empty.
             val isShowEmpty =
                 list.isEmpty() &&
-                    viewModel.favoriteLocations.value?.status == Status.SUCCESS &&
-                    viewModel.favoriteLocations.value?.data.isNullOrEmpty()
+                    viewModel.favorites.value?.status == Status.SUCCESS &&
+                    viewModel.favorites.value?.data.isNullOrEmpty()
 
             updateEmptyState(isShowEmpty)
             binding.rvHistory.run {
                 layoutManager = LinearLayoutManager(context)
-                val favoriteExist = viewModel.favoriteLocations.value?.data
+                val favoriteExist = viewModel.favorites.value?.data
                 // History entries that are already favorites are not listed twice
                 val finalList = list.filterNot { favorite ->
-                    favoriteExist?.any { it.placeId == favorite.placeId } == true
+                    favoriteExist?.any { it.id == favorite.id } == true
                 }
                 // The history title is hidden when the raw list is empty, or when every entry was
                 // removed as a duplicate of a favorite.
@@ -598,10 +594,10 @@ class ChooseLocationFragment :
                 adapter = PlaceAdapter(
                     currentLatLng = currentLatLng,
                     places = finalList,
-                    onFavoriteClick = { viewModel.selectSearchPlace(it) },
+                    onFavoriteClick = { viewModel.addFavorite(it) },
                     onPlaceClick = {
                         selectPlace(it)
-                        it?.let { place -> viewModel.addToHistory(place) }
+                        it?.let { place -> viewModel.savePlace(place) }
                     }
                 )
             }
@@ -623,18 +619,18 @@ class ChooseLocationFragment :
                         currentLatLng = currentLatLng,
                         places = filterFavorites(
                             places,
-                            viewModel.favoriteLocations.value?.data.orEmpty()
+                            viewModel.favorites.value?.data.orEmpty()
                         ),
                         onFavoriteClick = {
-                            if (it.favoriteId != null) {
-                                viewModel.selectFavoritePlace(it)
+                            if (it.favoriteLocationId != null) {
+                                viewModel.removeFavorite(it)
                             } else {
-                                viewModel.selectSearchPlace(it)
+                                viewModel.addFavorite(it)
                             }
                         },
                         onPlaceClick = {
                             selectPlace(it)
-                            it?.let { place -> viewModel.addToHistory(place) }
+                            it?.let { place -> viewModel.savePlace(place) }
                         }
                     )
                 }
@@ -653,80 +649,92 @@ class ChooseLocationFragment :
             adapter = PlaceAdapter(
                 currentLatLng = currentLatLng,
                 places = favoriteLocations,
-                onFavoriteClick = { viewModel.selectFavoritePlace(it) },
+                onFavoriteClick = { viewModel.removeFavorite(it) },
                 onPlaceClick = { selectPlace(it) }
             )
         }
         // The history list depends on the favorites for de-duplication and for its empty state, so
         // it is rebuilt whenever the favorites change.
         if (isDefaultMode) {
-            showSearchHistory(viewModel.searchHistory.value?.data.orEmpty())
+            showSearchHistory(viewModel.historyItems.value?.data.orEmpty())
         }
     }
 
     /**
-     * apply modifies and returns the same Place instances, so the matching favoriteId is written
-     * onto the objects of the given list, not onto copies. Places without a matching placeId keep
-     * their current favoriteId.
+     * apply modifies and returns the same Place instances, so the matching favoriteLocationId is
+     * written onto the objects of the given list, not onto copies. Places without a matching id
+     * keep their current favoriteLocationId.
      */
     private fun filterFavorites(
         places: List<Place>,
         favoritedPlaces: List<Place>
     ): List<Place> = places.map { place ->
         place.apply {
-            favoritedPlaces.find { it.placeId == place.placeId }?.let { favorite ->
-                favoriteId = favorite.favoriteId
+            favoritedPlaces.find { it.id == place.id }?.let { favorite ->
+                favoriteLocationId = favorite.favoriteLocationId
             }
         }
     }
     // endregion
 
-    override fun onMapClicked(latLng: LatLng) {
+    override fun onCameraPositionReady(latLng: LatLng) {
         // With a selection, the camera moves to the selected place rather than the clicked point,
         // while the landmark is still loaded for the clicked point from inside the map?.l
         // callback. Without a selection, the marker jumps to the click and the landmark loads at
         // once.
-        if (viewModel.selectedPlace() != null) {
-            viewModel.selectedPlace()?.let { place ->
+        if (viewModel.currentSelectedPlace() != null) {
+            viewModel.currentSelectedPlace()?.let { place ->
                 LatLng(place.latitude, place.longitude).let { placeLatLng ->
-                    map?.moveCamera(
+                    googleMap?.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             placeLatLng,
                             DEFAULT_ZOOM_LEVEL
                         )
                     )
                 }
-                map?.setOnCameraIdleListener {
-                    viewModel.loadLandmark(latLng)
-                    map?.setOnCameraIdleListener { onMapLoaded() }
+                googleMap?.setOnCameraIdleListener {
+                    viewModel.selectLatLng(latLng)
+                    googleMap?.setOnCameraIdleListener { onCameraIdle() }
                 }
             }
         } else {
-            viewModel.centerMarker.setPosition(latLng)
-            viewModel.loadLandmark(latLng)
+            viewModel.onLatLngChanged(latLng)
+            viewModel.selectLatLng(latLng)
         }
     }
 
-    override fun onMapCenterChanged(center: LatLng) {
-        viewModel.centerMarker.moveTo(center)
+    private fun onMapCenterChanged(center: LatLng) {
+        viewModel.onLatLngChanged(center)
     }
 
-    override fun onMyLocationButtonReady(myLocationBtn: ImageView) {
+    override fun onLocationButtonReady(myLocationButton: ImageView) {
     }
 
-    override fun onPermissionDenied() {
+    private fun onPermissionDenied() {
     }
 
-    override fun onLocationChanged(location: Location) {
-        super.onLocationChanged(location)
-        currentLatLng = LatLng(location.latitude, location.longitude)
+    override fun handleMyLocation(myLocation: Location) {
+        super.handleMyLocation(myLocation)
+        currentLatLng = LatLng(myLocation.latitude, myLocation.longitude)
     }
 
-    override fun onConnectionChanged(isConnected: Boolean) {
-        handleConnectionChanged(isConnected)
+    override fun onLocationReceived(location: LatLng) {
+        // no-op; handleMyLocation keeps currentLatLng up to date.
     }
 
-    override fun getTopMargin(): Int = -1
+    override fun onCameraIdle() {
+        // no-op
+    }
+
+    override fun onCompleteState() {
+        // no-op
+    }
+
+    override fun onNetworkChange(isNetworkAvailable: Boolean) {
+        handleConnectionChanged(isNetworkAvailable)
+    }
+
+    private fun getTopMargin(): Int = -1
 
     companion object {
         private const val DEFAULT_MONAS_LATITUDE = -6.175318
@@ -734,7 +742,7 @@ class ChooseLocationFragment :
         private const val EMPTY = ""
         private const val MIN_INPUT_LENGTH = 3
         private const val DEFAULT_ZOOM_LEVEL = 15f
-        private const val KM_TO_METERS = 10000
+        private const val KM_TO_METERS = 1000
         private const val LOCATION_NOT_SUPPORTED_DIALOG = "LOCATION_NOT_SUPPORTED_DIALOG"
         private const val SELECTED_LOCATION_TOO_FAR_TO_CURRENT_LOCATION =
             "SELECTED_LOCATION_TOO_FAR_TO_CURRENT_LOCATION"

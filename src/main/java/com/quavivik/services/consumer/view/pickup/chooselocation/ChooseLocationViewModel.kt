@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.pickup.chooselocation
 import android.location.Address
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
-import app.auth2.LogoutUseCase
+import app.auth2.Logout
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.domain.route.entity.Route
@@ -24,12 +24,12 @@ import java.nio.channels.UnsupportedAddressTypeException
 import java.util.Date
 import java.util.Locale
 import maplocation.LocationRelay
-import placeusecase.DeleteFavoriteLocationUseCase
+import place.usecase.GetFavoritePlace as DeleteFavoriteLocationUseCase
 import place.usecase.GetRecentPlaces
 import place.usecase.GetPlacesByLimit
 import place.usecase.SearchPlaces
-import placeusecase.SaveFavoriteLocationUseCase
-import place.usecase.SavePlace as SavePlaceUseCase
+import place.usecase.SavePlace as SaveFavoriteLocationUseCase
+import place.usecase.IsPlaceFavorite as SavePlaceUseCase
 import androidx.lifecycle.MutableLiveData
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult as Resource
@@ -46,7 +46,7 @@ class ChooseLocationViewModel(
     private val packageName: String,
     private val signature: String,
     private val isCod: Boolean,
-    logoutUseCase: LogoutUseCase,
+    logoutUseCase: Logout,
     getSupportedRoutesUseCase: RouteDefaultListQuery,
     private val getOriginRoutesUseCase: RouteByShipmentTypeQuery,
     private val getSearchPlaceUseCase: SearchPlaces,
@@ -101,7 +101,7 @@ class ChooseLocationViewModel(
                 )
                 .subscribe(
                     { routes ->
-                        updateOriginRoutes(routes)
+                        this.routes = routes
                         // The pending point is replayed whether the route load succeeds or fails,
                         // so a selection made before routes were known is not dropped.
                         pendingLatLng?.let { selectLatLng(it) }
@@ -145,6 +145,15 @@ class ChooseLocationViewModel(
         )
     }
 
+    /**
+     * The lists shown while no keyword is typed: the favorites (for a logged-in user) and the
+     * search history.
+     */
+    fun loadDefaultPlaces() {
+        checkLoggedIn()
+        loadSearchHistory()
+    }
+
     fun markPlaceSuccess() {
         _placeResult.setValue(Resource(Status.SUCCESS))
     }
@@ -166,15 +175,15 @@ class ChooseLocationViewModel(
         // line-based id.
         geocodedPlace = Place(
             id = "",
-            address = formattedAddress,
-            fullAddress = address.getAddressLine(0),
-            description = address.adminArea,
+            name = formattedAddress,
+            address = address.getAddressLine(0),
+            city = address.adminArea.orEmpty(),
             latitude = address.latitude,
             longitude = address.longitude,
             createdAt = Date(),
-            region = address.locality,
-            province = address.adminArea,
-            city = address.subAdminArea
+            locality = address.locality.orEmpty(),
+            adminArea = address.adminArea.orEmpty(),
+            subAdminArea = address.subAdminArea.orEmpty()
         )
     }
 
@@ -187,8 +196,8 @@ class ChooseLocationViewModel(
         }
         // A favoriteId of -1 marks an optimistic entry that has no saved id yet. removeFavorite
         // skips the delete call for it, and updateFavoriteId later fills in the real id by
-        // matching addressLine.
-        val newPlace = place.copy(favoriteId = -1)
+        // matching address.
+        val newPlace = place.copy(favoriteLocationId = -1L)
         val updatedFavorites = (_favoritePlaces.value?.data?.toMutableList() ?: mutableListOf())
             .apply { add(newPlace) }
         _favoritePlaces.setValue(Resource(Status.SUCCESS, updatedFavorites))
@@ -209,13 +218,13 @@ class ChooseLocationViewModel(
 
     fun updateFavoriteId(place: Place) {
         val favorites = _favoritePlaces.value?.data?.toMutableList() ?: mutableListOf()
-        // Only the first entry with the same addressLine is updated. The copied list still holds
+        // Only the first entry with the same address is updated. The copied list still holds
         // the same Place objects, so they are changed in place before the list is re-posted.
-        favorites.firstOrNull { it.addressLine == place.addressLine }?.favoriteId = place.favoriteId
+        favorites.firstOrNull { it.address == place.address }?.favoriteLocationId = place.favoriteLocationId
         _favoritePlaces.setValue(Resource(Status.SUCCESS, favorites))
 
         val previousResults = _searchResults.value?.data?.toMutableList() ?: mutableListOf()
-        previousResults.firstOrNull { it.addressLine == place.addressLine }?.favoriteId = place.favoriteId
+        previousResults.firstOrNull { it.address == place.address }?.favoriteLocationId = place.favoriteLocationId
         // Search results are re-posted as SUCCESS even when nothing matched, so observers refresh
         // the favorite markers.
         _searchResults.setValue(Resource(Status.SUCCESS, previousResults))
@@ -226,10 +235,12 @@ class ChooseLocationViewModel(
             try {
                 ensureAddressFilters {
                     addDisposable(
-                        RouteFinder.findRoute(
+                        RouteFinder.fetchAddress(
                             latLng = latLng,
                             geocoder = geocoder,
-                            successListener = { address ->
+                            confirmedPlacesUseCase = null,
+                            maxDistanceDeviationUseCase = null,
+                            onSuccess = { address ->
                                 _locationRelay.update(
                                     location = latLng,
                                     city = address?.subAdminArea ?: address?.locality ?: ""
@@ -274,7 +285,7 @@ class ChooseLocationViewModel(
                                     emitter.onError(EmptyAddressException(latLng))
                                 }
                             },
-                            errorListener = { emitter.onError(EmptyAddressException(latLng)) }
+                            onError = { emitter.onError(EmptyAddressException(latLng)) }
                         )
                     )
                 }
@@ -326,7 +337,7 @@ class ChooseLocationViewModel(
             addDisposable(
                 getAddressFiltersUseCase.execute().subscribe(
                     { filters ->
-                        addressKeywords.addAll(filters.keywords)
+                        addressKeywords.addAll(filters.filters)
                         // The callback runs on success and on failure. Geocoding goes on with
                         // whatever keywords exist, possibly none.
                         callback()
@@ -359,7 +370,7 @@ class ChooseLocationViewModel(
 
     private fun filterRoutes(routes: List<Route>, emitter: SingleEmitter<Address>, latLng: LatLng, address: Address) {
         // Availability depends on the isCod mode. Only the first available route is used.
-        val available = routes.filter { if (isCod) it.isCodAvailable() else it.isPickupAvailable() }
+        val available = routes.filter { if (isCod) it.isCodOrigin else it.isOriginPickup }
         if (available.isEmpty()) {
             emitter.onError(EmptyAddressException(latLng))
         } else {
@@ -385,24 +396,24 @@ class ChooseLocationViewModel(
 
     fun removeFavorite(place: Place) {
         val currentFavorites = _favoritePlaces.value?.data?.toMutableList() ?: mutableListOf()
-        currentFavorites.firstOrNull { it.addressLine == place.addressLine }?.let {
+        currentFavorites.firstOrNull { it.address == place.address }?.let {
             currentFavorites.remove(it)
         }
         _favoritePlaces.setValue(Resource(Status.SUCCESS, currentFavorites))
 
         val history = _historyPlaces.value?.data?.toMutableList() ?: mutableListOf()
-        history.firstOrNull { it.addressLine == place.addressLine }?.let {
+        history.firstOrNull { it.address == place.address }?.let {
             // History is re-posted only when a matching entry was found and its favorite mark
             // cleared.
-            it.favoriteId = null
+            it.favoriteLocationId = null
             _historyPlaces.setValue(Resource(Status.SUCCESS, history))
         }
         // Only ids above -1 go to the delete use case. Null and the -1 placeholder are removed
         // locally only.
-        if ((place.favoriteId ?: -1L) > -1L) {
+        if ((place.favoriteLocationId ?: -1L) > -1L) {
             addDisposable(
                 deleteFavoriteLocationUseCase
-                    .execute(mapOf("FAVORITE_PLACE_ID" to place.favoriteId))
+                    .execute(mapOf("FAVORITE_PLACE_ID" to place.favoriteLocationId))
                     .subscribe()
             )
         }
@@ -425,17 +436,17 @@ class ChooseLocationViewModel(
         // Search is biased toward the last resolved place, or toward the last tapped point if none
         // has resolved yet.
         val location = _placeResult.value?.data?.let { LatLng(it.latitude, it.longitude) } ?: lastLatLng
+        getSearchPlaceUseCase.setSearchParams(
+            packageName = packageName,
+            signature = signature,
+            googleMapsApiKey = googleMapsKey,
+            keyword = keyword,
+            latLng = location,
+            useQuaviVikMapsApi = false
+        )
         addDisposable(
             getSearchPlaceUseCase
-                .execute(
-                    mapOf(
-                        "SIGNATURE" to signature,
-                        "PACKAGE_NAME" to packageName,
-                        "GOOGLE_MAPS_KEY" to googleMapsKey,
-                        "KEYWORD" to keyword,
-                        "LATLNG" to location
-                    )
-                )
+                .execute()
                 .subscribe(
                     { results -> _searchResults.setValue(Resource(Status.SUCCESS, results)) },
                     { throwable -> _searchResults.setValue(Resource(Status.ERROR, throwable)) }
@@ -456,7 +467,7 @@ class ChooseLocationViewModel(
         _placeResult.setValue(Resource(Status.LOADING))
         // With no supported routes yet, the point is handed to loadOriginRoutes, which calls
         // selectLatLng again with the same point after the load.
-        if (getSupportedRoutes().isEmpty()) {
+        if (routes.isEmpty()) {
             loadOriginRoutes(latLng)
         } else {
             addDisposable(
@@ -472,15 +483,15 @@ class ChooseLocationViewModel(
                         Single.just(
                             selectedPlace ?: Place(
                                 id = address.url ?: line,
-                                address = line,
-                                fullAddress = address.getAddressLine(0),
-                                description = address.adminArea,
+                                name = line,
+                                address = address.getAddressLine(0),
+                                city = address.adminArea.orEmpty(),
                                 latitude = latLng.latitude,
                                 longitude = latLng.longitude,
                                 createdAt = Date(),
-                                region = address.locality,
-                                province = address.adminArea,
-                                city = address.subAdminArea
+                                locality = address.locality.orEmpty(),
+                                adminArea = address.adminArea.orEmpty(),
+                                subAdminArea = address.subAdminArea.orEmpty()
                             )
                         )
                     }

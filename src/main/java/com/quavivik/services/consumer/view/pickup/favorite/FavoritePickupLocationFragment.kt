@@ -67,8 +67,7 @@ class FavoritePickupLocationFragment :
         onSearchResult(result)
     }
 
-    override val titleRes: Int
-        get() = -1
+    override fun getTitleResId(): Int = -1
 
     override val screen: Screen
         get() = Screen.PROFILE
@@ -98,7 +97,7 @@ class FavoritePickupLocationFragment :
         // Refusing location permission, or blocking further prompts, finishes the host activity,
         // so this screen never runs without location.
         PermissionHelper.requestPermissions(
-            activity = baseActivity,
+            activity = requireActivity(),
             permissions = arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION

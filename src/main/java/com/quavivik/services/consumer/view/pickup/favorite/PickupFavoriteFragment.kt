@@ -19,7 +19,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
-import base.BaseBindingFragment
+import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
@@ -36,7 +36,6 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.askPermissions
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.dialog.BottomSheetWithOption
 import com.quavivik.services.consumer.view.common.dialog.NumberSelectorDialogFragment
@@ -55,14 +54,14 @@ import com.quavivik.services.consumer.view.pickup.searchplace.SearchPlacePickupA
 import com.quavivik.services.consumer.view.shipment.exceptions.NoShipmentException
 import app.ui.binding.PickupFavoriteBinding
 import datetime.DateFormatter
-import dialogs.AlertDialogFragment
+import dialogs.ImageActionDialog
 import app.dialog.InfoDialog
 import events.PickupLocationEvent
 import events.ShipmentRequestEvent
 import factory.GeocoderWrapper
 import favoriteevents.ChangeFavoritePosEvent
 import com.quavivik.services.consumer.view.common.PlaceHelper
-import formatting.SpanUtils
+import formatter.SpannableHelper
 import app.util.hasLocationPermission
 import app.util.isLocationEnabled
 import app.util.observeNonNull
@@ -83,7 +82,7 @@ import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
 import java.util.Date
 import javax.inject.Inject
 
-class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), ViewBindingHost<PickupFavoriteBinding> {
+class PickupFavoriteFragment : BaseSimpleFragment<PickupFavoriteViewModel>(), ViewBindingHost<PickupFavoriteBinding> {
 
     override lateinit var binding: PickupFavoriteBinding
 
@@ -132,22 +131,22 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
 
     override val screen: Screen get() = Screen.PICKUP_FAVORITE
 
-    override val nsvContent: NestedScrollView get() = binding.nsvContent
+    override val scrollView: NestedScrollView get() = binding.nsvContent
 
-    override val pageContentView: View get() = binding.pageContentView
+    override fun getContentView(): View = binding.pageContentView
 
-    override val pageErrorView: View get() = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
 
-    override val pageLoadingView: View get() = binding.pageLoadingView
+    override fun getLoadingView(): View = binding.pageLoadingView
 
-    override val txtTitle: TextView get() = binding.txtTitle
+    override val toolbarTitleView: TextView get() = binding.txtTitle
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupFavoriteBinding {
         binding = PickupFavoriteBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun initViewModel(): PickupFavoriteViewModel {
+    override fun createViewModel(): PickupFavoriteViewModel {
         val viewModelFactory = GeocoderWrapper(Geocoder(requireContext()))
         return ViewModelProvider(this, viewModelFactory)[PickupFavoriteViewModel::class.java]
     }
@@ -166,8 +165,8 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
     ): View? {
         // The binding root is placed inside the base page wrapper, and the wrapper is what is
         // returned.
-        setPageContent(inflateBinding(inflater, container).rootLayout)
-        return getPageRootView()
+        setRootView(inflateBinding(inflater, container).root)
+        return getRootView()
     }
 
     override fun initViews() {
@@ -177,7 +176,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         mixpanelTracker.timeEvent("request_pu_favorite")
         with(binding) {
             // Both spans have no-op click handlers; they only change color and font.
-            txtOnepackWarning.text = SpanUtils.createSpannable(
+            txtOnepackWarning.text = SpannableHelper.createSpannable(
                 requireContext(),
                 getString(R.string.pickup_favorite_onepack_warning),
                 listOf(
@@ -227,17 +226,17 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         super.initLiveDataObservers()
         myLocationLiveData.observeNonNull(this, ::handleMyLocation)
 
-        viewModel.landmark.observeNonNull(viewLifecycleOwner, ::handleLandmark)
+        viewModel.getPlace().observeNonNull(viewLifecycleOwner, ::handleLandmark)
 
-        viewModel.sysaLin.observeNonNull(viewLifecycleOwner, ::handleSysaLin)
+        viewModel.getSysaLinList().observeNonNull(viewLifecycleOwner, ::handleSysaLin)
 
-        viewModel.ongoingShipments.observeNonNull(viewLifecycleOwner, ::handleOngoingShipments)
+        viewModel.getOngoingShipment().observeNonNull(viewLifecycleOwner, ::handleOngoingShipments)
 
-        viewModel.newShipmentResult.observeNonNull(viewLifecycleOwner, ::handleRequestNewShipment)
+        viewModel.getShipmentResult().observeNonNull(viewLifecycleOwner, ::handleRequestNewShipment)
 
         // Both branches end in submitNewShipment. When the info dialog is not skipped, it is shown
         // first and its OK button submits.
-        viewModel.skipInfoDialog.observeNonNull(viewLifecycleOwner) { isSkipped ->
+        viewModel.getHasShownInfo().observeNonNull(viewLifecycleOwner) { isSkipped ->
             if (!isSkipped) {
                 showInfoPickupFavoriteDialog()
             } else {
@@ -247,25 +246,25 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
 
         // The walkthrough starts only while the screen is active, so an emission while another
         // screen is on top is ignored.
-        viewModel.shouldShowWalkThrough.observeNonNull(viewLifecycleOwner) { shouldShow ->
-            if (shouldShow && isScreenActive()) showWalkThrough()
+        viewModel.isShipmentAndTourReady().observeNonNull(viewLifecycleOwner) { shouldShow ->
+            if (shouldShow && isResumed) showWalkThrough()
         }
 
-        viewModel.changeFavPosResult.observeNonNull(viewLifecycleOwner, ::handleSubmitResult)
+        viewModel.getDeleteFavorite().observeNonNull(viewLifecycleOwner, ::handleSubmitResult)
     }
 
     /**
-     * A place with non-empty district, subDistrict and postalCode is used as is. Any other place
+     * A place with non-empty adminArea, subAdminArea and locality is used as is. Any other place
      * is looked up again from its coordinates. Either way, location updates stop overriding it.
      */
     fun handleSelectedPlace(data: Intent?) {
         data?.getParcelableExtra<Place>("KEY_SELECTED_PLACE")?.let { place ->
             shouldUpdateLocation = false
 
-            if (place.district.isNotEmpty() && place.subDistrict.isNotEmpty() && place.postalCode.isNotEmpty()) {
-                viewModel.setSelectedPlace(place)
+            if (place.adminArea.isNotEmpty() && place.subAdminArea.isNotEmpty() && place.locality.isNotEmpty()) {
+                viewModel.setPlace(place)
             } else {
-                viewModel.fetchLandmark(
+                viewModel.requestLandmark(
                     LatLng(place.latitude, place.longitude),
                     null,
                     null
@@ -291,16 +290,16 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                 showLoading()
             }
             Status.SUCCESS -> {
-                // Setting the flag and then posting EmptyListException makes showErrorState open
+                // Setting the flag and then posting EmptyListException makes showError open
                 // the partners screen. The reason in res.data is tracked after that.
                 isEmptyListPending = true
-                showErrorState(pageErrorView, EmptyListException())
+                showError(getErrorView(), EmptyListException())
                 res.data?.let { reason ->
                     submitSysaLin(reason)
                 }
             }
             Status.ERROR -> {
-                res.throwable?.let { throwable ->
+                res.error?.let { throwable ->
                     handleError(throwable, true)
                 }
             }
@@ -308,10 +307,10 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         }
     }
 
-    override fun showContent(view: View?) {
-        super.showContent(view)
+    override fun handlePageSuccess(pageContentView: View?) {
+        super.handlePageSuccess(pageContentView)
         // The event fires on the first content show that has a resolved landmark.
-        viewModel.landmark.value?.data?.let { place ->
+        viewModel.getPlace().value?.data?.let { place ->
             if (!isPlaceHandled) {
                 trackFavoriteEvent(place.city)
                 isPlaceHandled = true
@@ -325,20 +324,20 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
      * partners screen once and clears the flag. Otherwise the base error state and the empty state
      * are shown. Any other throwable hides the empty state and binds the error page.
      */
-    override fun showErrorState(view: View?, throwable: Throwable) {
+    override fun showError(view: View?, throwable: Throwable) {
         if (throwable is EmptyListException) {
             if (isEmptyListPending) {
                 isEmptyListPending = false
                 navigateToFavoritePostPartners()
             } else {
-                super.showErrorState(view, throwable)
+                super.showError(view, throwable)
                 showEmptyState()
             }
         } else {
             // The empty state is hidden so it does not overlap the error page.
             binding.emptyStateView.clEmptyState.visibility = View.GONE
-            bindErrorPage(view, throwable, null)
-            super.showErrorState(view, throwable)
+            handleGenericPageError(view, throwable, null)
+            super.showError(view, throwable)
         }
     }
 
@@ -363,9 +362,9 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
     fun bindSysaLin(favorite: List<SysaLinList>) {
         requestPermission()
 
-        val estimated = favorite.first().activeCourierCount
+        val estimated = favorite.first().courierOnDuty
 
-        binding.txtPosName.text = favorite.first().name
+        binding.txtPosName.text = favorite.first().postName
         // A count of 0 or below shows the no-courier text and the neutral background.
         binding.txtActiveCourier.text = if (estimated > 0L) {
             getString(R.string.list_post_active_courier, "$estimated")
@@ -400,10 +399,10 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
             }
 
             Status.ERROR -> {
-                res.throwable?.let { throwable ->
+                res.error?.let { throwable ->
                     updateSubmitButton()
                     clearAddressFields()
-                    showErrorState(pageErrorView, throwable)
+                    showError(getErrorView(), throwable)
                 }
             }
 
@@ -434,8 +433,8 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
     private fun handleMyLocation(location: Location) {
         if (shouldUpdateLocation) {
             val userLatLng = LatLng(location.latitude, location.longitude)
-            viewModel.setUserLocation(userLatLng)
-            viewModel.fetchLandmark(userLatLng)
+            viewModel.latLng = userLatLng
+            viewModel.requestLandmark(userLatLng)
         }
     }
 
@@ -444,7 +443,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         // NoShipmentException means there is no ongoing shipment, so the view model continues
         // instead of an error being shown.
         if (throwable is NoShipmentException) {
-            viewModel.onNoOngoingShipment()
+            viewModel.requestHasShownInfoPickupFavorite()
         } else {
             handleError(throwable)
         }
@@ -458,7 +457,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
 
             // Tracking runs before navigation because navigation starts a new activity stack.
             Status.SUCCESS -> {
-                showContent()
+                handlePageSuccess()
                 trackPickupFavoriteScreen()
                 res.data?.let { shipment ->
                     trackShipmentCreated(shipment)
@@ -468,7 +467,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
             }
 
             Status.ERROR -> {
-                res.throwable?.let { throwable ->
+                res.error?.let { throwable ->
                     handleError(throwable, true)
                 }
                 hideLoading()
@@ -516,7 +515,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
             }
 
             Status.ERROR -> {
-                res.throwable?.let {
+                res.error?.let {
                     handleShipmentError(it)
                 }
             }
@@ -531,12 +530,12 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
      * fails, for example an activeCourierCount of 0, the button stays disabled.
      */
     fun updateSubmitButton() {
-        val isAddressAvailable = viewModel.landmark.value?.status == Status.SUCCESS
+        val isAddressAvailable = viewModel.getPlace().value?.status == Status.SUCCESS
         // first() throws on an empty list, so a SUCCESS sysaLin must hold at least one item.
-        val favPosList = viewModel.sysaLin.value?.data?.first()
-        val hasActiveCourier = (favPosList?.activeCourierCount ?: 0L) > 0L
+        val favPosList = viewModel.getSysaLinList().value?.data?.first()
+        val hasActiveCourier = (favPosList?.courierOnDuty ?: 0L) > 0L
 
-        val userLocation = viewModel.userLocation
+        val userLocation = viewModel.latLng
         // The distance must be strictly below 50.0, so exactly 50.0 counts as too far. This is
         // false while the location or the post is null, so the too-far banner shows until the
         // first fix arrives.
@@ -587,21 +586,20 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
     private fun showChangeFavPosReasonDialog() {
         showDialog(
             "CHANGE_FAV_POS_REASON_DIALOG",
-            BottomSheetWithOption.newInstance(
+            BottomSheetWithOption.create(
                 getString(R.string.pickup_favorite_change_fav_pos_dialog_title),
-                viewModel.changeFavPosReasons.value ?: emptyList(),
+                viewModel.getFavoriteChangeReasons().value ?: emptyList(),
                 true,
                 true,
                 false,
-                isOptionSelectable = true,
-                onCancelClick = { it.dismiss() },
-                onConfirmClick = { reason ->
+                useAdditionalOption = true,
+                onNegativeButtonClick = { it.dismiss() },
+                onPositiveButtonClick = { reason ->
                     dismissDialog("CHANGE_FAV_POS_REASON_DIALOG")
-                    viewModel.changeSysaLin(reason)
+                    viewModel.deleteSysaLin(reason)
                 },
-                cancelText = getString(R.string.general_cancel),
-                confirmText = getString(R.string.general_change),
-                isCancelable = true
+                negativeButtonLabel = getString(R.string.general_cancel),
+                positiveButtonLabel = getString(R.string.general_change)
             )
         )
     }
@@ -615,7 +613,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
             InfoDialog.newInstance(
                 { dialog ->
                     if ((dialog.findView(ViewIds.infoCheckBox) as CheckBox).isChecked) {
-                        viewModel.disableInfoDialog()
+                        viewModel.setHasShownInfoPickupFavorite()
                     }
                     submitNewShipment()
 
@@ -630,7 +628,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
     }
 
     private fun showLocationNotPermittedDialog() {
-        val errorDescription = SpanUtils.createSpannable(
+        val errorDescription = SpannableHelper.createSpannable(
             requireContext(),
             getString(R.string.general_no_location_provider_error_description),
             listOf(
@@ -645,7 +643,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         // hold and asks for permission otherwise. Closing the dialog finishes the host activity.
         showDialog(
             "LOCATION_NOT_PERMITTED_DIALOG",
-            AlertDialogFragment.newInstance(
+            ImageActionDialog.newInstance(
                 getString(R.string.general_no_location_provider_error_title),
                 "",
                 errorDescription,
@@ -655,7 +653,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                     dialog.dismiss()
 
                     if (requireContext().hasLocationPermission() && requireContext().isLocationEnabled()) {
-                        myLocationLiveData.startLocationUpdates()
+                        myLocationLiveData.initClient()
                     } else {
                         requestPermission()
                     }
@@ -664,7 +662,6 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                 {
                     openLocationSettings()
                 },
-                dismissOnAction = true,
                 onClose = {
                     requireActivity().finish()
                 }
@@ -711,7 +708,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                 R.plurals.general_quantity,
                 currentQuantity,
                 ::onNumberSelectedQuantityDialog,
-                suggestedQuantities = viewModel.quantityOptions
+                maxRangeValue = viewModel.maxShipmentQuantity
             )
         )
     }
@@ -720,7 +717,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         // The walkthrough check waits until the first empty-list signal has been handled and the
         // tour is enabled for every instance.
         if (!isEmptyListPending && isTourEnabled) {
-            viewModel.checkWalkThrough()
+            viewModel.checkTourShown()
         }
     }
 
@@ -730,7 +727,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                 // The button is disabled at once to block double submits. Only an ERROR from
                 // handleRequestNewShipment enables it again.
                 btnRequestPickup.isEnabled = false
-                viewModel.onSubmitClicked()
+                viewModel.fetchOngoingShipments()
                 mixpanelTracker.trackEvent("request_pu_favorite")
                 mixpanelTracker.trackEvent("full_create_pu_favorite")
                 trackRouteSelected()
@@ -763,10 +760,10 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
      * attribute is updated only when a reason is given.
      */
     fun submitSysaLin(reason: String? = null) {
-        val posList = viewModel.sysaLin.value?.data?.first()
+        val posList = viewModel.getSysaLinList().value?.data?.first()
 
-        posList?.name?.let { posName ->
-            viewModel.account?.name?.let { accountName ->
+        posList?.postName?.let { posName ->
+            viewModel.account?.fullname?.let { accountName ->
                 mixpanelTracker.trackAnalyticsEvent(
                     ChangeFavoritePosEvent(accountName, posName, reason)
                 )
@@ -785,12 +782,12 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
      * 0 when the field text is not a number.
      */
     private fun submitNewShipment() {
-        viewModel.sysaLin.value?.data?.first()?.let { favPos ->
-            viewModel.landmark.value?.data?.let { address ->
+        viewModel.getSysaLinList().value?.data?.first()?.let { favPos ->
+            viewModel.getPlace().value?.data?.let { address ->
                 val account = viewModel.account ?: return
 
                 val sender = DetailSender(
-                    account.name,
+                    account.fullname,
                     address.address,
                     account.phoneNumber,
                     address.latitude,
@@ -801,10 +798,10 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                     ShipmentType.PICKUP_FAVORITE,
                     binding.edtQuantity.text.toString().toIntOrDefault(0),
                     sender,
-                    sysaLinId = favPos.id
+                    agentId = favPos.agentId
                 )
 
-                viewModel.createShipment(shipmentRequest)
+                viewModel.submitNewShipment(shipmentRequest)
             } ?: showMessage(getString(R.string.general_error_message))
         } ?: showMessage(getString(R.string.general_error_message))
     }
@@ -812,28 +809,28 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
     fun trackShipmentCreated(shipment: Shipment) {
         val pickup = shipment.pickup
         // With no pickup, the courier counts as unassigned and courierId is 0.
-        val isCourierAssigned = pickup?.isCourierAssigned ?: false
+        val isCourierAssigned = pickup?.autoAssign ?: false
         val courierId = shipment.pickup?.courierId ?: 0L
 
-        val request = viewModel.lastShipmentRequest
+        val request = viewModel.pendingShipmentRequest
 
-        val detailSender = request?.sender
+        val detailSender = request?.detailSender
         // The pickup is rebuilt from the last request's sender so the tracked shipment carries the
         // sender details. With no last request, the pickup becomes null. Null sender fields become
         // "" or 0.0.
         val newShipmentDetailSender = detailSender?.let { detail ->
             Pickup(
-                detail.name,
+                detail.fullname,
                 detail.address ?: "",
                 detail.phoneNumber,
                 detail.latitude ?: 0.0,
                 detail.longitude ?: 0.0,
-                detail.postalCode ?: "",
-                detail.pickupDate,
+                detail.note ?: "",
+                detail.expiredAt,
                 isCourierAssigned,
                 courierId,
                 emptyList(),
-                detail.notes ?: ""
+                detail.dispatchAt ?: ""
             )
         }
 
@@ -850,23 +847,23 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
             ShipmentRequestEvent(
                 true,
                 shipmentWithDetail,
-                viewModel.lastShipmentRequest?.quantity ?: 1,
+                viewModel.pendingShipmentRequest?.quantity ?: 1,
                 origin = "pickup_favorite",
-                favoritePostId = viewModel.sysaLin.value?.data?.first()?.name,
-                shipmentIds = listOf(shipment.shipmentId),
-                routeId = viewModel.route.value?.data?.id ?: ""
+                favoritePostId = viewModel.getSysaLinList().value?.data?.first()?.postName,
+                shipmentIds = listOf(shipment.id),
+                routeId = viewModel.getAvailableRoute().value?.data?.id ?: ""
             )
         )
     }
 
     fun trackFavoriteEvent(city: String) {
         mixpanelTracker.trackAnalyticsEvent(
-            PickupLocationEvent("favorite", getSourcePage(), viewModel.isNewUser.value ?: false, city)
+            PickupLocationEvent("favorite", screenName(), viewModel.isNewUser.value ?: false, city)
         )
     }
 
     fun trackRouteSelected() {
-        viewModel.route.value?.data?.let { route ->
+        viewModel.getAvailableRoute().value?.data?.let { route ->
             insiderTracker.showEvent(PickupRouteEvent(route.id))
         }
     }
@@ -875,16 +872,16 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         // Finishing and skipping both mark the walkthrough as shown, so it does not start again.
         Handler(Looper.getMainLooper()).postDelayed({
             WalkThroughSequence()
-                .setSteps(createWalkThroughSequence())
-                .setOnFinishListener {
-                    viewModel.setWalkThroughShown()
+                .addWalkThroughBuilders(createWalkThroughSequence())
+                .setFinishListener {
+                    viewModel.setPickupFavoriteTourHasBeenShown()
                     mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("pickup_favorite"))
                 }
-                .setOnSkipListener {
-                    viewModel.setWalkThroughShown()
+                .setSkipListener {
+                    viewModel.setPickupFavoriteTourHasBeenShown()
                     mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("pickup_favorite"))
                 }
-                .start()
+                .start("production")
         }, 500L)
     }
 
@@ -897,9 +894,9 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         steps.add(
             WalkThroughStep(requireActivity())
                 .setTitle(getString(R.string.walkthrough_pickup_favorite_1_title))
-                .setMessage(getString(R.string.walkthrough_pickup_favorite_1_message))
+                .setDescription(getString(R.string.walkthrough_pickup_favorite_1_message))
                 .setTarget(binding.clPosSection)
-                .setListener(object : WalkThroughCallback {
+                .setActionListener(object : WalkThroughCallback {
                     override fun onNext() {
                         mixpanelTracker.trackAnalyticsEvent(WalkThroughNextEvent("pickup_favorite"))
                     }
@@ -908,9 +905,9 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         steps.add(
             WalkThroughStep(requireActivity())
                 .setTitle(getString(R.string.walkthrough_pickup_favorite_2_title))
-                .setMessage(getString(R.string.walkthrough_pickup_favorite_2_message))
+                .setDescription(getString(R.string.walkthrough_pickup_favorite_2_message))
                 .setTarget(binding.cvLocationSection)
-                .setListener(object : WalkThroughCallback {
+                .setActionListener(object : WalkThroughCallback {
                     override fun onNext() {
                         // 130 = View.FOCUS_DOWN
                         binding.nsvContent.fullScroll(130)
@@ -920,9 +917,9 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         steps.add(
             WalkThroughStep(requireActivity())
                 .setTitle(getString(R.string.walkthrough_pickup_favorite_3_title))
-                .setMessage(getString(R.string.walkthrough_pickup_favorite_3_message))
+                .setDescription(getString(R.string.walkthrough_pickup_favorite_3_message))
                 .setTarget(binding.cvQuantitySection)
-                .setListener(object : WalkThroughCallback {
+                .setActionListener(object : WalkThroughCallback {
                     override fun onPrevious() {
                         // 33 = View.FOCUS_UP
                         binding.nsvContent.fullScroll(33)
@@ -932,7 +929,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
         steps.add(
             WalkThroughStep(requireActivity())
                 .setTitle(getString(R.string.walkthrough_pickup_favorite_4_title))
-                .setMessage(getString(R.string.walkthrough_pickup_favorite_4_message))
+                .setDescription(getString(R.string.walkthrough_pickup_favorite_4_message))
                 .setTarget(binding.llBtnNext)
         )
         return steps
@@ -943,24 +940,24 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
      * the not-permitted dialog is shown. Updates start only if no user location is known yet.
      */
     private fun requestPermission() {
-        getPermissionRequester().askPermissions(
+        permissionHelper.requestPermissions(
             arrayOf(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"
             ),
             {
                 if (requireContext().hasLocationPermission() && requireContext().isLocationEnabled()) {
-                    if (viewModel.userLocation == null) {
-                        myLocationLiveData.startLocationUpdates()
+                    if (viewModel.latLng == null) {
+                        myLocationLiveData.initClient()
                     }
                 } else {
                     showLocationNotPermittedDialog()
                 }
             },
-            onDenied = {
+            onPermissionDenied = {
                 showLocationNotPermittedDialog()
             },
-            isPermanentlyDenied = {
+            onNeverAskAgain = {
                 showLocationNotPermittedDialog()
             }
         )
@@ -989,7 +986,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
     }
 
     private fun navigateToFoundCourier(shipment: Shipment, type: FoundCourierPickupPageType) {
-        val courierHistory = shipment.histories.firstOrNull { it.role == Role.COURIER }
+        val courierHistory = shipment.shipmentHistories.firstOrNull { it.actorRole == Role.COURIER }
         // The courier comes from the first history entry with the COURIER role, and falls back to
         // the pickup's courierId. Both are narrowed to Int. If neither exists, a generic error
         // message is shown instead of navigating.
@@ -1002,7 +999,7 @@ class PickupFavoriteFragment : BaseBindingFragment<PickupFavoriteViewModel>(), V
                 FoundCourierPickupActivityArgs.FoundCourierPickupActivityArgsBuilder(
                     type,
                     PickupCancellationPageType.FROM_PICKUP_FAVORITE,
-                    shipment.shipmentId,
+                    shipment.id,
                     courierId
                 ).build().toBundle()
             )

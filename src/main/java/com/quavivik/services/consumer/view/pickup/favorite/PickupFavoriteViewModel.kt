@@ -5,7 +5,7 @@ import account2.GetAccountUseCase2
 import android.location.Address
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
-import app.auth2.LogoutUseCase
+import app.auth2.Logout as LogoutUseCase
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.data.account.entity.DeleteFavoritePostRequest
@@ -36,7 +36,7 @@ import app.config.GetSimilarityMinPercentageUseCase
 import java.nio.channels.UnsupportedAddressTypeException
 import java.util.Date
 import java.util.Locale
-import landmark.RouteFinder
+import geocoding.RouteFinder
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult as Resource
 import app.ui3.NonEmptyListTransformer as ResponseTransformer
@@ -48,7 +48,7 @@ import app.home.preference.RemoveTourUseCase as SetTourShownUseCase
 import androidx.lifecycle.MutableLiveData
 import app.usecase.routes.RouteByShipmentTypeQuery
 import app.usecase.routes.RouteByAreaQuery
-import shipment.usecase.CreateNewShipmentUseCase
+import shipment.usecase.NewShipmentUseCase as CreateNewShipmentUseCase
 import shipment.usecase.GetSysaLinList
 import shipment.usecase.GetShipmentsUseCase
 import io.reactivex.Observable
@@ -111,6 +111,7 @@ class PickupFavoriteViewModel(
     var maxShipmentQuantity: Int = 99
     var account: Account? = null
     var latLng: LatLng? = null
+    val isNewUser = MutableLiveData<Boolean>()
 
     init {
         observeTourState()
@@ -160,8 +161,8 @@ class PickupFavoriteViewModel(
      */
     fun requestLandmark(
         latLng: LatLng,
-        confirmedShipmentPlacesUseCase: GetAllPlaces = getConfirmedShipmentPlacesUseCase,
-        maxDistanceDeviationUseCase: DoubleConfigQuery = getMaxDistanceDeviationUseCase
+        confirmedShipmentPlacesUseCase: GetAllPlaces? = getConfirmedShipmentPlacesUseCase,
+        maxDistanceDeviationUseCase: DoubleConfigQuery? = getMaxDistanceDeviationUseCase
     ) {
         // The lookup waits for the filters so that fetchOriginRoutes can strip them from the
         // address names.
@@ -197,9 +198,9 @@ class PickupFavoriteViewModel(
                                         location.latitude,
                                         location.longitude,
                                         Date(),
-                                        city2 = address.locality,
-                                        region = address.adminArea,
-                                        subRegion = address.subAdminArea
+                                        locality = address.locality,
+                                        adminArea = address.adminArea,
+                                        subAdminArea = address.subAdminArea
                                     )
                                 )
                             )
@@ -240,7 +241,7 @@ class PickupFavoriteViewModel(
         sysaLinListResult.setValue(Resource(Status.LOADING))
 
         addDisposable(
-            getFavoritePostUseCase.execute().applyScheduler(0)
+            getFavoritePostUseCase.execute().applySchedulers().asPageLoadEventSource(0)
                 .compose(ResponseTransformer())
                 .subscribe(
                     { list ->
@@ -261,7 +262,7 @@ class PickupFavoriteViewModel(
      * @param events Map of events
      * @return Transformed event map
      */
-    override fun transformEvents(events: Map<Int, Any?>): Map<Int, Any?> {
+    override fun mapEventMap(events: Map<Int, Any>): Map<Int, Any> {
         val mutableEvents = events.toMutableMap()
 
         // Only key 0 is inspected. A non-list value, a non-empty list or any other key passes
@@ -309,9 +310,9 @@ class PickupFavoriteViewModel(
      */
     fun submitNewShipment(newShipmentRequest: NewShipmentRequest) {
         shipmentResult.setValue(Resource(Status.LOADING))
-        // Uses the place held in placeResult, copied with isFavorite = true. Saving it runs
+        // Uses the place held in placeResult, copied with confirmShipment = true. Saving it runs
         // alongside shipment creation rather than before it.
-        val placeValue = placeResult.value?.data?.copy(isFavorite = true)
+        val placeValue = placeResult.value?.data?.copy(confirmShipment = true)
 
         if (placeValue != null) {
             addDisposable(
@@ -334,7 +335,7 @@ class PickupFavoriteViewModel(
 
         addDisposable(
             createNewShipmentUseCase.execute(mapOf(
-                "SHIPMENT" to newShipmentRequest.copy(appsFlyerUid = getAppsFlyerUid())
+                "SHIPMENT" to newShipmentRequest.copy(appsFlyerId = getAppsFlyerUid())
             ))
                 .subscribe(
                     { shipment ->
@@ -399,7 +400,7 @@ class PickupFavoriteViewModel(
         // Only the first entry of the current favorites list is targeted. The reason is not sent
         // with the request; it is echoed back in the SUCCESS resource. If no id is known, the
         // return inside the request argument exits before any delete is issued.
-        val reference = getSysaLinList().value?.data?.first()?.id
+        val reference = getSysaLinList().value?.data?.first()?.agentId
 
         addDisposable(
             deleteFavoritePostUseCase.execute(
@@ -516,7 +517,7 @@ class PickupFavoriteViewModel(
      * @return AppsFlyer UID
      */
     fun getAppsFlyerUid(): String? {
-        return AppsFlyerLib.getInstance().getAppsFlyerUID(App.getInstance().applicationContext)
+        return AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
     }
 
     /**
@@ -532,7 +533,7 @@ class PickupFavoriteViewModel(
 
     private fun findFirstAvailableShipment(shipments: List<Shipment>): Shipment {
         // An empty list, or one with no available shipment, throws NoShipmentException.
-        return shipments.firstOrNull { it.isAvailable }
+        return shipments.firstOrNull { it.isLatestStatusQueued() }
             ?: throw NoShipmentException()
     }
 
@@ -583,7 +584,7 @@ class PickupFavoriteViewModel(
                         findMatchingRoute(locality = keyword, subAdmin)
                     } else {
                         val routes = listRoute.filter {
-                            it.isActive
+                            it.isOriginPickup
                         }
 
                         if (routes.isEmpty()) {

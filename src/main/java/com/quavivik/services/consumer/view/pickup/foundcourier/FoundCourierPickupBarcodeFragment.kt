@@ -114,7 +114,7 @@ class FoundCourierPickupBarcodeFragment : BaseSimpleFragment<FoundCourierPickupV
         }
 
         // The text is cleared when barcodeMessage holds no value.
-        binding.txtMessage.text = viewModel.barcodeMessage.value?.messageDetail
+        binding.txtMessage.text = viewModel.getBarcodeMessageLiveData().value?.messageDetail
     }
 
 }

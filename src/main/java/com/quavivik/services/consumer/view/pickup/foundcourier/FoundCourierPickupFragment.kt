@@ -205,7 +205,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
 
     override fun showErrorPage(errorView: View?, throwable: Throwable) {
         super.showErrorPage(errorView, throwable)
-        setupPageError(
+        handleGenericPageError(
             errorView,
             throwable,
             null
@@ -215,7 +215,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
     override fun initViews() {
         super.initViews()
 
-        appsFlyerTracker.trackEvent(CourierOnTheWayEvent(viewModel.getTrackingProperties()))
+        appsFlyerTracker.trackEvent(CourierOnTheWayEvent(viewModel.isUserLogged()))
 
         when (viewModel.getFoundCourierPickupPageType()) {
             FoundCourierPickupPageType.SHOW_COURIER_FOUND_POPUP -> showFoundCourierDialog(getString(R.string.pickup_found_courier_success_message))
@@ -239,14 +239,14 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ),
-            onAllPermissionsGranted = { setupMap() },
-            onEachPermissionsDeclined = { activity?.finish() },
-            onEachPermissionsDeclinedWithAskAgain = { activity?.finish() }
+            onPermissionGranted = { setupMap() },
+            onPermissionDenied = { activity?.finish() },
+            onNeverAskAgain = { activity?.finish() }
         )
     }
 
     private fun onNavigateClick(view: View) {
-        findNavController().navigate(PickupNavDirections.actionToSeeDetail())
+        findNavController().navigate(PickupNavDirections.actionToFoundCourierShipmentDetail())
     }
 
     private fun onBackClick(view: View) {
@@ -319,11 +319,11 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
     private fun gotoCallIntent() {
         // The call event is tracked before the permission request, so it is recorded even when the
         // user declines.
-        appsFlyerTracker.trackEvent(CourierOnTheWayCallEvent(viewModel.getTrackingProperties()))
+        appsFlyerTracker.trackEvent(CourierOnTheWayCallEvent(viewModel.isUserLogged()))
 
         permissionHelper.requestPermissions(
             permissions = arrayOf(Manifest.permission.CALL_PHONE),
-            onAllPermissionsGranted = {
+            onPermissionGranted = {
                 NotificationNavigator.dialPhoneNumber(
                     requireActivity(),
                     "tel:" + viewModel.currentCourier?.phoneNumber?.internationalNumber
@@ -333,7 +333,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
     }
 
     private fun openWhatsapp() {
-        appsFlyerTracker.trackEvent(CourierOnTheWayChatEvent(viewModel.getTrackingProperties()))
+        appsFlyerTracker.trackEvent(CourierOnTheWayChatEvent(viewModel.isUserLogged()))
 
         // Does nothing when the courier or its international number is missing.
         viewModel.currentCourier?.phoneNumber?.internationalNumber?.let { phoneNumber ->
@@ -380,7 +380,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
 
     private fun navigateToShipmentDetail() {
         viewModel.shipment?.let {
-            val action = PickupNavDirections.actionToShipmentDetailActivity(
+            val action = PickupNavDirections.actionToShipmentDetail(
                 it.id
             )
             findNavController().navigateActivityNewTask(
@@ -427,7 +427,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
 
     private fun handleGetShipmentDetail(resource: Resource<Shipment>) {
         // Clears the loading state before every status, so only LOADING puts it back.
-        hideLoadingPageState()
+        hideLoadingPage()
 
         when (resource.status) {
             // SUCCESS without data binds nothing.
@@ -446,12 +446,8 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
         val isQueued = shipment.lastHistory?.statusCode == TalvoTixStatus.CRRQUE || shipment.shipmentHistories.last().statusCode == TalvoTixStatus.CRRQUE
         val isFavorite = shipment.shipmentType == ShipmentType.PICKUP_FAVORITE
         // Favorite or queued shipments get the favorite section, and all others the general
-        // section. Group shipments are loaded only for the general layout.
+        // section. A group's shipments come with the shipment detail, which loads by group id.
         val isPassedOrQueued = isFavorite || isQueued
-
-        if (!isPassedOrQueued) {
-            shipment.groupId?.let { viewModel.loadGroupShipments(it) }
-        }
 
         shipment.pickup?.let { pickup ->
             val showRenriTo = shipment.renriTo >= viewModel.getMinimumDriverRating()
@@ -502,7 +498,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
                     driverRatingText.text = shipment.renriTo.toStringWithoutTrailingZero()
                     // The estimated time is shown only when a date can be derived and formatted as
                     // "HH:mm".
-                    viewModel.shipment?.getDateAfterDuration(viewModel.getEstimationDuration())?.let { date ->
+                    viewModel.shipment?.getDateAfterDuration(viewModel.getCrrotwArrivalDuration())?.let { date ->
                         ScheduleUtils.formatDate(date, TIME_FORMAT)?.let {
                             courierEstimationText.text = getString(R.string.pickup_found_courier_estimation_time, it)
                         }
@@ -523,7 +519,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
                 )
             )
             val pickupMarkerIcon = MarkerIconFactory.createIcon(
-                context,
+                requireContext(),
                 R.drawable.ic_location_pin_point
             )
             pickupMarker = googleMap?.addMarker(
@@ -666,10 +662,10 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
 
 
     private fun onCancelPickup() {
-        // The shipment is copied with the invoice id. When an invoice id exists, the newer dialog
-        // is used.
-        viewModel.shipment?.copy(invoice = viewModel.getInvoiceId())?.let { shipment ->
-            if (viewModel.getInvoiceId() != null) showNewPickUpCancellationDialog(shipment) else showOldPickUpCancellationDialog(shipment)
+        // The shipment is copied with its invoice. When an invoice id exists, the newer dialog is
+        // used.
+        viewModel.shipment?.copy(invoice = viewModel.shipment?.invoice)?.let { shipment ->
+            if (viewModel.shipment?.invoice?.invoiceId != null) showNewPickUpCancellationDialog(shipment) else showOldPickUpCancellationDialog(shipment)
         }
     }
 
@@ -679,14 +675,13 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
             BottomConfirmationDialogFragment.newInstance(
                 title = getString(R.string.pickup_found_courier_cancel_dialog_title),
                 message = getString(R.string.pickup_found_courier_cancel_dialog_message),
-                isPositiveButtonOutline = true,
-                positiveText = getString(R.string.pickup_found_courier_cancel_dialog_positive),
-                onPositiveClick = {
+                positiveButtonLabel = getString(R.string.pickup_found_courier_cancel_dialog_positive),
+                onPositiveButtonClicked = {
                     it.dismiss()
                     sendCancelResult(proceedCancel = 1)
                     findNavController().navigate(
                         PickupNavDirections.actionToPickupCancellation(
-                            viewModel.getInvoiceId() ?: viewModel.shipmentId,
+                            viewModel.shipment?.invoice?.invoiceId ?: viewModel.shipmentId,
                             TalvoTixStatus.CRROTW.value,
                             PickupCancellationPageType.FROM_PICKUP_PIA,
                             shipment
@@ -694,13 +689,12 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
                     )
                     requireActivity().finish()
                 },
-                negativeText = getString(R.string.pickup_found_courier_cancel_dialog_negative),
-                onNegativeClick = {
+                negativeButtonLabel = getString(R.string.pickup_found_courier_cancel_dialog_negative),
+                onNegativeButtonClicked = {
                     sendCancelResult(proceedCancel = 0)
                     it.dismiss()
                 },
-                isCancelable = true,
-                isCloseButtonVisible = true
+                cancelable = true
             )
         )
     }
@@ -711,23 +705,22 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
             BottomConfirmationDialogFragment.newInstance(
                 title = getString(R.string.pickup_found_courier_cancel_dialog_title),
                 message = getString(R.string.pickup_cancellation_dialog_message),
-                positiveText = getString(R.string.pickup_cancellation_button_positive),
-                onPositiveClick = {
+                positiveButtonLabel = getString(R.string.pickup_cancellation_button_positive),
+                onPositiveButtonClicked = {
                     it.dismiss()
                     sendCancelResult(proceedCancel = 1)
                     findNavController().navigate(
                         PickupNavDirections.actionToPickupCancellation(
-                            viewModel.getInvoiceId() ?: viewModel.shipmentId,
+                            viewModel.shipment?.invoice?.invoiceId ?: viewModel.shipmentId,
                             TalvoTixStatus.CRROTW.value,
                             if (viewModel.shipment?.shipmentType == ShipmentType.PICKUP_FAVORITE) PickupCancellationPageType.FROM_PICKUP_FAVORITE else viewModel.getPickupCancellationPageType(),
                             shipment
                         )
                     )
                 },
-                negativeText = getString(R.string.pickup_cancellation_button_negative),
-                onNegativeClick = { it.dismiss() },
-                imageRes = R.drawable.ill_pickup_cancellation,
-                isImageVisible = true
+                negativeButtonLabel = getString(R.string.pickup_cancellation_button_negative),
+                onNegativeButtonClicked = { it.dismiss() },
+                image = R.drawable.ill_pickup_cancellation
             )
         )
     }
@@ -739,7 +732,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
                 estimationText.visibility = View.VISIBLE
                 estimationText.text = getString(R.string.pickup_found_courier_crrque_info)
             } else {
-                val isEstimationVisible = viewModel.shipment?.getDateAfterDuration(viewModel.getEstimationDuration()) != null
+                val isEstimationVisible = viewModel.shipment?.getDateAfterDuration(viewModel.getCrrotwArrivalDuration()) != null
                 estimationText.visibility = if (isEstimationVisible) View.VISIBLE else View.GONE
                 if (isEstimationVisible) {
                     estimationText.text = getString(R.string.pickup_found_courier_estimation)
@@ -763,7 +756,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
             with(binding) {
                 pickupInfoSection.visibility = View.VISIBLE
                 // Reports the info bar as shown each time it becomes visible.
-                viewModel.onPickupInfoShown()
+                viewModel.setSnackbarShowed(viewModel.shipmentId)
                 closeSnackbarImage.setOnClickListener(::onHidePickupInfoClick)
             }
         } else {
@@ -777,7 +770,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
         val displayAgentName = agentName ?: viewModel.shipment?.agentName ?: ""
         showDialogFragment(
             "WARNING_DIALOG",
-            WarningDialogFragment.newInstance(
+            WarningDialogFragment.create(
                 { dialog -> dismissWarningAndNavigate(dialog, R.id.action_to_pickupImprovementActivity) },
                 getString(R.string.regular_pickup_shipment_type_label),
                 { dialog -> dismissWarningAndNavigate(dialog, R.id.action_to_initiateBraviNiaActivity) },
@@ -793,7 +786,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
      */
     private fun sendCancelResult(proceedCancel: Int) {
         viewModel.shipment?.let {
-            val copyShipment = it.copy(invoice = viewModel.getInvoiceId())
+            val copyShipment = it.copy(invoice = viewModel.shipment?.invoice)
 
             mixpanelTracker.trackAnalyticsEvent(PickupCancelIntentEvent(copyShipment, proceedCancel))
         }

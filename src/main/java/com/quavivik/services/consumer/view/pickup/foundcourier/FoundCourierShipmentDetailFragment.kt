@@ -119,9 +119,9 @@ class FoundCourierShipmentDetailFragment : BaseSimpleFragment<FoundCourierPickup
     }
 
     private fun render() {
-        // Nothing is rendered while shipmentDetail holds no data.
-        viewModel.shipmentDetail.value?.data?.let { shipment ->
-            val packagesCount = shipment.detailPackages?.size.orZero()
+        // Nothing is rendered while the shipment result holds no data.
+        viewModel.getShipmentResultLiveData().value?.data?.let { shipment ->
+            val packagesCount = shipment.detailPackage?.size.orZero()
             // A null package list counts as 0. For example, 2 packages show the group id, while 1
             // or 0 show the shipment id.
             val multiPackage = packagesCount > 1
@@ -170,23 +170,23 @@ class FoundCourierShipmentDetailFragment : BaseSimpleFragment<FoundCourierPickup
                 shipmentId.text = shipmentID
                 // The single copy icon shows only for one package. It copies that package's
                 // shipment id, not shipment.id.
-                ivCopySingleShipmentId.isVisible = !multiPackage
-                ivCopySingleShipmentId.setOnClickListener {
-                    copyShipmentId(shipment.detailPackages?.first()?.shipmentId.orEmpty())
+                copyShipmentIdIcon.isVisible = !multiPackage
+                copyShipmentIdIcon.setOnClickListener {
+                    copyShipmentId(shipment.detailPackage?.first()?.packageId.orEmpty())
                 }
 
-                // Hide delivery detail and rvPackage if tariffProductType == SAMEDAY
-                if (shipment.detailPackages?.firstOrNull()?.tariffProductType == TariffProductType.SAMEDAY) {
-                    txtDeliveryDetail.isVisible = false
+                // Hide delivery detail and packageList if productType == SAMEDAY
+                if (shipment.detailPackage?.firstOrNull()?.productType == TariffProductType.SAMEDAY) {
+                    deliveryDetail.isVisible = false
 
-                    rvPackage.isVisible = false
+                    packageList.isVisible = false
                 }
 
                 // The adapter is rebuilt on each render and is still set when the list is hidden
                 // for SAMEDAY. Its callback copies the id of the tapped package.
-                rvPackage.apply {
+                packageList.apply {
                     adapter = ShipmentDetailAdapter(
-                        shipment.detailPackages.orEmpty(),
+                        shipment.detailPackage.orEmpty(),
                         shipment.pickup
                     ) {
                         copyShipmentId(it)

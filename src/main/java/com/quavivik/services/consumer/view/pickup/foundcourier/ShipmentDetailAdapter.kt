@@ -52,27 +52,27 @@ internal class ShipmentDetailAdapter(
             val context = root.context
             // Every visibility is set on each bind because a recycled holder keeps the state of
             // whatever row it showed last.
-            ivConnector.isVisible = isPickup
-            ivPickup.isVisible = isPickup
-            ivPinPoint.isVisible = isPickup
-            vBlueDot.isVisible = !isPickup
-            txtSenderAddress.isVisible = isPickup
-            txtSenderName.isVisible = isPickup
-            clCommoditySection.isVisible = !isMultiple
-            clShipmentIdSection.isVisible = isMultiple
+            connectorImage.isVisible = isPickup
+            pickupImage.isVisible = isPickup
+            pinPointImage.isVisible = isPickup
+            blueDot.isVisible = !isPickup
+            senderAddress.isVisible = isPickup
+            senderName.isVisible = isPickup
+            commoditySection.isVisible = !isMultiple
+            shipmentIdSection.isVisible = isMultiple
 
-            receiverName.text = shipmentItem.receiverName
-            receiverAddress.text = "${shipmentItem.receiverAddress}, ${shipmentItem.receiverCity}"
+            receiverName.text = shipmentItem.recipientName
+            receiverAddress.text = "${shipmentItem.address}, ${shipmentItem.destination}"
             copyShipmentIdImage.setOnClickListener {
                 // A missing shipment id reaches the callback as an empty string.
-                onCopyShipmentIdClicked(shipmentItem.shipmentId ?: "")
+                onCopyShipmentIdClicked(shipmentItem.packageId ?: "")
             }
 
             // Sender name and address are filled only on the first row, and only when pickup data
             // exists.
             if (isPickup && pickupData != null) {
-                txtSenderName.text = pickupData.fullname
-                txtSenderAddress.text = pickupData.address
+                senderName.text = pickupData.fullname
+                senderAddress.text = pickupData.address
             }
 
             if (isMultiple) {
@@ -80,13 +80,13 @@ internal class ShipmentDetailAdapter(
                 // handler does nothing.
                 shipmentId.text = TextSpanHelper.buildSpannableText(
                     context = context,
-                    textWithPlaceholder = context.getString(
+                    fullString = context.getString(
                         R.string.shipment_list_shipment_id,
-                        shipmentItem.shipmentId
+                        shipmentItem.packageId
                     ),
-                    spanData = listOf(
+                    listSpanString = listOf(
                         mapOf(
-                            "SPAN_STRING" to (shipmentItem.shipmentId ?: ""),
+                            "SPAN_STRING" to (shipmentItem.packageId ?: ""),
                             "SPAN_COLOR" to R.color.shades5,
                             "SPAN_FACE" to R.font.montserrat_semi_bold,
                             "SPAN_ONCLICK" to {}

@@ -64,7 +64,7 @@ import app.content.FlatRateMessage
 import app.content.LinkFormCashbackTNC as LinkFormCashbackTnc
 import app.content.NeedToKnow as NeedToKnowItem
 import app.content.ShipmentNeedToKnowLists as NeedToKnowList
-import pickupentity.PickupInfo
+import app.content.PickupBoosterBadgeInfo as PickupInfo
 import app.content.PickupSchedule
 import pickupentity.PickupTip
 import app.content.Subscription as SubscriptionPlan
@@ -155,6 +155,7 @@ class PickupImprovementViewModel(
     var account: Account? = null
     var useVoucher: Boolean = false
     var isInsuranceInfoShown: Boolean = false
+    @get:JvmName("isRetryFlagEnabled") @set:JvmName("setRetryFlagEnabled")
     var isRetryEnabled: Boolean = false
     var isPickupInfoShown: Boolean = false
     var headerContent: HeaderContent? = null
@@ -195,6 +196,31 @@ class PickupImprovementViewModel(
     var isInterPackSelected: Boolean? = null
     var favoriteCodNeedToKnow: FavoriteCodNeedToKnow? = null
     var pickupNote: String? = null
+    /**
+     * Minimum keyword length for a landmark search, from the config.
+     */
+    var minChar: Int? = null
+    /**
+     * True until the first chosen place has been tracked; the location screen clears it.
+     */
+    var firstPlaceHandled: Boolean = true
+    /**
+     * Set by loadCheckoutData from the ongoing pickup check.
+     */
+    private var isOngoingShipmentFound: Boolean = false
+    /**
+     * True for a user who is not logged in; saved data is then neither offered nor stored.
+     */
+    var isGuestMode: Boolean = false
+    /**
+     * Whether the receiver address field offers the map picker; null until the config has loaded.
+     */
+    var mapsEnabled: Boolean? = null
+    /**
+     * Set by the receiver step right before it opens the map picker for the receiver's location,
+     * and cleared when the receiver step resumes.
+     */
+    private var isReceiverMapEdit: Boolean = false
 
     var pageType: PickupSenderDetailPageType = PickupSenderDetailPageType.DEFAULT
     var originName: String = String()
@@ -318,8 +344,8 @@ class PickupImprovementViewModel(
     }
 
     /**
-     * True only when every shipment has a pickup schedule and its product type is not disabled for
-     * the selected day. An empty shipment list gives true, and a product type missing from the
+     * True only when a pickup schedule is selected and every shipment's product type is not
+     * disabled for the selected day. An empty shipment list gives true, and a product type missing from the
      * disabled list counts as enabled.
      */
     fun isDisabledTodayOrTomorrowSchedule(): Boolean {
@@ -331,7 +357,7 @@ class PickupImprovementViewModel(
             } else {
                 productType?.disabledTomorrow == true
             }
-            it.pickupSchedule != null && !isDisabled
+            selectedSchedule != null && !isDisabled
         }
     }
 
@@ -386,21 +412,21 @@ class PickupImprovementViewModel(
 
     /**
      * Without tariffs there is no price to pick a product type from, so nothing changes. The type
-     * is re-derived from the first tariff's total when it is unset, when it is disabled for the
-     * chosen day, or when a weight-triggered refresh is pending.
+     * is re-derived from the first tariff's chargeable weight when it is unset, when it is disabled
+     * for the chosen day, or when a weight-triggered refresh is pending.
      */
     fun refreshProductType(item: ShipmentData) {
         if (item.listTariff.isEmpty()) {
             return
         }
         val disabledTypes = disabledProductTypes ?: emptyList()
-        val isProductTypeDisabled = item.isProductTypeDisabled(disabledTypes, isTodaySchedule)
+        val isProductTypeDisabled = item.isProductTypeAvailable(disabledTypes, isTodaySchedule)
         val shouldUpdate = item.packageData.productType == null || isProductTypeDisabled
         val isScheduleDisabled = isDisabledProductType(disabledTypes, item)
         if (shouldUpdate || isScheduleDisabled || isWeightCheckPending) {
             isWeightCheckPending = false
-            val tariff = item.listTariff.first().totalTariff
-            item.updateProductType(shipmentViewModel.getProductTypeByTariff(tariff), disabledTypes, isTodaySchedule)
+            val weight = item.listTariff.first().chargableWeight
+            item.selectRecommendedProductType(shipmentViewModel.getTariffTypesForWeight(weight), disabledTypes, isTodaySchedule)
             shipmentViewModel.replaceCurrentShipment(item)
         }
     }
@@ -659,7 +685,7 @@ class PickupImprovementViewModel(
         pageType = PickupSenderDetailPageType.DEFAULT
         origin = draft.senderData.place
         selectedRoute = draft.senderData.route
-        scheduleId = draft.senderData.scheduleId
+        scheduleId = draft.senderData.agentId
         estimatedWeightValue = draft.pickupBoosterAmount
         shipmentViewModel.loadDraft(draft)
     }
@@ -671,7 +697,7 @@ class PickupImprovementViewModel(
         origin = null
         selectedRoute = null
         if (shouldClearCurrentState) {
-            shipmentViewModel.clearState()
+            shipmentViewModel.clearCurrentSenderData()
         }
     }
 
@@ -680,12 +706,10 @@ class PickupImprovementViewModel(
     }
 
     /**
-     * True when either the selected shipment's destination route is flat rate, or the flat-rate
-     * lookup marked the shipment.
+     * True when the flat-rate lookup marked the selected shipment.
      */
     fun hasFlatRateDestination(): Boolean {
-        return shipmentViewModel.getSelectedShipmentData().destinationRoute?.isFlatRateDestination.orFalse() ||
-            shipmentViewModel.isFlatRateShipment()
+        return shipmentViewModel.isFlatRateShipment()
     }
 
     /**
@@ -727,6 +751,7 @@ class PickupImprovementViewModel(
                     outstandingPaymentEmitter = it
                 },
                 { haveOngoingShipment: Boolean, multiplePickupStatus: Boolean, haveOutstandingPayment: Boolean ->
+                    isOngoingShipmentFound = haveOngoingShipment
                     if (haveOngoingShipment && !multiplePickupStatus) {
                         throw OngoingShipmentException()
                     }
@@ -795,7 +820,7 @@ class PickupImprovementViewModel(
         packageData.weight = detailShipment?.grossWeight.orZero()
         packageData.categoryId = consigneeFormItemRequest.shipmentCategory.categoryId.orZero()
         packageData.categoryName = consigneeFormItemRequest.shipmentCategory.categoryName ?: ""
-        packageData.isReturnEnabled = detailShipment?.isReturnEnabled.orFalse()
+        packageData.isFragile = detailShipment?.isFragile.orFalse()
         // The package counts as having dimensions when any side is above zero.
         packageData.useDimension = detailShipment?.length.orZero() > 0.0 ||
             detailShipment?.width.orZero() > 0.0 ||
@@ -866,15 +891,15 @@ class PickupImprovementViewModel(
                     shipmentViewModel.addShipment(
                         ShipmentData().copy(
                             packageData = PackageData(weight = 1.0),
-                            metaZipCode = request.metaZipCode
+                            consigneeFormResponseId = request.consigneeFormResponseId
                         )
                     )
                     setViewModelDataByConsigneeFormRequest(request, shipmentViewModel.getShipment(i), route, i)
                 }
-                shipmentViewModel.refreshShipments()
+                shipmentViewModel.setSelectedIndex(0)
                 // Statuses keep the same index order as the requests and shipments.
                 destinationStatuses = consigneeFormItemRequests.map { item ->
-                    item.status.toString()
+                    item.detailShipment?.firstOrNull()?.shipmentType.toString()
                 }
                 Single.just(Unit)
             }
@@ -993,7 +1018,7 @@ class PickupImprovementViewModel(
             dynamicPickupSchedule.isDisabledTomorrow
 
     fun isFlatRateRoute(): Boolean {
-        return selectedRoute?.isFlatRateOrigin == true && hasFlatRateDestination()
+        return flatRateCheckEnabled == true && hasFlatRateDestination()
     }
 
     /**
@@ -1038,6 +1063,18 @@ class PickupImprovementViewModel(
         )
     }
 
+    fun hasOngoingShipment(): Boolean = isOngoingShipmentFound
+
+    fun setEditMode(isEdit: Boolean) {
+        isReceiverMapEdit = isEdit
+    }
+
+    fun hasPendingEdit(): Boolean = isReceiverMapEdit
+
+    fun isPickupFlow(): Boolean = isReceiverMapEdit
+
+    fun shouldRefreshSender(): Boolean = firstPlaceHandled
+
     fun shouldShowDraft(): Boolean {
         return draftShipmentData != null && !isDraftDismissed
     }
@@ -1062,19 +1099,19 @@ class PickupImprovementViewModel(
      * Never applies while editing an existing booking.
      */
     fun isFlatRateApplicable(): Boolean {
-        return selectedRoute?.isFlatRateOrigin == true && hasFlatRateDestination() &&
+        return flatRateCheckEnabled == true && hasFlatRateDestination() &&
             shipmentViewModel.getEditShipmentDetail() == null
     }
 
     /**
-     * On resume, a non-flat-rate total of 50000 or more raises the high-value warning. A null
+     * On resume, a non-flat-rate goods value of 50000 or more switches insurance on. A null
      * weight flag leaves the pending refresh unchanged.
      */
     fun triggerCheckTariff(checkTariffTriggeredByWeight: Boolean? = null, triggeredByResume: Boolean = false) {
         if (triggeredByResume && !shipmentViewModel.isFlatRateShipment() &&
-            shipmentViewModel.getPaymentSummary().totalAmount >= 50000L
+            shipmentViewModel.getCurrentPackage().goodsValue >= 50000L
         ) {
-            shipmentViewModel.setHighValueWarning(true) {}
+            shipmentViewModel.setInsurance(true) {}
         }
         if (checkTariffTriggeredByWeight != null) {
             isWeightCheckPending = checkTariffTriggeredByWeight
@@ -1323,7 +1360,7 @@ class PickupImprovementViewModel(
         val width = if (isReceiverPage) 1.0 else packageData.width
         val height = if (!isReceiverPage) packageData.height else 1.0
         val hasInsurance = if (isReceiverPage) false else packageData.isInsured
-        val pageTypeValue = if (isReceiverPage) "pickup" else shipmentData.getPageType()
+        val pageTypeValue = if (isReceiverPage) "pickup" else shipmentData.getDeliveryType()
         val shipmentType = if (packageData.isCod) ShipmentType.PICKUP_COD.value else ShipmentType.PICKUP.value
         return mapOf(
             "ORIGIN" to originRouteName,

@@ -75,6 +75,10 @@ class ShipmentViewModel : BaseViewModel() {
     private var skipCodInsurance = false
     private var isShipmentSplit = false
     private var subscriptionPair: Pair<Subscription, SubscriptionMe>? = null
+    /**
+     * True while the package is filled for a consignee form link instead of a direct pickup.
+     */
+    private var flatRateOverride = false
 
     fun getReceiverAt(shipmentIndex: Int = selectedIndex): ReceiverData {
         return if (shipmentIndex + 1 <= shipments.size) {
@@ -372,7 +376,6 @@ class ShipmentViewModel : BaseViewModel() {
             it.copy(
                 receiverData = it.receiverData.copy(name = it.receiverData.name.replace("-", "")),
                 packageData = packageData,
-                isPreview = true,
                 listTariff = tariffs
             )
         }
@@ -393,6 +396,8 @@ class ShipmentViewModel : BaseViewModel() {
     fun setFlatRateCategories(list: List<FlatRateCategory>?) { flatRateCategories = list }
 
     fun getTariffSuggestion(): WeightBaseProductRecommendation? = tariffSuggestion
+
+    fun isFlatRateShipment(): Boolean = shipments[selectedIndex].packageData.isFlatRate.orFalse()
 
     fun setFlatRateState(state: Boolean) {
         shipments[selectedIndex].packageData.isFlatRate = state
@@ -416,14 +421,14 @@ class ShipmentViewModel : BaseViewModel() {
 
     /**
      * Insured value always follows the goods value. The callback runs only when a goods value is
-     * required or the package is COD.
+     * required (an international receiver) or the package is COD.
      */
     fun setGoodsValue(value: Long, callback: () -> Unit) {
         val shipment = shipments[selectedIndex]
         shipment.packageData.goodsValue = value
         shipment.packageData.insuredValue = value
         shipments[selectedIndex] = shipment
-        if (shipment.isGoodsValueRequired || shipment.packageData.isCod) {
+        if (shipment.receiverData.isInterPack || shipment.packageData.isCod) {
             callback.invoke()
         }
     }
@@ -477,7 +482,8 @@ class ShipmentViewModel : BaseViewModel() {
         }
     }
 
-    fun isCurrentShipmentComplete(): Boolean = shipments[selectedIndex].isComplete
+    fun isCurrentShipmentComplete(): Boolean =
+        shipments[selectedIndex].receiverDataValid == true && shipments[selectedIndex].packageDataValid == true
 
     fun replaceShipments(data: List<ShipmentData>) {
         shipments.clear()
@@ -497,7 +503,7 @@ class ShipmentViewModel : BaseViewModel() {
         callback.invoke()
     }
 
-    fun isCurrentShipmentValid(): Boolean = shipments[selectedIndex].isValid
+    fun isCurrentShipmentValid(): Boolean = shipments[selectedIndex].packageData.isValid
 
     /**
      * Save package with user-applied side effects
@@ -589,12 +595,12 @@ class ShipmentViewModel : BaseViewModel() {
     }
 
     /**
-     * Active only with a non-empty subscription id and an isActive flag. A missing pair counts as
+     * Active only with a non-empty subscription name and an isActive flag. A missing pair counts as
      * inactive.
      */
     fun isSubscriptionActive(): Boolean {
-        val subscriptionId = subscriptionPair?.second?.subscriptionId
-        if ((subscriptionId ?: "").length > 0) {
+        val subscriptionName = subscriptionPair?.second?.name
+        if ((subscriptionName ?: "").length > 0) {
             if (subscriptionPair?.second?.isActive().orFalse()) {
                 return true
             }
@@ -631,7 +637,7 @@ class ShipmentViewModel : BaseViewModel() {
      */
     fun setReceiverForCurrent(receiverData: ReceiverData) {
         val shipment = shipments[selectedIndex]
-        receiverData.isEdited = true
+        receiverData.isFilledBefore = true
         shipment.receiverData = receiverData
         shipment.listTariff = emptyList()
         shipments[selectedIndex] = shipment
@@ -660,7 +666,7 @@ class ShipmentViewModel : BaseViewModel() {
     fun setCurrentShipmentConfirmed(state: Boolean) {
         val shipment = shipments.getOrNull(selectedIndex)
         if (shipment != null) {
-            shipment.isConfirmed = state
+            shipment.packageData.isTermsAccepted = state
             shipments[selectedIndex] = shipment
         }
     }
@@ -856,7 +862,7 @@ class ShipmentViewModel : BaseViewModel() {
         pkg.width = consigneeFormItem.dimensionWidth.orZero()
         pkg.height = consigneeFormItem.dimensionHeight.orZero()
         pkg.length = consigneeFormItem.dimensionLength.orZero()
-        pkg.usePacking = consigneeFormItem.usePacking.orFalse()
+        pkg.isFragile = consigneeFormItem.isFragile.orFalse()
         pkg.weight = consigneeFormItem.grossWeight.orZero()
         pkg.categoryId = consigneeFormItem.category.categoryId.orZero()
         pkg.categoryName = consigneeFormItem.category.categoryName ?: ""
@@ -928,6 +934,10 @@ class ShipmentViewModel : BaseViewModel() {
     }
 
     fun setSubscription(pair: Pair<Subscription, SubscriptionMe>?) { subscriptionPair = pair }
+
+    fun setFlatRateOverride(value: Boolean) { flatRateOverride = value }
+
+    fun getFlatRateOverride(): Boolean = flatRateOverride
 
     fun getCurrentTariffs(): List<Tariff> = shipments[selectedIndex].listTariff
 

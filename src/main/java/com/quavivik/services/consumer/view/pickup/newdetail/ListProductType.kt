@@ -103,7 +103,7 @@ class ListProductType @JvmOverloads constructor(
         if ((onePackPair.second != null && DateFormatter.isTariffAvailable(tariffId = selectedTariffId)) ||
             selectedType == TariffProductType.ONEPACK
         ) {
-            if (onePackPair.second?.tariffDescription == true) {
+            if (onePackPair.second?.isEmbargo == true) {
                 displayItems.add(onePackPair)
             }
         } else {
@@ -113,7 +113,7 @@ class ListProductType @JvmOverloads constructor(
         if (regPackPair.second != null ||
             selectedType == TariffProductType.REGPACK
         ) {
-            if (regPackPair.second?.tariffDescription == true) {
+            if (regPackPair.second?.isEmbargo == true) {
                 displayItems.add(regPackPair)
             }
         } else {
@@ -123,7 +123,7 @@ class ListProductType @JvmOverloads constructor(
         if (landPackPair.second != null ||
             selectedType == TariffProductType.LANDPACK
         ) {
-            if (landPackPair.second?.tariffDescription == true) {
+            if (landPackPair.second?.isEmbargo == true) {
                 // LANDPACK is listed only outside land mode.
                 if (!landMode) {
                     displayItems.add(landPackPair)
@@ -138,7 +138,7 @@ class ListProductType @JvmOverloads constructor(
         if (jagoPackPair.second != null ||
             selectedType == TariffProductType.JAGOPACK
         ) {
-            if (jagoPackPair.second?.tariffDescription == true) {
+            if (jagoPackPair.second?.isEmbargo == true) {
                 // JAGOPACK is listed only in land mode.
                 if (landMode) {
                     displayItems.add(jagoPackPair)
@@ -153,7 +153,7 @@ class ListProductType @JvmOverloads constructor(
         if (bigPackPair.second != null ||
             selectedType == TariffProductType.BIGPACK
         ) {
-            if (bigPackPair.second?.tariffDescription == true) {
+            if (bigPackPair.second?.isEmbargo == true) {
                 displayItems.add(bigPackPair)
             }
         } else {
@@ -162,7 +162,7 @@ class ListProductType @JvmOverloads constructor(
     }
 
     /**
-     * Adds every type except the selected one whose tariff exists and has tariffDescription false.
+     * Adds every type except the selected one whose tariff exists and is not embargoed.
      * This runs before getDisableTariff so these rows come first.
      */
     private fun getEnabledTariff() {
@@ -170,7 +170,7 @@ class ListProductType @JvmOverloads constructor(
             selectedType != TariffProductType.ONEPACK &&
             DateFormatter.isTariffAvailable(tariffId = selectedTariffId)
         ) {
-            if (onePackPair.second != null && !onePackPair.second!!.tariffDescription) {
+            if (onePackPair.second != null && !onePackPair.second!!.isEmbargo) {
                 displayItems.add(onePackPair)
             }
         }
@@ -178,7 +178,7 @@ class ListProductType @JvmOverloads constructor(
         if (regPackPair.second != null &&
             selectedType != TariffProductType.REGPACK
         ) {
-            if (regPackPair.second != null && !regPackPair.second!!.tariffDescription) {
+            if (regPackPair.second != null && !regPackPair.second!!.isEmbargo) {
                 displayItems.add(regPackPair)
             }
         }
@@ -189,7 +189,7 @@ class ListProductType @JvmOverloads constructor(
             // Land mode excludes LANDPACK here and includes JAGOPACK below, mirroring
             // getDisableTariff.
             if (!landMode) {
-                if (landPackPair.second != null && !landPackPair.second!!.tariffDescription) {
+                if (landPackPair.second != null && !landPackPair.second!!.isEmbargo) {
                     displayItems.add(landPackPair)
                 }
             }
@@ -199,7 +199,7 @@ class ListProductType @JvmOverloads constructor(
             selectedType != TariffProductType.JAGOPACK
         ) {
             if (landMode) {
-                if (jagoPackPair.second != null && !jagoPackPair.second!!.tariffDescription) {
+                if (jagoPackPair.second != null && !jagoPackPair.second!!.isEmbargo) {
                     displayItems.add(jagoPackPair)
                 }
             }
@@ -208,7 +208,7 @@ class ListProductType @JvmOverloads constructor(
         if (bigPackPair.second != null &&
             selectedType != TariffProductType.BIGPACK
         ) {
-            if (bigPackPair.second != null && !bigPackPair.second!!.tariffDescription) {
+            if (bigPackPair.second != null && !bigPackPair.second!!.isEmbargo) {
                 displayItems.add(bigPackPair)
             }
         }

@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.view.common.extensions.toTitleCase as toDi
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import kotlinx.android.synthetic.main.package_detail_row.view.*
-import tariff.TariffCalculator
+import app.tariff4.TariffFinder
 
 /**
  * Row for one package in the pickup or COD detail list. Callbacks receive the adapter position
@@ -53,7 +53,7 @@ class PackageDetailViewHolder(
     /**
      * Created on first use, which is only when a footer price is shown.
      */
-    private val tariffHelper by lazy { TariffCalculator() }
+    private val tariffHelper by lazy { TariffFinder() }
 
     /**
      * Active rows use shades5 and inactive rows use shades2.
@@ -70,7 +70,7 @@ class PackageDetailViewHolder(
         view.spdReceiver.visibility = if (listReceiverData.isNotEmpty()) View.VISIBLE else View.GONE
         // The selected index refers to listReceiverData. The key string tells the shared callback
         // which list it came from.
-        view.spdReceiver.setSuggestions(listReceiverData.map { it.getDisplayName() }, { index: Int ->
+        view.spdReceiver.setItems(listReceiverData.map { it.address }, { index: Int ->
             onSuggestionSelected?.invoke(packageIndex, index, "RECEIVER_DATA_KEY")
         }, {
             onSuggestionAction?.invoke(packageIndex, "RECEIVER_DATA_KEY")
@@ -81,14 +81,14 @@ class PackageDetailViewHolder(
     private fun bindPriceFooter(view: View, data: ShipmentData, position: Int) {
         // The footer needs both sections valid (not merely non-null), at least one tariff and a
         // selected tariff.
-        val showFooter = data.isPackageValid() == true && data.isReceiverValid() == true &&
-                data.getTariffs().isNotEmpty() && data.getSelectedTariff() != null
+        val showFooter = data.packageDataValid == true && data.receiverDataValid == true &&
+                data.listTariff.isNotEmpty() && data.getSelectedTariff() != null
         view.llFooter.visibility = if (showFooter) View.VISIBLE else View.GONE
         if (showFooter) {
-            view.cb_insurance.isChecked = data.getPackageData().isInsured()
+            view.cb_insurance.isChecked = data.packageData.isInsured
             view.tv_price.text = CurrencyFormatter.formatPrice(
                 view.context.getString(R.string.general_rupiah_symbol),
-                data.getPackageData().getProductType()?.let { tariffHelper.getTotalPrice(data.getTariffs(), it) }
+                data.packageData.productType?.let { tariffHelper.getTariffPrice(data.listTariff, it) }
                     ?: 0.0
             )
             // Labels are 1-based: position 0 is shown as 1.
@@ -108,7 +108,7 @@ class PackageDetailViewHolder(
 
     private fun receiverErrorMessage(data: ShipmentData): String {
         return context.getString(
-            if (data.getReceiverData().isDestinationNotSupported()) {
+            if (data.receiverData.showDestinationNotSupportedMessage) {
                 R.string.detail_receiver_destination_not_supported
             } else {
                 R.string.pickup_detail_receiver_error_message
@@ -120,17 +120,17 @@ class PackageDetailViewHolder(
         // Branch order matters. An over-limit quantity is reported before general invalidity, and
         // the dimensional-weight notice only appears for packages that are not invalid.
         return when {
-            !data.getPackageData().isQuantityValid() -> context.getString(
+            data.packageData.quantity > MAX_PACKAGE_QUANTITY -> context.getString(
                 R.string.general_max_package_quantity_error_message_template,
-                data.getPackageData().getMaxQuantity()
+                MAX_PACKAGE_QUANTITY
             )
 
-            data.isPackageValid() == false -> context.getString(R.string.pickup_detail_package_error_message)
+            data.packageDataValid == false -> context.getString(R.string.pickup_detail_package_error_message)
 
             // This message also reaches valid packages, because setPackageData always receives it.
             // For them it acts as a dimensional-weight notice, not an error.
-            data.getPackageData().isDimensionalWeightCharged() -> context.getString(
-                if (data.isRecheckRequired()) {
+            data.packageData.isDimensionalWeightExceeded -> context.getString(
+                if (data.packageData.isWeightInvalid) {
                     R.string.check_tariff_charge_dimensional_weight_recheck_package_data
                 } else {
                     if (shipmentType == ShipmentType.PICKUP) {
@@ -148,7 +148,7 @@ class PackageDetailViewHolder(
     private fun isBodyVisible(data: ShipmentData): Boolean {
         // PICKUP rows ignore the collapsed flag and always show their body. Only other shipment
         // types can collapse.
-        return shipmentType == ShipmentType.PICKUP || data.isCollapsed().not()
+        return shipmentType == ShipmentType.PICKUP || data.isCollapsed.not()
     }
 
     fun bind(
@@ -180,15 +180,15 @@ class PackageDetailViewHolder(
                 position + 1
             )
             // The expand toggle (COD) and the plain title (non-COD) are mutually exclusive.
-            llExpand.visibility = if (shipmentType.isCOD()) View.VISIBLE else View.GONE
-            txtPackageTittle.visibility = if (shipmentType.isCOD().not()) View.VISIBLE else View.GONE
+            llExpand.visibility = if (shipmentType.isCOD) View.VISIBLE else View.GONE
+            txtPackageTittle.visibility = if (shipmentType.isCOD.not()) View.VISIBLE else View.GONE
             iv_package_header.setColorFilter(getShade(highlighted))
             tv_package_header.setTextColor(getShade(highlighted))
             llDelete.visibility =
                 if (readOnly.not()) View.VISIBLE else View.GONE
 
             txtJagopackDesc.visibility =
-                if (shipmentData.getSelectedTariff()?.getProductType() == TariffProductType.JAGOPACK) View.VISIBLE else View.GONE
+                if (shipmentData.getSelectedTariff()?.productType == TariffProductType.JAGOPACK) View.VISIBLE else View.GONE
             tv_insurance_info.apply {
                 // Without LinkMovementMethod the clickable span inside this text would not receive
                 // taps.
@@ -217,7 +217,7 @@ class PackageDetailViewHolder(
 
             // The collapsed flag goes into the parameter named `expanded`. Tapping therefore
             // reports the negation of the current collapsed flag.
-            bindExpandToggle(containerView, shipmentData.isCollapsed(), position)
+            bindExpandToggle(containerView, shipmentData.isCollapsed, position)
 
             // When the body is hidden, receiver, package, tariff, footer and listeners are not
             // rebound. Those views stay GONE until the row is bound expanded.
@@ -283,7 +283,7 @@ class PackageDetailViewHolder(
         view.ll_tariff_choice.setOnClickListener {
             // The tariff picker opens only when receiver and package are both valid and no recheck
             // is pending.
-            if (data.isPackageValid() == true && data.isReceiverValid() == true && !data.isRecheckRequired()) {
+            if (data.packageDataValid == true && data.receiverDataValid == true && !data.packageData.isWeightInvalid) {
                 onPriceClicked?.invoke(position)
             }
         }
@@ -297,9 +297,9 @@ class PackageDetailViewHolder(
             View.GONE
         }
         if (position == 0) {
-            view.vSeparator2.visibility = if (type.isCOD()) View.VISIBLE else View.GONE
+            view.vSeparator2.visibility = if (type.isCOD) View.VISIBLE else View.GONE
             view.idcThird.visibility =
-                if (type.isCOD().not()) View.GONE else View.VISIBLE
+                if (type.isCOD.not()) View.GONE else View.VISIBLE
             // The second step indicator is always set active here.
             view.idc_second.setState(true)
         }
@@ -308,9 +308,9 @@ class PackageDetailViewHolder(
     private fun bindReceiver(view: View, data: ShipmentData, position: Int) {
         // Validity is tri-state: null means nothing has been entered yet, true means valid, false
         // means invalid. Each state needs its own layout.
-        when (data.isReceiverValid()) {
+        when (data.receiverDataValid) {
             null -> {
-                if (data.getReceiverData().shouldShowEmptyState()) {
+                if (data.receiverData.isFilledBefore) {
                     view.fdpReceiverDetail.showEmptyState()
                 } else {
                     view.fdpReceiverDetail.clear()
@@ -322,29 +322,29 @@ class PackageDetailViewHolder(
 
             true -> {
                 view.fdpReceiverDetail.setReceiverData(
-                    data.getReceiverData().getName(),
-                    data.getReceiverData().getPhoneNumber(),
-                    data.getReceiverData().getAddress(),
-                    data.getReceiverData().getAddressDetail(),
+                    data.receiverData.name,
+                    data.receiverData.phone,
+                    data.receiverData.address,
+                    data.receiverData.city,
                     true,
-                    isCheck = data.isReceiverChecked(),
-                    isEnable = data.isReceiverCheckEnabled(),
-                    isAvailableForPickup = data.getReceiverData().getPickupAvailability(),
-                    readOnly = readOnly
+                    packageOnlySaved = data.receiverData.isUseSavedReceiver,
+                    packageOnlyChecked = data.saveReceiverData,
+                    stateCode = data.receiverData.postalCode,
+                    skipUpdateSaveVisibility = readOnly
                 )
                 view.spdReceiver.visibility = View.GONE
             }
 
             false -> {
                 view.fdpReceiverDetail.setReceiverData(
-                    data.getReceiverData().getName(),
-                    data.getReceiverData().getPhoneNumber(),
-                    data.getReceiverData().getAddress(),
-                    data.getReceiverData().getAddressDetail(),
+                    data.receiverData.name,
+                    data.receiverData.phone,
+                    data.receiverData.address,
+                    data.receiverData.city,
                     false,
                     receiverErrorMessage(data),
-                    isAvailableForPickup = data.getReceiverData().getPickupAvailability(),
-                    readOnly = readOnly
+                    stateCode = data.receiverData.postalCode,
+                    skipUpdateSaveVisibility = readOnly
                 )
                 bindReceiverSuggestion(view, position)
             }
@@ -353,10 +353,10 @@ class PackageDetailViewHolder(
 
     private fun bindTariff(view: View, data: ShipmentData) {
         // Tariff texts look active only when both receiver and package are valid.
-        val isActive = data.isReceiverValid() == true && data.isPackageValid() == true
+        val isActive = data.receiverDataValid == true && data.packageDataValid == true
         val isTariff = data.getSelectedTariff()
         view.ivArrowRightProductType.visibility =
-            if (data.isRecheckRequired().not()) View.VISIBLE else View.GONE
+            if (data.packageData.isWeightInvalid.not()) View.VISIBLE else View.GONE
         view.txtProductType.visibility =
             if (isTariff != null) View.VISIBLE else View.GONE
         view.txtEta.visibility = if (isTariff != null) View.VISIBLE else View.GONE
@@ -370,31 +370,31 @@ class PackageDetailViewHolder(
         view.txtEta.alpha = if (isActive) 1f else 0.5f
 
         if (isTariff != null) {
-            view.txtProductType.text = isTariff.getProductType()?.value?.toDisplayText()
+            view.txtProductType.text = isTariff.productType?.value?.toDisplayText()
             view.txtEta.text =
-                if (isTariff.getEstimation().contains("*")) {
-                    isTariff.getEstimation()
+                if (isTariff.eta.contains("*")) {
+                    isTariff.eta
                 } else {
                     view.context.getString(
                         R.string.check_tariff_estimation,
-                        isTariff.getEstimation()
+                        isTariff.eta
                     )
                 }
             view.txtProductTypePrice.text = CurrencyFormatter.formatPrice(
                 view.context.getString(R.string.general_rupiah_symbol),
-                isTariff.getPrice()
+                isTariff.price
             )
 
             // This is set to null when the product type or its background id is null, so a
             // recycled row drops the previous background.
             view.txtEta.background =
-                isTariff.getProductType()?.priceBackgroundId?.let { ContextCompat.getDrawable(view.context, it) }
+                isTariff.productType?.priceBackgroundId?.let { ContextCompat.getDrawable(view.context, it) }
         }
 
         view.cl_tariff_choice.background =
             ContextCompat.getDrawable(
                 view.context,
-                if (data.isTariffValid()) {
+                if (data.productTypeValid) {
                     R.drawable.bg_rounded_outline_pensive4_4
                 } else {
                     R.drawable.bg_rounded_outlined_interpack7_4
@@ -403,18 +403,18 @@ class PackageDetailViewHolder(
 
 
         view.txtProductTypeErrorMessage.visibility =
-            if (data.isTariffValid().not()) View.VISIBLE else View.GONE
+            if (data.productTypeValid.not()) View.VISIBLE else View.GONE
     }
 
     private fun bindPackages(view: View, data: ShipmentData, position: Int) {
         // The package field and its suggestions stay disabled until the receiver is valid.
-        val isEnable = data.isReceiverValid() == true
+        val isEnable = data.receiverDataValid == true
         view.tv_package_label.setTextColor(getShade(isEnable))
         view.field_package.setState(isEnable)
 
         // The selected index refers to listPackageData. The key tells the shared callback that it
         // is package data.
-        view.spdPackage.setSuggestions(listPackageData.map { it.packageLabel }, { index: Int ->
+        view.spdPackage.setItems(listPackageData.map { it.packageLabel }, { index: Int ->
             onSuggestionSelected?.invoke(position, index, "PACKAGE_DATA_KEY")
         }, {
             onSuggestionAction?.invoke(position, "PACKAGE_DATA_KEY")
@@ -423,31 +423,31 @@ class PackageDetailViewHolder(
         // Saved packages are offered while the package is empty or invalid and the saved list is
         // not empty.
         view.spdPackage.visibility = if (
-            data.isPackageValid() != true && listPackageData.isNotEmpty()
+            data.packageDataValid != true && listPackageData.isNotEmpty()
         ) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        if (data.isPackageValid() == null) {
-            if (data.getPackageData().shouldShowEmptyState()) {
+        if (data.packageDataValid == null) {
+            if (data.packageData.hasError) {
                 view.field_package.showEmptyState()
             } else {
                 view.field_package.clear()
             }
         } else {
             view.field_package.setPackageData(
-                data.getPackageData(),
-                data.isPackageValid() == true,
+                data.packageData,
+                data.packageDataValid == true,
                 packageErrorMessage(data),
-                data.isPackageLocked(),
-                data.getPackageInfo(),
-                readOnly = readOnly
+                data.packageData.isSaved,
+                data.savePackageData,
+                skipUpdateSaveVisibility = readOnly
             )
         }
         // Typing is wired only for a valid, unlocked package. Nothing here clears a callback set
         // by an earlier bind.
-        if (data.isPackageValid() == true && data.isPackageLocked().not()) {
+        if (data.packageDataValid == true && data.packageData.isSaved.not()) {
             view.field_package.setInputCallback { input ->
 
                 hideKeyboard()
@@ -458,6 +458,11 @@ class PackageDetailViewHolder(
     }
 
     companion object {
+        /**
+         * Pieces one package row takes; more is reported by packageErrorMessage.
+         */
+        private const val MAX_PACKAGE_QUANTITY = 99
+
         fun create(
             parent: ViewGroup,
             onPackageDeleted: (packageIndex: Int) -> Unit,

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.data.config.entity.ProductType
+import com.quavivik.services.consumer.domain.config.entity.ProductType
 import app.format.CurrencyFormatter
 import com.quavivik.services.consumer.R.id as ViewIds
 

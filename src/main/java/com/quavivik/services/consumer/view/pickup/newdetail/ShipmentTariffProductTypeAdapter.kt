@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.data.config.entity.ProductType
+import com.quavivik.services.consumer.domain.config.entity.ProductType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import app.ui.binding.ProductTypeItemBinding
@@ -61,17 +61,17 @@ internal class ShipmentTariffProductTypeAdapter(
         val productTypeInfo = productTypeInfoList.firstOrNull { it.productType == productType } ?: run {
             return
         }
-        // The tariff may be missing; description, price and discount then pass as null and
-        // checkTariffInfo as false.
+        // The tariff may be missing; eta, price and base price then pass as null and the embargo
+        // flag as false.
         val tariff = tariffList.firstOrNull { it.productType == productType }
 
         holder.itemBinding.sendCategory.bindData(
             productTypeInfo,
-            tariff?.description,
+            tariff?.eta,
             tariff?.price,
-            tariff?.discount,
-            tariff?.checkTariffInfo ?: false,
-            shouldShowHint = (productType == TariffProductType.ONEPACK || productType == TariffProductType.BOSSPACK) &&
+            tariff?.priceBase,
+            tariff?.isEmbargo ?: false,
+            unavailable = (productType == TariffProductType.ONEPACK || productType == TariffProductType.BOSSPACK) &&
                 !isSingleSelect
         )
 
@@ -87,10 +87,10 @@ internal class ShipmentTariffProductTypeAdapter(
         }
 
         holder.itemBinding.sendCategory.setOnCategoryClick(
-            categoryClicked = {
+            productAvailableCallback = {
                 onProductTypeSelected(productType, context)
             },
-            infoIconClicked = {
+            productEmbargoCallback = {
                 onInfoIconClick?.invoke(holder.itemBinding.sendCategory.getInfoIconView())
             }
         )

@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.widget.TextViewCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quavivik.services.consumer.R.styleable as AutoSerialNumberStyleable
 import app.ui.binding.SuggestionViewBinding
@@ -81,6 +84,62 @@ class SuggestionPickUpDataView : FrameLayout, ViewBindingProvider<SuggestionView
    */
   fun setEnable(enable: Boolean) {
     binding.txtLabel.isEnabled = enable
+  }
+
+  private var suggestionLabels: List<String> = emptyList()
+  private var selectedPosition = RecyclerView.NO_POSITION
+  private var onSuggestionClick: (Int) -> Unit = {}
+  private var onSeeAllClick: () -> Unit = {}
+
+  /**
+   * Shows one chip per label (at most maxSuggestions when that is set), followed by a "see all"
+   * chip when seeAllLabelStringRes is set. A tap on a chip passes its index to onItemClick.
+   */
+  fun setItems(labels: List<String>, onItemClick: (Int) -> Unit, onSeeAll: () -> Unit) {
+    suggestionLabels = if (maxSuggestions > 0) labels.take(maxSuggestions) else labels
+    onSuggestionClick = onItemClick
+    onSeeAllClick = onSeeAll
+    selectedPosition = RecyclerView.NO_POSITION
+    binding.rvSuggestion.adapter = SuggestionAdapter()
+  }
+
+  /**
+   * Marks the chip at index as the chosen one; it is highlighted when
+   * highlightCurrentlySelectedItem is set. An index outside the chips clears the mark.
+   */
+  fun setSelectedItem(index: Int) {
+    selectedPosition = if (index in suggestionLabels.indices) index else RecyclerView.NO_POSITION
+    binding.rvSuggestion.adapter?.notifyDataSetChanged()
+  }
+
+  fun clearSelection() {
+    setSelectedItem(RecyclerView.NO_POSITION)
+  }
+
+  private inner class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val hasSeeAll: Boolean get() = seeAllLabelStringRes != 0
+
+    override fun getItemCount(): Int = suggestionLabels.size + if (hasSeeAll) 1 else 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+      val chip = TextView(parent.context)
+      if (itemStyleRes != 0) TextViewCompat.setTextAppearance(chip, itemStyleRes)
+      return object : RecyclerView.ViewHolder(chip) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+      val chip = holder.itemView as TextView
+      if (position < suggestionLabels.size) {
+        chip.text = suggestionLabels[position]
+        chip.isSelected = highlightCurrentlySelectedItem && position == selectedPosition
+        chip.setOnClickListener { onSuggestionClick(position) }
+      } else {
+        chip.setText(seeAllLabelStringRes)
+        chip.isSelected = false
+        chip.setOnClickListener { onSeeAllClick() }
+      }
+    }
   }
 
 }

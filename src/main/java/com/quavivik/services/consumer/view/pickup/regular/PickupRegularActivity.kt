@@ -21,11 +21,11 @@ class PickupRegularActivity : BaseActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun provideLayoutId(): Int = R.layout.pickup_regular_activity
+    override fun getLayoutResource(): Int = R.layout.pickup_regular_activity
 
-    override fun provideToolbar(): Toolbar? = findCachedView(ViewIds.toolbar) as Toolbar?
+    override fun getToolbar(): Toolbar? = findCachedView(ViewIds.toolbar) as Toolbar?
 
-    override fun configureActionBar(actionBar: ActionBar) {
+    override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
         actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.setDisplayShowTitleEnabled(false)

@@ -48,6 +48,7 @@ import app.navigation.ClaimDirections2
 import pia.PiaDialogHelper
 import app.format.ScreenUtils as ScreenHelper
 import tracking.MixpanelEvent
+import tracking.ShipmentFormSubmittedEvent
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import viewmodelfactory.PickupRegularViewModelFactory
 
@@ -189,9 +190,9 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
 
     override fun refreshShipmentData() {
         val screenWidth = ScreenHelper.getScreenWidth(requireActivity())
-        // True only when every shipment is pickup-ready. An empty list also gives true (0 == 0),
+        // True only when every shipment goes abroad. An empty list also gives true (0 == 0),
         // which picks the interpack item.
-        val isAll = viewModel.shipments.filter { it.isPickupReady() }.size == viewModel.shipments.size
+        val isAll = viewModel.shipments.filter { it.receiverData.isInterPack }.size == viewModel.shipments.size
         // With no need-to-know data loaded, no dialog appears and nothing is submitted.
         viewModel.getNeedToKnowLiveData().value?.let {
             showDialog(
@@ -214,7 +215,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
         val url = shipmentNeedToKnowItem.targetUrl
         // A null or empty URL makes the click do nothing.
         if (!url.isNullOrEmpty()) {
-            Router.openUrl(
+            Router.navigate(
                 requireContext(),
                 url,
                 shipmentNeedToKnowItem.webViewTittle.orEmpty()
@@ -305,7 +306,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
         // The AppsFlyer id is only used when building a new shipment. Edits after payment are
         // compared first, and other edits are submitted without the loader.
         if (viewModel.groupId.isNullOrEmpty()) {
-            val request: CreateNewShipmentRequest = viewModel.buildCreateShipmentRequest(appsFlyerUID)
+            val request: CreateNewShipmentRequest = viewModel.getCreateShipmentRequest(null).copy(appsflyerId = appsFlyerUID)
             viewModel.onCreateShipment(request)
         } else {
             if (isEditShipmentAfterPayment()) {
@@ -320,7 +321,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
         // Skipped when groupId is null. The only caller is the edit branch, where it is set.
         viewModel.groupId?.let { groupId ->
             mixpanelTracker.trackAnalyticsEvent(
-                MixpanelEvent(
+                ShipmentFormSubmittedEvent(
                     isProtectionRequired = true,
                     shipmentType = shipmentType,
                     groupId = groupId
@@ -354,7 +355,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
     }
 
     private fun trackPackages() {
-        val packageList = viewModel.packagesToPickup
+        val packageList = viewModel.shipments.map { it.packageData }
         // Empty lists send no event.
         if (packageList.isNotEmpty()) {
             mixpanelTracker.trackAnalyticsEvent(PackageListEvent(packageList))
@@ -362,7 +363,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
     }
 
     private fun trackReceivers() {
-        val receivers = viewModel.receiverDataList
+        val receivers = viewModel.shipments.map { it.receiverData }
         if (receivers.isNotEmpty()) {
             mixpanelTracker.trackAnalyticsEvent(ReceiverListEvent(receivers))
         }

@@ -32,11 +32,10 @@ import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.pickup.newdetail.PickupStepIndicator
 import app.insider.tracking.TrackingView
-import at.ShipmentParams
+import viewmodelfactory.PickupRegularViewModelFactory
 import analytics3.WalkthroughDoneEvent as WalkThroughFinishedEvent
 import analytics3.WalkthroughNextEvent as WalkThroughNextClickedEvent
 import analytics3.WalkthroughClosedEvent as WalkThroughSkippedEvent
-import im.Success
 import javax.inject.Inject
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import walkthrough.WalkThroughCallback
@@ -44,7 +43,7 @@ import walkthrough.WalkThroughStep
 import oe.PickupRegularSenderFragmentDirections
 import app.ui.binding.PickupRegularSenderDetailBinding
 import app.analytics4.MixpanelTracker
-import zs.ShipmentEventSender
+import shipment.ShipmentEventSender
 
 class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprovementViewModel>(), ViewBindingHost<PickupRegularSenderDetailBinding> {
 
@@ -172,21 +171,18 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
     private fun showPhoneNumberCallableDialog() {
         showDialog(
             CALLABLE_DIALOG_TAG,
-            SuccessDialogFragment.newInstance(
+            SuccessDialogFragment.create(
                 title = getString(R.string.pickup_detail_phone_number_callable_title),
                 message = getString(R.string.pickup_detail_phone_number_callable_message),
-                textButtonOk = getString(R.string.general_understand),
-                listenerButtonOk = {
+                buttonMessage = getString(R.string.general_understand),
+                buttonOnClick = {
                     it.dismiss()
                     loadPackageDetail()
                 },
-                listenerButtonCancel = {
+                onCancelDialogListener = {
                     it.dismiss()
                 },
-                showCloseIcon = true,
-                cancelable = true,
-                centerContent = true,
-                fullWidthButton = true
+                isUseImageClose = true
             )
         )
     }
@@ -207,7 +203,7 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
     override fun createViewModel(): PickupRegularImprovementViewModel {
         // With contentLayoutId at -1, the view comes from inflateBinding instead of a layout ID.
         val geocoder = Geocoder(requireContext())
-        val args = ShipmentParams(
+        val args = PickupRegularViewModelFactory(
             geocoder,
             KEY_HAS_TOUR_BEEN_SHOWN,
             ShipmentType.PICKUP,
@@ -259,10 +255,10 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
 
         val firstStep = WalkThroughStep(context)
             .setTitle(getString(R.string.pickup_walk_through_title_first))
-            .setMessage(getString(R.string.pickup_walk_through_message_first))
-            .setTargetView(binding.vWalkThrough)
-            .setHighlightView(binding.vWalkThrough)
-            .setCallback(object : WalkThroughCallback {
+            .setDescription(getString(R.string.pickup_walk_through_message_first))
+            .setTarget(binding.vWalkThrough)
+            .setTargetArrow(binding.vWalkThrough)
+            .setActionListener(object : WalkThroughCallback {
                 override fun onNext() {
                     mixpanelTracker.trackAnalyticsEvent(WalkThroughNextClickedEvent("pickup_reguler"))
                     // The demo package list is made visible before the sequence moves on to step
@@ -273,10 +269,10 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
 
         val secondStep = WalkThroughStep(context)
             .setTitle(getString(R.string.pickup_walk_through_title_second))
-            .setMessage(getString(R.string.pickup_walk_through_message_second))
-            .setTargetView(requireView().findViewById<View>(R.id.vWalkThrough2))
-            .setHighlightView(requireView().findViewById<View>(R.id.vWalkThrough2))
-            .setCallback(object : WalkThroughCallback {
+            .setDescription(getString(R.string.pickup_walk_through_message_second))
+            .setTarget(requireView().findViewById<View>(R.id.vWalkThrough2))
+            .setTargetArrow(requireView().findViewById<View>(R.id.vWalkThrough2))
+            .setActionListener(object : WalkThroughCallback {
                 override fun onPrevious() {
                     // Undoes setDummyStep2 when going back to step one by hiding the demo list and
                     // the toolbar title again.
@@ -290,10 +286,10 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
 
         val thirdStep = WalkThroughStep(context)
             .setTitle(getString(R.string.pickup_walk_through_title_third))
-            .setMessage(getString(R.string.pickup_walk_through_message_third))
-            .setTargetView(requireView().findViewById<View>(R.id.vWalkThrough3))
-            .setHighlightView(requireView().findViewById<View>(R.id.vWalkThrough3))
-            .setCallback(object : WalkThroughCallback {
+            .setDescription(getString(R.string.pickup_walk_through_message_third))
+            .setTarget(requireView().findViewById<View>(R.id.vWalkThrough3))
+            .setTargetArrow(requireView().findViewById<View>(R.id.vWalkThrough3))
+            .setActionListener(object : WalkThroughCallback {
                 override fun onFinish() {
                     binding.dummyStep2.clContainer.isVisible = false
                     viewModel.setWalkThroughHasBeenShow()
@@ -309,8 +305,8 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
         // when the tour is requested.
         Handler(Looper.getMainLooper()).postDelayed({
             walkThrough = WalkThroughSequence()
-                .setSteps(buildWalkThroughSteps())
-                .onStepChanged { position, _ ->
+                .addWalkThroughBuilders(buildWalkThroughSteps())
+                .setBeforeShowingListener { position, _ ->
                     // Fill the form with sample data while the first step is shown
                     if (position == 0) {
                         with(binding) {
@@ -321,15 +317,15 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
                         }
                     }
                 }
-                .onFinished {
+                .setFinishListener {
                     resetForm()
                     mixpanelTracker.trackAnalyticsEvent(WalkThroughFinishedEvent("pickup_reguler"))
                 }
-                .onSkipped {
+                .setSkipListener {
                     resetForm()
                     mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("pickup_reguler"))
                 }
-                .start()
+                .start("production")
         }, DELAY_TO_SHOW_WALKTHROUGH_MS)
     }
 
@@ -395,9 +391,9 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
         packageAdapter.setPackageSuggestions(packageList)
 
         val receiverList = listOf(
-            ReceiverData(fullAddress = getString(R.string.pickup_walk_through_receiver_suggestion_1)),
-            ReceiverData(fullAddress = getString(R.string.pickup_walk_through_receiver_suggestion_2)),
-            ReceiverData(fullAddress = getString(R.string.pickup_walk_through_receiver_suggestion_3))
+            ReceiverData(address = getString(R.string.pickup_walk_through_receiver_suggestion_1)),
+            ReceiverData(address = getString(R.string.pickup_walk_through_receiver_suggestion_2)),
+            ReceiverData(address = getString(R.string.pickup_walk_through_receiver_suggestion_3))
         )
         packageAdapter.setReceiverSuggestions(receiverList)
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -123,6 +124,11 @@ class SearchSavedPickUpDataFragment :
      * of appending to it. The append methods clear the flag after each use.
      */
     private var resetPending: Boolean = false
+
+    /**
+     * Tells the package dialog whether to show its error message; nothing posts to it here.
+     */
+    private val packageErrorLiveData = MutableLiveData<Boolean?>()
 
     /**
      * Only RESULT_OK with a non-null contact URI is applied. A cancelled pick leaves the current
@@ -243,7 +249,7 @@ class SearchSavedPickUpDataFragment :
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
         setSearchBarVisible(false)
-        setupErrorPage(pageErrorView, throwable, "")
+        handleGenericPageError(pageErrorView, throwable, "")
     }
 
     override fun showContentPage(pageContentView: View?) {
@@ -409,7 +415,7 @@ class SearchSavedPickUpDataFragment :
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Load the next page once the list can no longer scroll down
-                if (!recyclerView.canScrollVertically(1) && viewModel.hasMorePages()) {
+                if (!recyclerView.canScrollVertically(1) && viewModel.searchHasMoreData()) {
                     reloadSavedData()
                 }
             }
@@ -449,14 +455,14 @@ class SearchSavedPickUpDataFragment :
      * The contact picker is launched from the permission request callback, not directly.
      */
     fun gotoPickContact() {
-        permissionHelper.requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS)) {
+        permissionHelper.requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), onPermissionGranted = {
             contactPickerLauncher.launch(
                 Intent(
                     Intent.ACTION_PICK,
                     ContactsContract.Contacts.CONTENT_URI
                 )
             )
-        }
+        })
     }
 
     /**
@@ -467,18 +473,18 @@ class SearchSavedPickUpDataFragment :
         val buttonText = getString(R.string.detail_receiver_save_button_text)
         showDialogFragment(KEY_DIALOG_RECEIVER_DATA,
             ReceiverDetailDialog.newInstance(
-                onPickContactClicked = ::gotoPickContact,
-                searchKeywordLiveData = viewModel.searchKeywordLiveData,
-                itemSelected = viewModel.contactLiveData,
-                availableRoutes = viewModel.destinationRoutesLiveData,
-                saveCallback = ::selectReceiverData,
+                onContactClicked = ::gotoPickContact,
+                receiverNameLiveData = viewModel.getInputSearchText(),
+                receiverPhoneNumberLiveData = viewModel.getInputSearchPhoneNumber(),
+                listRouteLiveData = viewModel.getDestinations(),
+                onButtonClick = ::selectReceiverData,
                 buttonText = buttonText,
-                initReceiver = receiverData?.copy(isFilledBefore = true),
-                onTyping = {},
-                isMatchingSelection = viewModel.booleanFlagLiveData,
-                isLimitReached = viewModel.limitReachedLiveData,
-                onChangedPhoneCode = ::openPhoneCodePicker,
-                phoneCodeLiveData = viewModel.phoneCodeLiveData
+                receiverData = receiverData?.copy(isFilledBefore = true),
+                onDestinationChosen = {},
+                shouldShowErrorMessageLiveData = viewModel.onInputAllFieldsInput(),
+                showEmbargoErrorLiveData = viewModel.getSearchPhoneCode(),
+                onPhoneCodeClick = ::openPhoneCodePicker,
+                phoneCodeLiveData = viewModel.activePhoneCode
             )
         )
     }
@@ -488,19 +494,18 @@ class SearchSavedPickUpDataFragment :
         showDialogFragment(KEY_DIALOG_PACKAGE_DATA,
             PackageDetailDialog.newInstance(
                 buttonText = buttonSubmit,
-                onQuantityChangeClicked = { showQuantitySelector(it) },
-                quantityResult = viewModel.getQuantityLiveData(),
-                onPickupCategoryChangeClicked = { openCategoryPicker(it) },
-                shipmentCategoryResult = viewModel.shipmentCategoryLiveData,
-                saveCallback = ::selectPackageData,
-                initPackage = initialValue,
-                isInstantEligible = viewModel.booleanFlagLiveData,
-                isAviationFlow = true
+                onQuantityFieldClicked = { showQuantitySelector(it) },
+                quantityPackageLiveData = viewModel.getQuantityLiveData(),
+                onShipmentCategoryClicked = { openCategoryPicker(it) },
+                shipmentCategoryLiveData = viewModel.getShipmentCategoryItem(),
+                onButtonSaveClicked = ::selectPackageData,
+                packageData = initialValue,
+                shouldShowMessageErrorLiveData = packageErrorLiveData
             )
         )
     }
 
-    fun openCategoryPicker(category: ShipmentCategoryItem) {
+    fun openCategoryPicker(category: ShipmentCategoryItem?) {
         val confirmIntent = Intent(requireContext(), CategoryPackageActivity::class.java).apply {
             putExtra("args_initiate_category", category)
         }

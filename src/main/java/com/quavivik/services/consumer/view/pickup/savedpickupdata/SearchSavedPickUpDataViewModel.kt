@@ -3,6 +3,7 @@ package com.quavivik.services.consumer.view.pickup.savedpickupdata
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
+import java.util.concurrent.TimeUnit
 import com.quavivik.services.consumer.data.shipment.entity.SavePickUpDataRequest
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.config.entity.ProductType
@@ -436,6 +437,12 @@ class SearchSavedPickUpDataViewModel(
         )
     }
 
+    /**
+     * A search request waits a short moment before it is sent; a plain page load goes at once.
+     */
+    private fun <T : Any> withSearchDelay(single: Single<T>): Single<T> =
+        if (isSearching) single.delaySubscription(SEARCH_DELAY_MILLIS, TimeUnit.MILLISECONDS) else single
+
     fun getDestinationRoutes() {
         // Only non-COD routes are requested. Each tariffApiElement is passed through
         // capitalizeWords before the list is exposed.
@@ -612,6 +619,7 @@ class SearchSavedPickUpDataViewModel(
     private companion object {
         private const val PAGE = "PAGE"
         private const val SEARCH = "SEARCH"
+        private const val SEARCH_DELAY_MILLIS = 300L
         private const val PACKAGE_ID = "PACKAGE_ID"
         private const val ADDRESS_ID = "ADDRESS_ID"
         private const val IS_COD = "IS_COD"

@@ -138,7 +138,7 @@ class SchedulePickupFragment :
     }
 
     private fun handleServerDateState(serverDate: Resource<DateTimeNow>) {
-        hidePageStates()
+        hideLoadingPage()
         when (serverDate.status) {
             Status.LOADING -> showLoadingPage()
             Status.SUCCESS -> {
@@ -335,7 +335,7 @@ class SchedulePickupFragment :
     override fun getErrorView(): View = binding.pageErrorView.root
     override val toolbarTitleView: TextView
         get() = binding.txtTitle
-    override fun getToolbarMenuId(): Int = -1
+    override fun getMenuResId(): Int = -1
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -390,7 +390,7 @@ class SchedulePickupFragment :
     }
 
     private fun handleCancelPickup(cancelPickup: Resource<Unit>) {
-        hidePageStates()
+        hideLoadingPage()
         when (cancelPickup.status) {
             Status.LOADING -> showLoadingPage()
             Status.SUCCESS -> {

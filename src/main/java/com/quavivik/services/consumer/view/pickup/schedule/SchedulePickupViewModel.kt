@@ -59,6 +59,10 @@ class SchedulePickupViewModel(
     val resultLiveData: LiveData<StatusResult<Unit>> get() = resultState
 
     var notes: String = ""
+    /**
+     * The chosen slot's start as a local timestamp with zone offset; sent as the dispatch time.
+     */
+    private var pickupDateTime: String = ""
     var isToday = true
     var isCurrentTimeActive = true
     /**
@@ -82,7 +86,7 @@ class SchedulePickupViewModel(
         // May be null when no schedule is loaded or the chosen day has no slots, and it is passed
         // on as is.
         val request = buildPickupRequest()
-        shipmentRescheduleUseCase.setPickupRequest(shipmentId, reasonId, notes, String(), request)
+        shipmentRescheduleUseCase.setPickupRequest(shipmentId, reasonId, notes, pickupDateTime, request)
         addDisposable(
             shipmentRescheduleUseCase.execute()
                 .subscribe(
@@ -94,6 +98,10 @@ class SchedulePickupViewModel(
                     }
                 )
         )
+    }
+
+    fun setPickupDateTime(dateTime: String) {
+        pickupDateTime = dateTime
     }
 
     fun buildPickupRequest(): TimeSlotPickupRequest? {

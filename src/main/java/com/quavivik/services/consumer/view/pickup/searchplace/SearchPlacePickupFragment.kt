@@ -33,6 +33,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.dialog.BottomConfirmationDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
+import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.toggleKeyboard
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -126,7 +127,7 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
 
     binding.address.setOnEditorActionListener { _, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_DONE) {
-        dismissKeyboard()
+        hideKeyboard()
         true
       } else {
         false
@@ -136,11 +137,11 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
     val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
     // Location updates start only once permission is granted. A denial, including a permanent one,
     // finishes the activity without setting a result.
-    getPermissionHelper().requestPermissions(
+    permissionHelper.requestPermissions(
       permissions,
       { myLocationLiveData.initClient() },
       { activity?.finish() },
-      onPermanentlyDenied = { activity?.finish() }
+      onNeverAskAgain = { activity?.finish() }
     )
 
     activity?.intent?.getStringExtra("SEARCH_PLACE_TITLE")?.let { title ->
@@ -374,7 +375,7 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
     }
   }
 
-  override fun finishWithResult() {
+  fun finishWithResult() {
     // Returns RESULT_OK with an intent that has no KEY_SELECTED_PLACE.
     activity?.setResult(Activity.RESULT_OK, Intent())
     activity?.finish()

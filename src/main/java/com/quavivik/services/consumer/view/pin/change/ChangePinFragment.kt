@@ -56,7 +56,7 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
 
     private fun getPinLimitExceededTitle(): String {
         // Every request type other than UPDATE_PIN gets the forgot-PIN title.
-        return when (viewModel.pinRequestType) {
+        return when (viewModel.getPinRequestType()) {
             PinRequestType.UPDATE_PIN -> getString(R.string.pin_update_limit_exceeded_title)
             else -> getString(R.string.pin_forgot_limit_exceeded_title)
         }
@@ -64,9 +64,9 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
 
     override fun initViews() {
         super.initViews()
-        viewBinding.apply {
+        binding.apply {
             txtForgotPin.visibility = View.VISIBLE
-            txtPinSetupDescription.text = TextSpanHelper.highlightSpans(
+            txtPinSetupDescription.text = TextSpanHelper.buildSpannableText(
                 requireContext(),
                 getString(R.string.pin_change_description),
                 listOf(
@@ -79,11 +79,11 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
             )
         }
 
-        viewBinding.pinView.setCallbackOnPinNumberCompleted {
+        binding.pinView.setCallbackOnPinNumberCompleted {
             enteredPin = it
             viewModel.validatePin(it)
         }
-        viewBinding.txtForgotPin.setOnClickListener { onForgotPinClicked(it) }
+        binding.txtForgotPin.setOnClickListener { onForgotPinClicked(it) }
     }
 
     override fun initObservers() {
@@ -105,26 +105,26 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
         otpType = OtpType.PIN_FORGOT
         // This is set before the check so that SUCCESS requests a PIN_FORGOT OTP and an ERROR
         // retry checks FORGOT_PIN again.
-        viewModel.pinRequestType = PinRequestType.FORGOT_PIN
+        viewModel.setPinRequestType(PinRequestType.FORGOT_PIN)
         viewModel.checkPinAvailability(PinRequestType.FORGOT_PIN)
     }
 
     override fun onPinVerified(otp: Otp) {
         hideLoading()
-        showContent()
+        resetPageState()
         focusPinAfterDelay()
         // The input is cleared before navigating, so the PIN field is empty when this screen is
         // shown again.
-        viewBinding.pinView.binding.edtPinNumber.text.clear()
+        binding.pinView.binding.edtPinNumber.text.clear()
         // If the account data is absent, the OTP screen gets a PhoneNumber built from an empty
         // string.
-        val phoneNumber = (viewModel.accountLiveData.value as StatusResult<Account>?)?.data?.phoneNumber ?: PhoneNumber("")
-        val action = AuthDirections.actionToOtpFragment(otp, phoneNumber, "", "")
+        val phoneNumber = (viewModel.getAccountLiveData().value as StatusResult<Account>?)?.data?.phoneNumber ?: PhoneNumber("")
+        val action = AuthDirections.toOtpFragment(otp, phoneNumber, "", "")
         findNavController().navigate(action)
     }
 
     override fun handleRequestOtpError(throwable: Throwable) {
-        viewBinding.pinView.clearPin()
+        binding.pinView.clearPin()
         // The retry first re-checks availability as VALIDATE_PIN, then requests an OTP of the
         // stored otpType.
         handleError(throwable) {
@@ -136,11 +136,11 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
     private fun handlePinAvailability(resource: StatusResult<Unit>) {
         when (resource.status) {
             Status.SUCCESS -> {
-                showContent()
+                resetPageState()
                 hideLoading()
                 // The stored request type decides the next step. UPDATE_PIN and FORGOT_PIN each
                 // request their own OTP, and any other type just returns focus to PIN entry.
-                when (viewModel.pinRequestType) {
+                when (viewModel.getPinRequestType()) {
                     PinRequestType.UPDATE_PIN -> viewModel.requestOtp(OtpType.PIN_UPDATE)
                     PinRequestType.FORGOT_PIN -> viewModel.requestOtp(OtpType.PIN_FORGOT)
                     else -> focusPinAfterDelay()
@@ -148,7 +148,7 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
             }
             Status.ERROR -> resource.error?.let {
                 handlePinError(it) {
-                    viewModel.checkPinAvailability(viewModel.pinRequestType)
+                    viewModel.checkPinAvailability(viewModel.getPinRequestType())
                 }
             }
             Status.LOADING -> showLoading()
@@ -160,13 +160,13 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
         hideLoading()
         when (throwable) {
             is AlgoError403Exception -> {
-                showContent()
-                when (viewModel.pinRequestType) {
+                resetPageState()
+                when (viewModel.getPinRequestType()) {
                     // A 403 while validating only hides the keyboard. For update or forgot, the
                     // PIN is cleared and the limit dialog is shown instead of the generic error.
                     PinRequestType.VALIDATE_PIN -> hideKeyboard()
                     else -> {
-                        viewBinding.pinView.clearPin()
+                        binding.pinView.clearPin()
                         showChangePinLimitExceededDialog(throwable)
                     }
                 }
@@ -184,7 +184,7 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
                 // depends on the result arriving after the next two lines run.
                 viewModel.checkPinAvailability(PinRequestType.UPDATE_PIN)
                 otpType = OtpType.PIN_UPDATE
-                viewModel.pinRequestType = PinRequestType.UPDATE_PIN
+                viewModel.setPinRequestType(PinRequestType.UPDATE_PIN)
             }
             Status.ERROR -> {
                 val errorData = resource.error
@@ -193,12 +193,12 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
                     // validating, focus goes back to the PIN input after the error is handled.
                     val justCallRetry =
                         it is AlgoError440Exception || it is AlgoError403Exception || it is BadRequestAlgoErrorException
-                    viewBinding.pinView.clearPin()
+                    binding.pinView.clearPin()
                     handleError(it) {
                         viewModel.validatePin(enteredPin)
                     }
 
-                    if (viewModel.pinRequestType == PinRequestType.VALIDATE_PIN && justCallRetry) {
+                    if (viewModel.getPinRequestType() == PinRequestType.VALIDATE_PIN && justCallRetry) {
                         focusPinAfterDelay()
                     }
                 }
@@ -220,24 +220,33 @@ class ChangePinFragment : BasePinFragment<PinValidationViewModel>() {
             DIALOG_CHANGE_PIN_LIMIT_EXCEEDED,
             BottomInfoDialogFragment.create(
                 title = getPinLimitExceededTitle(),
-                subtitle = throwable.localizedMessage,
-                negativeButtonLabel = getString(R.string.general_button_back),
-                imageResId = R.drawable.ill_spot_pin_lock,
-                showNegativeButton = true,
-                onNegativeButtonClick = {
+                message = throwable.localizedMessage,
+                buttonMessage = getString(R.string.general_button_back),
+                imageRes = R.drawable.ill_spot_pin_lock,
+                buttonOnClick = {
                     dismissDialogFragment(DIALOG_CHANGE_PIN_LIMIT_EXCEEDED)
                 },
-                isCancelable = true,
-                showCloseButton = true,
-                onCloseClick = { dialog ->
-                    dialog.dismiss()
+                isCanceledOnTouchOutside = true,
+                isUsingCloseButton = true,
+                onDismissListener = {
                     onLimitDialogDismissed()
                 }
             )
         )
     }
 
-    override fun getContentView(): View = viewBinding.pageContentView
+    /**
+     * The dialog's listener runs for the close button and again for every dismissal. The back
+     * button has already taken the dialog off the list, so only the close button (or a cancel)
+     * dismisses it here and leaves the screen.
+     */
+    private fun onLimitDialogDismissed() {
+        if (!isDialogShowing(DIALOG_CHANGE_PIN_LIMIT_EXCEEDED)) return
+        dismissDialogFragment(DIALOG_CHANGE_PIN_LIMIT_EXCEEDED)
+        navigateBack()
+    }
 
-    override fun getErrorView(): View = viewBinding.pageErrorView.root
+    override fun getContentView(): View = binding.pageContentView
+
+    override fun getErrorView(): View = binding.pageErrorView.root
 }

@@ -115,7 +115,7 @@ internal class ConfirmationPinFragment :
         viewModel.otpResult.observe(viewLifecycleOwner) { resource ->
             resource?.let { handleRequestOtp(it) }
         }
-        viewModel.pinResult.observe(viewLifecycleOwner) { resource ->
+        viewModel.getPinResult().observe(viewLifecycleOwner) { resource ->
             resource?.let { handleUpdatePin(it) }
         }
 
@@ -162,7 +162,7 @@ internal class ConfirmationPinFragment :
             }
 
             Status.ERROR -> {
-                resource.throwable?.let {
+                resource.error?.let {
                     handleError(
                         throwable = it,
                         callBackRetry = {
@@ -182,7 +182,7 @@ internal class ConfirmationPinFragment :
         // These two error types keep the user on the PIN screen with a snackbar and refocus the
         // field; any other error replaces the content with the error page and its retry.
         if (throwable is AlgoError403Exception || throwable is BadRequestAlgoErrorException) {
-            hideErrorPage()
+            resetPageState()
             showErrorSnackbar(throwable.localizedMessage)
             scheduleFocusPin()
         } else {
@@ -192,7 +192,7 @@ internal class ConfirmationPinFragment :
         }
     }
 
-    private fun handleRedeemExternalVoucher(result: Resource<Long?>) {
+    private fun handleRedeemExternalVoucher(result: Resource<Long>) {
         hideLoading()
 
         when (result.status) {
@@ -211,7 +211,7 @@ internal class ConfirmationPinFragment :
             }
 
             Status.ERROR -> {
-                result.throwable?.let {
+                result.error?.let {
                     handleError(
                         throwable = it,
                         callBackRetry = {
@@ -225,7 +225,7 @@ internal class ConfirmationPinFragment :
         }
     }
 
-    private fun handleRedeemVoucherConfig(result: Resource<RedeemVoucherConfig?>) {
+    private fun handleRedeemVoucherConfig(result: Resource<RedeemVoucherConfig>) {
         hideLoading()
 
         when (result.status) {
@@ -237,7 +237,7 @@ internal class ConfirmationPinFragment :
             }
 
             Status.ERROR -> {
-                result.throwable?.let {
+                result.error?.let {
                     showErrorSnackbar(it.localizedMessage ?: getString(R.string.general_error_message))
                     scheduleFocusPin()
                 }
@@ -260,7 +260,7 @@ internal class ConfirmationPinFragment :
             // The return inside run leaves redeemVoucher whether or not a phone number is known,
             // so once the minimum is met the redeem call below is never reached from here.
             run {
-                viewModel.accountResult.value?.data?.phoneNumber?.let {
+                viewModel.getAccountResult().value?.data?.phoneNumber?.let {
                     viewModel.requestWithdrawOtp(
                         otpType = OtpType.REDEEM_EXTERNAL_VOUCHER,
                         phoneNumber = it
@@ -272,12 +272,12 @@ internal class ConfirmationPinFragment :
 
         // The PIN entered on the previous screen is copied into the request, so the redeem payload
         // always carries the confirmed PIN.
-        redeemExternalVoucherRequest?.copy(pinNumber = pinNumber)?.let {
-            viewModel.redeemExternalVoucher(payload = it)
+        redeemExternalVoucherRequest?.copy(pin = pinNumber)?.let {
+            viewModel.redeemExternalVoucher(redeemExternalVoucherRequest = it)
         }
     }
 
-    private fun handleRequestOtp(result: Resource<Otp?>) {
+    private fun handleRequestOtp(result: Resource<Otp>) {
         when (result.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
@@ -286,7 +286,7 @@ internal class ConfirmationPinFragment :
                 }
             }
             Status.ERROR -> {
-                result.throwable?.let {
+                result.error?.let {
                     // The entered PIN is cleared before the error is shown so the user has to type
                     // it again.
                     binding.pinView.clearPin()
@@ -310,9 +310,9 @@ internal class ConfirmationPinFragment :
 
         // Unlike navigateToOtp, this path still navigates when no account phone number is loaded,
         // using a PhoneNumber built from an empty string.
-        val phoneNumber = viewModel.accountResult.value?.data?.phoneNumber ?: PhoneNumber("")
+        val phoneNumber = viewModel.getAccountResult().value?.data?.phoneNumber ?: PhoneNumber("")
 
-        val navigationParams = AuthDirections.actionToOtpFragment(
+        val navigationParams = AuthDirections.toOtpFragment(
             otp,
             phoneNumber,
             "",
@@ -322,11 +322,11 @@ internal class ConfirmationPinFragment :
         findNavController().navigate(navigationParams)
     }
 
-    private fun handleRequestOtpWithdraw(result: Resource<Otp?>) {
+    private fun handleRequestOtpWithdraw(result: Resource<Otp>) {
         // Both loading and any previous error page are cleared on every emission; errors here only
         // show a snackbar.
         hideLoading()
-        hideErrorPage()
+        resetPageState()
         when (result.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
@@ -336,7 +336,7 @@ internal class ConfirmationPinFragment :
             }
 
             Status.ERROR -> {
-                result.throwable?.let {
+                result.error?.let {
                     showErrorSnackbar(it.localizedMessage ?: getString(R.string.general_error_message))
                 }
             }
@@ -346,11 +346,11 @@ internal class ConfirmationPinFragment :
     }
 
     private fun navigateToOtp(otp: Otp) {
-        val phoneNumber = viewModel.accountResult.value?.data?.phoneNumber
+        val phoneNumber = viewModel.getAccountResult().value?.data?.phoneNumber
         // Navigation happens only when the account phone number is loaded; otherwise the OTP
         // result is dropped.
         phoneNumber?.let {
-            val navigationParams = AuthDirections.actionToOtpFragment(
+            val navigationParams = AuthDirections.toOtpFragment(
                 otp,
                 it,
                 "",
@@ -393,19 +393,19 @@ internal class ConfirmationPinFragment :
         )
     }
 
-    private fun handleUpdatePin(result: Resource<Unit?>) {
+    private fun handleUpdatePin(result: Resource<Unit>) {
         when (result.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> handleUpdatePinSuccess()
             Status.ERROR -> {
-                result.throwable?.let {
+                result.error?.let {
                     binding.pinView.clearPin()
                     handleError(
                         throwable = it,
                         callBackRetry = {
                             viewModel.updatePin(
-                                otpCode = token,
-                                newPin = pinNumber,
+                                token = token,
+                                pinNumber = pinNumber,
                                 pinType = pinType
                             )
                         }
@@ -427,12 +427,12 @@ internal class ConfirmationPinFragment :
         showDialog(
             "DIALOG_UPDATE_PIN_SUCCESS",
             SuccessDialogV2Fragment.createWithImage(
-                drawableRes = drawableRes,
+                imageRes = drawableRes,
                 title = title,
                 message = message,
-                isAutoDismissible = true,
-                delayInMs = 2L,
-                imageSize = 90
+                autoDismiss = true,
+                autoDismissDuration = 2L,
+                dialogWidthPercentage = 90
             ) {
                 // pinStatus comes from the activity intent; null or any unlisted status falls into
                 // the final branch and only finishes the activity.
@@ -467,14 +467,14 @@ internal class ConfirmationPinFragment :
 
         viewModel.submitWithdrawalValidation(
             bankId = account.bankId,
-            bankAccountName = account.bankAccountName,
+            bankAccountOwner = account.bankAccountName,
             bankAccountNumber = account.bankAccountNumber,
-            customerEmail = account.customerEmail,
+            email = account.customerEmail,
             amount = amount
         )
     }
 
-    private fun handleWithdrawalValidate(resource: Resource<Boolean?>) {
+    private fun handleWithdrawalValidate(resource: Resource<Boolean>) {
         hideLoading()
 
         when (resource.status) {
@@ -486,7 +486,7 @@ internal class ConfirmationPinFragment :
             }
 
             Status.ERROR -> {
-                resource.throwable?.let {
+                resource.error?.let {
                     showErrorSnackbar(message = it.localizedMessage ?: getString(R.string.general_error_message))
                 }
             }
@@ -498,7 +498,7 @@ internal class ConfirmationPinFragment :
     private fun proceedWithdrawal(isUseOtp: Boolean) {
         if (isUseOtp) {
             // If no phone number is loaded, no OTP is requested and the withdrawal is not created.
-            viewModel.accountResult.value?.data?.phoneNumber?.let {
+            viewModel.getAccountResult().value?.data?.phoneNumber?.let {
                 viewModel.requestWithdrawOtp(
                     otpType = OtpType.REQUEST_WITHDRAWAL,
                     phoneNumber = it
@@ -515,9 +515,9 @@ internal class ConfirmationPinFragment :
 
         viewModel.createBalanceWithdrawal(
             bankId = account.bankId,
-            bankAccountName = account.bankAccountName,
+            bankAccountOwner = account.bankAccountName,
             bankAccountNumber = account.bankAccountNumber,
-            customerEmail = account.customerEmail,
+            email = account.customerEmail,
             amount = amount,
             pinNumber = pinNumber
         )
@@ -526,7 +526,7 @@ internal class ConfirmationPinFragment :
     override fun onBackPressed() {
         // After a failed withdrawal, back closes the whole activity instead of returning to the
         // previous PIN step.
-        if (viewModel.balanceWithdrawal.value?.throwable != null) {
+        if (viewModel.balanceWithdrawal.value?.error != null) {
             activity?.finish()
         } else {
             super.onBackPressed()
@@ -547,8 +547,8 @@ internal class ConfirmationPinFragment :
                 PinRequestType.FORGOT_PIN -> {
                     // Update and forgot flows use the token from the arguments as the OTP code.
                     viewModel.updatePin(
-                        otpCode = token,
-                        newPin = pinNumber,
+                        token = token,
+                        pinNumber = pinNumber,
                         pinType = pinType
                     )
                 }

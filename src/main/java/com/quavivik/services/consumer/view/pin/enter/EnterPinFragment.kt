@@ -15,7 +15,7 @@ import app.navigation.PinNavigationArgs
 import app.pin.BasePinFragment
 import app.obnoto.PinActivityArgs
 import app.ui3.StatusResult as Resource
-import app.util.observeLiveData
+import app.util.observe
 import app.util.orFalse
 import app.util.orZero
 import com.quavivik.services.consumer.R
@@ -60,9 +60,9 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
         super.initViews()
         focusPinAfterDelay()
 
-        binding.descriptionTextView.text = getString(R.string.pin_enter_description)
-        binding.pinInputView.setCallbackOnPinNumberCompleted { pinNumber ->
-            viewModel.setCurrentPin(pinNumber)
+        binding.txtPinSetupDescription.text = getString(R.string.pin_enter_description)
+        binding.pinView.setCallbackOnPinNumberCompleted { pinNumber ->
+            viewModel.currentPin = pinNumber
             when (pinStatus) {
                 PinStatusType.PAYMENT -> submitPayment(pinNumber)
                 // These two statuses go through a separate check. The Boolean result handled in
@@ -72,7 +72,7 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
             }
         }
 
-        binding.forgotPinTextView.apply {
+        binding.txtForgotPin.apply {
             visibility = View.VISIBLE
 
             setOnClickListener {
@@ -96,18 +96,18 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        observeLiveData(viewModel.pinValidation, viewLifecycleOwner) { handleValidatePin(it) }
-        observeLiveData(viewModel.paymentCharge, viewLifecycleOwner) { handlePaymentCharge(it) }
-        // Observed directly rather than through observeLiveData. Null values are skipped.
+        observe(viewModel.pinValidation, viewLifecycleOwner) { handleValidatePin(it) }
+        observe(viewModel.paymentCharge, viewLifecycleOwner) { handlePaymentCharge(it) }
+        // Observed directly rather than through observe(). Null values are skipped.
         viewModel.pinCheck.observe(viewLifecycleOwner) { result ->
             result?.let { handlePinAvailability(it) }
         }
-        observeLiveData(viewModel.balanceWithdrawal, viewLifecycleOwner) { handleCreateBalance(it) }
-        observeLiveData(viewModel.pinAppValidation, viewLifecycleOwner) { handleValidatePinApp(it) }
-        observeLiveData(viewModel.withdrawalValidation, viewLifecycleOwner) { handleWithdrawalValidate(it) }
-        observeLiveData(viewModel.otpRequest, viewLifecycleOwner) { handleRequestOtpWithdraw(it) }
-        observeLiveData(viewModel.voucherConfig, viewLifecycleOwner) { handleRedeemVoucherConfig(it) }
-        observeLiveData(viewModel.redeemVoucher, viewLifecycleOwner) { handleRedeemExternalVoucher(it) }
+        observe(viewModel.balanceWithdrawal, viewLifecycleOwner) { handleCreateBalance(it) }
+        observe(viewModel.pinAppValidation, viewLifecycleOwner) { handleValidatePinApp(it) }
+        observe(viewModel.withdrawalValidation, viewLifecycleOwner) { handleWithdrawalValidate(it) }
+        observe(viewModel.otpRequest, viewLifecycleOwner) { handleRequestOtpWithdraw(it) }
+        observe(viewModel.voucherConfig, viewLifecycleOwner) { handleRedeemVoucherConfig(it) }
+        observe(viewModel.redeemVoucher, viewLifecycleOwner) { handleRedeemExternalVoucher(it) }
     }
 
     /**
@@ -118,7 +118,7 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
     }
 
     override fun onPinVerified(otp: Otp) {
-        binding.pinInputView.binding.pinEditText.text.clear()
+        binding.pinView.binding.edtPinNumber.text.clear()
         // The field is cleared even when there is no phone number, in which case the user stays on
         // this screen.
         val phoneNumber = viewModel.account?.phoneNumber ?: return
@@ -129,7 +129,7 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
     private fun handleRedeemVoucherConfig(resource: Resource<RedeemVoucherConfig>) {
         hideLoading()
         when (resource.status) {
-            Status.SUCCESS -> resource.item?.let { handleVoucherConfig(it) }
+            Status.SUCCESS -> resource.data?.let { handleVoucherConfig(it) }
             Status.ERROR -> resource.error?.let { throwable ->
                 showErrorSnackbar(
                     throwable.localizedMessage
@@ -170,7 +170,7 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
         // The page state is reset before every status, including LOADING.
         resetPageState()
         when (resource.status) {
-            Status.SUCCESS -> resource.item?.let { navigateToOtpVerification(it) }
+            Status.SUCCESS -> resource.data?.let { navigateToOtpVerification(it) }
             Status.ERROR -> resource.error?.let { throwable ->
                 showErrorSnackbar(
                     throwable.localizedMessage
@@ -185,14 +185,14 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
     private fun navigateToOtpVerification(otp: Otp) {
         val phoneNumber = viewModel.account?.phoneNumber ?: return
 
-        binding.pinInputView.binding.pinEditText.text.clear()
+        binding.pinView.binding.edtPinNumber.text.clear()
         val action = AuthDirections.toOtpFragment(otp, phoneNumber, String(), String())
             .setPinNumber(viewModel.currentPin)
         this.findNavController().navigate(action)
     }
 
     /**
-     * Handles the default PIN check. On success the caller receives resource.item under
+     * Handles the default PIN check. On success the caller receives resource.data under
      * REQUEST_PIN_RESULT.
      */
     private fun handleValidatePin(resource: Resource<String>) {
@@ -202,14 +202,14 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
                 activity?.apply {
                     setResult(
                         Activity.RESULT_OK,
-                        Intent().putExtra(REQUEST_PIN_RESULT, resource.item)
+                        Intent().putExtra(REQUEST_PIN_RESULT, resource.data)
                     )
                     finish()
                 }
             }
 
             Status.ERROR -> resource.error?.let { throwable ->
-                binding.pinInputView.showError()
+                binding.pinView.showError()
                 handleError(throwable)
                 focusPinAfterDelay()
             }
@@ -223,7 +223,7 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
         when (resource.status) {
             Status.SUCCESS -> {
                 // A null item counts as false and shows the generic error.
-                if (resource.item ?: false) {
+                if (resource.data ?: false) {
                     proceedWithdrawal()
                 } else {
                     showErrorSnackbar(getString(R.string.general_error_message))
@@ -251,10 +251,10 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
                 val amount = withdrawalAmount ?: return
                 viewModel.submitWithdrawalValidation(
                     bankId = account.bankId,
-                    bankAccountName = account.bankAccountName,
+                    bankAccountOwner = account.bankAccountName,
                     bankAccountNumber = account.bankAccountNumber,
-                    customerEmail = account.customerEmail,
-                    customerSavingAmount = amount
+                    email = account.customerEmail,
+                    amount = amount
                 )
             }
 
@@ -273,7 +273,7 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
         when (resource.status) {
             Status.SUCCESS -> {
                 // A null flag counts as false, so the withdrawal is submitted without OTP.
-                routeWithdrawal(resource.item.orFalse())
+                routeWithdrawal(resource.data.orFalse())
             }
 
             Status.ERROR -> resource.error?.let { throwable ->
@@ -306,10 +306,10 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
         val amount = withdrawalAmount ?: return
         viewModel.createBalanceWithdrawal(
             bankId = account.bankId,
-            bankAccountName = account.bankAccountName,
+            bankAccountOwner = account.bankAccountName,
             bankAccountNumber = account.bankAccountNumber,
-            customerEmail = account.customerEmail,
-            customerSavingAmount = amount,
+            email = account.customerEmail,
+            amount = amount,
             pinNumber = pinNumber
         )
     }
@@ -322,8 +322,8 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
         availableBalance ?: return
 
         viewModel.chargePayment(
-            paymentMethodRequest = paymentMethodRequest!!,
-            availableBalance = availableBalance!!,
+            paymentMethod = paymentMethodRequest!!,
+            availableBalanceAndPoint = availableBalance!!,
             payment = payment!!,
             pinNumber = pinNumber
         )
@@ -345,7 +345,7 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
             }
 
             Status.ERROR -> resource.error?.let { throwable ->
-                binding.pinInputView.showError()
+                binding.pinView.showError()
                 handleError(throwable)
                 focusPinAfterDelay()
             }
@@ -358,7 +358,7 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
         when (resource.status) {
             Status.SUCCESS -> {
                 hideLoading()
-                resource.item?.let { paymentCharge ->
+                resource.data?.let { paymentCharge ->
                     activity?.apply {
                         setResult(
                             Activity.RESULT_OK,
@@ -385,7 +385,7 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
                         finish()
                     }
                 } else {
-                    binding.pinInputView.showError()
+                    binding.pinView.showError()
                     handleError(throwable)
                     focusPinAfterDelay()
                 }
@@ -407,7 +407,7 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
             }
 
             Status.ERROR -> resource.error?.let { throwable ->
-                binding.pinInputView.showError()
+                binding.pinView.showError()
                 handleError(throwable)
                 focusPinAfterDelay()
             }
@@ -448,7 +448,7 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
         when (throwable) {
             is AlgoError403Exception -> {
                 resetPageState()
-                binding.pinInputView.showError()
+                binding.pinView.showError()
                 showChangePinLimitExceededDialog(throwable)
             }
 
@@ -461,17 +461,14 @@ class EnterPinFragment : BasePinFragment<EnterPinViewModel>() {
     private fun showChangePinLimitExceededDialog(throwable: Throwable) {
         showDialogFragment(
             tag = DIALOG_CHANGE_PIN_LIMIT_EXCEEDED,
-            dialog = BottomInfoDialogFragment.create(
+            dialogFragment = BottomInfoDialogFragment.create(
                 title = getString(R.string.pin_forgot_limit_exceeded_title),
-                subtitle = throwable.localizedMessage,
-                actionTitle = getString(R.string.general_button_back),
-                drawableId = R.drawable.ill_spot_pin_lock,
-                isDrawableVisible = true,
-                onActionClickListener = { dismissDialogFragment(DIALOG_CHANGE_PIN_LIMIT_EXCEEDED) },
-                isActionVisible = true,
-                isCancelable = true,
-                onDismissListener = { dialog ->
-                    dialog.dismiss()
+                message = throwable.localizedMessage,
+                buttonMessage = getString(R.string.general_button_back),
+                imageRes = R.drawable.ill_spot_pin_lock,
+                buttonOnClick = { dismissDialogFragment(DIALOG_CHANGE_PIN_LIMIT_EXCEEDED) },
+                isCanceledOnTouchOutside = true,
+                onDismissListener = {
                     navigateBack()
                 }
             )

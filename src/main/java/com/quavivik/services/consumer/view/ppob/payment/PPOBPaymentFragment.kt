@@ -55,9 +55,9 @@ class PPOBPaymentFragment : BaseSimpleFragment<OrderDigitalProductViewModel>(),
     private val ppobPaymentAdapter by lazy {
         PPOBPaymentAdapter(
             emptyList(),
-            onItemClickListener = ::gotoPPOBPaymentDetail,
-            onBtnActionClickListener = ::handleBuyAgainClicked,
-            onBtnCopyClickListener = ::copyTokenNumber,
+            onOrderClicked = ::gotoPPOBPaymentDetail,
+            onBuyAgainClicked = ::handleBuyAgainClicked,
+            copyTokenNumber = ::copyTokenNumber,
         )
     }
 
@@ -95,14 +95,13 @@ class PPOBPaymentFragment : BaseSimpleFragment<OrderDigitalProductViewModel>(),
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.pagingResult.observeLiveData(viewLifecycleOwner, ::handleOrderDigitalProductPaging)
+        viewModel.getPagingResult().observeLiveData(viewLifecycleOwner, ::handleOrderDigitalProductPaging)
     }
 
     /**
      * The view is inflated through the binding in onCreateView rather than from a layout id.
      */
-    override val layoutResourceId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     override fun createViewModel(): OrderDigitalProductViewModel {
         return ViewModelProvider(
@@ -161,7 +160,7 @@ class PPOBPaymentFragment : BaseSimpleFragment<OrderDigitalProductViewModel>(),
     private fun showPayments(item: List<OrderDigitalProductPaging>) {
         updateEmptyState(item.isEmpty())
         // Each entry is wrapped as a SUCCESS resource, replacing any loading placeholders.
-        ppobPaymentAdapter.items = item.map { Resource(Status.SUCCESS, it) }
+        ppobPaymentAdapter.setItems(item.map { Resource(Status.SUCCESS, it) })
     }
 
     /**
@@ -171,8 +170,8 @@ class PPOBPaymentFragment : BaseSimpleFragment<OrderDigitalProductViewModel>(),
      * or after the last page.
      */
     private fun loadMoreIfNeeded(total: Int, lastVisibleItemCount: Int) {
-        val isLoading = viewModel.pagingResult.value?.status == Status.LOADING
-        if (!viewModel.isLastPage && !isLoading && total > 0 && total - 1 == lastVisibleItemCount) {
+        val isLoading = viewModel.getPagingResult().value?.status == Status.LOADING
+        if (!viewModel.isLastPage() && !isLoading && total > 0 && total - 1 == lastVisibleItemCount) {
             viewModel.loadNextPage()
         }
     }
@@ -223,8 +222,8 @@ class PPOBPaymentFragment : BaseSimpleFragment<OrderDigitalProductViewModel>(),
     }
 
     private fun handleOrderDigitalProductPagingError(throwable: Throwable) {
-        showErrorPage(errorView, throwable)
+        showErrorPage(getErrorView(), throwable)
         // Retry requests the next page again.
-        handleGenericPageError(errorView, throwable, null) { viewModel.loadNextPage() }
+        handleGenericPageError(getErrorView(), throwable, null) { viewModel.loadNextPage() }
     }
 }

@@ -15,12 +15,12 @@ import com.quavivik.services.consumer.view.notification.NotificationEvent
 import com.quavivik.services.consumer.view.payment.pager.PaymentSuccessSubject
 import app.ui.binding.PpobPaymentPagerBinding
 import app.order.OrderPaymentPagerAdapter
-import com.quavivik.services.consumer.view.payment.pager.PaymentPagerViewModel
-import app.payment3.PaymentPagerViewModelFactory
+import app.order.PaymentResultViewModel
+import app.order.PaymentResultViewModelFactory
 import app.ui4.BasePagerAdapter
 import app.ui4.ViewBindingProvider
 
-class PPOBPaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), ViewBindingProvider<PpobPaymentPagerBinding> {
+class PPOBPaymentPagerFragment : BasePagerFragment<PaymentResultViewModel>(), ViewBindingProvider<PpobPaymentPagerBinding> {
 
     private var completedHelper: PPOBPaymentCompletedHelper? = null
     override lateinit var binding: PpobPaymentPagerBinding
@@ -42,7 +42,7 @@ class PPOBPaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), Vie
         super.onCreate(savedInstanceState)
         // The helper is tied to the fragment lifecycle; its callback defers a switch to page 2.
         completedHelper = PPOBPaymentCompletedHelper(lifecycle, requireContext()) {
-            selectPageDeferred(2)
+            setCurrentItem(2)
         }
     }
 
@@ -52,8 +52,8 @@ class PPOBPaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), Vie
         savedInstanceState: Bundle?
     ): View? {
         return inflateBinding(inflater, container).root.run {
-            setContentView(this)
-            getContentView()
+            setRootView(this)
+            this
         }
     }
 
@@ -66,10 +66,10 @@ class PPOBPaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), Vie
             // Clamped to a valid index, e.g. 5 with three pages gives 2. This needs at least one
             // page, since coerceIn(0, -1) throws.
             activity.intent.getIntExtra("default_current_item", 0).coerceIn(
-                0, viewPagerCount - 1
+                0, getPageCount() - 1
             ).also { nextRoute ->
                 activity.intent.removeExtra("default_current_item")
-                viewPager.setCurrentItem(nextRoute, false)
+                getViewPager().setCurrentItem(nextRoute, false)
             }
         }
     }
@@ -79,7 +79,7 @@ class PPOBPaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), Vie
         // A success from the subject reaches the dialog through viewModel.result. LiveData then
         // replays the last value to a new view's observer.
         PaymentSuccessSubject.subscribe(lifecycle, ::handleSuccessState)
-        viewModel.result.observe(viewLifecycleOwner, ::handleSuccessDialog)
+        viewModel.getResult().observe(viewLifecycleOwner, ::handleSuccessDialog)
     }
 
     fun showPaymentSuccessDialog() {
@@ -107,7 +107,7 @@ class PPOBPaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), Vie
     override fun handleNotification(remoteMessage: RemoteMessage) {
         // The page switch is queued before the base class handles the same message.
         if (NotificationEvent.fromRemoteMessage(remoteMessage) === NotificationEvent.DIGITAL_PRODUCT_SILENT) {
-            selectPageDeferred(2, false)
+            setCurrentItem(2, false)
         }
         super.handleNotification(remoteMessage)
     }
@@ -115,10 +115,10 @@ class PPOBPaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), Vie
     override fun createViewPagerAdapter(): BasePagerAdapter = OrderPaymentPagerAdapter(
         childFragmentManager,
         requireContext()
-    ) { selectPageDeferred(it, false) }
+    ) { setCurrentItem(it, false) }
 
-    override fun createViewModel(): PaymentPagerViewModel {
-        return ViewModelProvider(this, PaymentPagerViewModelFactory()).get(PaymentPagerViewModel::class.java)
+    override fun createViewModel(): PaymentResultViewModel {
+        return ViewModelProvider(this, PaymentResultViewModelFactory()).get(PaymentResultViewModel::class.java)
     }
 
     /**

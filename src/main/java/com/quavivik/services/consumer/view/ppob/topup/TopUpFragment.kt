@@ -59,7 +59,7 @@ class TopUpFragment : BasePagerFragment<TopUpViewModel>(), ViewBindingProvider<T
             // The tab position is sent one-based, so the first tab (currentItem 0) requests
             // products with 1.
             requestCreditProducts = { _phoneNumberString ->
-                viewModel.loadProducts(_phoneNumberString, viewPager.currentItem.inc())
+                viewModel.loadProducts(_phoneNumberString, getViewPager().currentItem.inc().toLong())
             }
             removeCurrentProductsCallback = {
                 viewModel.clearProducts()
@@ -83,12 +83,12 @@ class TopUpFragment : BasePagerFragment<TopUpViewModel>(), ViewBindingProvider<T
 
     override fun getViewPager(): ViewPager = binding.vpTopUp
 
-    override fun getDefaultTabIndex(): Int = -1
+    fun getDefaultTabIndex(): Int = -1
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         // Switching tabs re-checks the current number and shows its error text.
-        binding.inputPhoneNumber.updateProviderLogo(binding.inputPhoneNumber.phoneNumber, showErrorText = true)
+        binding.inputPhoneNumber.updateProviderLogo(binding.inputPhoneNumber.phoneNumber)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -107,12 +107,12 @@ class TopUpFragment : BasePagerFragment<TopUpViewModel>(), ViewBindingProvider<T
         super.onResume()
         // Open the tab requested by the hosting activity once, then forget the request
         if (requireActivity().intent.hasExtra(DEFAULT_CURRENT_ITEM)) {
-            (requireActivity().intent.getIntExtra(DEFAULT_CURRENT_ITEM, 0).coerceIn(0, pageCount.minus(1))).run {
+            (requireActivity().intent.getIntExtra(DEFAULT_CURRENT_ITEM, 0).coerceIn(0, getPageCount().minus(1))).run {
                 // The extra is removed before switching so later resumes keep the user's tab. The
                 // value is clamped to 0..pageCount-1, so 5 with two pages opens tab 1; coerceIn
                 // throws when there are no pages.
                 requireActivity().intent.removeExtra(DEFAULT_CURRENT_ITEM)
-                viewPager.setCurrentItem(this, false)
+                getViewPager().setCurrentItem(this, false)
             }
         }
     }
@@ -140,7 +140,7 @@ class TopUpFragment : BasePagerFragment<TopUpViewModel>(), ViewBindingProvider<T
     private fun gotoPickContact() {
         val permissions = arrayOf(Manifest.permission.READ_CONTACTS)
         PermissionHelper.requestPermissions(
-            baseActivity,
+            requireActivity(),
             permissions,
             onPermissionGranted = {
                 resultLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI))
@@ -153,15 +153,15 @@ class TopUpFragment : BasePagerFragment<TopUpViewModel>(), ViewBindingProvider<T
         // Prefixes are assigned before the order's account number is filled in. The number is
         // prefilled only when the arguments carry an order, and again on every prefix emission.
         orderDigitalProductPaging?.let {
-            binding.inputPhoneNumber.phoneNumber = PhoneNumber(it.accountNumber)
+            binding.inputPhoneNumber.setPhoneNumber(PhoneNumber(it.accountNumber))
         }
     }
 
     private fun handleContactUri(uri: Uri) {
         activity?.run {
             // If no contact is found nothing changes; the pair's second value is the number.
-            getContactFromUri(uri, this, this)?.run {
-                binding.inputPhoneNumber.phoneNumber = second
+            uri.getContactFromUri(this, this)?.run {
+                binding.inputPhoneNumber.setPhoneNumber(second)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductReques
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProduct
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeWith
+import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.ppob.home.PPOBMenu
 import com.quavivik.services.consumer.view.ppob.home.ProductTypeName
 import app.config.ConfigRecordListFetcher
@@ -128,8 +128,8 @@ class TopUpViewModel(
         addDisposable(
             getCellularProviderPrefixUseCase.execute()
                 .asPageLoadEventSource()
-                .prepare()
-                .subscribeWith {
+                .applySchedulers()
+                .safeSubscribe {
                     cellularProviderPrefixesLiveData.postValue(it)
                 }
         )

@@ -84,7 +84,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
         }
     }
 
-    override fun finishActivity() {
+    fun finishActivity() {
         requireActivity().finish()
     }
 

@@ -82,7 +82,7 @@ class ProfileNotLoggedFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>()
         }
     }
 
-    override fun finishActivity() {
+    fun finishActivity() {
         requireActivity().finish()
     }
 

@@ -202,7 +202,7 @@ class DradaNexTransactionFragment : BaseSimpleFragment<DradaNexTransactionViewMo
   private fun requestRankFilter() {
     showDialog(
       tag = "REFERRAL_INVITEE_RANK_FILTER_DIALOG",
-      dialog = DradaNexRankFilterDialogFragment.newInstance(
+      dialogFragment = DradaNexRankFilterDialogFragment.newInstance(
         transactionStatusFilter = viewModel.getFilters(),
         onFilterSubmitted = { filters ->
           viewModel.setFilters(filters)

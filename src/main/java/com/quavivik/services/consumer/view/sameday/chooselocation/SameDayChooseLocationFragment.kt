@@ -454,6 +454,13 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
         }
     }
 
+    /**
+     * Records the dialog as the previous screen, which the next screen's tracking reads.
+     */
+    private fun trackDialogSource(screenName: String) {
+        MemoryStore.put("previous_screen", screenName)
+    }
+
     private fun trackSameDayEvent(eventName: String) {
         mixpanelTracker.trackAnalyticsEvent(
             SamedayOriginAddressEvent(

@@ -93,7 +93,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
     return -1
   }
 
-  override fun getViewBinding(
+  override fun inflateBinding(
     inflater: LayoutInflater,
     container: ViewGroup?
   ): SamedayReceiverDetailDialogBinding {
@@ -102,7 +102,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
   }
 
   private fun setAddressDetailListener() {
-    with(binding.addressInput) {
+    with(binding.edtReceiverAddress) {
       addDisposable(
           com.jakewharton.rxbinding2.view.RxView.focusChanges(this).skipInitialValue()
               .safeSubscribe {
@@ -126,7 +126,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
   }
 
   private fun setDestinationRouteListener() {
-    with(binding.destinationInput) {
+    with(binding.edtReceiverDestination) {
       com.jakewharton.rxbinding2.view.RxView.focusChanges(this).skipInitialValue()
           .safeSubscribe {
             if (it.not()) {
@@ -166,12 +166,12 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
   }
 
   private fun setOptionalAddressListener() {
-    with(binding.addressOptionalInput) {
+    with(binding.edtReceiverAddressOptional) {
       addDisposable(
           com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this)
               .safeSubscribe { clearError() }
       )
-      addDisposable(observeDoneAction { clearFocus() })
+      observeDoneAction { clearFocus() }
     }
   }
 
@@ -215,9 +215,9 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
     if (size == 0) return
     for (i in receiverList.indices) {
       when (i) {
-        0 -> binding.optReceiver1.text = receiverList[i].name
-        1 -> binding.optReceiver2.text = receiverList[i].name
-        2 -> binding.optReceiver3.text = receiverList[i].name
+        0 -> binding.optReceiver1.setText(receiverList[i].name)
+        1 -> binding.optReceiver2.setText(receiverList[i].name)
+        2 -> binding.optReceiver3.setText(receiverList[i].name)
       }
     }
   }
@@ -228,8 +228,8 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
    */
   private val onDestinationRouteSelected: (com.jakewharton.rxbinding2.widget.AdapterViewItemClickEvent) -> Unit = {
     destinationCityAdapter.selectItem(it.position())
-    binding.destinationInput.setText(destinationCityAdapter.selectedItem?.tariffApiElement?.toTitleCase())
-    binding.destinationInput.clearFocus()
+    binding.edtReceiverDestination.setText(destinationCityAdapter.selectedItem?.tariffApiElement?.toTitleCase())
+    binding.edtReceiverDestination.clearFocus()
     hideKeyboard()
   }
 
@@ -239,21 +239,21 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
    */
   private fun fillReceiverData(receiverData: ReceiverData) {
     if (receiverData.address.isNotEmpty()) {
-      binding.addressInput.setText(receiverData.address)
+      binding.edtReceiverAddress.setText(receiverData.address)
     }
     if (receiverData.route.isNotEmpty()) {
-      binding.destinationInput.setText(receiverData.route.toTitleCase())
+      binding.edtReceiverDestination.setText(receiverData.route.toTitleCase())
       receiver.route = receiverData.route
       syncDestinationField()
     }
     if (receiverData.optionalAddress.isNotEmpty()) {
-      binding.addressOptionalInput.setText(receiverData.optionalAddress)
+      binding.edtReceiverAddressOptional.setText(receiverData.optionalAddress)
     }
     if (receiverData.name.isNotEmpty()) {
-      binding.receiverNameField.editText.setText(receiverData.name)
+      binding.tfbReceiverName.getEditText().setText(receiverData.name)
     }
     if (receiverData.phone.value.isNotEmpty()) {
-      binding.phoneCodeField.setPhoneNumber(receiverData.phone)
+      binding.tfpReceiverPhoneNumber.phoneNumber = receiverData.phone
     }
     receiverLabel = receiverData.receiverLabel
   }
@@ -284,14 +284,14 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
       optReceiver3.setOnClickListener {
         fillReceiverData(receiverList[2])
       }
-      otherReceiverSection.setOnClickListener {
+      llOtherReceiver.setOnClickListener {
         openSavedAddresses()
       }
     }
   }
 
   private fun bindViewState() {
-    binding.destinationInput.apply {
+    binding.edtReceiverDestination.apply {
       // The dropdown opens from 3 typed characters, matching the search threshold below.
       threshold = MINIMUM_ITEM_TO_DISPLAY_DROPDOWN
       dropDownVerticalOffset = MIN_MARGIN_BETWEEN_DROPDOWN
@@ -301,13 +301,13 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
     binding.llSaveReceiverSection.visibility = if (isUserLoggedIn) View.VISIBLE else View.GONE
     currentShipment?.apply {
       fillReceiverData(receiverData)
-      binding.saveReceiverToggle.isChecked = isSaveReceiverData
+      binding.ltgSaveReceiverData.isChecked = saveReceiverData
     }
     // A picked contact replaces both name and phone, and the name is validated at once.
     pickContactLiveData?.observeLiveData(viewLifecycleOwner) { pair ->
       with(binding) {
-        receiverNameField.editText.setText(pair.first)
-        phoneCodeField.setPhoneNumber(pair.second)
+        tfbReceiverName.getEditText().setText(pair.first)
+        tfpReceiverPhoneNumber.phoneNumber = pair.second
         showReceiverNameError()
       }
     }
@@ -315,7 +315,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
     // Shows the not-covered message in the destination layout and refreshes the button, which
     // stays disabled while the error is set.
     destinationNotCoveredLiveData?.observeLiveData(viewLifecycleOwner) {
-      binding.destinationLayout.error =
+      binding.tflReceiverDestination.error =
           getString(R.string.same_day_destination_not_covered_error)
       updateSubmitButton()
     }
@@ -323,10 +323,10 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
 
   private fun setupListeners() {
     with(binding) {
-      closeIcon.setOnClickListener { dialog?.dismiss() }
+      ivClose.setOnClickListener { dialog?.dismiss() }
       // The same-day package always goes out with a fixed weight of 1.0. The insured value is
       // defaultGoodsValue only when insurance is used, otherwise 0.
-      saveButton.setOnClickListener {
+      btnReceiverDetailSave.setOnClickListener {
         onButtonClick(
             ShipmentData(
                 receiverData = buildReceiverData(),
@@ -336,7 +336,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
                     insuredValue = if (isUseInsurance) defaultGoodsValue else 0,
                     isInsured = isUseInsurance
                 ),
-                isSaveReceiverData = binding.saveReceiverToggle.isChecked
+                saveReceiverData = binding.ltgSaveReceiverData.isChecked
             )
         )
       }
@@ -363,30 +363,30 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
   }
 
   private fun setReceiverPhoneListener() {
-    with(binding.phoneCodeField) {
+    with(binding.tfpReceiverPhoneNumber) {
       setFocusChangeCallback { hasFocus ->
         if (hasFocus.not()) {
-          error = validateReceiverPhone()
+          errorMessage = validateReceiverPhone()
         }
         updateSubmitButton()
       }
       setTextChangeCallBack {
-        error = validateReceiverPhone()
+        errorMessage = validateReceiverPhone()
         updateSubmitButton()
       }
-      addDisposable(editText.setOnClearIconClick { })
-      editText.setOnDoneClick(phoneDoneClickHandler)
+      addDisposable(getEditText().setOnClearIconClick { })
+      getEditText().setOnDoneClick(phoneDoneClickHandler)
       updateSubmitButton()
     }
   }
 
   private fun setReceiverNameFieldListener() {
-    with(binding.receiverNameField) {
+    with(binding.tfbReceiverName) {
       setOnContactClick {
         onContactClicked()
       }
       addDisposable(
-          com.jakewharton.rxbinding2.view.RxView.focusChanges(editText).skipInitialValue()
+          com.jakewharton.rxbinding2.view.RxView.focusChanges(getEditText()).skipInitialValue()
               .safeSubscribe {
                 if (it.not()) {
                   showReceiverNameError()
@@ -395,22 +395,22 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
               }
       )
       addDisposable(
-          com.jakewharton.rxbinding2.widget.RxTextView.textChanges(editText).skipInitialValue()
+          com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getEditText()).skipInitialValue()
               .safeSubscribe {
                 showReceiverNameError()
-                editText.clearError()
+                getEditText().clearError()
                 updateSubmitButton()
               }
       )
 
-      addDisposable(editText.observeDoneAction { })
-      editText.setOnDoneClick { it.clearFocus() }
+      getEditText().observeDoneAction { }
+      getEditText().setOnDoneClick { it.clearFocus() }
     }
   }
 
   private fun showReceiverNameError() {
-    binding.receiverNameField.error =
-        validateReceiverName()
+    binding.tfbReceiverName.setError(
+        validateReceiverName())
   }
 
   private fun validateReceiverName(): String {
@@ -419,7 +419,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
         MINIMUM_RECEIVER_NAME_LENGTH
     ).orEmpty()
     val errorEmptyName = getString(R.string.general_error_field_empty)
-    val receiver = binding.receiverNameField.editText.text.toString()
+    val receiver = binding.tfbReceiverName.getEditText().text.toString()
     return when {
       receiver.isEmpty() -> errorEmptyName
       // Accepts 3 to 50 characters; an empty name gets the empty-field message instead.
@@ -436,7 +436,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
         MAXIMUM_RECEIVER_PHONE_LENGTH
     ).orEmpty()
     val errorEmptyPhone = getString(R.string.general_error_field_empty)
-    val phone = binding.phoneCodeField.editText.text.toString()
+    val phone = binding.tfpReceiverPhoneNumber.getEditText().text.toString()
     val countryCode = PhoneNumberFormatter.countryCodePrefix(phone)
     return when {
       phone.isEmpty() -> errorEmptyPhone
@@ -468,19 +468,19 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
     return with(TextViewValidations) {
       listOf(
           FieldValidation(
-              binding.addressInput,
+              binding.edtReceiverAddress,
               notEmptyValidator(),
               mapOf(
-                  "ERROR_INPUT_LAYOUT" to binding.addressLayout,
+                  "ERROR_INPUT_LAYOUT" to binding.tflReceiverAddress,
                   "VALID_MESSAGE" to "",
                   "INVALID_MESSAGE" to errorEmpty
               )
           ),
           FieldValidation(
-              binding.addressInput,
+              binding.edtReceiverAddress,
               lengthInRangeValidator(MINIMUM_RECEIVER_ADDRESS_LENGTH..MAXIMUM_RECEIVER_ADDRESS_LENGTH),
               mapOf(
-                  "ERROR_INPUT_LAYOUT" to binding.addressLayout,
+                  "ERROR_INPUT_LAYOUT" to binding.tflReceiverAddress,
                   "VALID_MESSAGE" to "",
                   "INVALID_MESSAGE" to errorLength
               )
@@ -497,8 +497,8 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
   private fun isFormValid(): Boolean {
     val hasDestination =
         receiver.route.isNotEmpty() || destinationCityAdapter.selectedItem != null
-    val destinationOk = binding.destinationLayout.error.isNullOrEmpty() &&
-        binding.destinationInput.text.isNullOrEmpty().not()
+    val destinationOk = binding.tflReceiverDestination.error.isNullOrEmpty() &&
+        binding.edtReceiverDestination.text.isNullOrEmpty().not()
     return hasDestination && destinationOk
   }
 
@@ -507,7 +507,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
    * return empty strings, both address validators pass and the destination is valid.
    */
   private fun updateSubmitButton() {
-    binding.saveButton.isEnabled = validateReceiverName().isEmpty() &&
+    binding.btnReceiverDetailSave.isEnabled = validateReceiverName().isEmpty() &&
         validateReceiverPhone().isEmpty() &&
         buildValidations().allValid() &&
         isFormValid()
@@ -519,12 +519,12 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
    */
   private fun buildReceiverData(): ReceiverData {
     return receiver.copy(
-        name = binding.receiverNameField.editText.text.toString(),
-        phone = binding.phoneCodeField.getPhoneNumber(),
-        address = binding.addressInput.text.toString(),
+        name = binding.tfbReceiverName.getEditText().text.toString(),
+        phone = binding.tfpReceiverPhoneNumber.phoneNumber,
+        address = binding.edtReceiverAddress.text.toString(),
         route = destinationCityAdapter.selectedItem?.tariffApiElement ?: receiver.route,
         routeId = destinationCityAdapter.selectedItem?.id ?: receiver.routeId,
-        postalCode = binding.addressOptionalInput.text.toString(),
+        postalCode = binding.edtReceiverAddressOptional.text.toString(),
         receiverLabel = receiverLabel,
         routeEntity = destinationCityAdapter.selectedItem
     )
@@ -535,13 +535,13 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    return getViewBinding(inflater, container).root
+    return inflateBinding(inflater, container).root
   }
 
   private fun destinationRoutesRenderer(routes: List<Route>) {
     // An empty route list closes the dropdown rather than opening an empty one.
-    destinationCityAdapter.items = routes
-    if (routes.isNotEmpty()) binding.destinationInput.showDropDown() else binding.destinationInput.dismissDropDown()
+    destinationCityAdapter.updateItems(routes)
+    if (routes.isNotEmpty()) binding.edtReceiverDestination.showDropDown() else binding.edtReceiverDestination.dismissDropDown()
   }
 
   // Drops both the stored route and the route picked from the dropdown
@@ -557,16 +557,16 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
    * error is cleared only when the non-empty text equals one of the two names.
    */
   private fun syncDestinationField() {
-    val inputText = binding.destinationInput.text.toString()
+    val inputText = binding.edtReceiverDestination.text.toString()
     val selectedRouteName = destinationCityAdapter.selectedItem?.tariffApiElement
     val storedRouteName = receiver.route
     when {
       inputText != selectedRouteName && selectedRouteName != null -> {
-        binding.destinationInput.setText(selectedRouteName.toTitleCase())
+        binding.edtReceiverDestination.setText(selectedRouteName.toTitleCase())
         setDestinationError(true)
       }
       storedRouteName.isNotEmpty() && selectedRouteName == null && inputText != storedRouteName -> {
-        binding.destinationInput.setText(storedRouteName.toTitleCase())
+        binding.edtReceiverDestination.setText(storedRouteName.toTitleCase())
         setDestinationError(true)
       }
       else -> {
@@ -579,7 +579,7 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
    * A true argument clears the error; false shows the empty-field message.
    */
   private fun setDestinationError(valid: Boolean) {
-    binding.destinationLayout.error = if (valid) "" else getString(R.string.general_error_field_empty)
+    binding.tflReceiverDestination.error = if (valid) "" else getString(R.string.general_error_field_empty)
   }
 
   companion object {

@@ -68,8 +68,8 @@ class SameDayScheduleNotAvailableDialog : BaseDialogFragment(), ViewBindingProvi
     setWidthPercentage(85)
     makeWindowTransparent()
 
-    binding.ivClose.visibility = if (fromPaymentPage) View.VISIBLE else View.GONE
-    binding.btnCancel.visibility = if (fromPaymentPage) View.GONE else View.VISIBLE
+    binding.closeImage.visibility = if (fromPaymentPage) View.VISIBLE else View.GONE
+    binding.cancelButton.visibility = if (fromPaymentPage) View.GONE else View.VISIBLE
     if (fromPaymentPage) {
       // Colons in timeLimit are shown as dots, so "14:00" becomes "14.00".
       binding.titleText.text = getString(R.string.same_day_schedule_invalid_title, timeLimit.replace(":", "."))
@@ -79,13 +79,13 @@ class SameDayScheduleNotAvailableDialog : BaseDialogFragment(), ViewBindingProvi
 
     // With no schedule, the schedule row keeps its layout default visibility.
     selectedSchedule?.let {
-      binding.llSchedule.visibility = View.VISIBLE
+      binding.scheduleLayout.visibility = View.VISIBLE
       binding.scheduleText.text = it
     }
 
-    binding.btnCancel.setOnClickListener { handleCancelClick(it) }
+    binding.cancelButton.setOnClickListener { handleCancelClick(it) }
     binding.continueButton.setOnClickListener { handleContinueClick(it) }
-    binding.ivClose.setOnClickListener { handleCloseClick(it) }
+    binding.closeImage.setOnClickListener { handleCloseClick(it) }
     // Outside taps don't dismiss the dialog, so it leaves only through its buttons or close icon.
     dialog?.setCanceledOnTouchOutside(false)
   }

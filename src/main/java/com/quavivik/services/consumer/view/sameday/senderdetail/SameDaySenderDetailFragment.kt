@@ -74,7 +74,7 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         setRootView(inflateBinding(inflater, container).root)
         return getRootView()
     }
@@ -94,7 +94,7 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
         }
         binding.btnConfirmation.setOnClickListener { validateAllField() }
         addDisposable(
-            TextChangesFactory.instance.textChanges(binding.edtSenderName).safeSubscribe {
+            TextChangesFactory.textChanges(binding.edtSenderName).safeSubscribe {
                 // The clear icon appears only for non-blank names, and the button state is
                 // rechecked on every change.
                 binding.ivClear.visibility =
@@ -111,17 +111,17 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
     private fun validateAllField() {
         // The address note is checked only after all field validations pass. When any field fails,
         // only its own field message is shown.
-        PhoneInputValidations.instance.handleValidationResults(
+        PhoneInputValidations.handleValidationResults(
             buildValidations(),
             ::onSingleEventValidation,
-            onTotalValidEvent = {
+            validationValidCallback = {
                 if (isAddressNoteValid(binding.edtAddressNote.text.toString())) {
                     navigateToSameDay()
                 } else {
                     showAddressNoteError()
                 }
             },
-            onTotalInvalidEvent = {}
+            validationErrorCallback = {}
         )
     }
 
@@ -135,12 +135,12 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
         // A name saved earlier takes priority over the account's full name. The phone works the
         // same way and is skipped when its value is empty.
         binding.edtSenderName.setText(
-            sameDayViewModel.senderNameValue ?: sameDayViewModel.account?.fullName
+            sameDayViewModel.senderNameValue ?: sameDayViewModel.account?.fullname
         )
 
         (sameDayViewModel.phoneNumber ?: sameDayViewModel.account?.phoneNumber)
             ?.takeIf { it.value.isNotEmpty() }
-            ?.also { binding.tfpSenderPhone.setPhoneNumber(it) }
+            ?.also { binding.tfpSenderPhone.phoneNumber = it }
 
         // Guest info is optional. Without it, the info text keeps its layout content.
         sameDayViewModel.guestPhoneValidInfo?.also { bindSenderInfo(it) }
@@ -151,11 +151,11 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
      */
     private fun buildValidations() = listOf(
         FieldValidation(
-            field = binding.edtSenderName,
-            validator = TextViewValidations.instance.lengthInRangeValidator(
+            view = binding.edtSenderName,
+            isValid = TextViewValidations.lengthInRangeValidator(
                 IntRange(3, 72)
             ),
-            messages = mapOf(
+            data = mapOf(
                 "ERROR_INPUT_LAYOUT" to binding.tflSenderName,
                 "VALID_MESSAGE" to "",
                 "INVALID_MESSAGE" to
@@ -168,7 +168,7 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
         ViewModelProvider(this, EmptyViewModelFactory()).get(EmptyViewModel::class.java)
 
     private fun validatePhoneNumber(): String {
-        val normalizedPhoneNumber = binding.tfpSenderPhone.editText.text.toString()
+        val normalizedPhoneNumber = binding.tfpSenderPhone.getEditText().text.toString()
         val prefixCountryCode =
             PhoneNumberFormatter.countryCodePrefix(normalizedPhoneNumber)
         val warningMessage =
@@ -191,7 +191,7 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
     // ───────────────── Contact picker ─────────────────
 
     private fun gotoPickContact() {
-        getPermissionHelper().requestPermissions(
+        permissionHelper.requestPermissions(
             arrayOf(
                 android.Manifest.permission.READ_CONTACTS),
             {
@@ -208,8 +208,7 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
         val resolver = requireContext()
         val activity = requireActivity()
         // When no contact can be read from the URI, nothing is stored and the views are unchanged.
-        getContactFromUri(
-            uri = uri,
+        uri.getContactFromUri(
             context = resolver,
             activity = activity
         )?.also { (name, phone) ->
@@ -233,34 +232,34 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
     private fun initSenderPhoneListener() {
         binding.tfpSenderPhone.apply {
             // The 12-character cap matches the upper bound checked in validatePhoneNumber().
-            editText.filters = arrayOf(InputFilter.LengthFilter(12))
+            getEditText().filters = arrayOf(InputFilter.LengthFilter(12))
 
             setTextChangeCallBack {
                 val normalizedPhoneNumber = PhoneNumberFormatter
                     .normalizePhoneNumber(
-                        editText.text.toString(),
-                        phoneCode.code
+                        getEditText().text.toString(),
+                        phoneCode.countryCode
                     )
                 // Only rewrite when normalization changed the text, so equal text is never set
                 // again and the cursor stays where the user left it.
-                if (editText.text.toString() !=  normalizedPhoneNumber) {
-                    editText.setTextAndCursorEnd(
+                if (getEditText().text.toString() !=  normalizedPhoneNumber) {
+                    getEditText().setTextAndCursorEnd(
                         normalizedPhoneNumber
                     )
                 }
                 // The error message must be set before the two calls below, because both read it
                 // through isPhoneValid().
-                setErrorMessage(validatePhoneNumber())
-                editText.setStartDrawableWithClear()
+                errorMessage = validatePhoneNumber()
+                getEditText().setStartDrawableWithClear()
                 updatePhoneValidInfo()
                 updateSaveButtonState()
             }
 
             addDisposable(
-                editText.setOnClearIconClick {}
+                getEditText().setOnClearIconClick {}
             )
 
-            editText.setOnDoneClick {
+            getEditText().setOnDoneClick {
                 it.clearFocus()
                 this@SameDaySenderDetailFragment.hideKeyboard()
             }
@@ -281,7 +280,7 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
     private fun showAddressNoteError() {
         context?.let { ctx ->
             ctx.showIconSnackbar(
-                anchorView = binding.clToastViewAnchor,
+                viewGroup = binding.clToastViewAnchor,
                 message = getString(R.string.pickup_sender_detail_address_note_validation_error)
             )
         }
@@ -295,7 +294,7 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
     }
 
     private fun isPhoneValid(): Boolean {
-        return binding.tfpSenderPhone.editText.text.toString().isNotEmpty() &&
+        return binding.tfpSenderPhone.getEditText().text.toString().isNotEmpty() &&
                 binding.tfpSenderPhone.errorMessage.isEmpty()
     }
 
@@ -331,8 +330,8 @@ class SameDaySenderDetailFragment : BaseSimpleFragment<EmptyViewModel>(), ViewBi
             binding.tvGuestPhoneValidInfo.movementMethod = LinkMovementMethod.getInstance()
             binding.tvGuestPhoneValidInfo.text = TextSpanHelper.buildSpannableText(
                 context = requireContext(),
-                text = input.stripHtmlTags(),
-                spanItems = spanItems
+                fullString = input.stripHtmlTags(),
+                listSpanString = spanItems
             )
         }
     }

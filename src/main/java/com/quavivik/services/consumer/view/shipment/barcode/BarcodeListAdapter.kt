@@ -37,7 +37,7 @@ class BarcodeListAdapter(
 
     var selectable = false
 
-    var selectedPackages: List<DetailPackage> = ArrayList()
+    var selectedPackages: MutableList<DetailPackage> = ArrayList()
 
     val productImages: MutableList<Pair<TariffProductType, String>> = mutableListOf()
 

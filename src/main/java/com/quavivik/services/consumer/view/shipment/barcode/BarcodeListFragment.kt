@@ -55,10 +55,10 @@ import javax.inject.Inject
 class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBindingProvider<BarcodeListBinding> {
 
     companion object {}
-    override val layoutResId: Int get() = R.layout.barcode_list_fragment
-    override val contentView: View get() = binding.pageContentView
-    override val loadingView: View get() = binding.pageLoadingView
-    override val errorView: View get() = binding.pageErrorView.root
+    override fun getLayoutResId(): Int = R.layout.barcode_list_fragment
+    override fun getContentView(): View = binding.pageContentView
+    override fun getLoadingView(): View = binding.pageLoadingView
+    override fun getErrorView(): View = binding.pageErrorView.root
     override lateinit var binding: BarcodeListBinding
 
     @Inject
@@ -66,7 +66,7 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
 
     private val barcodeListAdapter: BarcodeListAdapter by lazy {
         BarcodeListAdapter(
-            onClick = { detailPackage, _ ->
+            onShipmentClicked = { detailPackage, _ ->
                 onPackageClick(detailPackage)
             }
         )
@@ -93,8 +93,8 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        viewRoot = inflateBinding(inflater, container).root
-        return viewRoot
+        rootView = inflateBinding(inflater, container).root
+        return rootView
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BarcodeListBinding {
@@ -129,7 +129,7 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
         super.initLiveDataObservers()
 
         viewModel.tourShownLiveData.observeLiveData(viewLifecycleOwner) { isTourShown ->
-            if (isTourShown && viewModel.isUserLoggedIn()) {
+            if (isTourShown && viewModel.isUserLoggedIn) {
                 handleShowWalkThrough()
             } else {
                 binding.llPackageOption.isEnabled = true
@@ -142,7 +142,7 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
 
-        handlePageError(pageErrorView, throwable, "")
+        handleGenericPageError(pageErrorView, throwable, "")
     }
 
     override fun createViewModel(): BarcodeListViewModel {
@@ -162,7 +162,7 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
                 // A reload started by retry() while the page already shows data keeps the content
                 // visible instead of blanking it.
                 if (viewModel.pageStatus.value?.status == Status.SUCCESS) {
-                    showContent()
+                    resetPageState()
                 }
             }
             Status.SUCCESS -> {
@@ -179,19 +179,19 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
 
     private fun showShipment(shipment: Shipment) {
         // Package options, and with them cancel mode, are offered only to logged-in users.
-        binding.llPackageOption.isVisible = viewModel.isUserLoggedIn()
-        shipment.detailPackages?.let { packages ->
+        binding.llPackageOption.isVisible = viewModel.isUserLoggedIn
+        shipment.detailPackage?.let { packages ->
             if (packages.isEmpty()) {
                 // A null or empty package list sends the user to the Track tab.
                 navigateToTrack()
             }
 
             with(barcodeListAdapter) {
-                setProductImages(viewModel.getProductTypes())
+                setProductImages(viewModel.productTypes)
                 setItems(packages)
                 // Every successful load clears the selection, so selections never point at
                 // packages from an older response.
-                setSelectedPackages(mutableListOf())
+                selectedPackages = mutableListOf()
                 notifyDataSetChanged()
             }
         } ?: navigateToTrack()
@@ -296,7 +296,7 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
         val isInCancelMode = binding.txtPackageOption.text == getString(R.string.general_button_cancel)
 
         binding.mcvCancelPackage.isVisible =
-            !isInCancelMode && barcodeListAdapter.getPackages().isNotEmpty()
+            !isInCancelMode && barcodeListAdapter.detailPackages.isNotEmpty()
 
         binding.txtPackageOption.text = if (isInCancelMode) {
             getString(R.string.barcode_list_package_option_label)
@@ -304,7 +304,7 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
             getString(R.string.general_button_cancel)
         }
 
-        barcodeListAdapter.setSelectable(!isInCancelMode)
+        barcodeListAdapter.selectable = !isInCancelMode
         barcodeListAdapter.notifyDataSetChanged()
         updateCancelButton()
     }
@@ -313,12 +313,11 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
         if (binding.txtPackageOption.text == getString(R.string.general_button_cancel)) {
             // Packages are matched by packageId, not by object equality. A reloaded copy of the
             // same package still counts as selected.
-            if (barcodeListAdapter.getSelectedPackages().any { it.packageId == detailPackage.packageId }) {
-                barcodeListAdapter.setSelectedPackages(
-                    barcodeListAdapter.getSelectedPackages().filter {
+            if (barcodeListAdapter.selectedPackages.any { it.packageId == detailPackage.packageId }) {
+                barcodeListAdapter.selectedPackages =
+                    barcodeListAdapter.selectedPackages.filter {
                         it.packageId != detailPackage.packageId
                     }.toMutableList()
-                )
                 // Removing any single package means not everything is selected, so the select-all
                 // indicator is cleared.
                 if (binding.imgSelectAllShipment.isSelected) {
@@ -327,11 +326,11 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
             } else {
                 // This appends to the adapter's selected list in place, with no new list passed
                 // back.
-                barcodeListAdapter.getSelectedPackages().add(detailPackage)
+                barcodeListAdapter.selectedPackages.add(detailPackage)
 
                 // Select-all turns on only when the selected count equals the adapter's package
                 // count. For example, 3 of 3 turns it on and 2 of 3 does not.
-                if (barcodeListAdapter.getSelectedPackages().size == barcodeListAdapter.getPackages().size &&
+                if (barcodeListAdapter.selectedPackages.size == barcodeListAdapter.detailPackages.size &&
                     !binding.imgSelectAllShipment.isSelected) {
                     binding.imgSelectAllShipment.isSelected = true
                 }
@@ -353,9 +352,9 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
         binding.imgSelectAllShipment.isSelected = !binding.imgSelectAllShipment.isSelected
 
         if (binding.imgSelectAllShipment.isSelected) {
-            barcodeListAdapter.setSelectedPackages(barcodeListAdapter.getPackages())
+            barcodeListAdapter.selectedPackages = barcodeListAdapter.detailPackages
         } else {
-            barcodeListAdapter.setSelectedPackages(mutableListOf())
+            barcodeListAdapter.selectedPackages = mutableListOf()
         }
 
         barcodeListAdapter.notifyDataSetChanged()
@@ -366,15 +365,15 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
         val buttonLabel = getString(R.string.barcode_list_cancel_package_label)
         // Counts of 100 or more are shown as "99+". For example, 150 selected gives "<label>
         // (99+)", 5 gives "<label> (5)", and 0 gives the bare label.
-        val buttonCount = if (barcodeListAdapter.getSelectedPackages().size > 99) {
+        val buttonCount = if (barcodeListAdapter.selectedPackages.size > 99) {
             "99+"
         } else {
-            barcodeListAdapter.getSelectedPackages().size.toString()
+            barcodeListAdapter.selectedPackages.size.toString()
         }
 
         with(binding.btnCancelPackage) {
-            isEnabled = barcodeListAdapter.getSelectedPackages().isNotEmpty()
-            text = if (barcodeListAdapter.getSelectedPackages().isNotEmpty()) {
+            isEnabled = barcodeListAdapter.selectedPackages.isNotEmpty()
+            text = if (barcodeListAdapter.selectedPackages.isNotEmpty()) {
                 "$buttonLabel ($buttonCount)"
             } else {
                 buttonLabel
@@ -408,21 +407,21 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
     }
 
     private fun launchPickupCancellation() {
-        viewModel.getShipment()?.let { shipment ->
+        viewModel.shipment?.let { shipment ->
             val intent = Intent(requireContext(), PickupCancellationActivity::class.java)
                 .putExtras(
-                    PickupCancellationActivityArgs.Builder(
-                        requestId = shipment.id,
-                        requestBy = "",
-                        pageType = PickupCancellationPageType.FROM_BARCODE_LIST,
-                        shipment = shipment.copy(detailPackages = barcodeListAdapter.getSelectedPackages())
+                    PickupCancellationActivityArgs.PickupCancellationActivityArgsBuilder(
+                        shipment.id,
+                        "",
+                        PickupCancellationPageType.FROM_BARCODE_LIST,
+                        shipment.copy(detailPackage = barcodeListAdapter.selectedPackages)
                     ).build().toBundle()
                 )
 
             pickupCancellationLauncher.launch(
                 intent.putExtra(
                     "TOTAL_PACKAGE_KEY",
-                    viewModel.getShipment()?.detailPackages?.size
+                    viewModel.shipment?.detailPackage?.size
                 )
             )
         }
@@ -431,11 +430,11 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
     private fun onPickupCancellationResult(result: ActivityResult) {
         // The selection is cleared and the shipment reloaded whatever the result, because
         // cancelled packages may have changed.
-        barcodeListAdapter.setSelectedPackages(mutableListOf())
+        barcodeListAdapter.selectedPackages = mutableListOf()
         updateCancelButton()
         binding.imgSelectAllShipment.isSelected = false
 
-        viewModel.retry()
+        viewModel.loadShipmentDetail()
 
         // An activity that finishes without setting a result also reports RESULT_CANCELED, for
         // example after a back press, so that path shows this dialog too.
@@ -454,15 +453,13 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
             BottomInfoDialogFragment.create(
                 title = title,
                 message = message,
-                positiveText = positiveText,
+                buttonMessage = positiveText,
                 imageRes = R.drawable.ill_barcode_list_dialog_error,
-                showImage = true,
-                onPositive = {
+                buttonOnClick = {
                     dismissDialog("ERROR_CANCEL_DIALOG")
                 },
-                isCancelable = true,
                 isCanceledOnTouchOutside = true,
-                onDismiss = { dismissDialog("ERROR_CANCEL_DIALOG") },
+                onDismissListener = { dismissDialog("ERROR_CANCEL_DIALOG") },
             ),
         )
     }
@@ -470,7 +467,7 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
     private fun setupRecyclerView() {
         with(binding.rvShipmentList) {
             // Falls back to the current date when no shipment is available.
-            barcodeListAdapter.setSelectedDate(viewModel.getShipment()?.createdAt ?: Date())
+            barcodeListAdapter.selectedDate = viewModel.shipment?.createdAt ?: Date()
 
             layoutManager = LinearLayoutManager(context)
             adapter = barcodeListAdapter
@@ -482,8 +479,8 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
         // The filter reads the full loaded shipment, not the adapter items, so clearing the query
         // restores every package. An empty query matches every package whose name is non-null.
         // Packages with a null name never match.
-        return viewModel.shipmentDetailLiveData.value?.data?.detailPackages?.filter {
-            it.name?.contains(text.toString(), true).orFalse()
+        return viewModel.shipmentDetailLiveData.value?.data?.detailPackage?.filter {
+            it.recipientName?.contains(text.toString(), true).orFalse()
         } ?: emptyList()
     }
 

@@ -39,7 +39,7 @@ import solronor.SolroNorPagerAdapter
 class SubCategoryFormFragment : BasePagerFragment<ShipmentPagerViewModel>(),
     ViewBindingProvider<SubcategoryFormBinding> {
 
-    override val initialTabPosition: Int
+    val initialTabPosition: Int
         get() = EMPTY_POSITION
 
     override fun createViewModel(): ShipmentPagerViewModel {
@@ -127,7 +127,7 @@ class SubCategoryFormFragment : BasePagerFragment<ShipmentPagerViewModel>(),
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         binding.edtSearchShipment.setText("")
-        viewModel.resetSearch()
+        viewModel.resetSearchQuery()
         getViewPager().requestLayout()
         // Recolours every tab: the selected tab is blue3 and the rest are shades5. Tabs without a
         // custom view or txtTitle are skipped.
@@ -180,7 +180,7 @@ class SubCategoryFormFragment : BasePagerFragment<ShipmentPagerViewModel>(),
         super.onResume()
         // Every return to this screen starts with an empty query and an unfiltered list.
         binding.edtSearchShipment.setText("")
-        viewModel.resetSearch()
+        viewModel.resetSearchQuery()
         mixpanelTracker.trackAnalyticsEvent(GenericTrackingEvent("sub_category_form_page"))
     }
 
@@ -204,17 +204,17 @@ class SubCategoryFormFragment : BasePagerFragment<ShipmentPagerViewModel>(),
         } else {
             null
         }
-        TextSpanHelper.setDrawableEnd(textView, endDrawable)
+        TextSpanHelper.setRightDrawable(textView, endDrawable)
     }
 
     private fun setSearchIcon(textView: TextView) {
-        TextSpanHelper.setDrawableStart(
+        TextSpanHelper.setLeftDrawable(
             textView, ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_search_20)
         )
     }
 
     private fun searchShipment(query: String) {
-        viewModel.filterResult(query)
+        viewModel.searchByQuery(query)
     }
 
     companion object {

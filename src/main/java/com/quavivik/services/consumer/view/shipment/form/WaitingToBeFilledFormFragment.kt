@@ -27,7 +27,7 @@ import com.quavivik.services.consumer.view.shipment.BaseYourPackageFragment
 import app.ui.binding.WaitingToBeFilledFormBinding
 import app.dialog.AlertDialogFragment2
 import app.dialog.ShareLinkBottomSheet
-import analytics.event2.ConsigneeLinkSharedEvent
+import insiderevents.InsiderConsigneeLinkSharedEvent
 import app.analytics.event.UnfilledLinkDeletedEvent
 import app.ui4.ViewBindingProvider
 import app.insider.tracking.TrackingView
@@ -54,9 +54,9 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
     private val waitingToBeFilledFormAdapter by lazy {
         ConsigneeFormAdapter(
             items = arrayListOf(),
-            onShareClick = ::handleShareMenuClick,
-            onEditClick = ::handleEditMenuClick,
-            onDeleteClick = ::handleDeleteMenuClick
+            onShareMenuClicked = ::handleShareMenuClick,
+            onEditMenuClicked = ::handleEditMenuClick,
+            onDeleteMenuClicked = ::handleDeleteMenuClick
         )
     }
 
@@ -76,7 +76,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
                 // A first-page load starts a fresh list: the scroll listener is rebuilt and the
                 // adapter emptied before the loading page appears. Later pages only show the
                 // load-more indicator.
-                if (viewModel.getCurrentPage() == INITIAL_PAGE) {
+                if (viewModel.currentPage == INITIAL_PAGE) {
                     setupInfiniteScroll()
                     showLoadingPage()
                 } else {
@@ -92,14 +92,14 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
                             // and is ignored. With a query, it shows the search-specific empty
                             // state instead.
                             if (pagerViewModel.getSearchQuery() == "") {
-                                if (viewModel.getCurrentPage() == INITIAL_PAGE) {
-                                    handlePageError(binding.pageErrorView.root, throwable)
+                                if (viewModel.currentPage == INITIAL_PAGE) {
+                                    showErrorPage(binding.pageErrorView.root, throwable)
                                 }
                             } else {
                                 showEmptySearchState()
                             }
                         }
-                        else -> handlePageError(getErrorView(), throwable)
+                        else -> showErrorPage(getErrorView(), throwable)
                     }
                 }
             }
@@ -111,7 +111,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
      * showEmptyState hides the error icon and message and shows the empty-shipment block. The icon
      * and message are restored here before the generic error is drawn in the same view.
      */
-    override fun handleGenericPageError(pageErrorView: View?, throwable: Throwable, pageTitle: String?, callBackRetry: () -> Unit) {
+    override fun handleGenericPageError(pageErrorView: View?, throwable: Throwable, pageTitle: String?, callBackRetry: (() -> Unit)?) {
         binding.pageErrorView.clEmptyShipment.visibility = View.GONE
         binding.pageErrorView.imgErrorPageIcon.visibility = View.VISIBLE
         binding.pageErrorView.txtErrorPageMessage.visibility = View.VISIBLE
@@ -124,7 +124,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
 
         // While the view model reports page 1 or 2, the adapter's list is replaced by this result;
         // on any later page the result is appended to what is already shown.
-        if (viewModel.getCurrentPage() <= 2) {
+        if (viewModel.currentPage <= 2) {
             waitingToBeFilledFormAdapter.items.clear()
         }
 
@@ -133,7 +133,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
     }
 
     private fun handleDeleteConsigneeForm(resource: Resource<ConsigneeFormItem>) {
-        hideProgress()
+        hideLoading()
 
         when (resource.status) {
             Status.SUCCESS -> {
@@ -141,7 +141,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
                 showSuccessSnackbar(getString(R.string.consignee_form_delete_success_message))
                 // After a delete the list is force-reloaded, so the deleted form's removal comes
                 // from the server result rather than from a local edit of the adapter.
-                viewModel.loadPage(forceReload = true)
+                viewModel.loadPage(isQueryChange = true)
             }
             Status.LOADING -> showLoadingPage()
             Status.ERROR -> {
@@ -160,7 +160,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
     private fun handleEditMenuClick(consigneeFormItem: ConsigneeFormItem) {
         // Turns auto-load off so the next onTabFilterMismatch after returning from the edit screen
         // skips one reload. That call then turns auto-load back on.
-        viewModel.setAutoLoad(false)
+        viewModel.autoLoad = false
         val destinationActivity =
             if (consigneeFormItem.latitude.orZero() == 0.0 || consigneeFormItem.longitude.orZero() == 0.0) {
                 BraviNiaImprovementActivity::class.java
@@ -182,19 +182,19 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
             imgErrorPageIcon.visibility = View.GONE
             btnErrorPageRetry.visibility = View.GONE
             clEmptyShipment.visibility = View.VISIBLE
-            txtEmptyTitle.text = getString(R.string.link_form_empty_data_title)
-            txtEmptyMessage.text = getString(R.string.link_form_empty_data_message)
+            txtEmptyPageShipmentTitle.text = getString(R.string.link_form_empty_data_title)
+            txtEmptyPageShipmentMessage.text = getString(R.string.link_form_empty_data_message)
             // Without a context only the icon is skipped; the texts and visibilities above are
             // already applied.
             Glide.with(context ?: return@with)
                 .load(R.drawable.ic_empty_list_track)
-                .into(imgEmptyIcon)
+                .into(imgEmptyPageShipment)
         }
     }
 
     private fun showEmptySearchState() {
         with(binding.pageErrorView) {
-            // This state does not go through handlePageError, so it hides the content and loading
+            // This state does not go through showErrorPage, so it hides the content and loading
             // views and shows the error view itself.
             getContentView().visibility = View.GONE
             getLoadingView().visibility = View.GONE
@@ -205,23 +205,23 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
             imgErrorPageIcon.visibility = View.GONE
             btnErrorPageRetry.visibility = View.GONE
             clEmptyShipment.visibility = View.VISIBLE
-            txtEmptyTitle.text = getString(R.string.shop_search_empty_result_message)
-            txtEmptyMessage.text = getString(R.string.general_search_result_empty_error_messsage)
+            txtEmptyPageShipmentTitle.text = getString(R.string.shop_search_empty_result_message)
+            txtEmptyPageShipmentMessage.text = getString(R.string.general_search_result_empty_error_messsage)
             Glide.with(context ?: return@with)
                 .load(R.drawable.ill_spot_search_cari_tidak_ditemukan)
-                .into(imgEmptyIcon)
+                .into(imgEmptyPageShipment)
         }
     }
 
-    override fun handlePageError(pageErrorView: View?, throwable: Throwable) {
-        super.handlePageError(pageErrorView, throwable)
+    override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
+        super.showErrorPage(pageErrorView, throwable)
 
         if (throwable is EmptyListException) {
-            if (viewModel.getCurrentPage() == INITIAL_PAGE) {
-                super.handlePageError(pageErrorView, throwable)
+            if (viewModel.currentPage == INITIAL_PAGE) {
+                super.showErrorPage(pageErrorView, throwable)
                 showEmptyState()
             } else {
-                showPageState()
+                resetPageState()
             }
         } else if (throwable is ValidationErrorException) {
             showContentPage(getContentView())
@@ -236,7 +236,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
                 // the failure happened on the first page.
                 viewModel.loadPage(
                     pagerViewModel.getSearchQuery(),
-                    viewModel.getCurrentPage() != INITIAL_PAGE
+                    viewModel.currentPage != INITIAL_PAGE
                 )
             }
         }
@@ -245,7 +245,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
     private fun handleShareMenuClick(consigneeFormItem: ConsigneeFormItem) {
         // A missing link or id is passed on as an empty string, both to the share dialog and to
         // the tracking events.
-        showFormLinkShareDialog(consigneeFormItem.formLink.orEmpty(), consigneeFormItem.formId.orEmpty())
+        showFormLinkShareDialog(consigneeFormItem.formLink.orEmpty(), consigneeFormItem.formIdentifier.orEmpty())
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -279,24 +279,23 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
         // Deletion is wired to the negative button, labelled "delete"; the positive button is the
         // "no" choice. The dialog cannot be cancelled by tapping outside it, so every exit goes
         // through a callback that dismisses it by tag.
-        AlertDialogFragment2.newInstance(
+        AlertDialogFragment2.create(
             title = getString(R.string.consignee_form_delete_dialog_title),
             message = getString(R.string.consignee_form_delete_dialog_message),
-            positiveButtonTitle = getString(R.string.general_no),
-            negativeButtonTitle = getString(R.string.general_delete),
-            onNegativeClicked = {
+            positiveButtonMessage = getString(R.string.general_no),
+            negativeButtonMessage = getString(R.string.general_delete),
+            negativeButtonOnClick = {
                 viewModel.deleteConsigneeForm(consigneeFormItem)
                 dismissDialog(DELETE_CONSIGNEE_FORM_CONFIRMATION_DIALOG)
             },
-            onPositiveClicked = {
+            positiveButtonOnClick = {
                 dismissDialog(DELETE_CONSIGNEE_FORM_CONFIRMATION_DIALOG)
             },
-            onDismissed = {
+            onDismiss = {
                 dismissDialog(DELETE_CONSIGNEE_FORM_CONFIRMATION_DIALOG)
             },
-            buttonStacked = true,
             isCancelable = false,
-            showCloseIcon = true
+            isUseImageClose = true
         ).apply {
             showDialog(
                 DELETE_CONSIGNEE_FORM_CONFIRMATION_DIALOG,
@@ -356,7 +355,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
             )
         )
         insiderTracker.showEvent(
-            ConsigneeLinkSharedEvent(
+            InsiderConsigneeLinkSharedEvent(
                 link,
                 sharedVia,
                 formId
@@ -367,8 +366,9 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
     private fun trackFormDeleted(consigneeForm: ConsigneeFormItem) {
         insiderTracker.showEvent(
             UnfilledLinkDeletedEvent(
-                consigneeForm.consigneeName,
-                consigneeForm.formId.orEmpty()
+                // An unfilled form has no consignee yet, so no name is sent.
+                null,
+                consigneeForm.formIdentifier.orEmpty()
             )
         )
     }
@@ -412,20 +412,20 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
         // No reload is started while a list load is already in progress. Otherwise one reload runs
         // per mismatch, unless auto-load was turned off, in which case it is only re-enabled.
         if (viewModel.getListResult().value?.status != Status.LOADING) {
-            if (viewModel.isAutoLoad()) {
+            if (viewModel.autoLoad) {
                 viewModel.loadPage(
                     pagerViewModel.getSearchQuery(),
                     true
                 )
             } else {
-                viewModel.setAutoLoad(true)
+                viewModel.autoLoad = true
             }
         }
     }
 
     override fun onShipmentFilterMismatch() {}
 
-    override fun onPushNotificationReceived(remoteMessage: RemoteMessage) {}
+    override fun handleNotification(remoteMessage: RemoteMessage) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -436,7 +436,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         rootView = inflateBinding(inflater, container).root
         return rootView
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItemRequest
 
 class WaitingToBeProcessedFormAdapter(
-    var items: List<ConsigneeFormItemRequest>,
+    var items: MutableList<ConsigneeFormItemRequest>,
     private val onEditMenuClicked: (ConsigneeFormItemRequest) -> Unit,
     private val onDeleteMenuClicked: (ConsigneeFormItemRequest) -> Unit,
     private val onInfoClickListener: (ConsigneeFormItemRequest) -> Unit,

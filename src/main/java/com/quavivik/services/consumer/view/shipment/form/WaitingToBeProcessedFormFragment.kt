@@ -53,17 +53,13 @@ class WaitingToBeProcessedFormFragment :
     @Inject
     lateinit var insiderTracker: TrackingView
 
-    override val contentView: View
-        get() = binding.llChooseForm
+    override fun getContentView(): View = binding.llChooseForm
 
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageErrorView.root
 
-    override val loadingView: View
-        get() = binding.pageLoadingView.root
+    override fun getLoadingView(): View = binding.pageLoadingView.root
 
-    override val layoutResId: Int
-        get() = R.layout.waiting_to_be_processed_form_fragment
+    override fun getLayoutResId(): Int = R.layout.waiting_to_be_processed_form_fragment
 
     override fun createViewModel(): WaitingToBeProcessedFormViewModel {
         val factory = WaitingToBeProcessedFormViewModelFactory()
@@ -86,29 +82,29 @@ class WaitingToBeProcessedFormFragment :
         super.handleGenericPageError(pageErrorView, throwable, pageTitle, callBackRetry)
     }
 
-    override fun handlePageError(pageErrorView: View?, throwable: Throwable) {
-        super.handlePageError(pageErrorView, throwable)
+    override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
+        super.showErrorPage(pageErrorView, throwable)
         when (throwable) {
             is EmptyListException -> {
                 // An empty first page means there are no forms at all. An empty later page only
                 // means the end of the list, so the content already shown stays.
                 if (viewModel.page == 1) {
-                    super.handlePageError(pageErrorView, throwable)
+                    super.showErrorPage(pageErrorView, throwable)
                     showEmptyState()
                 } else {
                     showContentPage()
                 }
             }
             is ValidationErrorException -> {
-                showContentPage(contentView)
+                showContentPage(getContentView())
                 showErrorSnackbar(throwable.localizedMessage)
             }
             else -> handleGenericPageError(pageErrorView, throwable, null) {
                 // The retry reloads with the current search query. Cache is preferred except for
                 // the first page.
                 viewModel.loadConsigneeForms(
-                    query = pagerViewModel.getSearchQuery(),
-                    preferCache = viewModel.page != 1
+                    keyword = pagerViewModel.getSearchQuery(),
+                    isQueryChange = viewModel.page == 1
                 )
             }
         }
@@ -124,13 +120,13 @@ class WaitingToBeProcessedFormFragment :
 
     private val adapter: WaitingToBeProcessedFormAdapter by lazy {
         WaitingToBeProcessedFormAdapter(
-            waitingToBeProcessedFormItem = ArrayList(),
+            items = ArrayList(),
             onEditMenuClicked = this::handleEditMenuClick,
             onDeleteMenuClicked = this::handleDeleteMenuClick,
-            onInfoIconClicked = this::handleInfoIconClick,
-            onCheckBoxClicked = this::handleOnCheckBoxClick,
-            onLinkWhatAppClicked = this::gotoWhatsApp,
-            onLinkFormClicked = this::gotoBraviNiaDetailPage
+            onInfoClickListener = this::handleInfoIconClick,
+            onCheckBoxChecked = this::handleOnCheckBoxClick,
+            gotoWhatsApp = this::gotoWhatsApp,
+            gotoPackageDetail = this::gotoBraviNiaDetailPage
         )
     }
 
@@ -160,8 +156,8 @@ class WaitingToBeProcessedFormFragment :
 
         // Every checked item is sent with the sender of the chosen form, even items that came from
         // a different sender.
-        val consigneeList = adapter.getCheckedItems().map {
-            it.copy(sender = consigneeFormItemRequest.sender)
+        val consigneeList = adapter.checkedItems.map {
+            it.copy(detailSender = consigneeFormItemRequest.detailSender)
         }
 
         val bundle = Bundle().apply {
@@ -179,8 +175,8 @@ class WaitingToBeProcessedFormFragment :
 
         val intent = Intent(requireContext(), PickupImprovementActivity::class.java)
 
-        val consigneeList = adapter.getCheckedItems().map {
-            it.copy(sender = consigneeFormItemRequest.sender)
+        val consigneeList = adapter.checkedItems.map {
+            it.copy(detailSender = consigneeFormItemRequest.detailSender)
         }
 
         val bundle = Bundle().apply {
@@ -192,7 +188,7 @@ class WaitingToBeProcessedFormFragment :
         startActivity(intent)
     }
 
-    private fun gotoWhatsApp(whatsAppLink: String) {
+    private fun gotoWhatsApp(whatsAppLink: String?) {
         viewModel.skipClear = false
 
         val intent = Intent(Intent.ACTION_VIEW)
@@ -211,7 +207,7 @@ class WaitingToBeProcessedFormFragment :
             // The callback pushes the updated items to the view model after the adapter changes
             // the check state.
             adapter.checkAllItems(binding.cbChooseAll.isChecked) {
-                viewModel.setItems(adapter.items)
+                viewModel.items = adapter.items
             }
             updateProcessButton(binding = binding, binding.cbChooseAll.isChecked)
         }
@@ -232,7 +228,7 @@ class WaitingToBeProcessedFormFragment :
     private fun updateSelectAllCheckbox() {
         // An empty list also counts as all checked, since 0 == 0.
         binding.cbChooseAll.isChecked =
-            (adapter.getCheckedItems().size == adapter.items.size || adapter.isAllChecked())
+            (adapter.checkedItems.size == adapter.items.size || adapter.allChecked)
     }
 
     private fun handleConsigneeFormListResponse(resource: Resource<List<ConsigneeFormItemRequest>>?) {
@@ -257,13 +253,13 @@ class WaitingToBeProcessedFormFragment :
                             // for page 1. With a query it shows the empty search result.
                             if(pagerViewModel.getSearchQuery() == ""){
                                 if (viewModel.page == 1) {
-                                    handlePageError(binding.pageErrorView.root, e)
+                                    showErrorPage(binding.pageErrorView.root, e)
                                 }
                             } else {
                                 showEmptySearchResult()
                             }
                         } else {
-                            handlePageError(errorView, e)
+                            showErrorPage(getErrorView(), e)
                         }
                     }
                 }
@@ -274,7 +270,7 @@ class WaitingToBeProcessedFormFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setConsigneeFormList(consigneeForm: List<ConsigneeFormItemRequest>) {
-        showContentPage(contentView)
+        showContentPage(getContentView())
 
         // Copied into a mutable list because resetInfiniteScroll clears adapter.items in place.
         adapter.items = consigneeForm.toMutableList()
@@ -294,7 +290,7 @@ class WaitingToBeProcessedFormFragment :
                     }
                     this@WaitingToBeProcessedFormFragment.showInfoSnackbar(getString(R.string.consignee_form_delete_success_message))
                     // After a delete the list is reloaded with cache preferred.
-                    viewModel.loadConsigneeForms(preferCache = true)
+                    viewModel.loadConsigneeForms(isQueryChange = false)
                 }
                 Status.LOADING -> showLoadingPage()
                 Status.ERROR -> error?.run { this@WaitingToBeProcessedFormFragment.showErrorSnackbar(localizedMessage) }
@@ -310,8 +306,8 @@ class WaitingToBeProcessedFormFragment :
     private fun handleEditMenuClick(item: ConsigneeFormItemRequest) {
         viewModel.skipClear = false
 
-        val senderLatitude = item.sender?.latitude.orZero()
-        val senderLongitude = item.sender?.longitude.orZero()
+        val senderLatitude = item.detailSender.latitude.orZero()
+        val senderLongitude = item.detailSender.longitude.orZero()
 
         // Pickup is chosen only when both coordinates are non-zero after orZero. A zero latitude
         // or longitude opens the drop package flow.
@@ -334,14 +330,14 @@ class WaitingToBeProcessedFormFragment :
             "BOTTOM_INFO_ADDRESS_DIALOG",
             SimpleInfoBottomSheet.newInstance(
                 title = getString(R.string.shop_receiver_address_label),
-                message = item.detailShipments?.get(0)?.address
+                message = item.detailShipment?.get(0)?.address
             )
         )
     }
 
     private fun handleOnCheckBoxClick() {
-        val checkedItems = adapter.getCheckedItems()
-        viewModel.setItems(adapter.items)
+        val checkedItems = adapter.checkedItems
+        viewModel.items = adapter.items
         updateProcessButton(binding = binding, checkedItems.isNotEmpty())
         updateSelectAllCheckbox()
     }
@@ -355,22 +351,22 @@ class WaitingToBeProcessedFormFragment :
             pageErrorView.btnErrorPageRetry.isVisible = false
             pageErrorView.clEmptyShipment.isVisible = true
 
-            pageErrorView.txtEmptyTitle.text =
+            pageErrorView.txtEmptyPageShipmentTitle.text =
                 getString(R.string.link_form_empty_data_title)
-            pageErrorView.txtEmptyMessage.text =
+            pageErrorView.txtEmptyPageShipmentMessage.text =
                 getString(R.string.link_form_empty_data_message)
 
             context?.let {
                 Glide.with(it)
                     .load(R.drawable.ic_empty_list_track)
-                    .into(pageErrorView.imgEmptyIcon)
+                    .into(pageErrorView.imgEmptyPageShipment)
             }
         }
     }
 
     fun showEmptySearchResult() {
-        contentView.isVisible = false
-        loadingView.isVisible = false
+        getContentView().isVisible = false
+        getLoadingView().isVisible = false
 
         binding.pageErrorView.root.isVisible = true
 
@@ -382,15 +378,15 @@ class WaitingToBeProcessedFormFragment :
             pageErrorView.btnErrorPageRetry.isVisible = false
             pageErrorView.clEmptyShipment.isVisible = true
 
-            pageErrorView.txtEmptyTitle.text =
+            pageErrorView.txtEmptyPageShipmentTitle.text =
                 getString(R.string.shop_search_empty_result_message)
-            pageErrorView.txtEmptyMessage.text =
+            pageErrorView.txtEmptyPageShipmentMessage.text =
                 getString(R.string.general_search_result_empty_error_messsage)
 
             context?.let {
                 Glide.with(it)
                     .load(R.drawable.ill_spot_search_cari_tidak_ditemukan)
-                    .into(pageErrorView.imgEmptyIcon)
+                    .into(pageErrorView.imgEmptyPageShipment)
             }
         }
     }
@@ -417,7 +413,7 @@ class WaitingToBeProcessedFormFragment :
                     isEnabled = true
                     alpha = 1f
                     text =
-                        getString(R.string.link_form_prosess_button_label) + " (${adapter.getCheckedItems().size})"
+                        getString(R.string.link_form_prosess_button_label) + " (${adapter.checkedItems.size})"
                 } else {
                     isEnabled = false
                     // Disabled state is shown at half opacity with no count.
@@ -431,7 +427,7 @@ class WaitingToBeProcessedFormFragment :
 
     // Items of different senders need a sender chosen first, one sender goes straight to the process dialog.
     private fun processSelectedItems() {
-        val checkedItems = adapter.getCheckedItems()
+        val checkedItems = adapter.checkedItems
         val selectedItems = checkedItems.distinct()
         // One entry per sender: two checked items share a key when their address, full name and
         // origin match ignoring case (Locale.ROOT) and the phone number value matches exactly.
@@ -440,10 +436,10 @@ class WaitingToBeProcessedFormFragment :
         val uniqueItems = mutableListOf<ConsigneeFormItemRequest>()
 
         selectedItems.forEach { item ->
-            val addressKey = item.sender?.address?.uppercase(Locale.ROOT)
-            val fullnameKey = item.sender?.fullname?.uppercase(Locale.ROOT)
-            val phoneNumberKey = item.sender?.phoneNumber?.value
-            val originKey = item.sender?.origin?.uppercase(Locale.ROOT)
+            val addressKey = item.detailSender.address?.uppercase(Locale.ROOT)
+            val fullnameKey = item.detailSender.fullname?.uppercase(Locale.ROOT)
+            val phoneNumberKey = item.detailSender.phoneNumber?.value
+            val originKey = item.detailSender.origin?.uppercase(Locale.ROOT)
             val senderKey = ((addressKey to fullnameKey) to phoneNumberKey) to originKey
 
             // Set.add is true only for a new key, so uniqueItems keeps the first checked item of
@@ -457,7 +453,7 @@ class WaitingToBeProcessedFormFragment :
         // item affects the sheet for every sender.
         val haveJumboPack =
             checkedItems.any { item ->
-                item.detailShipments?.any {
+                item.detailShipment?.any {
                     it.productType?.isJumboPackOrJumboPackH2H() == true
                 } == true
             }
@@ -487,10 +483,10 @@ class WaitingToBeProcessedFormFragment :
         showDialogFragment(
             tag = "CONSIGNEE_FORM_PROCESS_DIALOG",
             dialogFragment =
-                PickupOptionSheet.newInstance(
-                    onPickup = { gotoPickupProcessPage(consigneeFormItemRequest) },
-                    onDrop = { gotoBraviNiaProcessPage(consigneeFormItemRequest) },
-                    onDismiss = { dismissDialogFragment("CONSIGNEE_FORM_PROCESS_DIALOG") },
+                PickupOptionSheet.create(
+                    onPickupClicked = { gotoPickupProcessPage(consigneeFormItemRequest) },
+                    onBraviNiaClicked = { gotoBraviNiaProcessPage(consigneeFormItemRequest) },
+                    onDismissCallback = { dismissDialogFragment("CONSIGNEE_FORM_PROCESS_DIALOG") },
                     haveJumboPack,
                 ),
         )
@@ -499,24 +495,23 @@ class WaitingToBeProcessedFormFragment :
     private fun showDeleteConsigneeConfirmationDialog(item: ConsigneeFormItemRequest) {
         showDialogFragment(
             "DELETE_CONSIGNEE_FORM_CONFIRMATION_DIALOG",
-            AlertDialogFragment2.builder.build(
+            AlertDialogFragment2.create(
                 title = getString(R.string.consignee_form_delete_dialog_title),
                 message = getString(R.string.consignee_form_delete_dialog_message),
-                positiveButtonText = getString(R.string.general_delete),
-                onPositiveButtonClick = {
+                positiveButtonMessage = getString(R.string.general_delete),
+                positiveButtonOnClick = {
                     viewModel.deleteConsigneeForm(item)
                     dismissDialogFragment("DELETE_CONSIGNEE_FORM_CONFIRMATION_DIALOG")
                 },
-                negativeButtonText = getString(R.string.general_no),
-                onNegativeButtonClick = {
+                negativeButtonMessage = getString(R.string.general_no),
+                negativeButtonOnClick = {
                     dismissDialogFragment("DELETE_CONSIGNEE_FORM_CONFIRMATION_DIALOG")
                 },
                 isCancelable = false,
-                showCloseButton = true,
+                isUseImageClose = true,
                 onDismiss = {
                     dismissDialogFragment("DELETE_CONSIGNEE_FORM_CONFIRMATION_DIALOG")
-                },
-                dismissOnAction = true
+                }
             ),
         )
     }
@@ -549,7 +544,7 @@ class WaitingToBeProcessedFormFragment :
         if (viewModel.skipClear) {
             // Restores the button from the adapter's checked items. Here select-all is ticked when
             // any item is checked, not only when all are.
-            val isEmpty = adapter.getCheckedItems().isEmpty()
+            val isEmpty = adapter.checkedItems.isEmpty()
             updateProcessButton(binding = binding, state = !isEmpty)
             binding.cbChooseAll.isChecked = !isEmpty
         }
@@ -567,8 +562,8 @@ class WaitingToBeProcessedFormFragment :
             // Reloads only when no load is in flight and skipClear is set, so a running request is
             // not started twice.
             resource?.status != Status.LOADING && viewModel.skipClear -> viewModel.loadConsigneeForms(
-                query = pagerViewModel.getSearchQuery(),
-                preferCache = true
+                keyword = pagerViewModel.getSearchQuery(),
+                isQueryChange = false
             )
 
             else -> Unit
@@ -598,7 +593,7 @@ class WaitingToBeProcessedFormFragment :
             FilledLinkDeletedEvent(
                 linkFormId = item.consigneeFormId.orZero(),
                 recipientId = item.consigneeFormResponseId.orZero(),
-                formId = item.formId.orEmpty(),
+                formId = item.formIdentifier.orEmpty(),
             )
         )
     }

@@ -356,8 +356,8 @@ class TalvoTixListFragment :
 
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
-        // An empty first page shows the empty state and a later empty page refreshes the page
-        // error. A validation error keeps the list visible and shows only a message. Anything else
+        // An empty first page shows the empty state and a later empty page puts the page back to
+        // its content. A validation error keeps the list visible and shows only a message. Anything else
         // gets a generic page with retry.
         when (throwable) {
             is EmptyListException -> {
@@ -365,7 +365,7 @@ class TalvoTixListFragment :
                     super.showErrorPage(pageErrorView, throwable)
                     showEmptyState()
                 } else {
-                    refreshPageError()
+                    resetPageState()
                 }
             }
 

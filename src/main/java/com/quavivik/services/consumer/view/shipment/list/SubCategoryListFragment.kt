@@ -45,7 +45,8 @@ import dateutil.toLocalDate
 import app.insider.tracking.TrackingView
 import app.analytics.event.ActivePaketmuEvent
 import app.analytics.event.PaketmuHistoryEvent
-import app.analytics.paketmu.PaketmuSearchIntentionEvent
+import app.analytics.event.PaketmuSearchIntentionEvent
+import app.analytics.event.PaketmuUntukmuEvent
 import app.analytics.event.PaketmuTypeEvent
 import java.util.Date
 import app.util.observe
@@ -384,7 +385,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
     private fun onFilterClicked() {
         showDialogFragment(
             "FILTER_DIALOG",
-            BottomShipmentFilterDialogFragment.factory.create(
+            BottomShipmentFilterDialogFragment.newInstance(
                 ::showDatePickerDialog,
                 parentViewModel.getShipmentFilter(),
                 getViewPager().currentItem != 0,
@@ -424,7 +425,7 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
     /**
      * Remote messages are ignored on this screen.
      */
-    override fun onRemoteMessageReceived(remoteMessage: RemoteMessage) = Unit
+    override fun handleNotification(remoteMessage: RemoteMessage) = Unit
 
     private fun onRejectRatingCourier(shipmentId: String) {
         viewModel.rejectRatingCourier(shipmentId)

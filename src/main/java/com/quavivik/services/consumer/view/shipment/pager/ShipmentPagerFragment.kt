@@ -99,7 +99,7 @@ class ShipmentPagerFragment :
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            showSenderFormWalkthrough()
+            getWalkThroughSenderFormHasBeenShown()
             requestPaketmuTour()
         }
         if (requireActivity().intent.hasExtra("default_current_item")) {
@@ -135,7 +135,7 @@ class ShipmentPagerFragment :
                     getViewPager().setCurrentItem(1, false)
                     showDialog(
                         REJECT_ADJUSTMENT_SUCCESS_DIALOG,
-                        FaqDialogFragment.factory.newInstance {
+                        FaqDialogFragment.newInstance {
                             val helpCenterIntent = Intent(activity, HelpCenterActivity::class.java)
                             startActivity(helpCenterIntent)
                         }
@@ -153,7 +153,7 @@ class ShipmentPagerFragment :
         // userLoggedData observer.
         if (selectedIndex == 0) {
             viewModel.run {
-                showSenderFormWalkthrough()
+                getWalkThroughSenderFormHasBeenShown()
                 requestPaketmuTour()
             }
         }
@@ -169,14 +169,14 @@ class ShipmentPagerFragment :
             if (it.not()) {
                 // Starts the tour only on a false value, while page 0 is shown and the screen is
                 // active.
-                if (getViewPager().currentItem == 0 && isScreenActive()) {
+                if (getViewPager().currentItem == 0 && isResumed) {
                     runPaketmuTour()
                 }
             }
         }
         viewModel.walkthroughShownData.observeChanges(viewLifecycleOwner) {
             // Skipped when the screen was opened through the shipment-to-me applink.
-            if (it.not() && openedFromShipmentToMe.not() && isScreenActive()) {
+            if (it.not() && openedFromShipmentToMe.not() && isResumed) {
                 runSenderFormWalkthrough()
             }
         }
@@ -295,10 +295,10 @@ class ShipmentPagerFragment :
     private fun runSenderFormWalkthrough() =
         showDialog(
             tag = "WALKTROUGH_SENDER_FORM_DIALOG",
-            dialog = WalkthroughSenderFormLinkDialogFragment.factory.newInstance(
-                onCreateLink = { selectPageDeferred(2, true) },
-                onSkipLinkCreation = { selectPageDeferred(2, true) },
-                onDismiss = { viewModel.markSenderFormWalkthroughShown() }
+            dialogFragment = WalkthroughSenderFormLinkDialogFragment.create(
+                onClickTryNowListener = { setCurrentItem(2, true) },
+                onIconCloseListener = { setCurrentItem(2, true) },
+                onDismissListener = { viewModel.markSenderFormWalkthroughShown() }
             )
         )
 
@@ -318,7 +318,7 @@ class ShipmentPagerFragment :
             ?.let { formLink ->
                 showDialog(
                     tag = FORM_LINK_DIALOG,
-                    dialog = ShareLinkBottomSheet.create(
+                    dialogFragment = ShareLinkBottomSheet.create(
                         formLink,
                         { shareFormLink(formLink, getString(R.string.whatsapp_app_name)) },
                         { shareFormLink(formLink, getString(R.string.telegram_app_name)) },

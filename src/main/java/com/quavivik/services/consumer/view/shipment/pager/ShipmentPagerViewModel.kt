@@ -317,10 +317,6 @@ class ShipmentPagerViewModel(
      * Never returns null; an unset query reads as "".
      */
     fun getSearchQuery(): String = searchQuery.orEmpty()
-
-    fun setSearchQuery(searchQuery: String) {
-        this.searchQuery = searchQuery
-    }
     // endregion
 
     companion object

@@ -39,7 +39,7 @@ import app.ui3.EndlessScrollListener
 import app.ui3.NotificationNavigator
 import app.ui3.StatusResult as Resource
 import app.ui.binding.ShipmentToMeListFragmentBinding
-import app.dialog.PickupNearAgentDialog
+import nearagent.NearAgentDialogFragment
 import app.domain.voucher.PackageToMe
 import app.util.observeLiveData as observeWith
 import app.navigation.ShipmentNavDirections
@@ -79,11 +79,11 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
     private val shipmentToMeListAdapter by lazy {
         ShipmentListAdapter(
             items = emptyList(),
-            packageDetailListener = { packageToMe -> onPackageToMeClicked(packageToMe) },
-            redeemPointListener = { it, pos -> onSwipeRedeemPoint(it, pos) },
-            openBalanceListener = { onClickSeeBalance() },
+            onItemClicked = { packageToMe -> onPackageToMeClicked(packageToMe) },
+            onSwipeRedeemPoint = { it, pos -> onSwipeRedeemPoint(it, pos) },
+            onClickSeeBalance = { onClickSeeBalance() },
             pageType = pageType,
-            pickupAtNearAgentListener = { showNearAgentDialog(packageToMe = it) }
+            onNearAgentClicked = { showNearAgentDialog(packageToMe = it) }
         )
     }
 
@@ -92,14 +92,14 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        component.inject(fragment = this)
+        component.inject(this)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // inflateBinding also assigns binding, so binding is usable from here on.
         setRootView(inflateBinding(inflater, container).root)
         return getRootView()
@@ -135,10 +135,10 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.getShipmentsResult().observe(this) { resource ->
+        viewModel.shipmentsResult.observe(this) { resource ->
             resource?.let { onShipmentHistoriesResource(resource) }
         }
-        viewModel.getRedeemPointResult().observeWith(viewLifecycleOwner, ::handleRedeemPoint)
+        viewModel.redeemPointResult.observeWith(viewLifecycleOwner, ::handleRedeemPoint)
     }
 
     /**
@@ -148,7 +148,7 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
     override fun onShipmentFilterMismatch() {
         when {
             viewModel.isRefreshing -> viewModel.isRefreshing = false
-            viewModel.getShipmentsResult().value?.status != Status.LOADING -> {
+            viewModel.shipmentsResult.value?.status != Status.LOADING -> {
                 viewModel.loadShipments(pagerViewModel.getShipmentFilter())
             }
         }
@@ -163,7 +163,7 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
     override fun getLayoutId(): Int = R.layout.shipment_to_me_list_fragment
 
     // Push notifications are not handled on this page
-    override fun onNotificationReceived(remoteMessage: RemoteMessage) {
+    override fun handleNotification(remoteMessage: RemoteMessage) {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -201,7 +201,7 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
     // Show error page which shows when user doesn't have any shipment yet
     private fun showEmptyShipmentState() {
         // Reset interval day
-        pagerViewModel.updateIntervalDay(isEmpty = true)
+        pagerViewModel.updateIntervalDay(isEmptyList = true)
 
         binding.pageErrorView.apply {
             btnReload.visibility = View.GONE
@@ -245,11 +245,11 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
     }
 
     /**
-     * This path skips handlePageError, so it switches the loading, content and error views itself.
+     * This path skips showErrorPage, so it switches the loading, content and error views itself.
      */
     private fun showEmptySearchResult() {
         // Reset interval day
-        pagerViewModel.updateIntervalDay(isEmpty = true)
+        pagerViewModel.updateIntervalDay(isEmptyList = true)
 
         getLoadingView().visibility = View.GONE
         getContentView().visibility = View.GONE
@@ -279,19 +279,19 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
 
     /**
      * The base handler always runs first. For an empty first page it runs again, then the
-     * empty-shipment layout is drawn over it. Later pages fall back to showEmptyPage.
+     * empty-shipment layout is drawn over it. Later pages go back to the content.
      */
-    override fun handlePageError(pageErrorView: View?, throwable: Throwable) {
-        super.handlePageError(pageErrorView, throwable)
+    override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
+        super.showErrorPage(pageErrorView, throwable)
 
         when (throwable) {
             is EmptyListException -> {
                 when (viewModel.currentPage) {
                     1 -> {
-                        super.handlePageError(pageErrorView, throwable)
+                        super.showErrorPage(pageErrorView, throwable)
                         showEmptyShipmentState()
                     }
-                    else -> showEmptyPage()
+                    else -> resetPageState()
                 }
             }
             is ValidationErrorException -> {
@@ -340,7 +340,7 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
                                 // unfiltered and gets the "no shipments yet" state. Any other
                                 // filter gets the empty-search state.
                                 if (pagerViewModel.getShipmentFilter() == ShipmentFilter()) {
-                                    handlePageError(binding.pageErrorView.root, it)
+                                    showErrorPage(binding.pageErrorView.root, it)
                                 } else {
                                     // Show empty search result when there is no data from filter
                                     showEmptySearchResult()
@@ -348,7 +348,7 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
                             }
                         }
                     } else {
-                        handlePageError(getErrorView(), it)
+                        showErrorPage(getErrorView(), it)
                     }
                 }
             }
@@ -360,15 +360,15 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
         showContentPage(getContentView())
         // The interval day passed to the pager is the view model's page size.
         pagerViewModel.updateIntervalDay(
-            intervalDay = viewModel.getPageSize(),
-            isEmpty = false
+            intervalDay = viewModel.pageSize,
+            isEmptyList = false
         )
 
         // An empty list leaves the adapter's previous items in place. A non-empty one replaces
         // them all, so the whole data set is notified.
         if (shipmentHistories.isNotEmpty()) {
             with(shipmentToMeListAdapter) {
-                this.setItems(shipmentHistories)
+                this.items = shipmentHistories
                 notifyDataSetChanged()
             }
         }
@@ -382,7 +382,7 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
             }
             Status.ERROR -> {
                 hideLoading()
-                resource.error?.let { showErrorMessage(it) }
+                resource.error?.let { showError(it) }
             }
         }
     }
@@ -392,8 +392,8 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
      * redeemData whatever the redeem status, so it cannot be swiped again.
      */
     private fun handleRedeemPointSuccess(redeemPoint: RedeemPoint) {
-        val packageToMeList = shipmentToMeListAdapter.getItems()
-        shipmentToMeListAdapter.setItems(
+        val packageToMeList = shipmentToMeListAdapter.items
+        shipmentToMeListAdapter.items = (
             packageToMeList.mapIndexed { index, packageToMe ->
                 if (index == selectedPosition) {
                     packageToMe.copy(
@@ -421,19 +421,19 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
         hideLoading()
 
         // Update redeem able state
-        RedeemAbleSubject.emit(value = Unit)
+        RedeemAbleSubject.emit(event = Unit)
     }
 
     // region NAVIGATE
     private fun onClickSeeBalance() {
         // The pager reloads on return, since the balance screen may change redeem state.
-        pagerViewModel.shouldRefresh = true
+        pagerViewModel.setShouldRefresh(true)
         NotificationNavigator.openBalance(requireContext())
     }
 
     private fun onPackageToMeClicked(packageToMe: PackageToMe) {
         // Tells the pager to refresh when the user returns.
-        pagerViewModel.shouldRefresh = true
+        pagerViewModel.setShouldRefresh(true)
 
         // Set before leaving for the detail page, so the first filter mismatch after coming back
         // is swallowed by onShipmentFilterMismatch and the list is not reloaded.
@@ -461,14 +461,14 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
     // region DIALOG
     private fun showFailedRedeemPointDialog() {
         showDialog(
-            tagDialog = "FAILED_REDEEM_POINT_DIALOG",
-            dialog = DialogUtils.getFailedRedeemPointDialog {
+            tag = "FAILED_REDEEM_POINT_DIALOG",
+            dialogFragment = DialogUtils.getFailedRedeemPointDialog {
                 // The retry action opens the HOME tab only when hosted in MainActivity. Otherwise
                 // the button does nothing.
                 when (val activity = activity) {
                     is MainActivity -> {
-                        activity.openTab(
-                            menuNavBar = MainNavBarMenu.HOME.ordinal
+                        activity.selectNavItem(
+                            indexNavItem = MainNavBarMenu.HOME.ordinal
                         )
                     }
                 }
@@ -478,8 +478,8 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
 
     private fun showSuccessRedeemPointDialog(redeemPoint: RedeemPoint) {
         showDialog(
-            tagDialog = "SUCCESS_REDEEM_POINT_DIALOG",
-            dialog = DialogUtils.getSuccessRedeemPointDialog(
+            tag = "SUCCESS_REDEEM_POINT_DIALOG",
+            dialogFragment = DialogUtils.getSuccessRedeemPointDialog(
                 fragment = this,
                 redeemPoint = redeemPoint
             )
@@ -498,14 +498,13 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
     // region PICKUP_AT_NEAR_AGENT
     private fun showNearAgentDialog(packageToMe: PackageToMe) {
         showDialog(
-            tagDialog = "NEAR_AGENT_DIALOG",
-            dialog = PickupNearAgentDialog.FACTORY.create(
-                childPackages = null,
-                item = packageToMe,
-                focusPickupPlus = viewModel.getMaximumPickupPlusTime(),
-                onDismiss = null,
-                onMakeCallButton = { phoneNumber -> callNumber(phoneNumber) },
-                onDirectionMapButton = { latLng -> gotoDirectionMap(latLng) }
+            tag = "NEAR_AGENT_DIALOG",
+            dialogFragment = NearAgentDialogFragment.newInstance(
+                agent = null,
+                data = packageToMe,
+                maxPickUp = viewModel.maximumPickupPlusTime,
+                callPhone = { phoneNumber -> callNumber(phoneNumber) },
+                showRoute = { latLng -> gotoDirectionMap(latLng) }
             )
         )
     }
@@ -543,7 +542,7 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
         phoneNumber ?: return
 
         PermissionHelper.requestPermissions(
-            activity = permissionHost,
+            activity = requireActivity(),
             permissions = arrayOf(Manifest.permission.CALL_PHONE),
             onPermissionGranted = {
                 NotificationNavigator.dialPhoneNumber(

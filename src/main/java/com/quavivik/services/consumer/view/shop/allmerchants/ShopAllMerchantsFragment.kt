@@ -23,7 +23,7 @@ import cv.ShopAllMerchantsViewModel
 import cv.ShopAllMerchantsViewModelFactory
 import dp.VisitPageEvent
 import app.ui3.EndlessScrollListener
-import im.ErrorHolder
+import common.ErrorCache
 import app.ui3.StatusResult as Resource
 import javax.inject.Inject
 import app.util.observeLiveData
@@ -35,30 +35,28 @@ class ShopAllMerchantsFragment : ShopBaseFragment<ShopAllMerchantsViewModel>() {
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
 
-    override val errorView: View
-        get() = requireView().findViewById(ViewIds.pageErrorView)
+    override fun getErrorView(): View = requireView().findViewById(ViewIds.pageErrorView)
 
     override val screen: Screen
         get() = Screen.ALL_MERCHANT_PAGE
 
-    override val layoutResId: Int
-        get() = R.layout.shop_all_merchants_fragment
+    override fun getLayoutResId(): Int = R.layout.shop_all_merchants_fragment
 
-    override val isCartMenuEnabled: Boolean
+    override val cartMenuEnabled: Boolean
         get() = backButtonEnabled
 
-    override fun buildViewModel(): ShopAllMerchantsViewModel {
+    override fun createViewModel(): ShopAllMerchantsViewModel {
         val shopAllMerchantsViewModel: ShopAllMerchantsViewModel by viewModels { ShopAllMerchantsViewModelFactory() }
         return shopAllMerchantsViewModel
     }
 
     private val backButtonEnabled = true
 
-    override fun setupView() {
+    override fun setupViews() {
         val toolbarShopAllFragments = requireView().findViewById<Toolbar>(ViewIds.toolbarShopAllFragments)
         setupToolbar(toolbarShopAllFragments, true, false, true)
         initMerchantsRecyclerView()
-        super.setupView()
+        super.setupViews()
     }
 
     override fun initLiveDataObservers() {
@@ -76,7 +74,7 @@ class ShopAllMerchantsFragment : ShopBaseFragment<ShopAllMerchantsViewModel>() {
     private val trackVisitPageTriggered by lazy {
         // The fallback to false covers a missing value, but on the observer path a value is
         // already set.
-        mixpanelTracker.trackAnalyticsEvent(VisitPageEvent(viewModel.isLoggedIn.value ?: false, pageName))
+        mixpanelTracker.trackAnalyticsEvent(VisitPageEvent(viewModel.isLoggedIn.value ?: false, screenName()))
         true
     }
 
@@ -158,9 +156,9 @@ class ShopAllMerchantsFragment : ShopBaseFragment<ShopAllMerchantsViewModel>() {
         super.onResume()
         // A deactivated merchant or brand error is removed from the holder so it is handled only
         // once. Any other stored exception stays in place and this page is closed.
-        val error = ErrorHolder.get("productErrorThrowable")
+        val error = ErrorCache.get("productErrorThrowable")
         if (error is BrandOrMerchantDeactivatedException) {
-            ErrorHolder.remove("productErrorThrowable")
+            ErrorCache.remove("productErrorThrowable")
             viewModel.onMerchantDeactivated()
         } else if (error is Exception) {
             findNavController().navigateUp()

@@ -29,7 +29,6 @@ import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.shop.ShopBaseFragment
 import shopcart.ShopCartFragmentDirections
 import shopcart.ViewModelFactory
-import orderdialog.OverwriteOrderDialogFragment
 import app.format.CurrencyFormatter
 import java.util.Calendar
 import app.ui4.ViewBindingProvider as ViewBindingHost
@@ -44,9 +43,9 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
     /**
      * The view comes from the binding in onCreateView, not from a layout id.
      */
-    override fun getLayoutResource(): Int = INVALID_LAYOUT
-    override fun getListView(): View = binding.cvListCart
-    override fun getErrorView(): View = binding.pageErrorView.root
+    override fun getLayoutResId(): Int = INVALID_LAYOUT
+    override fun getContentView(): View = binding.cvListCart
+    override fun getErrorView(): View = binding.pageErrorView
     override fun getLoadingView(): View = binding.pageLoading
 
     /**
@@ -61,12 +60,12 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
                 showEmptyCart()
             }
             is NoNetworkException -> {
-                showNoNetworkPage()
-                showErrorDialog(throwable)
+                showNoConnectionPage(binding.pageErrorView)
+                handleError(throwable)
             }
             else -> {
                 super.showError(view, throwable)
-                showErrorPage(view, throwable, null)
+                showErrorPage(view, throwable)
             }
         }
         binding.clTotal.visibility = View.GONE
@@ -91,8 +90,8 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         // setContentView sets the base class's contentView, which is then returned as the root.
-        setContentView(inflateBinding(inflater, parent).root)
-        return contentView
+        setRootView(inflateBinding(inflater, parent).root)
+        return getRootView()
     }
 
     override fun onResume() {
@@ -113,13 +112,14 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
 
     override fun setupViews() {
         super.setupViews()
-        val toolbar = binding.toolbarLayout.toolbar
+        val toolbar = binding.toolbar
         setupToolbar(
             toolbar = toolbar,
-            showBackButton = false,
+            closeButton = false,
+            back = false,
             isCollapsingToolbar = true
         )
-        binding.toolbarLayout.toolbar.setTitle(R.string.shop_cart_page_title)
+        binding.toolbar.setTitle(R.string.shop_cart_page_title)
         setupRecyclerView()
         // The checkout result observer takes over from here and leads to
         // outstandingShopPaymentCheck on success.
@@ -162,7 +162,7 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
         }
 
         viewModel.getValidationCode().observeData(viewLifecycleOwner) {
-            showShopError(true, it)
+            handleCartStatus(true, it)
         }
 
         viewModel.getAddProductResult().observeData(viewLifecycleOwner) {
@@ -310,22 +310,20 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
     private fun deleteMerchantConfirmation(merchantId: Long, merchantName: String) {
         showDialog(
             tag = DELETE_MERCHANT_CONFIRMATION_DIALOG_TAG,
-            dialog = BottomConfirmationV3DialogFragment.newInstance(
+            dialogFragment = BottomConfirmationV3DialogFragment.newInstance(
                 title = getString(R.string.shop_delete_merchant_title),
                 message = getString(R.string.shop_delete_merchant_message, merchantName),
-                imageRes = R.drawable.ill_spot_hapus_produk_oleholeh,
-                stringCancelButtonLabel = getString(R.string.shop_cart_cancel_delete_button_label),
-                stringButton1Label = getString(R.string.general_delete_2),
-                onButton1Click = { dialog, _
-                    ->
-                    dialog.dismiss()
+                illustrationRes = R.drawable.ill_spot_hapus_produk_oleholeh,
+                negativeButtonText = getString(R.string.shop_cart_cancel_delete_button_label),
+                positiveButtonText = getString(R.string.general_delete_2),
+                onNegativeButtonClick = {
+                    dismiss()
                 },
-                onButton2Click = { dialog
-                    ->
+                onPositiveButtonClick = {
                     viewModel.deleteMerchantFromCart(merchantId)
-                    dialog.dismiss()
+                    dismiss()
                 },
-                onCancelButtonClick = {
+                closeButtonClickListener = {
                     dismissDialog(DELETE_MERCHANT_CONFIRMATION_DIALOG_TAG)
                 }
             )
@@ -365,22 +363,20 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
     private fun deleteProductConfirmation(product: ShopProductItem) {
         showDialog(
             tag = DELETE_PRODUCT_CONFIRMATION_DIALOG_TAG,
-            dialog = BottomConfirmationV3DialogFragment.newInstance(
+            dialogFragment = BottomConfirmationV3DialogFragment.newInstance(
                 title = getString(R.string.shop_delete_product_title),
                 message = getString(R.string.shop_delete_product_message, product.productName),
-                imageRes = R.drawable.ill_spot_hapus_produk_oleholeh,
-                stringCancelButtonLabel = getString(R.string.shop_cart_cancel_delete_button_label),
-                stringButton1Label = getString(R.string.general_delete_2),
-                onButton1Click = { dialog, _
-                    ->
-                    dialog.dismiss()
+                illustrationRes = R.drawable.ill_spot_hapus_produk_oleholeh,
+                negativeButtonText = getString(R.string.shop_cart_cancel_delete_button_label),
+                positiveButtonText = getString(R.string.general_delete_2),
+                onNegativeButtonClick = {
+                    dismiss()
                 },
-                onButton2Click = { dialog
-                    ->
+                onPositiveButtonClick = {
                     viewModel.deleteProductFromCart(product.productId)
-                    dialog.dismiss()
+                    dismiss()
                 },
-                onCancelButtonClick = {
+                closeButtonClickListener = {
                     dismissDialog(DELETE_PRODUCT_CONFIRMATION_DIALOG_TAG)
                 }
             )
@@ -396,17 +392,17 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
         if (viewModel.getPayment().value != null) {
             showDialog(
                 tag = OVERWRITE_ORDER_DIALOG_TAG,
-                dialog = OverwriteOrderDialogFragment.newInstance(
+                dialogFragment = BottomConfirmationV3DialogFragment.newInstance(
                     title = getString(R.string.shop_overwrite_order_title),
                     message = getString(R.string.shop_overwrite_order_message),
-                    stringButton1Label = getString(R.string.shop_overwrite_order),
-                    onButton1Click = {
+                    positiveButtonText = getString(R.string.shop_overwrite_order),
+                    onPositiveButtonClick = {
 
                         viewModel.cancelPayment()
                         dismissDialog(OVERWRITE_ORDER_DIALOG_TAG)
                     },
-                    stringButton2Label = getString(R.string.shop_pay_ongoing_order),
-                    onButton2Click = {
+                    negativeButtonText = getString(R.string.shop_pay_ongoing_order),
+                    onNegativeButtonClick = {
 
                         dismissDialog(OVERWRITE_ORDER_DIALOG_TAG)
                         navigateToPayment()
@@ -427,8 +423,12 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
             ShopCartFragmentDirections.actionShopCartFragmentToCheckoutFragment(
                 checkout,
                 ShopMerchant(
-                    id = shopCart.merchantId,
-                    name = shopCart.merchantName
+                    merchantId = shopCart.merchantId,
+                    merchantName = shopCart.merchantName,
+                    description = null,
+                    category = null,
+                    imageUrl = null,
+                    imageBannerUrl = null
                 )
             )
         )
@@ -448,16 +448,16 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
 
     private fun handleAddProductToCartResource(resource: Resource<ShopAddProductResponse>) {
         // Loading is hidden first, so any status other than LOADING ends with it hidden.
-        showLoading(false)
+        setPageLoading(false)
         when (resource.status) {
             Status.SUCCESS -> {
                 // no-op
             }
             Status.LOADING -> {
-                showLoading(true)
+                setPageLoading(true)
             }
             Status.ERROR -> {
-                resource.error?.let(::showErrorDialog)
+                resource.error?.let(::handleError)
             }
             else -> {
             }
@@ -465,16 +465,16 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
     }
 
     private fun handleClearResource(resource: Resource<Unit>) {
-        showLoading(false)
+        setPageLoading(false)
         when (resource.status) {
             Status.SUCCESS -> {
                 viewModel.updateSelectedCart()
             }
             Status.LOADING -> {
-                showLoading(true)
+                setPageLoading(true)
             }
             Status.ERROR -> {
-                resource.error?.let(::showErrorDialog)
+                resource.error?.let(::handleError)
             }
             else -> {
             }
@@ -482,13 +482,13 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
     }
 
     private fun handleCartResource(resource: Resource<List<ShopCart>>) {
-        showLoading(false)
+        setPageLoading(false)
         when (resource.status) {
             Status.SUCCESS -> {
                 resource.data?.let(::showCart)
             }
             Status.LOADING -> {
-                showLoading(true)
+                setPageLoading(true)
             }
             Status.ERROR -> {
                 resource.error?.let { showError(getErrorView(), it) }
@@ -499,32 +499,32 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
     }
 
     private fun handleCheckoutResource(resource: Resource<ShopCheckout>) {
-        showLoading(false)
+        setPageLoading(false)
         when (resource.status) {
             Status.SUCCESS -> {
                 outstandingShopPaymentCheck()
             }
             Status.LOADING -> {
-                showLoading(true)
+                setPageLoading(true)
             }
             Status.ERROR -> {
                 // Shop error codes: 7 invalid shop or shipment, 8 deactivated brand or merchant,
                 // 9 insufficient stock, 10 empty stock
                 when (resource.error) {
                     is ShopOrShipmentInvalidException -> {
-                        showShopError(true, 7L)
+                        handleCartStatus(true, 7L)
                     }
                     is BrandOrMerchantDeactivatedException -> {
-                        showShopError(true, 8L)
+                        handleCartStatus(true, 8L)
                     }
                     is InsufficientStockException -> {
-                        showShopError(true, 9L)
+                        handleCartStatus(true, 9L)
                     }
                     is EmptyStockException -> {
-                        showShopError(true, 10L)
+                        handleCartStatus(true, 10L)
                     }
                     else -> {
-                        resource.error?.let(::showErrorDialog)
+                        resource.error?.let(::handleError)
                     }
                 }
             }
@@ -534,23 +534,23 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
     }
 
     private fun handleRefreshResource(resource: Resource<Unit>) {
-        showLoading(false)
+        setPageLoading(false)
         when (resource.status) {
             Status.SUCCESS -> {
                 viewModel.loadCartList()
             }
             Status.LOADING -> {
-                showLoading(true)
+                setPageLoading(true)
             }
             Status.ERROR -> {
-                resource.error?.let(::showErrorDialog)
+                resource.error?.let(::handleError)
             }
             else -> {
             }
         }
     }
 
-    private fun showLoading(isLoading: Boolean) {
+    private fun setPageLoading(isLoading: Boolean) {
         binding.pageLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
 
         // Checkout stays disabled while any request is loading. Every resource handler calls this
@@ -563,25 +563,25 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
 
         // The empty cart reuses the error page. Retry is hidden, and the reload button is
         // relabelled to go back to the shop home.
-        binding.pageErrorView.txtErrorPageSubtitle.text = ""
-        binding.pageErrorView.btnErrorPageRetry.visibility = View.GONE
-        binding.pageErrorView.txtErrorPageMessageTitle.visibility = View.VISIBLE
-        binding.pageErrorView.txtErrorPageMessageTitle.setText(R.string.shop_empty_cart_title)
-        binding.pageErrorView.txtErrorPageMessage.setText(R.string.shop_empty_cart_message)
-        binding.pageErrorView.txtErrorPageMessage.setTextColor(
+        binding.txtErrorPageSubtitle.text = ""
+        binding.btnErrorPageRetry.visibility = View.GONE
+        binding.txtErrorPageMessageTitle.visibility = View.VISIBLE
+        binding.txtErrorPageMessageTitle.setText(R.string.shop_empty_cart_title)
+        binding.txtErrorPageMessage.setText(R.string.shop_empty_cart_message)
+        binding.txtErrorPageMessage.setTextColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.shades4,
                 null
             )
         )
-        binding.pageErrorView.imgErrorPage.setImageResource(R.drawable.ill_spot_product_unavailable)
+        binding.imgErrorPage.setImageResource(R.drawable.ill_spot_product_unavailable)
 
-        binding.pageErrorView.btnReload.visibility = View.VISIBLE
+        binding.btnReload.visibility = View.VISIBLE
 
-        binding.pageErrorView.btnReload.setText(R.string.shop_cart_empty_cta_label)
+        binding.btnReload.setText(R.string.shop_cart_empty_cta_label)
 
-        binding.pageErrorView.btnReload.setOnClickListener {
+        binding.btnReload.setOnClickListener {
             findNavController().navigate(R.id.popToShopHomeFragment)
         }
     }

@@ -103,8 +103,8 @@ class ShopCartViewModel(
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe { merchantId -> submitAddProducts(batchUpdate, merchantId) }
 
-    override fun onInit() {
-        super.onInit()
+    override fun onCreate() {
+        super.onCreate()
         requestShopPaymentData()
         loadAffiliateData()
     }
@@ -275,21 +275,21 @@ class ShopCartViewModel(
             )
         }
         val checkoutRequest = ShopCheckoutCalculateRequest(
-            products = details,
-            voucherCode = ""
+            detailProduct = details,
+            destination = ""
         )
         val parameter = mapOf(SHOP_CHECKOUT_CALCULATE_REQUEST to checkoutRequest)
         val disposable = calculateDeliveryFeeUseCase.execute(parameter)
             .subscribe({ shopCheckout ->
-                val items = shopCheckout.items.map { item ->
+                val items = shopCheckout.checkoutItems.map { item ->
                     val selectedProduct = products.firstOrNull {
                         it.productId == item.product.productId
                     }
                     // Returned items without a matching selected product are marked disabled.
-                    item.enabled = selectedProduct?.enabled ?: false
+                    item.enabled = selectedProduct?.isSelected ?: false
                     item
                 }
-                checkoutResult.postValue(Resource(Status.SUCCESS, shopCheckout.copy(items = items)))
+                checkoutResult.postValue(Resource(Status.SUCCESS, shopCheckout.copy(checkoutItems = items)))
             }, { error ->
                 checkoutResult.postValue(Resource(Status.ERROR, error))
             })
@@ -482,7 +482,7 @@ class ShopCartViewModel(
             errorCodes.indexOf(STOCK_NOT_AVAILABLE) > -1 -> STOCK_NOT_AVAILABLE
             else -> SUCCESS
         }
-        validationCode.sendEvent(errorCode)
+        validationCode.setEvent(errorCode)
         val validated = errorCode == 0L
         val contents = _cartList.value?.data?.toMutableList() ?: arrayListOf()
         // On a failed check, each known merchant gets its active flag and matching products from
@@ -527,27 +527,27 @@ class ShopCartViewModel(
 
     fun deleteProductFromCart(paramId: Long) {
         val parameter = mapOf(PRODUCT_ID to paramId)
-        deleteProductResult.sendEvent(Resource(Status.LOADING))
+        deleteProductResult.setEvent(Resource(Status.LOADING))
         val disposable = deleteProductFromCartUseCase.execute(parameter)
             .subscribe({
                 // Tracking runs only after the server confirms the deletion.
                 trackCartItems(productId = paramId)
-                deleteProductResult.sendEvent(Resource(Status.SUCCESS))
+                deleteProductResult.setEvent(Resource(Status.SUCCESS))
             }, { error ->
-                deleteProductResult.sendEvent(Resource(Status.ERROR, error))
+                deleteProductResult.setEvent(Resource(Status.ERROR, error))
             })
         addDisposable(disposable)
     }
 
     fun deleteMerchantFromCart(merchantId: Long) {
         val parameter = mapOf(MERCHANT_ID to merchantId)
-        deleteMerchantResult.sendEvent(Resource(Status.LOADING))
+        deleteMerchantResult.setEvent(Resource(Status.LOADING))
         val disposable = deleteMerchantFromCartUseCase.execute(parameter)
             .subscribe({
-                deleteMerchantResult.sendEvent(Resource(Status.SUCCESS))
+                deleteMerchantResult.setEvent(Resource(Status.SUCCESS))
                 trackCartItems(merchantId = merchantId)
             }, { error ->
-                deleteMerchantResult.sendEvent(Resource(Status.ERROR, error))
+                deleteMerchantResult.setEvent(Resource(Status.ERROR, error))
             })
         addDisposable(disposable)
     }

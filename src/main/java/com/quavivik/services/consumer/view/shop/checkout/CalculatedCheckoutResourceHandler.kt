@@ -8,12 +8,12 @@ import app.ui3.StatusResult as Resource
  */
 private class CalculatedCheckoutResourceHandler(
     private val receiver: ShopCheckoutFragment
-) : (Resource<ShopCheckout>) -> Unit {
+) : (Resource<ShopCheckout?>) -> Unit {
     /**
      * Whatever state the Resource holds is forwarded; interpreting the ShopCheckout is left
      * entirely to the fragment.
      */
-    override fun invoke(resource: Resource<ShopCheckout>) {
+    override fun invoke(resource: Resource<ShopCheckout?>) {
         receiver.handleCheckoutState(resource)
     }
 }

@@ -8,12 +8,12 @@ import app.ui3.StatusResult as Resource
  */
 private class PostCheckoutResourceHandler(
     private val receiver: ShopCheckoutFragment
-) : (Resource<ShopCheckoutResponse>) -> Unit {
+) : (Resource<ShopCheckoutResponse?>) -> Unit {
     /**
      * The Resource state is not checked here; handlePostCheckout receives every emission and
      * interprets it.
      */
-    override fun invoke(resource: Resource<ShopCheckoutResponse>) {
+    override fun invoke(resource: Resource<ShopCheckoutResponse?>) {
         receiver.handleCheckoutResult(resource)
     }
 }

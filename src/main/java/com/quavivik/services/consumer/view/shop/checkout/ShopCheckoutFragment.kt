@@ -1,6 +1,5 @@
 package com.quavivik.services.consumer.view.shop.checkout
 
-import accountstate.AccountData
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -60,7 +59,7 @@ import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPic
 import com.quavivik.services.consumer.view.pickup.savedpickupdata.SearchSavedPickUpDataPageType
 import com.quavivik.services.consumer.view.shop.ShopBaseFragment
 import app.ui3.StatusResult as Resource
-import app.navdirections.RouteAdapter
+import app.ui3.FilterableDropdownAdapter
 import app.format.TextSpanHelper as TouchHelper
 import databinding.FragmentShopCheckoutBinding
 import analytics.AnalyticsTracker
@@ -73,7 +72,8 @@ import java.util.Locale
 import javax.inject.Inject
 import app.analytics4.MixpanelTracker
 import mixpanelevent.CheckoutPageViewEvent
-import receiverdata.ReceiverDataList
+import app.domain.voucher.ListReceiverData
+import app.session.UserSession
 import shopcheckout.AddNoteDialog
 import shopcheckout.ShopCheckoutFragmentArgs
 import shopcheckout.ShopCheckoutViewModelFactory
@@ -110,7 +110,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     }
 
     private val destinationCityAdapter by lazy {
-        RouteAdapter<Route>(requireContext(), arrayListOf()) { it.name }
+        FilterableDropdownAdapter<Route>(requireContext(), arrayListOf(), RouteCityLabel)
     }
 
     private val shopMerchant by lazy {
@@ -142,7 +142,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     override val scrollView: NestedScrollView
         get() = binding.svCheckoutScrollableContent
 
-    override fun initData() {}
+    fun initData() {}
 
     override fun getLayoutResId(): Int = -1
 
@@ -156,7 +156,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         binding.tbCheckoutHeader.toolbar.setTitle(R.string.shop_checkout_title)
 
         initRecyclerViews()
-        binding.tvAddNotes.text = shopMerchant.name
+        binding.tvAddNotes.text = shopMerchant.merchantName
         binding.tvAddNotes.setOnClickListener { showNoteDialog() }
 
         binding.edtReceiverName.addTextChangedListener(object : TextWatcher {
@@ -266,7 +266,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
 
         binding.embeddedCheckout.btCheckout.setOnClickListener { onCheckoutClicked() }
         binding.cbSaveReceiverData.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setSendToSelf(isChecked)
+            viewModel.setSelectionFlag(isChecked)
         }
     }
 
@@ -291,19 +291,19 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         }
     }
 
-    override fun onErrorShown(view: View?, throwable: Throwable) {
-        super.onErrorShown(view, throwable)
+    override fun showError(view: View?, throwable: Throwable) {
+        super.showError(view, throwable)
         setLoading(false)
         handleError(throwable)
     }
 
-    override fun onLoadingShown() {
-        super.onLoadingShown()
+    override fun showLoadingPage() {
+        super.showLoadingPage()
         setLoading(true)
     }
 
-    override fun onContentShown(view: View?) {
-        super.onContentShown(view)
+    override fun handlePageSuccess(pageContentView: View?) {
+        super.handlePageSuccess(pageContentView)
         setLoading(false)
         // Evaluated only for its lazy side effect, which tracks the page view once per fragment
         // instance.
@@ -312,32 +312,32 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.accountState.observeData(viewLifecycleOwner) { accountData: AccountData? ->
-            if (accountData != null) {
-                fillSenderData(accountData)
+        viewModel.userSessionData.observeData(viewLifecycleOwner) { session: UserSession? ->
+            if (session != null) {
+                fillSenderData(session)
             }
         }
-        viewModel.routes.observeData(viewLifecycleOwner) { handleRoutes(it) }
-        viewModel.shippingTypes.observeData(viewLifecycleOwner) { handleShippingTypes(it) }
-        viewModel.checkoutResult.observeData(viewLifecycleOwner) { handleCheckoutResult(it) }
-        viewModel.shopCheckoutState.observeData(viewLifecycleOwner) { handleCheckoutState(it) }
-        viewModel.listReceiverData.observeData(viewLifecycleOwner) { handleListReceiverData(it) }
-        viewModel.sendToSelf.observeData(viewLifecycleOwner) { sendToSelf: Boolean ->
-            val account = viewModel.accountState.value?.account
+        viewModel.getRoutes().observeData(viewLifecycleOwner) { handleRoutes(it) }
+        viewModel.shippingTypesData.observeData(viewLifecycleOwner) { handleShippingTypes(it) }
+        viewModel.checkoutResponse.observeData(viewLifecycleOwner) { handleCheckoutResult(it) }
+        viewModel.getCheckoutData().observeData(viewLifecycleOwner) { handleCheckoutState(it) }
+        viewModel.getReceiverList().observeData(viewLifecycleOwner) { handleListReceiverData(it) }
+        viewModel.getSelectionFlag().observeData(viewLifecycleOwner) { sendToSelf: Boolean ->
+            val account = viewModel.userSessionData.value?.account
             if (sendToSelf && account != null) {
-                binding.edtReceiverName.setText(account.name)
-                binding.edtReceiverPhone.setText(account.phoneNumber.number)
+                binding.edtReceiverName.setText(account.fullname)
+                binding.edtReceiverPhone.setText(account.phoneNumber.value)
                 if (binding.edtReceiverAddress.text?.isEmpty() == true) {
                     uiHandler.post { binding.edtReceiverAddress.requestFocus() }
                 }
                 // An early return here, when there is no account city or it is not among the
                 // loaded routes, also skips the checkbox sync at the end of this observer.
-                val cityId = viewModel.accountState.value?.account?.cityId ?: return@observeData
+                val cityId = viewModel.userSessionData.value?.account?.city ?: return@observeData
                 val index = destinationCityAdapter.items.indexOfFirst { it.id == cityId }
                 if (index == -1) {
                     return@observeData
                 }
-                binding.actvReceiverCity.setText(destinationCityAdapter.items[index].name, false)
+                binding.actvReceiverCity.setText(destinationCityAdapter.items[index].city, false)
                 selectRouteAt(index)
             }
             // Setting the checkbox only when it differs avoids calling the change listener, and so
@@ -346,17 +346,21 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
                 binding.cbSaveReceiverData.isChecked = sendToSelf
             }
         }
-        viewModel.selectedReceiver.observe(viewLifecycleOwner) { onReceiverDataSelected(it) }
-        viewModel.receiverFieldState.observe(viewLifecycleOwner) { onReceiverFieldStateChanged(it) }
-        viewModel.clearReceiverEvent.observeData(viewLifecycleOwner) { _: Unit ->
-            binding.edtReceiverAddress.setText("")
-            binding.edtReceiverPhone.setText("")
-            binding.edtReceiverName.setText("")
-            binding.actvReceiverCity.setText("")
-            resetCityField()
-            // Focus is posted so it is requested after the cleared fields finish updating.
-            uiHandler.post { binding.edtReceiverName.requestFocus() }
+        viewModel.getSelectedReceiver().observe(viewLifecycleOwner) { onReceiverDataSelected(it) }
+        viewModel.getCheckoutFlags().observe(viewLifecycleOwner) { onReceiverFieldStateChanged(it) }
+        viewModel.getResetEvent().observeData(viewLifecycleOwner) { _: Unit ->
+            onClearReceiverAddress()
         }
+    }
+
+    internal fun onClearReceiverAddress() {
+        binding.edtReceiverAddress.setText("")
+        binding.edtReceiverPhone.setText("")
+        binding.edtReceiverName.setText("")
+        binding.actvReceiverCity.setText("")
+        resetCityField()
+        // Focus is posted so it is requested after the cleared fields finish updating.
+        uiHandler.post { binding.edtReceiverName.requestFocus() }
     }
 
     private fun initAutoCompleteCity() {
@@ -451,18 +455,13 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         savedInstanceState: Bundle?
     ): View? {
         // The view is inflated through inflateBinding, not from getLayoutResId.
-        layoutView = inflateBinding(inflater, container).root
-        return layoutView
+        rootView = inflateBinding(inflater, container).root
+        return rootView
     }
 
-    override val rootView: View
-        get() = requireView()
+    override fun getLoadingView(): View = binding.pageLoadingViewCheckout
 
-    override val loadingView: View
-        get() = binding.pageLoadingViewCheckout
-
-    override val errorView: View
-        get() = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageErrorView.root
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -485,9 +484,9 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     private fun onSenderContactResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data ?: return
-            val contact = getContactFromUri(uri, requireContext(), requireActivity()) ?: return
+            val contact = uri.getContactFromUri(requireContext(), requireActivity()) ?: return
             binding.tvSenderName.text = contact.first
-            binding.tvSenderPhone.text = contact.second.number
+            binding.tvSenderPhone.text = contact.second.value
             // Focus moves to the receiver name once the sender is filled from the picked contact.
             uiHandler.post { binding.edtReceiverName.requestFocus() }
         }
@@ -496,9 +495,9 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     private fun onReceiverContactResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data ?: return
-            val contact = getContactFromUri(uri, requireContext(), requireActivity()) ?: return
+            val contact = uri.getContactFromUri(requireContext(), requireActivity()) ?: return
             binding.edtReceiverName.setText(contact.first)
-            binding.edtReceiverPhone.setText(contact.second.number)
+            binding.edtReceiverPhone.setText(contact.second.value)
             // Focus moves to the address, the next empty receiver field after the name and phone.
             uiHandler.post { binding.edtReceiverAddress.requestFocus() }
         }
@@ -510,7 +509,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         }
         // The saved receiver list is reloaded even when the user cancels, because it may have
         // changed on the saved data screen.
-        viewModel.fetchListReceiverData()
+        viewModel.loadReceiverList()
     }
 
     internal fun updateSubmitButtonState() {
@@ -521,8 +520,8 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
             receiverNameEdited &&
             receiverPhoneEdited &&
             receiverAddressEdited &&
-            destinationCityAdapter.selectedItem != null &&
-            viewModel.shopCheckoutState.value?.status == Status.SUCCESS
+            destinationCityAdapter.selected != null &&
+            viewModel.getCheckoutData().value?.status == Status.SUCCESS
     }
 
     private fun setShopCheckout(shopCheckout: ShopCheckout) {
@@ -584,7 +583,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         }
 
         binding.llShippingTypeContainer.visibility =
-            if (shippingTypeList?.isNotEmpty() == true || viewModel.shopCheckoutState.value?.status == Status.ERROR) {
+            if (shippingTypeList?.isNotEmpty() == true || viewModel.getCheckoutData().value?.status == Status.ERROR) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -627,20 +626,20 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     internal fun handleRoutes(routesState: Resource<List<Route>>) {
         when (routesState.status) {
             Status.SUCCESS -> routesState.data?.let { setRoutes(it) }
-            Status.ERROR -> routesState.throwable?.let { handleError(it) }
+            Status.ERROR -> routesState.error?.let { handleError(it) }
             else -> {}
         }
     }
 
     private fun setRoutes(routes: List<Route>) {
-        destinationCityAdapter.setItems(routes)
+        destinationCityAdapter.items = routes
         destinationCityAdapter.notifyDataSetChanged()
     }
 
     internal fun handleShippingTypes(shippingTypesState: Resource<List<ShippingType>>) {
         when (shippingTypesState.status) {
             Status.SUCCESS -> shippingTypesState.data?.let { setShippingTypes(it) }
-            Status.ERROR -> shippingTypesState.throwable?.let { handleError(it) }
+            Status.ERROR -> shippingTypesState.error?.let { handleError(it) }
             else -> {}
         }
     }
@@ -649,10 +648,10 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         shippingTypeListAdapter.updateItems(shippingTypes)
     }
 
-    private fun fillSenderData(accountData: AccountData) {
-        binding.tvSenderName.text = accountData.account.name
-        binding.tvSenderPhone.text = accountData.account.phoneNumber.number
-        val address = accountData.account.address
+    private fun fillSenderData(session: UserSession) {
+        binding.tvSenderName.text = session.account.fullname
+        binding.tvSenderPhone.text = session.account.phoneNumber.value
+        val address = session.account.address
         // The account address prefills the receiver address only when it is not blank.
         if (address != null && address.isNotBlank()) {
             binding.edtReceiverAddress.setText(address)
@@ -664,7 +663,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     private fun onReceiverDataSelected(receiverData: ReceiverData?) {
         if (receiverData != null) {
             binding.edtReceiverName.setText(receiverData.name)
-            binding.edtReceiverPhone.setText(receiverData.phoneNumber.number)
+            binding.edtReceiverPhone.setText(receiverData.phone.value)
             binding.edtReceiverAddress.setText(receiverData.address)
             // Cleared first so the text change from resetCityField does not trigger a second reset
             // through the city watcher.
@@ -708,14 +707,14 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         // Clearing the text fires the city watcher. Totals are reset and the button is
         // re-evaluated, so no fee for a dropped city remains.
         binding.actvReceiverCity.text.clear()
-        destinationCityAdapter.clearSelection()
+        destinationCityAdapter.selected = null
         viewModel.resetCheckoutTotals()
         updateSubmitButtonState()
     }
 
     private fun showNoteDialog() {
         val tag = "DIALOG_ADD_NOTES"
-        showDialogByTag(
+        showDialog(
             tag,
             AddNoteDialog(viewModel.getCheckoutData()) { dialog, notes ->
                 viewModel.setNotes(notes)
@@ -727,11 +726,11 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     private fun onCheckoutClicked() {
         // Reads the shipping type from the view-model state rather than the local copy, so the
         // latest selection is used.
-        val selectedShippingType = viewModel.shopCheckoutState.value?.data?.selectedShippingType
+        val selectedShippingType = viewModel.getCheckoutData().value?.data?.selectedShippingType
         if (selectedShippingType == null) {
             showMessage(getString(R.string.shop_select_shipping_type_warning))
         } else {
-            viewModel.checkout(
+            viewModel.doCheckout(
                 binding.tvSenderName.text.toString(),
                 PhoneNumber(binding.tvSenderPhone.text.toString()),
                 binding.edtReceiverName.text.toString(),
@@ -762,6 +761,13 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         viewModel.calculateDeliveryFee(binding.actvReceiverCity.text.toString())
         cityEdited = true
         clearInputFocus()
+    }
+
+    /**
+     * Takes the focus off the field being edited.
+     */
+    private fun clearInputFocus() {
+        requireActivity().currentFocus?.clearFocus()
     }
 
     private fun openSavedPickUpData() {
@@ -797,7 +803,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
      * Shows the cart error info; on confirmation the receiver form is saved and the user is sent back to the cart.
      */
     private fun showCartErrorInfoAndBack(statusId: Long) {
-        showCartErrorInfo(false, statusId) {
+        handleCartStatus(false, statusId) {
             saveFormStateOnError(statusId)
             findNavController().navigateUp()
         }
@@ -818,14 +824,14 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
             ?.set("cartStatusFlag", statusFlag)
     }
 
-    internal fun handleCheckoutState(checkoutState: Resource<ShopCheckout>) {
+    internal fun handleCheckoutState(checkoutState: Resource<ShopCheckout?>) {
         // Loading is hidden first, and each branch below turns it back on or off as needed.
         setLoading(false)
         when (checkoutState.status) {
             Status.SUCCESS -> checkoutState.data?.let { onCheckoutLoaded(it) }
             Status.LOADING -> setLoading(true)
             Status.ERROR -> {
-                when (val throwable = checkoutState.throwable) {
+                when (val throwable = checkoutState.error) {
                     null -> {}
                     is CheckTariffRouteException -> {
                         checkoutState.data?.let { onCheckoutLoaded(it) }
@@ -858,42 +864,42 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         }
     }
 
-    private fun handleListReceiverData(receiverDataList: ReceiverDataList) {
+    internal fun handleListReceiverData(receiverDataList: ListReceiverData) {
         // With no saved receivers, the link offers to add one instead of showing all.
-        binding.suggestionReceiverData.seeAllLabelStringRes = if (receiverDataList.receivers.isEmpty()) {
+        binding.suggestionReceiverData.seeAllLabelStringRes = if (receiverDataList.listData.isEmpty()) {
             R.string.shop_add_receiver_label
         } else {
             R.string.shop_checkout_all_receiver_label
         }
         binding.suggestionReceiverData.setItems(
-            receiverDataList.receivers.map { it.label },
+            receiverDataList.listData.map { it.name },
             { index: Int -> viewModel.selectReceiverAt(index) },
             { openSavedPickUpData() }
         )
         binding.suggestionReceiverData.setEnable(true)
-        binding.suggestionReceiverData.setHighlightCurrentlySelectedItem(true)
-        val selectedReceiver = viewModel.selectedReceiver.value
+        binding.suggestionReceiverData.highlightCurrentlySelectedItem = true
+        val selectedReceiver = viewModel.getSelectedReceiver().value
         if (selectedReceiver != null) {
             binding.suggestionReceiverData.setSelectedItem(
-                receiverDataList.receivers.indexOfFirst { it.id == selectedReceiver.id }
+                receiverDataList.listData.indexOfFirst { it.id == selectedReceiver.id }
             )
         }
     }
 
-    internal fun handleCheckoutResult(checkoutResult: Resource<ShopCheckoutResponse>) {
+    internal fun handleCheckoutResult(checkoutResult: Resource<ShopCheckoutResponse?>) {
         setLoading(false)
         when (checkoutResult.status) {
             Status.SUCCESS -> {
                 checkoutResult.data?.let { response ->
                     trackCheckoutSubmitted(response)
                     // Notifies the view model before leaving for the payment screen.
-                    viewModel.onCheckoutSucceeded()
-                    openPaymentMethod(response.invoiceId)
+                    viewModel.clearAffiliateCode()
+                    openPaymentMethod(response.invoiceId.orEmpty())
                 }
             }
             Status.LOADING -> setLoading(true)
             Status.ERROR -> {
-                when (val throwable = checkoutResult.throwable) {
+                when (val throwable = checkoutResult.error) {
                     null -> {}
                     is ShopOrShipmentInvalidException -> showCartErrorInfoAndBack(7L)
                     is BrandOrMerchantDeactivatedException -> showCartErrorInfoAndBack(8L)
@@ -970,7 +976,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         val emptyMessage = getString(emptyRes)
         val emptyValidation = FieldValidation(
             text,
-            TextViewValidations.notEmpty(),
+            TextViewValidations.notEmptyValidator(),
             mapOf(
                 "ERROR_INPUT_LAYOUT" to layout,
                 "VALID_MESSAGE" to String(),
@@ -988,7 +994,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
             emptyValidation,
             FieldValidation(
                 text,
-                TextViewValidations.lengthInRange(IntRange(fieldMinLength, fieldMaxLength)),
+                TextViewValidations.lengthInRangeValidator(IntRange(fieldMinLength, fieldMaxLength)),
                 mapOf(
                     "ERROR_INPUT_LAYOUT" to layout,
                     "VALID_MESSAGE" to String(),
@@ -1023,8 +1029,8 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     }
 
     private fun trackCheckoutSubmitted(checkoutResponse: ShopCheckoutResponse) {
-        viewModel.shopCheckoutState.value?.data?.let { checkout ->
-            val selectedType = viewModel.shopCheckoutState.value?.data?.selectedShippingType
+        viewModel.getCheckoutData().value?.data?.let { checkout ->
+            val selectedType = viewModel.getCheckoutData().value?.data?.selectedShippingType
             firebaseAnalytics.logEvent(
                 CheckoutSubmitEvent(
                     checkoutResponse,
@@ -1040,11 +1046,11 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         mixpanelTracker.trackAnalyticsEvent(
             CheckoutPageViewEvent(
                 checkout.checkoutItems.map { it.product.name.toString() }.toString(),
-                checkout.checkoutItems.map { it.quantity.toString() }.toString(),
-                checkout.checkoutItems.sumBy { it.quantity },
+                checkout.checkoutItems.map { it.qty.toString() }.toString(),
+                checkout.checkoutItems.sumBy { it.qty },
                 checkout.subTotal,
                 checkout.convenienceFee,
-                viewModel.getAffiliateCode()
+                viewModel.affiliateCode
             )
         )
     }
@@ -1056,21 +1062,21 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         val secondaryButton = getString(R.string.general_change_detail)
         val tertiaryButton = getString(R.string.general_see_constraint_detail)
 
-        showDialogByTag(
+        showDialog(
             EMBARGO_MESSAGE_DIALOG_TAG,
             BottomConfirmationV3DialogFragment.newInstance(
                 title = title,
-                description = message,
-                imageIconRes = iconRes,
-                secondaryActionText = secondaryButton,
-                tertiaryActionText = tertiaryButton,
-                onSecondaryClick = { it.dismiss() },
-                onTertiaryClick = {
-                    it.dismiss()
+                message = message,
+                illustrationRes = iconRes,
+                positiveButtonText = secondaryButton,
+                otherButtonText = tertiaryButton,
+                onPositiveButtonClick = { dismiss() },
+                onOtherButtonClick = {
+                    dismiss()
                     openHelpCenter()
                 },
-                onCloseClick = { dismissDialogByTag(EMBARGO_MESSAGE_DIALOG_TAG) },
-                onBackPressed = { dismissDialogByTag(EMBARGO_MESSAGE_DIALOG_TAG) }
+                closeButtonClickListener = { dismissDialog(EMBARGO_MESSAGE_DIALOG_TAG) },
+                onDialogDismiss = { dismissDialog(EMBARGO_MESSAGE_DIALOG_TAG) }
             )
         )
     }

@@ -30,7 +30,7 @@ import app.usecase.routes.RouteCachedListQuery
 import rn.InsiderEvent
 import app.session.UserSession
 import app.home.preference.IsUserLoggedUseCase
-import app.payment.usecase.GetAllPaymentsUseCase
+import app.home.preference.GetDraftDetailUseCase
 import app.domain.voucher.ListReceiverData
 import shipment.usecase.SearchShipmentsRequest
 import zj.CalculateDeliveryFeeUseCase
@@ -41,7 +41,7 @@ class ShopCheckoutViewModel(
     shopCheckout: ShopCheckout,
     isUserLoggedUseCase: IsUserLoggedUseCase,
     shopMerchant: ShopMerchant,
-    getUserSessionUseCase: GetAllPaymentsUseCase,
+    getUserSessionUseCase: GetDraftDetailUseCase,
     getShopRoutesUseCase: RouteCachedListQuery,
     doCheckoutUseCase: DoCheckoutUseCase,
     calculateDeliveryFeeUseCase: CalculateDeliveryFeeUseCase,
@@ -53,7 +53,7 @@ class ShopCheckoutViewModel(
 ) : ShopBaseViewModel(isUserLoggedUseCase) {
 
     private val merchant: ShopMerchant = shopMerchant
-    private val userSessionUseCase: GetAllPaymentsUseCase = getUserSessionUseCase
+    private val userSessionUseCase: GetDraftDetailUseCase = getUserSessionUseCase
     private val shopRoutesUseCase: RouteCachedListQuery = getShopRoutesUseCase
     private val doCheckoutUseCase: DoCheckoutUseCase = doCheckoutUseCase
     private val calculateDeliveryFeeUseCase: CalculateDeliveryFeeUseCase = calculateDeliveryFeeUseCase
@@ -246,7 +246,7 @@ class ShopCheckoutViewModel(
             )
             val checkoutDetails = checkout.checkoutItems.map { item ->
                 ShopCheckoutDetailRequest(
-                    productId = item.product.id,
+                    productId = item.product.id ?: item.product.productId,
                     qty = item.qty
                 )
             }
@@ -344,16 +344,16 @@ class ShopCheckoutViewModel(
             // string is sent.
             ShopCheckoutRequest(
                 senderName = senderName,
-                senderPhoneNumber = senderPhone.fullNumber,
+                senderPhoneNumber = senderPhone.internationalNumber,
                 recipientName = receiverName,
-                recipientPhoneNumber = receiverPhone.fullNumber,
+                recipientPhoneNumber = receiverPhone.internationalNumber,
                 recipientAddress = receiverAddress,
                 recipientDestination = receiverCity,
                 qty = checkout.checkoutItems.sumOf { it.qty },
                 note = notes,
                 productDetail = checkout.checkoutItems.map { item ->
                     ShopCheckoutDetailRequest(
-                        productId = item.product.id,
+                        productId = item.product.id ?: item.product.productId,
                         qty = item.qty
                     )
                 },
@@ -511,7 +511,7 @@ class ShopCheckoutViewModel(
             // Totals come from the current checkoutData, not the request-time snapshot. With no
             // shipping type selected, the delivery fee and total are sent as 0.0.
             viewModel.checkoutData.value?.data?.let { checkout ->
-                viewModel.insiderTracker.postValue(
+                viewModel.insiderTracker.showEvent(
                     InsiderEvent.PurchaseShop(
                         productIds = shopCheckout.checkoutItems.map {
                             it.product.name

@@ -19,7 +19,6 @@ import databinding.ShopMerchantGroupBinding
 import shopentity.ShopBanner
 import shopentity.ProductCategory as ShopProductCategory
 import shopview.ShopBannerAdapter
-import util.scaled
 
 /**
  * Header row of the shop home list: banner carousel, product categories, featured merchants and
@@ -178,12 +177,11 @@ class HomeHeaderViewHolder(
 
         // No banners: move the merchant label up and drop the scrolling behavior
         if (banners.isEmpty()) {
-            // Only the top margin changes, to 40dp scaled; the other margins are kept.
+            // Only the top margin changes, to 40dp; the other margins are kept.
             val layoutParams = (binding.tvFeaturedMerchantLabel.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(
                     leftMargin,
-                    itemView.resources.getDimensionPixelSize(R.dimen.dp_40)
-                        .scaled(),
+                    itemView.resources.getDimensionPixelSize(R.dimen.dp_40),
                     rightMargin,
                     bottomMargin
                 )
@@ -204,7 +202,7 @@ class HomeHeaderViewHolder(
                 ShopBannerAdapter(it, banners) { item ->
                     val url = item.url ?: return@ShopBannerAdapter
                     onTrackShopBannerClicked.invoke(item.title, url)
-                    Router.openWebView(it, url, item.title.orEmpty())
+                    Router.navigate(it, url, item.title.orEmpty())
                 }
             }
             // Attached after the adapter so the indicator reads the page count.
@@ -222,7 +220,7 @@ class HomeHeaderViewHolder(
         if (throwable is EmptyListException || throwable is MissingFieldsException) {
             binding.rvMerchantEmptyWarning.visibility = View.VISIBLE
         } else {
-            genericError(binding.pageErrorView.root)
+            genericError(binding.pageErrorView)
         }
     }
 

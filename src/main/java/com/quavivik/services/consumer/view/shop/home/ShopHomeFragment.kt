@@ -62,7 +62,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
     @Inject
     lateinit var insiderTracker: TrackingView
 
-    override val isCartMenuEnabled: Boolean = true
+    override val cartMenuEnabled: Boolean = true
 
     private val onScrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
         updateToolbarState()
@@ -97,7 +97,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
     private val productSectionAdapter = ProductSectionAdapter(
         onSeeAllProducts = { section ->
             findNavController().navigate(
-                ShopHomeFragmentDirections.actionShopHomeFragmentToSectionDetailFragment(section, section.sectionId)
+                ShopHomeFragmentDirections.actionShopHomeFragmentToSectionDetailFragment(section, section.id)
             )
         },
         onSeeProductDetail = { product ->
@@ -126,7 +126,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
 
     override val screen: Screen get() = Screen.OLEHOLEH_MAINPAGE
 
-    override fun getPageErrorView(): View = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageErrorView
 
     override fun setupViews() {
         super.setupViews()
@@ -135,13 +135,13 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
         setupScrollListener()
         // Visibility follows an activity-level flag. Closing the widget clears that flag for the
         // rest of the activity's life.
-        binding.widgetFeedback.root.isVisible = (requireActivity() as ShopActivity).isActive()
-        binding.widgetFeedback.ivClose.setOnClickListener {
-            binding.widgetFeedback.root.isVisible = false
+        binding.widgetFeedback.isVisible = (requireActivity() as ShopActivity).isActive()
+        binding.ivClose.setOnClickListener {
+            binding.widgetFeedback.isVisible = false
             (requireActivity() as ShopActivity).setActive(false)
         }
-        binding.widgetFeedback.btnFeedback.setOnClickListener {
-            Router.open(
+        binding.btnFeedback.setOnClickListener {
+            Router.navigate(
                 requireContext(),
                 "http://shop.example/oleholeh/feedback",
                 getString(R.string.shop_web_view_feedback_title)
@@ -155,7 +155,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
     }
 
     private fun setupToolbar() {
-        configureToolbar(binding.toolbar, true, false, true)
+        setupToolbar(binding.toolbar, true, false, true)
         // The top padding equals the status bar height, so the toolbar content sits below the bar
         // while the window is edge-to-edge.
         binding.toolbar.setPadding(
@@ -187,7 +187,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
         return binding
     }
 
-    override fun buildViewModel(): ShopHomeViewModel {
+    override fun createViewModel(): ShopHomeViewModel {
         return viewModels<ShopHomeViewModel> { ShopHomeViewModelFactory() }.value
     }
 
@@ -213,7 +213,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
             Status.SUCCESS -> resource.data?.let { headerAdapter.submitCategories(it) }
             Status.LOADING -> headerAdapter.showCategoriesLoading()
             Status.ERROR -> {
-                resource.throwable?.let { handleProductError(it) }
+                resource.error?.let { handleProductError(it) }
             }
         }
     }
@@ -224,13 +224,13 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
         when (resource.status) {
             Status.SUCCESS -> resource.data?.let { submitMerchants(it) }
             Status.LOADING -> headerAdapter.showMerchantsLoading()
-            Status.ERROR -> resource.throwable?.let { handleMerchantsError(it) }
+            Status.ERROR -> resource.error?.let { handleMerchantsError(it) }
         }
     }
 
     private fun handleMerchantsError(throwable: Throwable) {
         headerAdapter.showMerchantsError(throwable) { view ->
-            showError(view, throwable, String())
+            showError(view, throwable)
         }
     }
 
@@ -243,15 +243,15 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
     }
 
     private fun handleProductSectionsResource(resource: Resource<List<ShopProductSection>>) {
-        with(productSectionAdapter) {
+        productSectionAdapter.apply {
             when (resource.status) {
                 Status.SUCCESS -> resource.data?.let(::showProductSections)
                 Status.LOADING -> {
                     // The full-section shimmer is shown only while no last order id exists. Later
                     // load-more pages do not bring the placeholder back.
                     if (viewModel.getLastOrderId() == null) {
-                        getLoadingViewHolder()?.binding?.rvProductSectionLoading?.isVisible = true
-                        getLoadingViewHolder()?.binding?.rvProductSectionLoading?.startShimmer()
+                        loadingViewHolder?.binding?.rvProductSectionLoading?.isVisible = true
+                        loadingViewHolder?.binding?.rvProductSectionLoading?.startShimmer()
                     }
                 }
                 Status.ERROR -> {}
@@ -266,14 +266,14 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
     private fun showProductSections(sections: List<ShopProductSection>) {
         with(productSectionAdapter) {
             // Stops the shimmer before the sections are replaced.
-            getLoadingViewHolder()?.binding?.rvProductSectionLoading?.stopShimmer()
+            loadingViewHolder?.binding?.rvProductSectionLoading?.stopShimmer()
             replaceSections(sections)
         }
     }
 
     private fun observeViewModel() {
         with(viewModel) {
-            getBanners().observe(viewLifecycleOwner) { it?.let(::handleCategoriesResource) }
+            getBanners().observe(viewLifecycleOwner) { it?.let(::handleBannersResource) }
             getMerchants().observe(viewLifecycleOwner) { it?.let(::handleMerchantsResource) }
             getProductSections().observeNonNull(viewLifecycleOwner, ::handleProductSectionsResource)
             getTourEventLiveData().observe(viewLifecycleOwner) {
@@ -282,7 +282,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
             getScrollPercentage().observeNonNull(viewLifecycleOwner) { scrollPercentage ->
                 this@ShopHomeFragment.trackShopHomeView(scrollPercentage)
             }
-            getProductCategories().observe(viewLifecycleOwner) { handleBannersResource(it) }
+            getProductCategories().observe(viewLifecycleOwner) { handleCategoriesResource(it) }
         }
     }
 
@@ -301,7 +301,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
         // retry.
         if (ErrorCache.get("productErrorThrowable") is Exception) {
             ErrorCache.remove("productErrorThrowable")
-            viewModel.retryProductSections()
+            viewModel.loadProductSections()
         }
 
         startScrollListener()
@@ -338,8 +338,10 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
     ) {
         // The feedback widget is shown only while the list is idle and is hidden during any drag
         // or fling.
-        binding.widgetFeedback.root.isVisible = binding.rvHome.scrollState == RecyclerView.SCROLL_STATE_IDLE
+        binding.widgetFeedback.isVisible = binding.rvHome.scrollState == RecyclerView.SCROLL_STATE_IDLE
         val distance = binding.rvHome.computeVerticalScrollOffset()
+        val range = binding.rvHome.computeVerticalScrollRange() - binding.rvHome.computeVerticalScrollExtent()
+        if (range > 0) viewModel.updateScrollPercentage(100.0 * distance / range)
 
         // Skips restyling while the scrolled state is unchanged. A forced call or an explicit
         // forceScrolled always restyles. With a 75dp threshold at density 2 (150px), an offset of
@@ -359,7 +361,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
         binding.rvHome.viewTreeObserver.removeOnScrollChangedListener(onScrollChangedListener)
     }
 
-    private fun setupScrollListener() {
+    override fun setupScrollListener() {
         // Existing listeners are cleared first, so repeated setupViews calls never stack load-more
         // listeners.
         binding.rvHome.clearOnScrollListeners()
@@ -372,7 +374,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
 
     private fun trackBannerClick(bannerTitle: String?, bannerLink: String) {
         // An unknown login state is tracked as logged out.
-        val isLoggedIn = viewModel.getUserLoggedIn().value ?: false
+        val isLoggedIn = viewModel.isLoggedIn.value ?: false
         mixpanelTracker.trackAnalyticsEvent(ShopBannerClickEvent(isLoggedIn, bannerTitle.orEmpty(), bannerLink))
     }
 
@@ -382,7 +384,7 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
         if (hasTrackedShopView) return
         hasTrackedShopView = true
 
-        val isLoggedIn = viewModel.getUserLoggedIn().value ?: false
+        val isLoggedIn = viewModel.isLoggedIn.value ?: false
         mixpanelTracker.trackAnalyticsEvent(ShopHomeViewEvent(isLoggedIn, scrollPercentage, getSourceScreen(), viewModel.getAffiliateData()))
         // The affiliate event is sent only once, and markAffiliateClicked records that it was
         // sent.
@@ -393,10 +395,16 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
         insiderTracker.showEvent(ShopHomeRefreshEvent())
     }
 
+    /**
+     * The "source" query parameter of the deep link that opened the shop, if any.
+     */
+    private fun getSourceScreen(): String? = requireActivity().intent.data?.getQueryParameter(SOURCE_PARAM)
+
     companion object {
         /**
          * The scroll offset, in pixels, beyond which the toolbar switches to its scrolled style.
          */
         private val scrollThreshold = 75.dp
+        private const val SOURCE_PARAM = "source"
     }
 }

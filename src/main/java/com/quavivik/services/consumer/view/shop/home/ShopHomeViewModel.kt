@@ -6,7 +6,7 @@ import affiliate.SetAffiliateClickedUseCase
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult as Resource
 import app.payment.usecase.GetAllPaymentsUseCase
-import affiliatedata.GetAffiliateDataUseCase
+import ni.GetAffiliateDataUseCase
 import androidx.lifecycle.MutableLiveData
 import app.home.preference.GetTourFlagUseCase
 import app.home.preference.IsUserLoggedUseCase
@@ -17,7 +17,7 @@ import shopusecase.GetProductCategoriesUseCase
 import shopusecase.GetProductSectionsUseCase
 import shopusecase.GetSelectedMerchantListUseCase
 import shopusecase.GetShopHomeBannerUseCase
-import shopusecase.GetTotalQtyInCartUseCase
+import zj.GetTotalQtyInCartUseCase
 import com.quavivik.services.consumer.domain.shop.entity.ShopMerchant
 import com.quavivik.services.consumer.domain.shop.entity.ShopProductSection
 import com.quavivik.services.consumer.view.common.Status
@@ -50,6 +50,11 @@ class ShopHomeViewModel(
     private val productCategories = MutableLiveData<Resource<List<ProductCategory>>>()
 
     private val tourEvent = SingleLiveEvent<Unit>()
+
+    /**
+     * How far the home list has been scrolled, in percent of its scroll range.
+     */
+    private val scrollPercentage = MutableLiveData<Double>()
 
     private var lastOrderId: Long? = null
     private var affiliateData: String = ""
@@ -136,7 +141,7 @@ class ShopHomeViewModel(
 
     fun checkAffiliateClick() {
         addDisposable(
-            prepareSingle(affiliateClickUseCase.execute())
+            withRetry(affiliateClickUseCase.execute())
                 .subscribeSuccess {
                     setAffiliateClicked(it)
                 }
@@ -149,14 +154,14 @@ class ShopHomeViewModel(
      */
     fun markAffiliateClicked() {
         addDisposable(
-            setAffiliateClickedUseCase.executeCompletable()
+            setAffiliateClickedUseCase.execute()
                 .subscribeCompletable()
         )
     }
 
     fun checkShopHomeTour() {
         addDisposable(
-            hasTourBeenShownUseCase.buildUseCase(
+            hasTourBeenShownUseCase.execute(
                 mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_SHOP_HOME")
             ).subscribeSuccess {
                 // Emits only while the tour is unshown. This method does not record it as shown.
@@ -169,7 +174,7 @@ class ShopHomeViewModel(
 
     fun loadAffiliateData() {
         addDisposable(
-            prepareSingle(affiliateDataUseCase.execute())
+            withRetry(affiliateDataUseCase.execute())
                 .subscribeSuccess {
                     setAffiliateData(it)
                 }
@@ -177,7 +182,7 @@ class ShopHomeViewModel(
     }
 
     fun loadBanners() {
-        val disposable = prepareSingle(shopHomeBannerUseCase
+        val disposable = withRetry(shopHomeBannerUseCase
             .execute())
             .subscribe(
                 { onBannersLoaded(it) },
@@ -187,7 +192,7 @@ class ShopHomeViewModel(
 
     fun loadProductCategories() {
         productCategories.setValue(Resource(Status.LOADING))
-        val disposable = prepareSingle(productCategoriesUseCase
+        val disposable = withRetry(productCategoriesUseCase
             .execute())
             .subscribe(
                 { onCategoriesLoaded(it) },
@@ -197,7 +202,7 @@ class ShopHomeViewModel(
 
     fun loadMerchants() {
         merchants.postValue(Resource(Status.LOADING))
-        val disposable = prepareSingle(selectedMerchantListUseCase
+        val disposable = withRetry(selectedMerchantListUseCase
             .execute())
             .subscribe(
                 { onMerchantsLoaded(it) },
@@ -210,8 +215,8 @@ class ShopHomeViewModel(
         // the next page is appended to what this captures.
         val oldData = productSections.value?.data
         productSections.setValue(Resource(Status.LOADING))
-        val disposable = prepareSingle(productSectionsUseCase
-            .buildUseCase(
+        val disposable = withRetry(productSectionsUseCase
+            .execute(
                 mapOf(
                     "LAST_ORDER" to lastOrderId,
                     "LIMIT" to PRODUCT_SECTION_LIMIT
@@ -235,6 +240,11 @@ class ShopHomeViewModel(
      */
     fun getLastOrderId(): Long? = lastOrderId
     fun getTourEventLiveData(): LiveData<Unit> = tourEvent
+    fun getScrollPercentage(): LiveData<Double> = scrollPercentage
+
+    fun updateScrollPercentage(percentage: Double) {
+        scrollPercentage.value = percentage
+    }
 
     companion object {
         /**

@@ -52,8 +52,8 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
         savedInstanceState: Bundle?
     ): View? {
         val view = inflateBinding(inflater, container).root
-        setFragmentView(view)
-        return getFragmentView()
+        setRootView(view)
+        return getRootView()
     }
 
     /**
@@ -85,7 +85,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
     /**
      * Finish screen.
      */
-    override fun finishScreen() {
+    fun finishScreen() {
         requireActivity().finish()
     }
 
@@ -199,7 +199,7 @@ class LoginOfferFragment : BaseSimpleFragment<ProfileNotLoggedViewModel>(),
         // Read and then reset to "" so the same previous click is not reported twice. A missing
         // value is tracked as "".
         val value = ResultStateStorage.get("previous_click") as String?
-        mixpanelTracker.trackAnalyticsEvent(PreviousClickEvent(previousScreen, value.orEmpty()))
+        mixpanelTracker.trackAnalyticsEvent(PreviousClickEvent(screenName(), value.orEmpty()))
         ResultStateStorage.put("previous_click", "")
     }
 }

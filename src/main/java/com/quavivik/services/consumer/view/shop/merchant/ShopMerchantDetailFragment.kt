@@ -36,7 +36,7 @@ import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
 import com.quavivik.services.consumer.view.shop.ShopBaseFragment
 import com.quavivik.services.consumer.view.shop.cart.ShopCartViewModel
-import viewmodel.ViewModelFactory
+import shopcart.ViewModelFactory
 import tracking.VisitMerchantEvent
 import shopmerchant.ProductListAdapter
 import shopmerchant.ShareBottomSheet
@@ -57,15 +57,13 @@ class ShopMerchantDetailFragment :
     ShopBaseFragment<ShopMerchantViewModel>(),
     ViewBindingHost<ShopMerchantDetailBinding> {
 
-    override val layoutResId: Int
-        get() = R.layout.shop_merchant_detail_fragment
+    override fun getLayoutResId(): Int = R.layout.shop_merchant_detail_fragment
 
-    override val mainContentView: View
-        get() = binding.rvMainContent
-    override val errorView: View
-        get() = binding.pageErrorView.root
-    override val loadingView: View
-        get() = binding.pageLoadingView
+    override fun getContentView(): View = binding.rvMainContent
+
+    override fun getErrorView(): View = binding.pageErrorView
+
+    override fun getLoadingView(): View = binding.pageLoadingView
     private val productListAdapter: ProductListAdapter by lazy {
         ProductListAdapter(
             productList = mutableListOf(),
@@ -83,7 +81,7 @@ class ShopMerchantDetailFragment :
         )
     }
     override val menuRes: Int = R.menu.shop_merchant_menu
-    override val showToolbar: Boolean = true
+    val showToolbar: Boolean = true
     /**
      * Set just before the login screen opens, so the result callback knows which product the guest
      * tapped.
@@ -138,7 +136,7 @@ class ShopMerchantDetailFragment :
         vm().merchantResource.observeAsResource(viewLifecycleOwner) { resource -> handleShopMerchantResource(resource) }
         vm().productsResource.observeAsResource(viewLifecycleOwner) { resource -> handleProductsResource(resource) }
         cartViewModel.merchantCartTotal.observe(viewLifecycleOwner) { resource -> handleCartTotalResource(resource) }
-        cartViewModel.addProductResult.observe(viewLifecycleOwner) { resource ->
+        cartViewModel.getAddProductResult().observe(viewLifecycleOwner) { resource ->
             handleCartResource(
                 resource
             )
@@ -149,11 +147,11 @@ class ShopMerchantDetailFragment :
         super.initViews()
         setupToolbar()
         setupRecyclerView()
-        binding.layoutCartBottom.root.setOnClickListener {
-            goToCart()
+        binding.layoutCartBottom.setOnClickListener {
+            goToCartOrLogin()
         }
 
-        cartViewModel.loadCart()
+        cartViewModel.loadCartList()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ShopMerchantDetailBinding {
@@ -169,21 +167,21 @@ class ShopMerchantDetailFragment :
     override fun showError(view: View?, throwable: Throwable) {
         when (throwable) {
             is EmptyListException -> showEmptyProducts()
-            is ShopOrShipmentInvalidException, is BrandOrMerchantDeactivatedException -> super.hideLoading()
+            is ShopOrShipmentInvalidException, is BrandOrMerchantDeactivatedException -> super.hideLoadingPage()
             else -> {
                 super.showError(view, throwable)
-                renderErrorView(view, throwable, null)
+                showErrorPage(view, throwable)
             }
         }
     }
 
-    override fun showLoading(view: View?) {
-        super.showLoading(view)
+    override fun showLoadingPage() {
+        super.showLoadingPage()
         binding.pageLoadingView.startShimmer()
     }
 
-    override fun hideLoading() {
-        super.hideLoading()
+    override fun hideLoadingPage() {
+        super.hideLoadingPage()
         binding.pageLoadingView.stopShimmer()
     }
 
@@ -212,7 +210,7 @@ class ShopMerchantDetailFragment :
             Status.LOADING -> setCartLoading(true)
             Status.ERROR -> {
                 setCartLoading(false)
-                resource.throwable?.let {
+                resource.error?.let {
                     handleError(it)
                 }
             }
@@ -223,7 +221,7 @@ class ShopMerchantDetailFragment :
     private fun addToCart(product: ShopProduct) {
         // Nothing is added until merchant data has loaded. Each tap adds exactly one unit.
         val merchantId = vm().merchantResource.value?.data?.merchantId
-        merchantId?.let { cartViewModel.addProduct(product, quantity = 1) }
+        merchantId?.let { cartViewModel.addProduct(product, onHandStock = 1) }
     }
 
     private fun showMerchantInfo(merchant: ShopMerchant) {
@@ -267,7 +265,7 @@ class ShopMerchantDetailFragment :
                 resource.data?.let { showMerchantInfo(it) }
             }
             Status.ERROR -> {
-                resource.throwable?.let { throwable ->
+                resource.error?.let { throwable ->
                     if (throwable is ShopOrShipmentInvalidException || throwable is BrandOrMerchantDeactivatedException) {
                         showProductError(throwable)
                     } else {
@@ -279,7 +277,7 @@ class ShopMerchantDetailFragment :
         }
     }
 
-    override fun retryLoad() {
+    override fun onRetry() {
         vm().loadData()
     }
 
@@ -303,11 +301,11 @@ class ShopMerchantDetailFragment :
     @Deprecated("MDP is no longer use bottom floating component")
     private fun setCartLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.layoutCartBottom.clCartContent.visibility = View.INVISIBLE
-            binding.layoutCartBottom.pbCartLoading.visibility = View.VISIBLE
+            binding.clCartContent.visibility = View.INVISIBLE
+            binding.pbCartLoading.visibility = View.VISIBLE
         } else {
-            binding.layoutCartBottom.clCartContent.visibility = View.VISIBLE
-            binding.layoutCartBottom.pbCartLoading.visibility = View.INVISIBLE
+            binding.clCartContent.visibility = View.VISIBLE
+            binding.pbCartLoading.visibility = View.INVISIBLE
         }
     }
 
@@ -323,7 +321,7 @@ class ShopMerchantDetailFragment :
             // showing an error.
             Status.ERROR -> {
                 setCartLoading(false)
-                resource.throwable?.let {
+                resource.error?.let {
                     if (it is EmptyListException) {
                         cartBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                     }
@@ -335,11 +333,11 @@ class ShopMerchantDetailFragment :
     }
 
     private fun updateCartTotal(cartTotal: ShopMerchantCartTotal) {
-        binding.layoutCartBottom.txtTotalPrice.text = getString(
+        binding.txtTotalPrice.text = getString(
             R.string.shop_cart_total_price,
             CurrencyFormatter.format(getString(R.string.general_rupiah_symbol), cartTotal.subtotal)
         )
-        binding.layoutCartBottom.txtTotalItem.text = getString(R.string.shop_cart_total_item, cartTotal.totalProduct)
+        binding.txtTotalItem.text = getString(R.string.shop_cart_total_item, cartTotal.totalProduct)
         // The sheet expands only when the cart holds at least one product.
         if (cartTotal.totalProduct > 0) {
             cartBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -350,7 +348,7 @@ class ShopMerchantDetailFragment :
 
     private fun setupToolbar() {
         val toolbar = binding.toolbar
-        initToolbar(toolbar, true, false, true)
+        setupToolbar(toolbar, true, false, true)
         // Restyles the text field inside the search view. Searching itself happens on a separate
         // screen.
         val searchText = binding.searchView.findViewById<EditText>(R.id.search_src_text)
@@ -464,8 +462,8 @@ class ShopMerchantDetailFragment :
         savedInstanceState: Bundle?
     ): View? {
         // The base class uses contentView, so it must be set before being returned.
-        contentView = inflateBinding(inflater, container).root
-        return contentView
+        rootView = inflateBinding(inflater, container).root
+        return rootView
     }
 
     /**
@@ -510,6 +508,13 @@ class ShopMerchantDetailFragment :
             )
         }
     }
+
+    private fun vm(): ShopMerchantViewModel = viewModel
+
+    /**
+     * The screen the merchant page was opened from, as the navigation arguments give it.
+     */
+    private fun sourcePage(): String? = vm().source
 
     companion object
 }

@@ -35,7 +35,7 @@ import app.ui3.StatusResult as Resource
 import javax.inject.Inject
 import app.ui4.ViewBindingProvider as ViewBindingHost
 import decoration.GridSpacingItemDecoration
-import li.DisplayUtils
+import util.DimensionUtils
 import qh.FragmentShopProductCategoryBinding
 import app.analytics4.MixpanelTracker
 import shopentity.ProductCategory as ShopProductCategory
@@ -87,17 +87,17 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
     private val productListWrapper: InnerConcatAdapter by lazy {
         // The spacing decoration is added when the inner list is attached, since its RecyclerView
         // does not exist before that.
-        val productListWrapper = InnerConcatAdapter(requireContext(), productListAdapter, onAttached = {
-            val rvProductList = it.rootView?.findViewById<RecyclerView>(R.id.rvInnerContent)
+        val productListWrapper = InnerConcatAdapter(requireContext(), productListAdapter, postCreatedViewHolder = {
+            val rvProductList = it.getRootView()?.findViewById<RecyclerView>(R.id.rvInnerContent)
             rvProductList?.addItemDecoration(
                 GridSpacingItemDecoration(
                     rvProductList.resources.getInteger(R.integer.shop_product_category_item_span_count),
-                    DisplayUtils.dpToPx(4))
+                    DimensionUtils.dpToPx(4))
             )
         })
-        productListWrapper.layoutType = 1
-        productListWrapper.orientation = RecyclerView.VERTICAL
-        productListWrapper.spanCount = 3
+        productListWrapper.setLayoutType(1)
+        productListWrapper.setOrientation(RecyclerView.VERTICAL)
+        productListWrapper.setSpanCount(3)
         productListWrapper
     }
 
@@ -107,8 +107,16 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
     }
 
     private val scrollListener = object : LoadMoreScrollListener(90f) {
+        // True once the last page has arrived; a longer product list reopens paging.
+        private var isLastPage = false
+
+        fun setLastPage(lastPage: Boolean) {
+            isLastPage = lastPage
+        }
+
         override fun onLoadMore() {
-            mViewModel.loadMoreProducts()
+            if (isLastPage) return
+            viewModel.loadMoreProducts()
         }
 
         override fun onReachTop() {
@@ -126,9 +134,9 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
 
     override fun getContentView(): View = binding.rvMainContent
 
-    override fun getErrorView(): View = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageErrorView
 
-    override fun buildViewModel(): ShopProductCategoryViewModel {
+    override fun createViewModel(): ShopProductCategoryViewModel {
         val args = ShopProductCategoryFragmentArgs.fromBundle(requireArguments())
         val level1 = args.categoryId
         val level2 = args.level2
@@ -140,23 +148,23 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
         }.value
     }
 
-    override fun onError(view: View?, throwable: Throwable) {
-        val shop = mViewModel.currentProducts()
+    override fun showError(view: View?, throwable: Throwable) {
+        val shop = viewModel.currentProducts()
         // A failure while products are already on screen, such as a failed load-more, is ignored
         // here so the shown list stays instead of being replaced by the error page.
         if (shop != null) return
-        super.onError(view, throwable)
+        super.showError(view, throwable)
         if (throwable is EmptyListException) {
             showEmptyState()
         } else {
-            showErrorPage(view, throwable, null)
+            showErrorPage(view, throwable)
         }
     }
 
     private fun setupToolbar() {
         val toolbar = binding.toolbar
 
-        initToolbar(toolbar, true, false, true)
+        setupToolbar(toolbar, true, false, true)
 
         val textView = binding.searchBar.findViewById<EditText>(R.id.search_src_text)
         TextViewCompat.setTextAppearance(textView, R.style.Body2Regular)
@@ -177,8 +185,8 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
         binding.rvMainContent.adapter = mainContentAdapter
     }
 
-    override fun onViewsReady(view: View?) {
-        super.onViewsReady(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The scroll listener is attached 400 ms after the views are ready, so onLoadMore cannot
         // fire before then.
         Handler(Looper.getMainLooper()).postDelayed(
@@ -191,10 +199,10 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        mViewModel.categoryResult().observe(viewLifecycleOwner) {
+        viewModel.categoryResult().observe(viewLifecycleOwner) {
             handleCategoryResult(it)
         }
-        mViewModel.productListResult().observe(viewLifecycleOwner) {
+        viewModel.productListResult().observe(viewLifecycleOwner) {
             handleProductListResult(it)
         }
     }
@@ -209,7 +217,7 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
     }
 
     private fun showEmptyState() {
-        binding.pageErrorView.run {
+        binding.run {
             Glide.with(this@ShopProductCategoryFragment)
                 .load(R.drawable.ill_spot_paket_tidak_ditemukan)
                 .into(ivErrorPage)
@@ -227,7 +235,7 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
                 category?.let { it1 -> showCategory(it1) }
             }
             Status.ERROR ->
-                it.error?.let { it1 -> onError(getErrorView(), it1) }
+                it.error?.let { it1 -> showError(getErrorView(), it1) }
             else -> {
                 // no-op
             }
@@ -240,8 +248,8 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
         categoryHandler.removeCallbacksAndMessages(null)
         categoryHandler.postDelayed({
             // The child-category title is empty when the category has no children.
-            childCategoryWrapper.title = if (it.children.isNullOrEmpty()) "" else "Kategori " + it.name
-            productListWrapper.title = "Produk ${it.name}"
+            childCategoryWrapper.setTitle(if (it.children.isNullOrEmpty()) "" else "Kategori " + it.name)
+            productListWrapper.setTitle("Produk ${it.name}")
             childCategoryWrapper.setLoading(false)
             mainContentAdapter.notifyDataSetChanged()
             categoryAdapter.updateData(it.children ?: emptyList())
@@ -261,7 +269,7 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
                 products?.let { it1 -> showProducts(it1) }
             }
             Status.LOADING -> {
-                if (mViewModel.currentProducts() != null) {
+                if (viewModel.currentProducts() != null) {
                     binding.alpLoadMore.isVisible = true
                 }
             }
@@ -305,8 +313,8 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        layout = inflateBinding(inflater, container).root
-        return layout
+        rootView = inflateBinding(inflater, container).root
+        return rootView
     }
 
     override fun onDestroyView() {
@@ -316,14 +324,14 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
 
-        getCartIcon()?.let {
+        cartIcon?.let {
             it.setColorFilterAnimated(
                 ContextCompat.getColor(requireContext(), R.color.shades4),
                 ContextCompat.getColor(requireContext(), R.color.shades4)
             )
         }
 
-        getHistoryIcon()?.let {
+        historyIcon?.let {
             it.setColorFilterAnimated(
                 ContextCompat.getColor(requireContext(), R.color.shades4),
                 ContextCompat.getColor(requireContext(), R.color.shades4)

@@ -38,7 +38,7 @@ import databinding.ShopProductDetailBinding
 import detail.ShopProductDetailFragmentArgs
 import detail.ShopProductDetailFragmentDirections
 import detail.ShopProductDetailViewModelFactory
-import factory.ViewModelFactory
+import shopcart.ViewModelFactory
 import javax.inject.Inject
 import app.util.observeNonNull as observeNotNull
 import share.ShopProductShareDialogFragment
@@ -80,7 +80,8 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
 
-    override fun isCartMenuEnabled(): Boolean = usesOwnToolbar
+    override val cartMenuEnabled: Boolean
+        get() = usesOwnToolbar
 
     companion object {
         private const val SOURCE_PARAM = "source"
@@ -94,14 +95,14 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
 
     override val screen: Screen get() = Screen.PRODUCT_DETAIL_PAGE
 
-    override fun onError(view: View?, throwable: Throwable) {
-       super.onError(view, throwable)
+    override fun showError(view: View?, throwable: Throwable) {
+       super.showError(view, throwable)
         // Invalid shop or shipment errors and deactivated brand or merchant errors open the
         // product error dialog. All other errors show a plain message.
         if (throwable is ShopOrShipmentInvalidException || throwable is BrandOrMerchantDeactivatedException) {
             showProductError(throwable)
         } else {
-            showErrorMessage(throwable)
+            handleError(throwable)
         }
     }
 
@@ -126,21 +127,21 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
                 .subscribeNext { openShareDialog() }
         )
 
-        cartViewModel.loadCartState()
+        cartViewModel.loadCartList()
     }
 
     /**
      * Hides the product content and shows its loading placeholders.
      */
-    override fun showLoadingState() {
-        super.showLoadingState()
+    override fun showLoadingPage() {
+        super.showLoadingPage()
         binding.llProductInfoContainer.isVisible = false
         binding.llProductDescriptionContainer.isVisible = false
         binding.llProductInfoContainerLoading.isVisible = true
         binding.llProductDescriptionContainerLoading.isVisible = true
     }
 
-    override fun buildViewModel(): ShopProductDetailViewModel {
+    override fun createViewModel(): ShopProductDetailViewModel {
         val productDetailViewModel: ShopProductDetailViewModel by viewModels {
             // A "productId" string argument (deep link) takes priority and must parse as a Long,
             // or toLong throws. Otherwise the Safe Args productId is used.
@@ -151,8 +152,8 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
         return productDetailViewModel
     }
 
-    override fun hideLoadingState(view: View?) {
-        super.hideLoadingState(view)
+    override fun handlePageSuccess(pageContentView: View?) {
+        super.handlePageSuccess(pageContentView)
         binding.llProductInfoContainer.isVisible = true
         binding.llProductDescriptionContainer.isVisible = true
         binding.llProductInfoContainerLoading.isVisible = false
@@ -192,7 +193,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
      */
     private fun navigateToMerchant(isBack: Boolean = false) {
         //Get the merchantId from shopProductResult
-        viewModel.shopProductResult.value?.data?.merchantId?.toLong()?.let { merchantId ->
+        viewModel.shopProduct.value?.data?.merchantId?.toLong()?.let { merchantId ->
 
             val action = if (isBack) {
                 ShopProductDetailFragmentDirections.actionToShopMerchantDetailFragmentPop(merchantId)
@@ -205,10 +206,10 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.shopProductResult.observeNotNull(viewLifecycleOwner, ::handleShopProductResource)
-        viewModel.variantsResult.observe(viewLifecycleOwner) { resource -> handleVariantResource(resource) }
+        viewModel.shopProduct.observeNotNull(viewLifecycleOwner, ::handleShopProductResource)
+        viewModel.variants.observe(viewLifecycleOwner) { resource -> handleVariantResource(resource) }
 
-        cartViewModel.addProductResult.observe(viewLifecycleOwner) { resource ->
+        cartViewModel.getAddProductResult().observe(viewLifecycleOwner) { resource ->
             handleAddProductResult(resource)
         }
     }
@@ -221,7 +222,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
                     if (throwable is ShopOrShipmentInvalidException || throwable is BrandOrMerchantDeactivatedException) {
                         showProductError(throwable)
                     } else {
-                        showErrorMessage(throwable)
+                        handleError(throwable)
                     }
                 }
             }
@@ -283,7 +284,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
     private fun bindProduct(product: ShopProduct) {
         // Images come from the view model's latest result rather than from the `product` argument;
         // a null or empty list hides the pager and indicator and shows the placeholder.
-        val productImageUrls = viewModel.shopProductResult.value?.data?.images
+        val productImageUrls = viewModel.shopProduct.value?.data?.images
         val isEmpty = productImageUrls.isNullOrEmpty()
 
         binding.vpProductImages.isVisible = !isEmpty
@@ -292,7 +293,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
 
         with(binding.vpProductImages) {
             if (!isEmpty) {
-                val urls = viewModel.shopProductResult.value?.data?.images
+                val urls = viewModel.shopProduct.value?.data?.images
                 adapter = ShopProductImageAdapter(urls ?: ArrayList())
                 clipToPadding = false
                 clipChildren = false
@@ -411,10 +412,10 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
         // in first.
         trackEvent(SHOP_ADD_PRODUCT_EVENT_NAME)
         if (viewModel.isLoggedIn.value == true) {
-            val shopData = viewModel.shopProductResult.value?.data
+            val shopData = viewModel.shopProduct.value?.data
             // When the loaded product has no merchantId, nothing is added and no message is shown.
             shopData?.merchantId?.let {
-                cartViewModel.addProductToCart(product, quantity = 1)
+                cartViewModel.addProduct(product, onHandStock = 1)
             }
         } else {
             pendingLoginProduct = product
@@ -438,11 +439,11 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
 
-        getCartIcon()?.setColorFilter(
+        cartIcon?.setColorFilter(
             ContextCompat.getColor(requireContext(), R.color.shades4)
         )
 
-        getHistoryIcon()?.setColorFilter(
+        historyIcon?.setColorFilter(
             ContextCompat.getColor(requireContext(), R.color.shades4)
         )
     }
@@ -453,7 +454,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
         savedInstanceState: Bundle?
     ): View {
         setRootView(inflateBinding(inflater, container).root)
-        return contentView()
+        return binding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -467,8 +468,8 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
 
     private fun openShareDialog() {
         // Stops repeated touches from stacking a second share dialog.
-        if (!isDialogShown(BOTTOM_SHARE_DIALOG)) {
-            viewModel.shopProductResult.value?.data?.let { shopProduct ->
+        if (!isDialogShowing(BOTTOM_SHARE_DIALOG)) {
+            viewModel.shopProduct.value?.data?.let { shopProduct ->
                 val view = binding.root
                 showDialog(BOTTOM_SHARE_DIALOG, ShopProductShareDialogFragment.newInstance(shopProduct, view))
             }
@@ -490,7 +491,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
     private fun onAddToCartClick(shopProduct: ShopProduct, view: View) {
         // If the variant result hasn't loaded or has no groups, the product counts as having no
         // variants and is added straight away.
-        val hasVariant = viewModel.variantsResult.value?.data?.groups?.isNotEmpty() ?: false
+        val hasVariant = viewModel.variants.value?.data?.variantList?.isNotEmpty() ?: false
         if (!hasVariant) {
             addProductToCart(shopProduct)
         } else {
@@ -500,9 +501,9 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
 
     private fun showVariantDialog() {
         // Stops repeated taps from stacking a second variant dialog.
-        if (isDialogShown(BOTTOM_PRODUCT_VARIANT_DIALOG)) return
+        if (isDialogShowing(BOTTOM_PRODUCT_VARIANT_DIALOG)) return
 
-        viewModel.shopProductResult.value?.data?.let { shopProduct ->
+        viewModel.shopProduct.value?.data?.let { shopProduct ->
             showDialog(
                 BOTTOM_PRODUCT_VARIANT_DIALOG,
                 ShopProductVariantDialogFragment.newInstance(viewModel) { selectedVariant ->
@@ -510,21 +511,21 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
                         productId = selectedVariant.productId,
                         variantName = selectedVariant.variantName
                     )
-                    cartViewModel.addProductToCart(updatedProduct, quantity = 1)
+                    cartViewModel.addProduct(updatedProduct, onHandStock = 1)
                 }
             )
 
             // Only the first two variant groups are tracked. A missing group is reported as "no
             // variant".
-            val variants = viewModel.variantsResult.value?.data?.groups.orEmpty()
+            val variants = viewModel.variants.value?.data?.variantList.orEmpty()
             trackProductDetailEvent(
                 isLoggedIn = viewModel.isLoggedIn.value ?: false,
                 productId = shopProduct.productId,
                 productName = shopProduct.name,
-                variantGroup1Parent = variants.getOrNull(0)?.name ?: "no variant",
-                variantGroup1Values = formatVariantList(variants.getOrNull(0)?.values),
-                variantGroup2Parent = variants.getOrNull(1)?.name ?: "no variant",
-                variantGroup2Values = formatVariantList(variants.getOrNull(1)?.values)
+                variantGroup1Parent = variants.getOrNull(0)?.key ?: "no variant",
+                variantGroup1Values = formatVariantList(variants.getOrNull(0)?.value),
+                variantGroup2Parent = variants.getOrNull(1)?.key ?: "no variant",
+                variantGroup2Values = formatVariantList(variants.getOrNull(1)?.value)
             )
         }
     }
@@ -581,6 +582,12 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
             )
         )
     }
+
+    /**
+     * The "source" query parameter of the deep link that opened the product, if any.
+     */
+    private val source: String?
+        get() = requireActivity().intent.data?.getQueryParameter(SOURCE_PARAM)
 
     private fun onMerchantClick(view: View) {
         navigateToMerchant()

@@ -12,7 +12,7 @@ import app.ui3.StatusResult as Resource
 import shopentity.ShopProductVariants
 import shopusecase.GetShopProductUseCase
 import shopusecase.GetShopProductVariantUseCase
-import shopusecase.GetTotalQtyInCartUseCase
+import zj.GetTotalQtyInCartUseCase
 import app.home.preference.IsUserLoggedUseCase
 
 class ShopProductDetailViewModel(
@@ -23,7 +23,7 @@ class ShopProductDetailViewModel(
     private val getShopProductVariantUseCase: GetShopProductVariantUseCase
 ) : ShopBaseViewModel(
     isUserLoggedUseCase,
-    getTotalQtyInCartUseCase = getTotalQtyInCartUseCase,
+    cartQtyUseCase = getTotalQtyInCartUseCase,
 ) {
 
     private val mutableShopProduct: MutableLiveData<Resource<ShopProduct>> = MutableLiveData()
@@ -87,26 +87,26 @@ class ShopProductDetailViewModel(
      * LOAD_PRODUCT_VARIANT request event.
      */
     fun requestShopProductAndVariants(productId: Long) {
-        add(
-            trackRequest(getShopProductUseCase.execute(mapOf(Pair(PRODUCT_ID, productId))))
+        addDisposable(
+            withRetry(getShopProductUseCase.execute(mapOf(Pair(PRODUCT_ID, productId))))
                 .subscribe(
                     ::onShopProductLoaded,
                     ::onShopProductError
                 )
         )
 
-        add(
-            trackRequestEvent(
-                getShopProductVariantUseCase.execute(mapOf(Pair(PRODUCT_ID, productId))),
-                LOAD_PRODUCT_VARIANT
-            ).subscribeOnSuccess { variants ->
-                mutableVariants.value = Resource(Status.SUCCESS, variants)
-            }
+        addDisposable(
+            getShopProductVariantUseCase.execute(mapOf(Pair(PRODUCT_ID, productId)))
+                .applySchedulers()
+                .asPageLoadEventSource(LOAD_PRODUCT_VARIANT)
+                .subscribeOnSuccess { variants ->
+                    mutableVariants.value = Resource(Status.SUCCESS, variants)
+                }
         )
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onInitialLoad() {
+        super.onInitialLoad()
         requestShopProductAndVariants(productId)
     }
 
@@ -116,6 +116,13 @@ class ShopProductDetailViewModel(
         val selectedVariants = mutableSelectedVariants.value?.toMutableMap() ?: mutableMapOf()
         selectedVariants[key] = value
         mutableSelectedVariants.value = selectedVariants
+    }
+
+    /**
+     * Drops every chosen variant value, as after a product was added to the cart.
+     */
+    fun clearSelection() {
+        mutableSelectedVariants.value = emptyMap()
     }
 
     // The last product whose variations contain every selected value wins.
@@ -134,7 +141,7 @@ class ShopProductDetailViewModel(
     }
 
     // An empty variant list is not reported as an error.
-    override fun filterObserveExceptions(events: Map<Int, Any>): Map<Int, Any> {
+    override fun mapEventMap(events: Map<Int, Any>): Map<Int, Any> {
         return events.toMutableMap().apply {
             // Other exceptions for this request, and all other request keys, pass through
             // unchanged.

@@ -21,8 +21,8 @@ class ShopProductVariantDialogFragment(
     override lateinit var binding: ShopProductVariantDialogBinding
     private val variantRecyclerViews: MutableMap<String, RecyclerView> = mutableMapOf()
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
 
         // If variants have not loaded, nothing is bound, including the close and select buttons
         // and both observers.

@@ -23,7 +23,7 @@ import com.quavivik.services.consumer.view.common.base.BaseActivity
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
 import com.quavivik.services.consumer.view.shop.ShopBaseFragment
-import common.AppBarOffsetListener
+import app.ui3.AppBarCollapseListener
 import common.ErrorCache
 import common.LoadMoreScrollListener
 import app.ui3.StatusResult as Resource
@@ -38,7 +38,7 @@ import productsection.ProductSectionDetailFragmentArgs
 import productsection.ProductSectionDetailFragmentDirections
 import productsection.ProductSectionDetailViewModel
 import productsection.ProductSectionDetailViewModelFactory
-import shop.ProductListAdapter
+import gv.ProductListAdapter
 import shop.ShopShareDialog
 import app.analytics4.MixpanelTracker
 import app.ui4.ViewBindingProvider as ViewBindingHost
@@ -48,14 +48,14 @@ class ProductSectionDetailFragment :
     ViewBindingHost<ProductSectionDetailBinding> {
     override lateinit var binding: ProductSectionDetailBinding
 
-    override val hasToolbar: Boolean = true
+    val hasToolbar: Boolean = true
 
     override val menuRes: Int = R.menu.shop_product_section_menu
 
     private val productListAdapter = ProductListAdapter(
         ArrayList(),
         R.layout.shop_featured_product_item,
-        onClick = {
+        onItemClicked = {
             findNavController().navigate(
                 ProductSectionDetailFragmentDirections.actionShopProductSectionDetailFragment(it.productId)
             )
@@ -86,7 +86,7 @@ class ProductSectionDetailFragment :
         true
     }
 
-    override fun buildViewModel(): ProductSectionDetailViewModel {
+    override fun createViewModel(): ProductSectionDetailViewModel {
         val sectionViewModel: ProductSectionDetailViewModel by viewModels {
             // A "sectionId" string argument, when present, is parsed and takes priority over the
             // typed nav arg, e.g. "42" becomes 42L. A non-numeric string makes toLong throw.
@@ -120,14 +120,14 @@ class ProductSectionDetailFragment :
     override fun showError(view: View?, throwable: Throwable) {
         super.showError(view, throwable)
         // The banner is hidden on error, so the toolbar is forced into its collapsed look.
-        updateToolbarAppearance(binding.toolbar, true)
+        styleToolbar(binding.toolbar, true)
         binding.imgProductSectionDetailBanner.isGone = true
         binding.layoutError.apply {
             txtErrorPageMessageTitle.isVisible = true
             txtErrorPageMessageTitle.setText(R.string.shop_product_section_unavailable_title)
             tvDescription.setText(R.string.shop_product_section_unavailable_description)
             btnErrorPageRetry.isGone = true
-            ivError.setImageResource(R.drawable.ic_product_unavailable)
+            ivPage.setImageResource(R.drawable.ic_product_unavailable)
             btnReload.isVisible = true
             btnReload.setText(R.string.shop_cart_empty_cta_label)
 
@@ -139,8 +139,8 @@ class ProductSectionDetailFragment :
 
     private fun configureCollapsingToolbar() {
         binding.appBar.addOnOffsetChangedListener(
-            AppBarOffsetListener(onCollapsedChanged = { isCollapsed: Boolean ->
-                updateToolbarAppearance(binding.toolbar, isCollapsed)
+            AppBarCollapseListener(callback = null, onCollapseStateChanged = { isCollapsed: Boolean ->
+                styleToolbar(binding.toolbar, isCollapsed)
             })
         )
     }
@@ -162,14 +162,14 @@ class ProductSectionDetailFragment :
             }
             Status.ERROR -> {
                 // An error without a throwable leaves the screen unchanged.
-                resource.throwable?.also { showError(binding.layoutError.root, it) }
+                resource.error?.also { showError(binding.layoutError.root, it) }
             }
             else -> {}
         }
     }
 
     private fun bindSection(section: ShopProductSection) {
-        binding.toolbar.title = section.title
+        binding.toolbar.title = section.sectionName
 
         Glide.with(this)
             .load(section.imageUrl)
@@ -234,12 +234,12 @@ class ProductSectionDetailFragment :
 
     override fun onPause() {
         super.onPause()
-        (requireActivity() as BaseActivity).setDefaultStatusBar(true)
+        (requireActivity() as BaseActivity).setStatusBarTransparent(false)
     }
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as BaseActivity).setDefaultStatusBar(false)
+        (requireActivity() as BaseActivity).setStatusBarTransparent(true)
 
         // An invalid shop or shipment error is consumed here. The list is emptied and reloaded,
         // since the adapter outlives the view and would otherwise keep stale items. Any other
@@ -255,9 +255,9 @@ class ProductSectionDetailFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        fragmentView = inflateBinding(inflater, container).root
+        rootView = inflateBinding(inflater, container).root
         // The binding root must be a CoordinatorLayout, or this cast throws.
-        return (fragmentView as CoordinatorLayout).rootView
+        return (rootView as CoordinatorLayout).rootView
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -275,15 +275,20 @@ class ProductSectionDetailFragment :
         // The share action reuses a layout with a counter badge, which has nothing to count here.
         shareActionView?.findViewById<TextView?>(R.id.txtCounter)?.isVisible = false
 
-        extraIcons.add(shareIconView)
+        shareIconView?.let { extraIcons.add(it) }
         shareActionView?.setOnClickListener {
             shareSection()
         }
     }
 
+    /**
+     * The "source" query parameter of the deep link that opened the shop, if any.
+     */
+    private fun getTrackingSource(): String? = requireActivity().intent.data?.getQueryParameter("source")
+
     companion object {}
 
     override val screen: Screen get() = Screen.CATEGORY_DETAIL_PAGE
 
-    override fun provideLayoutRes(): Int = R.layout.product_section_detail_fragment
+    override fun getLayoutResId(): Int = R.layout.product_section_detail_fragment
 }

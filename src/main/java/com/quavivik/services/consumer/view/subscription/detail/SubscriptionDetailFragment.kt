@@ -98,7 +98,7 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
             }
         }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflateBinding(inflater, container).root
         return rootView
     }
@@ -113,7 +113,7 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
 
     override fun onRefresh() {
         super.onRefresh()
-        binding.toolbar.setupToolbar(isTransparent = false, isBackAvailable = true)
+        setupToolbar(binding.toolbar, closeButton = false, back = true)
         binding.toolbar.navigationIcon?.let {
             // Tints the back icon white with SRC_ATOP; the compat filter covers API levels without
             // BlendMode.
@@ -138,9 +138,9 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.subscriptionLiveData.observe(viewLifecycleOwner, ::handleSubscriptionData)
-        viewModel.detailLiveData.observe(viewLifecycleOwner, ::handleMasterResource)
-        viewModel.paymentChargeLiveData.observe(viewLifecycleOwner, ::handlePurchaseSubscription)
+        viewModel.getSubscriptionLiveData().observe(viewLifecycleOwner, ::handleSubscriptionData)
+        viewModel.getDetailLiveData().observe(viewLifecycleOwner, ::handleMasterResource)
+        viewModel.getPaymentChargeLiveData().observe(viewLifecycleOwner, ::handlePurchaseSubscription)
     }
 
     private fun handlePurchaseSubscription(res: Resource<PaymentCharge>) {
@@ -167,13 +167,13 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
      * empty PIN.
      */
     private fun checkPinStatus() {
-        val account = viewModel.account ?: return
-        val isPinCreated = account.isPinCreated
-        val pinStatus = viewModel.detailLiveData.value?.data?.pinStatus
+        val account = viewModel.getAccount() ?: return
+        val isPinCreated = account.isPinSet
+        val pinStatus = viewModel.getDetailLiveData().value?.data?.pinStatus
 
         when {
             pinStatus == null -> return
-            viewModel.shouldShipmentCheckPin && pinStatus.active -> {
+            viewModel.shouldShipmentCheckPin && pinStatus.pinConfiguration -> {
                 if (!isPinCreated) {
                     showCreatePinDialog(pinStatus)
                 } else {
@@ -216,13 +216,13 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
      * treated as complete.
      */
     private fun handlePaymentCharge(payment: PaymentCharge) {
-        if (viewModel.selectedPaymentMethod == null) {
+        if (viewModel.getSelectedPaymentMethodType() == null) {
             showPurchaseSuccessDialog()
             return
         } else {
             // Assumes paymentMethodRequest is set whenever a payment method is selected; a null
             // here throws.
-            val paymentMethodRequest = viewModel.paymentMethodRequest!!
+            val paymentMethodRequest = viewModel.getPaymentMethodRequest()!!
             when {
                 !payment.redirectUrl.isNullOrEmpty() && payment.token.isNullOrEmpty() -> {
                     if (paymentMethodRequest.ovo) {
@@ -420,15 +420,15 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
             mcvTnC.setOnClickListener { findNavController().navigate(PaymentArgsFactory.newBuilder(activeData.tnc)) }
 
             // Disabled while the subscription is active, whatever label the next block picks.
-            btnSubscribe.isEnabled = !detailInfo.isActive
+            btnSubscribe.isEnabled = !detailInfo.isActive()
             // The checks go in priority order: a logged-out user, then a pending subscription
             // payment, then an existing subscription, where durationLeft 0 still counts as
             // subscribed.
             btnSubscribe.text = when {
-                viewModel.isLoggedIn.not() -> {
+                viewModel.isLoggedIn().not() -> {
                     getString(R.string.detail_subscription_not_logged_user)
                 }
-                viewModel.hasSubscriptionPayment -> {
+                viewModel.hasSubscriptionPayment() -> {
                     getString(R.string.payment_balance_continue_to_payment)
                 }
                 detailInfo.durationLeft >= 0 -> {
@@ -443,9 +443,9 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
             // handleMasterResource then opens the payment method dialog. The pending-payment path
             // opens the payment tab without finishing this screen.
             btnSubscribe.setOnClickListener {
-                if (viewModel.isLoggedIn.not()) {
+                if (viewModel.isLoggedIn().not()) {
                     openAuthentication()
-                } else if (viewModel.hasSubscriptionPayment) {
+                } else if (viewModel.hasSubscriptionPayment()) {
                     activity?.let {
                         it.startMainWithExtras(
                             mapOf(
@@ -468,11 +468,11 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
      * info. When the page info is null, the adapter keeps its previous items.
      */
     private fun bindBenefits(subscription: Subscription?, subscriptionActive: SubscriptionActive) {
-        var currentBenefits = subscriptionActive.benefitFlags
-        if (subscriptionActive.extraBenefit.onTimeGuarantee.isEnabled) {
+        var currentBenefits = subscriptionActive.benefitFlag
+        if (subscriptionActive.extraBenefit.onTimeGuarantee.active) {
             currentBenefits += "ON_TIME_GUARANTEE"
         }
-        if (subscriptionActive.extraBenefit.freeInsurance.isEnabled) {
+        if (subscriptionActive.extraBenefit.freeInsurance.active) {
             currentBenefits += "FREE_INSURANCE"
         }
         val items = subscription?.subscriptionDetailsInfoPage?.benefitListInfo
@@ -569,20 +569,19 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
     private fun showCreatePinDialog(pinStatus: PinStatus) {
         val dialog = DialogUtils.getCreatePinDialog(
             context = requireContext(),
-            onCreatePinClicked = {
+            onPositiveButtonClicked = {
                 openPinActivity(PinRequestType.CREATE_PIN)
             },
-            onSkipPinClicked = if (!pinStatus.payment) {
+            onNegativeButtonClick = if (!pinStatus.payment) {
                 { dialog: BottomConfirmationV3DialogFragment ->
                     dialog.dismiss()
                     submitPin()
                 }
             } else null,
-            dismiss = {
+            closeButtonClickListener = {
                 dismissDialogFragment("CREATE_PIN_DIALOG")
             },
-            isNewUser = pinStatus.payment,
-            onPinInfoClicked = {}
+            pinStatus = pinStatus.payment
         )
 
         showDialogFragment("CREATE_PIN_DIALOG", dialog)
@@ -591,19 +590,15 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
     private fun showAppNotInstalledDialog() {
         val dialog = BottomInfoDialogFragment.create(
             title = getString(R.string.choose_payment_app_is_not_installed_title),
-            subtitle = getString(R.string.choose_payment_app_is_not_installed_description),
-            submitText = getString(R.string.choose_payment_back_to_payment_page),
-            drawableRes = R.drawable.ics_apps_not_found,
-            isCancelable = true,
-            onSubmitClicked = {
+            message = getString(R.string.choose_payment_app_is_not_installed_description),
+            buttonMessage = getString(R.string.choose_payment_back_to_payment_page),
+            imageRes = R.drawable.ics_apps_not_found,
+            isCanceledOnTouchOutside = true,
+            buttonOnClick = {
                 dismissDialogFragment("APP_NOT_INSTALLED_DIALOG")
             },
-            needToShowMailInfo = true,
-            isGeneralIssue = true,
-            showContactUs = true,
-            onCancelListener = { dismissDialogFragment("APP_NOT_INSTALLED_DIALOG") },
-            withDialogHandler = true,
-            onFragmentCancel = { dismissDialogFragment("APP_NOT_INSTALLED_DIALOG") },
+            onCancelDialog = { dismissDialogFragment("APP_NOT_INSTALLED_DIALOG") },
+            onDismissListener = { dismissDialogFragment("APP_NOT_INSTALLED_DIALOG") },
         )
 
         showDialogFragment("APP_NOT_INSTALLED_DIALOG", dialog)
@@ -612,18 +607,18 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
     private fun showPaymentMethodDialog() {
         // detailLiveData can emit more than once, so a dialog that is already showing is not
         // stacked again.
-        if (isDialogFragmentShown("PAYMENT_METHOD_DIALOG")) return
-        val dialog = SubscriptionPurchasePaymentMethodDialog.create(
-            paymentMethod = viewModel.detailLiveData,
-            paymentMethodType = viewModel.paymentMethodTypeLiveData,
-            onBack = {
+        if (isDialogShowing("PAYMENT_METHOD_DIALOG")) return
+        val dialog = SubscriptionPurchasePaymentMethodDialog.createInstance(
+            subscriptionPurchaseNeedsLiveData = viewModel.getDetailLiveData(),
+            eWalletActivationSuccessLiveData = viewModel.getSelectedPaymentMethodTypeLiveData(),
+            setEWalletActivationSuccess = {
                 viewModel.selectPaymentMethod(null)
             },
-            onMiniDana = viewModel::requestMiniDana,
-            onDanaBind = {
+            requestMiniDana = viewModel::loadMiniDana,
+            callbackDanaUnbind = {
                 viewModel.bindDana()
             },
-            onOvoBind = {
+            callbackOVOBinding = {
                 findNavController().navigate(
                     PaymentNavDirections.toPaymentMethod(
                         ""
@@ -631,15 +626,15 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
                         .setPageType(PaymentMethodPageType.E_WALLET_BINDING)
                 )
             },
-            onNoMoreBalance = {
+            gotoTopUpInstructionOVO = {
                 openNavigationAction()
             },
-            onCheckPaymentMethod = { paymentMethod, useBalance, usePoint ->
+            onDismissDialogCallback = { paymentMethod, useBalance, usePoint ->
                 val onSuccess = {
                     dismissDialogFragment("PAYMENT_METHOD_DIALOG")
-                    viewModel.setSelectedPaymentMethod(paymentMethod)
+                    viewModel.setSelectedPaymentMethodType(paymentMethod)
                     viewModel.setUseBalance(useBalance)
-                    viewModel.setUsePoint(usePoint)
+                    viewModel.setUseBalanceAndPoint(usePoint)
                     checkPinStatus()
                 }
 
@@ -664,9 +659,9 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
     private fun showPurchaseSuccessDialog() {
         // The dialog needs the active subscription from the loaded data; without it, nothing is
         // shown.
-        val subscriptionActive = viewModel.subscriptionLiveData.value?.data?.second ?: return
+        val subscriptionActive = viewModel.getSubscriptionLiveData().value?.data?.second ?: return
 
-        val dialog = SubscriptionSuccessDialog.create(
+        val dialog = SubscriptionSuccessDialog.newInstance(
             subscriptionActive,
             {
                 // openBraviNiaImprovement finishes the host activity, and the dialog is

@@ -70,7 +70,7 @@ class SubscriptionDetailViewModel(
 
   private var isLoggedIn: Boolean = false
   private var selectedPaymentMethodType: MasterPaymentMethod? = null
-  private val paymentMethodTypeLiveData = MutableLiveData<Triple<Boolean, PaymentMethodType, String>>()
+  private val paymentMethodTypeLiveData = MutableLiveData<Triple<Boolean, PaymentMethodType, String?>>()
   private val paymentChargeLiveData = SingleLiveEvent<StatusResult<PaymentCharge>>()
   private var useBalance = false
   private var useBalanceAndPoint = false
@@ -83,7 +83,7 @@ class SubscriptionDetailViewModel(
 
   fun getDetailLiveData(): LiveData<StatusResult<SubscriptionPurchaseNeeds>> = detailLiveData
 
-  fun getSelectedPaymentMethodTypeLiveData(): LiveData<Triple<Boolean, PaymentMethodType, String>> =
+  fun getSelectedPaymentMethodTypeLiveData(): LiveData<Triple<Boolean, PaymentMethodType, String?>> =
     paymentMethodTypeLiveData
 
   fun getPaymentChargeLiveData(): LiveData<StatusResult<PaymentCharge>> =
@@ -121,12 +121,18 @@ class SubscriptionDetailViewModel(
 
   fun hasSubscriptionPayment() = hasSubscriptionPayment
 
+  /**
+   * Paying with saldo or points takes the PIN before the purchase.
+   */
+  val shouldShipmentCheckPin: Boolean
+    get() = useBalance || useBalanceAndPoint
+
   fun loadApplicableBalanceAndPoint() {
     // This needs subscription data loaded first; without it the requested total falls back to 0.
     val subscription = getSubscriptionLiveData().value?.data?.second
 
     GetAvailableBalanceRequest(
-      total = subscription?.discountedPrice.orZero()
+      invoiceAmount = subscription?.discountedPrice.orZero()
     )
       .let { request -> getApplicableBalanceAndPointUseCase.apply { setRequest(request) } }
       .run {
@@ -174,7 +180,7 @@ class SubscriptionDetailViewModel(
           // True when at least one outstanding payment carries a SUBSCRIPTION invoice; an empty
           // list gives false.
           hasSubscriptionPayment = it.any { payment ->
-            payment.hasInvoiceType(PaymentInvoiceType.SUBSCRIPTION)
+            payment.invoiceType == PaymentInvoiceType.SUBSCRIPTION
           }
           loadSubscriptionData()
         }, {
@@ -281,10 +287,10 @@ class SubscriptionDetailViewModel(
       },
       { balanceMethod, paymentMethods, balanceAndPoint, pinStatus ->
         SubscriptionPurchaseNeeds(
-          totalCharge = getSubscriptionLiveData().value?.data?.second?.discountedPrice.orZero(),
-          balanceAndPointMethods = balanceMethod,
-          paymentMethods = paymentMethods,
-          balanceAndPointAvailable = balanceAndPoint,
+          price = getSubscriptionLiveData().value?.data?.second?.discountedPrice.orZero(),
+          balanceAndPointMethodState = balanceMethod,
+          masterPaymentMethod = paymentMethods,
+          applicableBalanceAndPoint = balanceAndPoint,
           pinStatus = pinStatus
         )
       }
@@ -336,9 +342,8 @@ class SubscriptionDetailViewModel(
   }
 
   fun loadPaymentMethods() {
-    groupPaymentMethods(
-      getMasterPaymentMethodUseCase.execute().asPageLoadEventSource()
-    )
+    getMasterPaymentMethodUseCase.execute().asPageLoadEventSource()
+      .groupPaymentMethods()
       .subscribe(
         {
           // The pair's second half holds the balance and point methods and the first half the
@@ -375,7 +380,7 @@ class SubscriptionDetailViewModel(
     Single.zip(
       getSubscriptionUseCase.execute(),
       getSubscriptionActiveUseCase.execute().onErrorResumeNext {
-        Single.just(SubscriptionActive.empty)
+        Single.just(SubscriptionActive.EMPTY)
       },
       getSubscriptionMeLatestUseCase.execute().onErrorResumeNext {
         Single.just(SubscriptionMe.EMPTY)
@@ -393,7 +398,7 @@ class SubscriptionDetailViewModel(
       .run { addDisposable(this) }
   }
 
-  fun selectPaymentMethod(paymentMethodType: Triple<Boolean, PaymentMethodType, String>?) {
+  fun selectPaymentMethod(paymentMethodType: Triple<Boolean, PaymentMethodType, String?>?) {
     paymentMethodTypeLiveData.value = paymentMethodType
     // Changing the payment method reloads the whole checkout detail and rebuilds its emitters.
     loadDetail()
@@ -411,6 +416,6 @@ class SubscriptionDetailViewModel(
 
     // Guests have no balance or points, so an empty value completes the zip.
     if (this.isLoggedIn) loadApplicableBalanceAndPoint()
-    else this.applicableBalanceAndPointEmitter.onNext(AvailableBalanceAndPoint.empty)
+    else this.applicableBalanceAndPointEmitter.onNext(AvailableBalanceAndPoint.createEmpty())
   }
 }

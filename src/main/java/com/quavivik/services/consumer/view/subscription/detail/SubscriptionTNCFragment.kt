@@ -32,8 +32,8 @@ class SubscriptionTNCFragment : BaseFragment(), ViewBindingProvider<Subscription
         binding.toolbar.run {
             setupToolbar(
                 this,
-                isLoggedIn = false,
-                isShowCart = true
+                closeButton = false,
+                back = true
             )
             // The tint is applied only when the toolbar already has a navigation icon.
             navigationIcon?.setColorFilter(

@@ -66,7 +66,7 @@ class MySubscriptionFragment : BaseSimpleFragment<MySubscriptionViewModel>(), Vi
 
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
-        handleError(pageErrorView, throwable, null)
+        handleError(throwable)
     }
 
     override fun onRefresh() {
@@ -257,7 +257,7 @@ class MySubscriptionFragment : BaseSimpleFragment<MySubscriptionViewModel>(), Vi
             subscription
         ) {
             // The event name matches the dialog tag below.
-            logEvent("CANCEL_SUBSCRIPTION_RENEWAL_DIALOG")
+            logScreenEvent("CANCEL_SUBSCRIPTION_RENEWAL_DIALOG")
             viewModel.cancelRenewalSubscription()
         }
 

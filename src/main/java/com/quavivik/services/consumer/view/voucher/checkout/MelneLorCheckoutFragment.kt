@@ -77,11 +77,6 @@ class MelneLorCheckoutFragment : BaseSimpleFragment<MelneLorCheckoutViewModel>()
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
     }
 
-    override fun loadPage() {
-        super.loadPage()
-        viewModel.loadPage()
-    }
-
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
         viewModel.balanceAndPointData.observeNonNull(viewLifecycleOwner, ::showParcelPoint)

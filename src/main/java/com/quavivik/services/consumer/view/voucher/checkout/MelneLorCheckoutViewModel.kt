@@ -91,7 +91,7 @@ class MelneLorCheckoutViewModel(
 
     private fun requestBalanceAndPoint() {
         addDisposable(
-            getParcelPointUseCase.execute().prepareRequest().subscribeSuccess(
+            getParcelPointUseCase.execute().applySchedulers().subscribeSuccess(
                 success = {
                     balanceAndPoint.setValue(it)
                 }
@@ -101,7 +101,7 @@ class MelneLorCheckoutViewModel(
 
     private fun requestMyAccount() {
         addDisposable(
-            getMyAccountUseCase.execute().prepareRequest().subscribeSuccess {
+            getMyAccountUseCase.execute().applySchedulers().subscribeSuccess {
                 account = it
             }
         )

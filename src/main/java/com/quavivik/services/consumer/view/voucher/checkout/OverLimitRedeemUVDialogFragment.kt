@@ -43,16 +43,16 @@ class OverLimitRedeemUVDialogFragment: BaseSheetDialogFragment(), ViewBindingPro
     override fun setupViews() {
         super.setupViews()
         title?.let {
-            binding.titleText.text = it
+            binding.txtTitle.text = it
         }
 
         message?.let {
-            binding.descriptionText.text = it
+            binding.txtDescription.text = it
         }
 
         adapter.setItems(voucherNames)
-        binding.voucherList.adapter = adapter
-        binding.voucherList.layoutManager = LinearLayoutManager(binding.voucherList.context)
+        binding.rvListVoucher.adapter = adapter
+        binding.rvListVoucher.layoutManager = LinearLayoutManager(binding.rvListVoucher.context)
 
         // The sheet can only be closed through its buttons.
         dialog?.setCanceledOnTouchOutside(false)
@@ -60,8 +60,8 @@ class OverLimitRedeemUVDialogFragment: BaseSheetDialogFragment(), ViewBindingPro
         // reached through dismiss from the buttons.
         dialog?.setCancelable(false)
 
-        binding.negativeButton.setOnClickListener { dismiss() }
-        binding.closeIcon.setOnClickListener { dismiss() }
+        binding.btnNegative.setOnClickListener { dismiss() }
+        binding.ivClose.setOnClickListener { dismiss() }
     }
 
     override fun onCancel(dialog: DialogInterface) {

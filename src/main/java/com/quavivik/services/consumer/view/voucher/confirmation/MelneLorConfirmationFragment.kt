@@ -72,7 +72,7 @@ class MelneLorConfirmationFragment : BaseFragment(), ViewBindingProvider<MelneLo
         val intent = Intent(requireContext(), VoucherActivity::class.java)
             .putExtra("fragmentId", R.id.melneLorFragment)
             .putExtras(
-                VoucherActivityArgs.Builder()
+                VoucherActivityArgs.VoucherActivityArgsBuilder()
                     .setPathUrl(args?.pathUrl ?: MelneLorPathUrl.MY_VOUCHER.value)
                     .build()
                     .toBundle()

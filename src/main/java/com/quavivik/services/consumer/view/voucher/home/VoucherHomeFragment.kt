@@ -42,7 +42,7 @@ class VoucherHomeFragment : BasePagerFragment<VoucherViewModel>(), ViewBindingPr
     }
     override lateinit var binding: VoucherHomeFragmentBinding
     override fun getTabLayout(): TabLayout =
-        binding.tlVoucherHome
+        binding.tabLayout
     override fun getViewPager(): ViewPager =
         binding.vpVoucherHome
     /**
@@ -50,7 +50,7 @@ class VoucherHomeFragment : BasePagerFragment<VoucherViewModel>(), ViewBindingPr
      * value changes when the pager moves.
      */
     override val screen: Screen?
-        get() = if (viewPager.currentItem == 0) {
+        get() = if (getViewPager().currentItem == 0) {
             null
         } else {
             Screen.VOUCHER
@@ -108,9 +108,9 @@ class VoucherHomeFragment : BasePagerFragment<VoucherViewModel>(), ViewBindingPr
     fun showVoucherError(voucherCode: String?) {
         // A null code hides the error page. A non-null code shows it, and Reload retries redeeming
         // that same code.
-        binding.pageErrorViewVoucherHome.isVisible = voucherCode != null
+        binding.pageErrorView.isVisible = voucherCode != null
         voucherCode?.let { code ->
-            with(binding.incErrorPageLayout) {
+            with(binding.errorPageBinding) {
                 btnErrorPageRetry.isVisible = false
                 btnReload.isVisible = true
                 btnReload.setOnClickListener {
@@ -122,7 +122,7 @@ class VoucherHomeFragment : BasePagerFragment<VoucherViewModel>(), ViewBindingPr
                 context?.let { c ->
                     Glide.with(c)
                         ?.load(R.drawable.ic_no_connection)
-                        ?.into(ivErrorPage)
+                        ?.into(imgErrorPageIcon)
                 }
             }
         }
@@ -130,13 +130,13 @@ class VoucherHomeFragment : BasePagerFragment<VoucherViewModel>(), ViewBindingPr
 
     override fun createViewPagerAdapter(): BasePagerAdapter {
         // Tells the adapter whether the loaded voucher list has any entries
-        val promoAvailable: () -> Boolean? = {
+        val promoAvailable: () -> Boolean = {
             daldaZaPagerViewModel.activeVouchers.value
                 ?.data
-                ?.isNotEmpty()
+                ?.isNotEmpty() == true
         }
         // The adapter gets a function rather than a value, so it reads the current list each time
-        // it calls it. It gets null while no list has loaded yet.
+        // it calls it. It gets false while no list has loaded yet.
         return VoucherTabAdapter(childFragmentManager, requireContext(), promoAvailable)
     }
 
@@ -149,8 +149,8 @@ class VoucherHomeFragment : BasePagerFragment<VoucherViewModel>(), ViewBindingPr
     fun trackTabSelection(position: Int) {
         mixpanelTracker.trackAnalyticsEvent(
             VoucherScreenEvent(
-                screen = screenName,
-                tabPosition = position
+                previousScreen = screenName(),
+                selectedIndex = position
             )
         )
     }

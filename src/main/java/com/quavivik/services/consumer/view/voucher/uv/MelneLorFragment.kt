@@ -38,8 +38,8 @@ class MelneLorFragment : BaseSimpleFragment<MelneLorViewModel>(),
         super.onRefresh()
         setupWebView(binding.webView)
 
-        binding.toolbarBinding.backButton.setOnClickListener { navigateBack() }
-        binding.toolbarBinding.reloadButton.setOnClickListener {
+        binding.toolbarWebView.ivClose.setOnClickListener { navigateBack() }
+        binding.toolbarWebView.btnReload.setOnClickListener {
             // With pathUrl emptied and initialUrl cleared, the next token load goes to
             // "{baseUrl}/?token=T" rather than the launch path.
             pathUrl = ""
@@ -53,7 +53,7 @@ class MelneLorFragment : BaseSimpleFragment<MelneLorViewModel>(),
         viewModel.accessTokenLiveData.observeLiveData(viewLifecycleOwner, ::handleAccessTokenLiveDataResource)
     }
 
-    override fun buildViewModel(): MelneLorViewModel {
+    override fun createViewModel(): MelneLorViewModel {
         val melneLorViewModel: MelneLorViewModel by viewModels { MelneLorViewModelFactory() }
         return melneLorViewModel
     }
@@ -163,7 +163,7 @@ class MelneLorFragment : BaseSimpleFragment<MelneLorViewModel>(),
         } else {
             null
         }
-        return getRootView()
+        return binding.root
     }
 
     override fun getErrorView(): View = binding.pageErrorView.root
@@ -183,8 +183,8 @@ class MelneLorFragment : BaseSimpleFragment<MelneLorViewModel>(),
         // The error view tracks every result. Retry goes through refreshToken, which removes the
         // stored token before fetching.
         binding.pageErrorView.root.isVisible = result.status == Status.ERROR
-        binding.pageErrorView.messageText.text = result.error?.message
-        binding.pageErrorView.retryButton.setOnClickListener {
+        binding.pageErrorView.txtErrorPageMessage.text = result.error?.message
+        binding.pageErrorView.btnErrorPageRetry.setOnClickListener {
             viewModel.refreshToken()
         }
         if (result.status == Status.SUCCESS) {

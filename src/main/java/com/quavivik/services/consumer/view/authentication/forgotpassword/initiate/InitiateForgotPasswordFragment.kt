@@ -69,10 +69,10 @@ class InitiateForgotPasswordFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The binding is assigned here, and contentView and errorView read it, so they must not be
         // accessed before this call.
-        setContainerView(inflateBinding(inflater, container).container)
+        setRootView(inflateBinding(inflater, container).root)
         return getRootView()
     }
 
@@ -88,7 +88,7 @@ class InitiateForgotPasswordFragment :
             // Inputs of three characters or fewer clear the helper message instead of showing a
             // validation result. The button state below is still recomputed either way.
             if (it.length > 3) validatePhoneNumber()
-            else setHelperMessage(binding.tflPhoneNumber, false, "")
+            else binding.tflPhoneNumber.setHelperMessage(false, "")
             // The button is enabled only when the empty, length and format checks all pass. Any
             // edit can disable it again.
             binding.btnNext.isEnabled = createFieldValidations().allValid()
@@ -121,7 +121,7 @@ class InitiateForgotPasswordFragment :
             handleOtpResource(it)
         }
         viewModel.getMessageState().observe(viewLifecycleOwner) {
-            setHelperMessage(binding.tflPhoneNumber, it.first, it.second)
+            binding.tflPhoneNumber.setHelperMessage(it.first, it.second)
         }
     }
 
@@ -139,17 +139,17 @@ class InitiateForgotPasswordFragment :
         // This re-enables the button that showLoadingState disabled, so the request can be sent
         // again.
         binding.btnNext.isEnabled = true
-        handleGenericError(throwable)
+        handleThrowable(throwable)
     }
 
-    override fun handleGenericError(throwable: Throwable, isNewDesign: Boolean) {
+    override fun handleThrowable(throwable: Throwable, isNewDesign: Boolean) {
         when (throwable) {
             is NoNetworkException, is ConnectException -> showErrorPageWithCallback(throwable) {
                 val phoneNumber = binding.edtPhoneNumber.text.toString()
                 viewModel.requestOtp(PhoneNumber(phoneNumber))
             }
             is ValidationErrorException -> viewModel.showMessage(true, throwable.localizedMessage.orEmpty())
-            else -> super.handleGenericError(throwable, isNewDesign)
+            else -> super.handleThrowable(throwable, isNewDesign)
         }
     }
 
@@ -213,7 +213,7 @@ class InitiateForgotPasswordFragment :
         PhoneInputValidations.handleValidationResults(
             fieldValidations,
             eventValidationCallback = { validation ->
-                showValidationResult(validation, true)
+                onSingleEventValidation(validation, true)
             },
             validationValidCallback = {}
         )

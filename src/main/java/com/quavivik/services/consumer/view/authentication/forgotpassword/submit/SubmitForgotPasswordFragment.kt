@@ -104,11 +104,11 @@ class SubmitForgotPasswordFragment : BaseSimpleFragment<ResetPasswordViewModel>(
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // inflateBinding assigns the lateinit binding, so it must run before setScrollView and
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // inflateBinding assigns the lateinit binding, so it must run before setRootView and
         // anything else that reads binding.
         val binding = inflateBinding(inflater, container)
-        setScrollView(binding.scrollContent)
+        setRootView(binding.root)
         return getRootView()
     }
 
@@ -163,21 +163,18 @@ class SubmitForgotPasswordFragment : BaseSimpleFragment<ResetPasswordViewModel>(
         showDialogFragment(
             DIALOG_CHANGE_PASSWORD_SUCCESS,
             SuccessDialogFragment.create(
-                messageImage = R.drawable.ic_success_illustration,
+                imageRes = R.drawable.ic_success_illustration,
                 title = getSuccessTitle(),
-                description = getSuccessMessage(),
-                primaryButtonLabel = getLoginButtonText(),
-                primaryButtonOnClick = {
+                message = getSuccessMessage(),
+                buttonMessage = getLoginButtonText(),
+                buttonOnClick = {
                     it.dismiss()
                     viewModel.forceLogin()
                 },
-                secondaryButtonOnClick = {
+                buttonOnClick2 = {
                     it.dismiss()
                     viewModel.forceLogin()
-                },
-                isDismissOnTouchOutside = true,
-                isDismissOnBackPressed = true,
-                isCancellable = true
+                }
             )
         )
     }
@@ -313,7 +310,7 @@ class SubmitForgotPasswordFragment : BaseSimpleFragment<ResetPasswordViewModel>(
             context = requireContext(),
             loginPageType = LoginPageType.ACCOUNT_PAGE,
             authenticationType = AuthenticationType.LOGIN,
-            phoneNumber = viewModel.phoneNumber,
+            phone = viewModel.phoneNumber,
             password = viewModel.password
         )
         // Builds a two-activity back stack: the first intent carries CLEAR_TASK and NEW_TASK, so

@@ -153,7 +153,7 @@ class OtpEmailVerificationFragment : BaseSimpleFragment<EmptyViewModel>(), ViewB
     private fun fireValidation(validation: () -> List<FieldValidation<*>>) {
         PhoneInputValidations.handleValidationResults(
             validation(),
-            { applyValidationResult(it, true) },
+            { onSingleEventValidation(it, true) },
             {}
         )
     }

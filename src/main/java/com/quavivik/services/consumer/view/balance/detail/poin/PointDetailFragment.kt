@@ -50,16 +50,16 @@ class PointDetailFragment : BaseSimpleFragment<PointDetailViewModel>() {
 
     override fun getLoadingView(): View = requireView().findViewById<AppLoadingPage>(ViewIds.pageLoadingView)
 
-    override fun onShowError(view: View?, throwable: Throwable) {
-        super.onShowError(view, throwable)
-        // Runs the base handling, then showError with no extra action.
-        showError(view, throwable, null)
+    override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
+        super.showErrorPage(pageErrorView, throwable)
+        // Runs the base handling, then the generic error page with no retry action of its own.
+        handleGenericPageError(pageErrorView, throwable, null)
     }
 
     override fun setupViews() {
         super.setupViews()
         val topToolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
-        setSupportActionBar(topToolbar, false, false)
+        setupToolbar(topToolbar, false, false)
         requireView()
             .findViewById<TextView>(ViewIds.txtToolbarTitle).text = getString(R.string.poin_detail_title)
         val listOfPointsRv = requireView().findViewById<RecyclerView>(ViewIds.rvPoinList)
@@ -71,9 +71,9 @@ class PointDetailFragment : BaseSimpleFragment<PointDetailViewModel>() {
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.pointDetails.observeData(viewLifecycleOwner, ::handlePointDetail)
-        viewModel.balance.observeData(viewLifecycleOwner, ::handleBalance)
-        viewModel.shipmentServices.observeData(viewLifecycleOwner, ::handleShipmentServices)
+        viewModel.getPointDetails().observeData(viewLifecycleOwner, ::handlePointDetail)
+        viewModel.getBalance().observeData(viewLifecycleOwner, ::handleBalance)
+        viewModel.getShipmentServices().observeData(viewLifecycleOwner, ::handleShipmentServices)
     }
 
     override fun createViewModel(): PointDetailViewModel {
@@ -91,15 +91,15 @@ class PointDetailFragment : BaseSimpleFragment<PointDetailViewModel>() {
 
     private fun handleBalance(balance: Balance) {
         requireView().findViewById<TextView>(ViewIds.txtPoinAmount).text =
-            CurrencyFormatter.formatAmount(balance.point)
+            CurrencyFormatter.formatAmount(balance.pointTotalCurrentAmount)
         // Shown only for a positive expiredPoint; the text below is still set when it is hidden.
         requireView().findViewById<TextView>(ViewIds.txtPoinExpiredInfo).visibility =
-            if (balance.expiredPoint > 0.0) View.VISIBLE else View.GONE
+            if (balance.pointNearExpiredAmount > 0.0) View.VISIBLE else View.GONE
         requireView().findViewById<TextView>(ViewIds.txtPoinExpiredInfo).text =
             getString(
                 R.string.poin_detail_poin_expired_at,
-                CurrencyFormatter.formatAmount(balance.expiredPoint),
-                DateFormatter.formatDate(balance.expiredDate, "dd MMM yyyy")
+                CurrencyFormatter.formatAmount(balance.pointNearExpiredAmount),
+                DateFormatter.formatDate(balance.pointNearExpiredAt, "dd MMM yyyy")
             )
     }
 
@@ -112,7 +112,7 @@ class PointDetailFragment : BaseSimpleFragment<PointDetailViewModel>() {
             Status.LOADING -> {
                 // A first-page load starts a fresh list, so the scroll listener is replaced to
                 // restart its endless-scroll state.
-                if (viewModel.page == 1) {
+                if (viewModel.getPage() == 1) {
                     setupScrollListener()
                 } else {
                     requireView().findViewById<LinearLayout>(ViewIds.alpLoadMore).visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class PointDetailFragment : BaseSimpleFragment<PointDetailViewModel>() {
                 // Null data leaves the list and empty state as they were; an empty list shows the
                 // empty state.
                 if (data != null) {
-                    pointListAdapter.setPointDetails(data)
+                    pointListAdapter.setItems(data)
                     requireView().findViewById<LinearLayout>(ViewIds.llEmptystate).visibility =
                         if (data.isEmpty()) View.VISIBLE else View.GONE
                 }
@@ -139,14 +139,14 @@ class PointDetailFragment : BaseSimpleFragment<PointDetailViewModel>() {
                 // Failed or null results keep the services the adapter already holds, including
                 // after a remote-config refresh.
                 if (data != null) {
-                    pointListAdapter.setShipmentServices(data)
+                    pointListAdapter.updateShipmentServices(data)
                 }
             }
             else -> Unit
         }
     }
 
-    private fun setupScrollListener() {
+    override fun setupScrollListener() {
         // Clearing first keeps exactly one listener, so repeated calls never fire loadPointDetails
         // more than once per scroll.
         requireView().findViewById<RecyclerView>(ViewIds.rvPoinList).clearOnScrollListeners()
@@ -159,7 +159,7 @@ class PointDetailFragment : BaseSimpleFragment<PointDetailViewModel>() {
     }
 
     private fun showShipmentServiceDialog(shipmentServices: List<ShipmentService>) {
-        val dialog = DialogUtils.createShipmentServiceDialog(shipmentServices, this)
+        val dialog = DialogUtils.getBalanceShipmentServiceDialog(shipmentServices, this)
         // A null dialog means nothing is shown.
         if (dialog != null) {
             showDialog("SHIPMENT_SERVICE_DIALOG", dialog)

@@ -20,11 +20,11 @@ import app.config.GetIndopaketInfoUseCase
 import app.config.ShipmentServicesUseCase
 import io.reactivex.Single
 import shipment.usecase.ServerTimeUseCase
-import app.payment.usecase.GetBalanceUseCase
+import app.balance.usecase.GetBalance
 import balance.GetPointDetailUseCase
 
 class PointDetailViewModel(
-    private val getBalanceUseCase: GetBalanceUseCase,
+    private val getBalanceUseCase: GetBalance,
     private val getPointDetailUseCase: GetPointDetailUseCase,
     private val getHomeMenusUseCase: HomeMenuListQuery,
     private val getShipmentServicesUseCase: ShipmentServicesUseCase,
@@ -38,8 +38,8 @@ class PointDetailViewModel(
     private val pointDetails = MutableLiveData<Resource<List<PointDetail>>>()
     private val shipmentServices = MutableLiveData<Resource<List<ShipmentService>>>()
 
-    override fun reload() {
-        super.reload()
+    override fun reloadPage() {
+        super.reloadPage()
         // The page is reset before reloading, so the point list starts over from page 1.
         page = 1
         loadShipmentServices()
@@ -83,7 +83,7 @@ class PointDetailViewModel(
             }
         )
         addDisposable(
-            withExtra(source).subscribe(
+            withLoadingState(source).subscribe(
                 {
                     shipmentServices.setValue(Resource(Status.SUCCESS, it))
                 },
@@ -96,7 +96,7 @@ class PointDetailViewModel(
 
     fun requestBalance() {
         addDisposable(
-            withExtra(getBalanceUseCase.get()).subscribeBy {
+            withLoadingState(getBalanceUseCase.execute()).subscribeBy {
                 balance.setValue(it)
             }
         )
@@ -118,7 +118,7 @@ class PointDetailViewModel(
                 )
             }
         addDisposable(
-            withExtra(source).subscribe(
+            withLoadingState(source).subscribe(
                 { result ->
                     val successList =
                         if (page == 1) {
@@ -186,8 +186,8 @@ class PointDetailViewModel(
             return mutableListOf<ShipmentService>().apply {
                 add(
                     ShipmentService(
-                        type = ShipmentType.PICKUP,
-                        isAvailable = homeMenus.find {
+                        shipmentType = ShipmentType.PICKUP,
+                        isEnabled = homeMenus.find {
                             it == ShipmentType.PICKUP.value
                         } != null
                     )
@@ -195,25 +195,25 @@ class PointDetailViewModel(
 
                 add(
                     ShipmentService(
-                        type = ShipmentType.DROPOFF,
-                        isAvailable = homeMenus.find {
+                        shipmentType = ShipmentType.DROPOFF,
+                        isEnabled = homeMenus.find {
                             it == ShipmentType.DROPOFF.value
                         } != null
                     )
                 )
 
                 add(ShipmentService(
-                    type = ShipmentType.SHOP,
-                    isAvailable = homeMenus.find {
+                    shipmentType = ShipmentType.SHOP,
+                    isEnabled = homeMenus.find {
                         it == ShipmentType.SHOP.value
                     } != null
                 ))
 
                 addAll(
                     shipmentServices.map { service ->
-                        if (service.type == ShipmentType.INDOPAKET) {
+                        if (service.shipmentType == ShipmentType.INDOPAKET) {
                             val isAvailable = isIndopaketAvailable(indoPaketInfo, dateTime)
-                            return@map service.copy(isAvailable = isAvailable)
+                            return@map service.copy(isEnabled = isAvailable)
                         }
                         service
                     }
@@ -222,8 +222,8 @@ class PointDetailViewModel(
                 addAll(
                     codMenu.map { service ->
                         ShipmentService(
-                            type = service.type,
-                            isAvailable = service.isAvailable
+                            shipmentType = service.shipmentType,
+                            isEnabled = service.isEnable
                         )
                     }
                 )
@@ -253,7 +253,7 @@ class PointDetailViewModel(
             // unavailable. With start 8 and end 17, 08:00:00.000 gives false, 08:00:01 gives true
             // and 17:00:00.000 gives false. If the end hour is not after the start hour, for
             // example 22 and 6, no time passes both checks.
-            return dateTime.date.after(startIndopaket.time) && dateTime.date.before(endIndopaket.time)
+            return dateTime.serverTime.after(startIndopaket.time) && dateTime.serverTime.before(endIndopaket.time)
         }
     }
 }

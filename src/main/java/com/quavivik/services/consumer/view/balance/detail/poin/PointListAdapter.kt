@@ -33,9 +33,9 @@ class PointListAdapter(
         setOnBindView { pointDetail, view ->
             with(PoinListRowBinding.bind(view)) {
                 val filteredShipmentServices =
-                    ShipmentService.filterFor(pointDetail.serviceIds, shipmentServices)
+                    ShipmentService.mapPurposesToServices(pointDetail.pointPurpose, shipmentServices)
                 val shipmentServiceAdapter = PointPurposeAdapter(filteredShipmentServices)
-                llPointPurpose.rvPointPurpose.let {
+                llPointPurpose.rvPoinCanBeUsedFor.let {
                     it.layoutManager = GridLayoutManager(it.context, 3)
                     it.adapter = shipmentServiceAdapter
 
@@ -51,9 +51,9 @@ class PointListAdapter(
                             if (spanCount <= 0) 3 else spanCount.toInt()
                     }
                 }
-                txtPointName.text = pointDetail.type.replace("_", " ").toTitleCase()
-                txtPointAmount.text = CurrencyFormatter.format(pointDetail.amount)
-                txtPointDate.text = DateFormatter.format(pointDetail.date, "dd MMM yyyy")
+                txtPointName.text = pointDetail.balanceType.replace("_", " ").toTitleCase()
+                txtPointAmount.text = CurrencyFormatter.format(pointDetail.delta)
+                txtPointDate.text = DateFormatter.format(pointDetail.createdAt, "dd MMM yyyy")
 
                 // Each tap flips the panel from its current visibility. The arrow points up (180°)
                 // while the panel is open.
@@ -70,7 +70,7 @@ class PointListAdapter(
                 // none() is true for an empty list, so a row with no matching services also gets a
                 // disabled button.
                 val isNoneShipmentServicesAvailable = filteredShipmentServices.none {
-                    it.isAvailable
+                    it.isEnabled
                 }
 
                 llPointPurpose.mcvPointPurpose.isVisible = filteredShipmentServices.isNotEmpty()
@@ -82,7 +82,7 @@ class PointListAdapter(
                         isNoneShipmentServicesAvailable || filteredShipmentServices.isEmpty()
                 }
 
-                llPointPurpose.txtPointPurposeButton.apply {
+                llPointPurpose.txtUseNow.apply {
                     isEnabled = isNoneShipmentServicesAvailable.not()
 
                     setTextColorRes(

@@ -35,7 +35,7 @@ import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPa
 import com.quavivik.services.consumer.view.voucher.VoucherActivity
 import com.quavivik.services.consumer.view.voucher.uv.MelneLorPathUrl
 import app.ui.binding.FragmentParcelPointDetailBinding
-import app.ui.binding.ParcelPointBinding
+import app.ui.binding.ParcelPointBinding2
 import app.format.CurrencyFormatter
 import app.format.TimeFormatter
 import util.EditTextDrawableHelper as ViewHelper
@@ -81,11 +81,11 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
         savedInstanceState: Bundle?
     ): View? {
         setRootView(inflateBinding(inflater, container).root)
-        return rootView()
+        return rootView
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentParcelPointDetailBinding {
-        binding = FragmentParcelPointDetailBinding.inflate(inflater, container, false)
+        binding = FragmentParcelPointDetailBinding.inflateWithGroup(inflater, container, false)
         return binding
     }
 
@@ -193,15 +193,15 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
         val primaryButtonText = getString(R.string.pickup_reschedule_cancel)
         val secondaryButtonText = getString(R.string.general_no)
         showDialog(
-            dialogTag = "CONFIRMATION_CANCEL_VOUCHER_DIALOG",
+            tag = "CONFIRMATION_CANCEL_VOUCHER_DIALOG",
             dialogFragment = ConfirmationV3DialogFragment.newInstance(
                 title = dialogTitle,
                 message = dialogMessage,
-                primaryButtonText = secondaryButtonText,
-                secondaryButtonText = primaryButtonText,
-                onActionPrimaryClickListener = {
+                negativeLabel = secondaryButtonText,
+                positiveLabel = primaryButtonText,
+                onPositiveButtonClick = {
                     viewModel.redeemVoucher()
-                    closeErrorDialog("CONFIRMATION_CANCEL_VOUCHER_DIALOG")
+                    dismissDialogFragment("CONFIRMATION_CANCEL_VOUCHER_DIALOG")
                 }
             )
         )
@@ -211,9 +211,9 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
         viewModel.detail.value?.let { detail ->
             mixpanelTracker.trackAnalyticsEvent(
                 UvRedeemSubmittedEvent(
-                    voucherValue = abs(detail.point.toInt()),
+                    redeemAmount = abs(detail.point.toInt()),
                     redeemResult = redeemResult,
-                    orderNo = detail.identifierId ?: ""
+                    redeemId = detail.identifierId ?: ""
                 )
             )
         }
@@ -291,7 +291,7 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
             item.pointTypeId == PointTypeId.CLAIM.name -> R.string.parcel_point_package_claim
             item.pointTypeId == PointTypeId.CONVERT.name -> R.string.parcel_point_convert
             item.pointTypeId == PointTypeId.PAYMENT.name -> {
-                shipmentType?.paymentShipmentTypeCategoryStringRes
+                shipmentType?.getPaymentShipmentTypeCategoryStringRes()
             }
             item.pointTypeId == PointTypeId.PROGRAMMATIC_POINT.name -> R.string.parcel_point_programmatic_point_label
             item.pointTypeId == PointTypeId.PUBLIC_VOUCHER.name ||
@@ -312,7 +312,7 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
             }
             item.pointTypeId == PointTypeId.SHIPPING_PRIORITY.name ->
                 R.string.parcel_point_shipping_priority_label
-            else -> shipmentType?.shipmentTypeGroupingCategoryStringRes
+            else -> shipmentType?.getShipmentTypeGroupingCategoryStringRes()
         }
 
         // The programmatic-point label is replaced by its own name when that name is non-blank. If
@@ -393,14 +393,14 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
         }
         pointBinding.root.isVisible = isBosspackVisible || isProgrammaticPoint
         // The chevron is always hidden on this screen.
-        pointBinding.imgChevronRight.isVisible = false
+        pointBinding.chevronImage.isVisible = false
 
         when (item.pointTypeId) {
             PointTypeId.CLAIM.name -> {
                 item.productTypeClaim?.let {
                     ParcelPointHistoryAdapter.bindRefundInfo(
-                        refundRate = it.claimRate,
-                        pointValue = item.point,
+                        multiplier = it.claimRate,
+                        delta = item.point,
                         binding = pointBinding
                     )
                 }
@@ -411,8 +411,8 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
             else -> {
                 item.extraMultiplier?.let {
                     ParcelPointHistoryAdapter.bindRefundInfo(
-                        refundRate = it.toDouble(),
-                        pointValue = item.point,
+                        multiplier = it.toDouble(),
+                        delta = item.point,
                         binding = pointBinding
                     )
                 }
@@ -420,20 +420,20 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
         }
     }
 
-    private fun bindAdditionPointSection(pointBinding: ParcelPointBinding, item: ParcelPointDetail) {
+    private fun bindAdditionPointSection(pointBinding: ParcelPointBinding2, item: ParcelPointDetail) {
         // Both strings come from the same resource, so the whole label is highlighted.
         val parcelPointString = getString(R.string.parcel_point_addition_parcel_point_label)
         val parcelPointLabel = getString(R.string.parcel_point_addition_parcel_point_label)
 
-        pointBinding.txtParcelPointRefunded.highlightStrings(
-            originalText = parcelPointString,
-            highlightText = arrayOf(parcelPointLabel)
+        pointBinding.parcelPointRefunded.highlightStrings(
+            content = parcelPointString,
+            targetStrings = arrayOf(parcelPointLabel)
         )
         pointBinding.parcelPointRate.text = getString(
             R.string.parcel_point_detail_addition_point_label
         ) + " ${item.programmaticPointName}"
-        pointBinding.txtParcelPointRate2.isVisible = false
-        pointBinding.imgBosspack.isVisible = false
+        pointBinding.parcelPointRate2.isVisible = false
+        pointBinding.bosspackImage.isVisible = false
         pointBinding.topSection.setBackgroundResource(R.drawable.bg_orange3_top_rounded_8)
         pointBinding.bottomSection.setBackgroundResource(R.drawable.bg_orange5_top_rounded_8)
 
@@ -513,7 +513,7 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
     ) {
         detailBinding.llClaim.isVisible = item.pointTypeId == PointTypeId.CLAIM.name
         detailBinding.txtClaimType.apply {
-            text = claimType?.let { getString(it.labelStringRes) }
+            text = claimType?.let { getString(it.getLabelStringRes()) }
             ViewHelper.setLeftDrawable(
                 this,
                 if (claimType == ClaimType.OVERDUE) {
@@ -725,7 +725,7 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
             requireContext().copyToClipboard("ORDER_NO_TEXT", item.identifierId ?: "")
             requireContext().showIconCloseSnackbar(
                 getString(R.string.parcel_point_copy_success),
-                parentView = binding.root
+                viewGroup = binding.root
             )
         }
     }
@@ -816,7 +816,7 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
                     (item.pointTypeId == PointTypeId.CASHBACK.name) ||
                         (item.pointTypeId == PointTypeId.SHIPPING_PRIORITY.name) ->
                         R.drawable.icp_cashback_pickup_booster
-                    else -> shipmentType?.shipmentTypeIconRes ?: R.drawable.ics_f_barcode
+                    else -> shipmentType?.getShipmentTypeIconRes() ?: R.drawable.ics_f_barcode
                 }
             )
         }

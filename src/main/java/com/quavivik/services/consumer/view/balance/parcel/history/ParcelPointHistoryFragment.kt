@@ -220,7 +220,7 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
                 startDate = startDate,
                 endDate = endDate,
                 onChooseButtonClicked = { start, end ->
-                    trackEvent("DATE_PICKER_DIALOG")
+                    dismissDialogFragment("DATE_PICKER_DIALOG")
                     viewModel.updateDateFilter(
                         ParcelPointHistoryDateFilter(
                             startDate = start?.toDate(),
@@ -245,7 +245,7 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
                 showDatePickerDialog = ::showDatePickerDialog,
                 parcelPointHistoryTab = tab,
                 onFilterSubmitted = {
-                    trackEvent("PARCEL_POINT_HISTORY_DIALOG")
+                    dismissDialogFragment("PARCEL_POINT_HISTORY_DIALOG")
                     viewModel.reloadFirstPage()
                     updateFilterCount()
                 }

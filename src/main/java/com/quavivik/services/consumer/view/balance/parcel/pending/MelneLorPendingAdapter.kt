@@ -28,11 +28,11 @@ class MelneLorPendingAdapter(
                 root.setOnClickListener {
                     gotoParcelPointDetail(item.loyaltyPointHistoryId.toString())
                 }
-                txtDate.text = TimeFormatter.formatDate(item.createdAt, "dd MMM yyyy - HH:mm")
+                txtDate.text = ScheduleUtils.formatDate(item.createdAt, "dd MMM yyyy - HH:mm")
                 txtVoucherId.text = item.identifierId
                 // Negative remaining seconds are shown as zero rather than as a negative duration.
                 txtExpirationCountDown.text =
-                    ScheduleUtils.formatHoursMinutesSeconds(item.expiredInSeconds.coerceAtLeast(0L))
+                    TimeFormatter.formatHoursMinutesSeconds(item.expiredInSeconds.coerceAtLeast(0L))
 
                 txtExtraParcelPointLabel.text = root.context.getString(
                     when (item.delta >= 0) {

@@ -44,7 +44,7 @@ class MelneLorPendingFragment : BaseSimpleFragment<MelneLorPendingViewModel>(),
     override fun initObservers() {
         super.initObservers()
         // An empty list shows the empty state and leaves the adapter's current rows as they are.
-        vm.redeemVoucherPendings.observeNotNull(viewLifecycleOwner) {
+        viewModel.redeemVoucherPendings.observeNotNull(viewLifecycleOwner) {
             when {
                 (it.isEmpty()) -> {
                     showEmptyState()
@@ -57,7 +57,7 @@ class MelneLorPendingFragment : BaseSimpleFragment<MelneLorPendingViewModel>(),
 
         // Each tick counts every row down by one second. Both observers use viewLifecycleOwner, so
         // nothing is delivered to the view once it is destroyed.
-        vm.countDownTick.observeNotNull(viewLifecycleOwner) {
+        viewModel.countDownTick.observeNotNull(viewLifecycleOwner) {
             tickCountDown()
         }
     }
@@ -84,7 +84,7 @@ class MelneLorPendingFragment : BaseSimpleFragment<MelneLorPendingViewModel>(),
 
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
-        handleThrowable(pageErrorView, throwable, null)
+        handleGenericPageError(pageErrorView, throwable, null)
     }
 
     override fun createViewModel(): MelneLorPendingViewModel =
@@ -100,6 +100,24 @@ class MelneLorPendingFragment : BaseSimpleFragment<MelneLorPendingViewModel>(),
         findNavController().navigate(
             MelneLorPendingDirections.create(loyaltyPointHistoryId)
         )
+    }
+
+    /**
+     * Shows the empty-state part of the error page in place of the list.
+     */
+    private fun showEmptyState() {
+        getContentView().visibility = View.GONE
+        getErrorView().visibility = View.VISIBLE
+        with(binding.pageErrorView) {
+            btnReload.visibility = View.GONE
+            txtErrorPageMessageTitle.visibility = View.GONE
+            txtErrorPageMessage.visibility = View.GONE
+            imgErrorPageIcon.visibility = View.GONE
+            btnErrorPageRetry.visibility = View.GONE
+            clEmptyShipment.visibility = View.VISIBLE
+            txtEmptyPageShipmentTitle.text = getString(R.string.parcel_point_delayed_empty_state_title)
+            txtEmptyPageShipmentMessage.visibility = View.GONE
+        }
     }
 
     private fun tickCountDown() {

@@ -45,7 +45,7 @@ class BalancePendingDetailFragment : BaseSimpleFragment<BalancePendingDetailView
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
 
-        pageErrorView.handleThrowable(throwable, null)
+        handleGenericPageError(pageErrorView, throwable, null)
     }
 
     override fun createViewModel(): BalancePendingDetailViewModel {
@@ -88,7 +88,7 @@ class BalancePendingDetailFragment : BaseSimpleFragment<BalancePendingDetailView
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding must be inflated here first, because the error, loading and content views
         // read the lateinit binding. Reading it earlier throws.
-        setContentView(inflateBinding(inflater, container).root)
+        setRootView(inflateBinding(inflater, container).root)
 
         return getRootView()
     }
@@ -110,12 +110,12 @@ class BalancePendingDetailFragment : BaseSimpleFragment<BalancePendingDetailView
         )
 
         // The status comes from the navigation argument, not the fetched detail. A missing status
-        // is drawn as PENDING, and the text is always the "process" label.
+        // is drawn as PENDING, and a pending status shows the "process" label.
         BalanceStatusBinder.bindStatus(
-            statusLayout = binding.incStatus,
-            balanceStatusType = viewModel.balanceHistorySaldoItem.balanceStatusType?.value
+            binding = binding.incStatus,
+            status = viewModel.balanceHistorySaldoItem.balanceStatusType?.value
                 ?: BalanceStatusType.PENDING.value,
-            balanceStatusText = getString(R.string.balance_history_process_label)
+            pendingLabel = getString(R.string.balance_history_process_label)
         )
 
         binding.txtStt.text = getString(R.string.balance_pending_stt_title, pendingDetail.packageId)
@@ -176,7 +176,7 @@ class BalancePendingDetailFragment : BaseSimpleFragment<BalancePendingDetailView
                         requireContext(),
                         R.font.montserrat_regular
                     )?.let {
-                        this.setBalloonTypeface(it)
+                        this.setTextTypeface(it)
                     }
                 }
                 .setText(

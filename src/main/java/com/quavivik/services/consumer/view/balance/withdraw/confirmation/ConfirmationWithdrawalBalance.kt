@@ -74,24 +74,24 @@ class ConfirmationWithdrawalBalance :
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    attachRootView(inflateBinding(inflater, container).root)
-    return buildRootView()
+    setRootView(inflateBinding(inflater, container).root)
+    return rootView
   }
 
   override fun initObservers() {
     super.initObservers()
-    viewModel.withdrawalInfo.observeData(viewLifecycleOwner, ::bindWithdrawalInfo)
-    viewModel.selectedBankAccount.observeData(viewLifecycleOwner) { bankAccount ->
+    viewModel.getWithdrawalInfo().observeData(viewLifecycleOwner, ::bindWithdrawalInfo)
+    viewModel.getSelectedBankAccount().observeData(viewLifecycleOwner) { bankAccount ->
       bankAccount?.let(::bindBankAccount)
     }
-    viewModel.withdrawalStatus.observeData(viewLifecycleOwner, ::handleCreateBalance)
+    viewModel.getWithdrawalStatus().observeData(viewLifecycleOwner, ::handleCreateBalance)
   }
 
   override fun onRefresh() {
     super.onRefresh()
     binding.txtWithdrawAmount.text = CurrencyFormatter.formatWithCurrency(
       getString(R.string.general_rupiah_symbol),
-      viewModel.withdrawalAmount
+      viewModel.getWithdrawalAmount()
     )
     binding.btnWithdrawBalance.setOnClickListener {
       startWithdrawal()
@@ -120,7 +120,7 @@ class ConfirmationWithdrawalBalance :
     // Only the limit text inside the label is highlighted.
     binding.txtWithdrawLimitLabel.highlightStrings(
       getString(R.string.withdraw_balance_limit_info_label, withdrawLimit),
-      withdrawLimit
+      arrayOf(withdrawLimit)
     )
     // The fee is shown as a deduction, e.g. "-" followed by the formatted charge amount.
     binding.txtAdminFee.text = "-" + CurrencyFormatter.formatWithCurrency(
@@ -129,7 +129,7 @@ class ConfirmationWithdrawalBalance :
     )
     binding.txtTotalWithdrawAmount.text = CurrencyFormatter.formatWithCurrency(
       getString(R.string.general_rupiah_symbol),
-      (viewModel.withdrawalAmount - withdrawalInfo.chargeAmount)
+      (viewModel.getWithdrawalAmount() - withdrawalInfo.chargeAmount)
     )
   }
 
@@ -148,8 +148,8 @@ class ConfirmationWithdrawalBalance :
 
   private fun startWithdrawal() {
     // The button does nothing until both the account and the PIN status have loaded.
-    val account = viewModel.account ?: return
-    val status = viewModel.pinStatus ?: return
+    val account = viewModel.getAccount() ?: return
+    val status = viewModel.getPinStatus() ?: return
     // PIN handling applies only when pinConfiguration is on. Otherwise the request goes out
     // directly.
     if (status.pinConfiguration) {
@@ -182,27 +182,27 @@ class ConfirmationWithdrawalBalance :
 
   private fun submitWithdrawal() {
     // No request is made while no bank account is selected.
-    val bankAccount = viewModel.selectedBankAccount.value ?: return
-    viewModel.createWithdrawal(
+    val bankAccount = viewModel.getSelectedBankAccount().value ?: return
+    viewModel.submitWithdrawal(
       bankId = bankAccount.bankId,
-      bankAccountName = bankAccount.bankAccountName,
+      bankAccountOwner = bankAccount.bankAccountName,
       bankAccountNumber = bankAccount.bankAccountNumber,
-      customerEmail = bankAccount.customerEmail,
-      withdrawalAmount = viewModel.withdrawalAmount.toLong()
+      email = bankAccount.customerEmail,
+      amount = viewModel.getWithdrawalAmount().toLong()
     )
   }
 
   private fun openPinScreen(pinRequestType: PinRequestType) {
     // The PIN screen is not opened while no bank account is selected, since the account is passed
     // to it.
-    val bankAccount = viewModel.selectedBankAccount.value ?: return
+    val bankAccount = viewModel.getSelectedBankAccount().value ?: return
     pinLauncher.launch(
       Intent(requireContext(), PinActivity::class.java)
         .putExtras(
-          PinActivityArgs.Builder(pinRequestType)
+          PinActivityArgs.PinActivityArgsBuilder(pinRequestType)
             .setPinStatus(PinStatusType.WITHDRAWAL)
             .setBankAccount(bankAccount)
-            .setWithdrawalAmount(viewModel.withdrawalAmount.toLong())
+            .setWithdrawalAmount(viewModel.getWithdrawalAmount().toLong())
             .build()
             .toBundle()
         )
@@ -212,7 +212,7 @@ class ConfirmationWithdrawalBalance :
   private fun handleCreateBalance(resource: Resource<Unit>) {
     // Earlier loading and error states are cleared first so they never outlast a new status.
     // LOADING then shows the loader again.
-    clearPageState()
+    resetPageState()
     hideLoading()
     when (resource.status) {
       Status.LOADING -> showLoading()
@@ -225,7 +225,7 @@ class ConfirmationWithdrawalBalance :
   private fun navigateToSuccess() {
     // The success flag is set before leaving this screen. Both the PIN result and a successful
     // request end here.
-    BalanceWithdrawSuccessSubject.setSuccess(true)
+    BalanceWithdrawSuccessSubject.publishSuccess(true)
     findNavController().navigate(
       WithdrawalDirections.toSuccessWithdraw()
     )
@@ -241,12 +241,12 @@ class ConfirmationWithdrawalBalance :
 
   private fun showWithdrawLimitInfoDialog() {
     // Does nothing until the withdrawal info has loaded.
-    val withdrawalInfo = viewModel.withdrawalInfo.value ?: return
+    val withdrawalInfo = viewModel.getWithdrawalInfo().value ?: return
     showDialogFragment(
       "WITHDRAW_LIMIT_INFO_DIALOG",
       DialogUtils.showWithdrawLimitInfoDialog(
         context = requireContext(),
-        itemWithdrawalInfo = withdrawalInfo
+        withdrawInfo = withdrawalInfo
       ) {
         dismissDialog("WITHDRAW_LIMIT_INFO_DIALOG")
       }

@@ -19,17 +19,18 @@ import com.quavivik.services.consumer.view.balance.withdraw.BalanceWithdrawViewM
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.exceptions.AlgoError411Exception
+import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
-import app.ui.binding.FormBankWithdrawBinding
+import app.ui.binding.FormObtaZoBalanceBinding
 import app.navigation.WithdrawalDirections
 import app.obtazo.ObtaZoViewModelFactory
 import app.obtazo.FormObtaZoDirections
 import app.balance5.BalanceWithdrawViewModelFactory
 import app.util.highlightStrings
 import app.util.observe
-import dialog.AlertDialogFragment
+import app.dialog.AlertDialogFragment2
 import app.dialog.BottomInfoDialogFragment
 import app.format.TextSpanHelper
 import app.ui3.InputValidator
@@ -41,7 +42,7 @@ import java.net.UnknownHostException
 
 class FormObtaZoBalanceFragment :
     BaseSimpleFragment<FormObtaZoBalanceViewModel>(),
-    ViewBindingProvider<FormBankWithdrawBinding> {
+    ViewBindingProvider<FormObtaZoBalanceBinding> {
 
     companion object {
         private const val CONFIRMATION_BANK_ACCOUNTD_DIALOG = "CONFIRMATION_BANK_ACCOUNTD_DIALOG"
@@ -51,7 +52,7 @@ class FormObtaZoBalanceFragment :
         private const val SPAN_FACE = "SPAN_FACE"
     }
 
-    override lateinit var binding: FormBankWithdrawBinding
+    override lateinit var binding: FormObtaZoBalanceBinding
     private val balanceWithdrawViewModel: BalanceWithdrawViewModel by activityViewModels {
         BalanceWithdrawViewModelFactory()
     }
@@ -86,7 +87,7 @@ class FormObtaZoBalanceFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        createContentView(inflateBinding(inflater, container).root)
+        setRootView(inflateBinding(inflater, container).root)
         return rootView
     }
 
@@ -94,7 +95,7 @@ class FormObtaZoBalanceFragment :
         super.onRefresh()
         binding.apply {
             // The save option starts checked when a saved bank account is already selected.
-            saveBankCheckBox.isChecked = balanceWithdrawViewModel.selectedBankAccount.value != null
+            saveBankCheckBox.isChecked = balanceWithdrawViewModel.getSelectedBankAccount().value != null
             nextButton.setOnClickListener { view -> onSaveClick(view) }
             setupFieldListeners()
         }
@@ -102,16 +103,16 @@ class FormObtaZoBalanceFragment :
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        observe(balanceWithdrawViewModel.withdrawalBank, viewLifecycleOwner) { withdrawalBank ->
+        observe(balanceWithdrawViewModel.getWithdrawalBank(), viewLifecycleOwner) { withdrawalBank ->
             if (withdrawalBank != null) {
-                binding.actvBankName.highlightStrings(withdrawalBank.bankName, withdrawalBank.bankName)
+                binding.bankNameInput.highlightStrings(withdrawalBank.bankName, arrayOf(withdrawalBank.bankName))
             }
         }
-        balanceWithdrawViewModel.selectedBankAccount.observe(viewLifecycleOwner) { selectedBankAccount ->
+        balanceWithdrawViewModel.getSelectedBankAccount().observe(viewLifecycleOwner) { selectedBankAccount ->
             prefillBankAccount(selectedBankAccount)
         }
-        observe(viewModel.updateBankAccountState, viewLifecycleOwner) { (result, resource) ->
-            resetPage()
+        observe(viewModel.bankAccountUpdateLiveData, viewLifecycleOwner) { (result, resource) ->
+            resetPageState()
             hideKeyboard()
             when (resource.status) {
                 Status.SUCCESS -> onUpdateBankSuccess(result)
@@ -120,9 +121,9 @@ class FormObtaZoBalanceFragment :
                 else -> {}
             }
         }
-        observe(viewModel.validateBankAccountState, viewLifecycleOwner) { resource ->
+        observe(viewModel.bankAccountValidationLiveData, viewLifecycleOwner) { resource ->
             hideKeyboard()
-            resetPage()
+            resetPageState()
             when (resource.status) {
                 Status.SUCCESS -> resource.data?.let { onBankAccountValidated(this, it) }
                 Status.LOADING -> showLoadingPage()
@@ -133,21 +134,21 @@ class FormObtaZoBalanceFragment :
         // The second element of the pair marks whether the change came from losing focus (Unit) or
         // from typing (null). Typing clears the error. Losing focus runs the full check, so errors
         // appear only once the user leaves the field.
-        viewModel.accountNumberValidatedLiveData.observe(viewLifecycleOwner) { (_, accountNumberDirty) ->
+        viewModel.itemSelection.observe(viewLifecycleOwner) { (_, accountNumberDirty) ->
             if (accountNumberDirty != null) {
                 validateAccountNumber()
             } else {
-                clearFieldError(binding.tflAccountNumber)
+                clearFieldError(binding.accountNumberLayout)
             }
         }
-        viewModel.emailValidatedLiveData.observe(viewLifecycleOwner) { (_, emailDirty) ->
+        viewModel.secondItemSelection.observe(viewLifecycleOwner) { (_, emailDirty) ->
             if (emailDirty != null) {
                 validateEmail()
             } else {
-                clearFieldError(binding.tflEmail)
+                clearFieldError(binding.emailLayout)
             }
         }
-        observe(balanceWithdrawViewModel.reachedMax, viewLifecycleOwner) { reachedMax ->
+        observe(balanceWithdrawViewModel.getReachedMax(), viewLifecycleOwner) { reachedMax ->
             if (reachedMax) {
                 // The flag is reset before the dialog is shown, so observing again (for example
                 // after the view is recreated) does not show the dialog a second time.
@@ -157,9 +158,9 @@ class FormObtaZoBalanceFragment :
                 showMaxBankAccountSavedDialog()
             }
         }
-        observe(viewModel.requestOtpState, viewLifecycleOwner) { resource ->
+        observe(viewModel.otpResultLiveData, viewLifecycleOwner) { resource ->
             hideKeyboard()
-            resetPage()
+            resetPageState()
 
             when (resource.status) {
                 Status.SUCCESS -> resource.data?.let(::navigateToOtp)
@@ -172,27 +173,27 @@ class FormObtaZoBalanceFragment :
 
     private fun setupFieldListeners() {
         binding.apply {
-            actvBankName.apply {
+            bankNameInput.apply {
                 // With touch focus off, a tap counts as a click and opens the bank search screen
                 // instead of the keyboard.
                 isFocusableInTouchMode = false
                 doAfterTextChanged {
-                    clearFieldError(tflBankName)
+                    clearFieldError(bankNameLayout)
                     updateSubmitButtonState()
                 }
                 setOnClickListener { view -> onBankNameClick(view) }
                 // The bank and account number fields are editable only when shouldRefresh is true.
                 // The email field has no such guard.
-                isEnabled = balanceWithdrawViewModel.shouldRefresh
+                isEnabled = balanceWithdrawViewModel.getShouldRefresh()
             }
 
-            actvAccountNumber.apply {
+            accountNumberInput.apply {
                 doAfterTextChanged { text ->
                     if (!returningFromBankList) {
-                        viewModel.onAccountNumberChanged(text.toString() to null)
+                        viewModel.setItemSelection(text.toString() to null)
                     }
                     updateSubmitButtonState()
-                    updateClearIcon(actvAccountNumber)
+                    updateClearIcon(accountNumberInput)
                 }
                 setOnFocusChangeListener { view, hasFocus ->
                     onAccountNumberFocusLost(
@@ -201,24 +202,24 @@ class FormObtaZoBalanceFragment :
                         hasFocus = hasFocus
                     )
                 }
-                isEnabled = balanceWithdrawViewModel.shouldRefresh
-                handleCleanIconOnClick(actvAccountNumber)
+                isEnabled = balanceWithdrawViewModel.getShouldRefresh()
+                handleCleanIconOnClick(accountNumberInput)
             }
 
-            actvEmail.apply {
+            emailInput.apply {
                 doAfterTextChanged { text ->
                     if (!returningFromBankList) {
-                        viewModel.onEmailChanged(text.toString() to null)
+                        viewModel.setSecondItemSelection(text.toString() to null)
                     }
                     updateSubmitButtonState()
-                    updateClearIcon(actvEmail)
+                    updateClearIcon(emailInput)
                 }
 
                 // The email is prefilled from the account only when no saved bank account is
                 // selected. In that case prefillBankAccount supplies the email instead.
-                balanceWithdrawViewModel.account?.let { user ->
+                balanceWithdrawViewModel.getAccount()?.let { user ->
                     if (user.email != null &&
-                        balanceWithdrawViewModel.selectedBankAccount.value == null
+                        balanceWithdrawViewModel.getSelectedBankAccount().value == null
                     ) {
                         setText(user.email)
                     }
@@ -230,7 +231,7 @@ class FormObtaZoBalanceFragment :
                         hasFocus = hasFocus
                     )
                 }
-                handleCleanIconOnClick(actvEmail)
+                handleCleanIconOnClick(emailInput)
             }
         }
     }
@@ -292,7 +293,7 @@ class FormObtaZoBalanceFragment :
         hasFocus: Boolean
     ) {
         if (hasFocus.not()) {
-            viewModel.onEmailChanged(editText.text.toString() to Unit)
+            viewModel.setSecondItemSelection(editText.text.toString() to Unit)
         }
     }
 
@@ -302,7 +303,7 @@ class FormObtaZoBalanceFragment :
         hasFocus: Boolean
     ) {
         if (hasFocus.not()) {
-            viewModel.onAccountNumberChanged(editText.text.toString() to Unit)
+            viewModel.setItemSelection(editText.text.toString() to Unit)
         }
     }
 
@@ -373,9 +374,9 @@ class FormObtaZoBalanceFragment :
     private fun showConfirmationBankAccountDialog(bankAccount: BankAccount) {
         showDialogFragment(
             CONFIRMATION_BANK_ACCOUNTD_DIALOG,
-            AlertDialogFragment.create(
+            AlertDialogFragment2.create(
                 title = getString(R.string.withdraw_balance_validate_bank_title_dialog),
-                message = TextSpanHelper.buildSpannableText(
+                messageSpan = TextSpanHelper.buildSpannableText(
                     requireContext(),
                     getString(
                         R.string.withdraw_balance_validate_bank_message_dialog,
@@ -391,17 +392,16 @@ class FormObtaZoBalanceFragment :
                         )
                     )
                 ),
-                negativeMessage = getString(R.string.withdraw_balance_validate_bank_button_negative_message_dialog),
-                negativeClickListener = { dialog -> dialog.dismiss() },
-                positiveMessage = getString(R.string.withdraw_balance_validate_bank_button_positive_message_dialog),
-                positiveClickListener = { dialog ->
+                negativeButtonMessage = getString(R.string.withdraw_balance_validate_bank_button_negative_message_dialog),
+                negativeButtonOnClick = { dialog -> dialog.dismiss() },
+                positiveButtonMessage = getString(R.string.withdraw_balance_validate_bank_button_positive_message_dialog),
+                positiveButtonOnClick = { dialog ->
                     dialog.dismiss()
                     selectBankAccount(bankAccount)
                 },
                 isCancelable = false,
-                isDismissible = true,
-                resultCallback = { onDialogResult(CONFIRMATION_BANK_ACCOUNTD_DIALOG) },
-                showCloseButton = true
+                onDismiss = { dismissDialog(CONFIRMATION_BANK_ACCOUNTD_DIALOG) },
+                isUseImageClose = true
             )
         )
     }
@@ -411,15 +411,14 @@ class FormObtaZoBalanceFragment :
             MAX_BANK_ACCOUNT_SAVED_ERROR_DIALOG,
             BottomInfoDialogFragment.create(
                 title = getString(R.string.withdraw_balance_save_bank_title_dialog),
-                subtitle = getString(R.string.withdraw_balance_save_bank_message_dialog),
-                buttonPositive = getString(R.string.withdraw_balance_save_bank_button_message_dialog),
-                isCancelable = true,
-                resultCallback = {
-                    onDialogResult(MAX_BANK_ACCOUNT_SAVED_ERROR_DIALOG)
+                message = getString(R.string.withdraw_balance_save_bank_message_dialog),
+                buttonMessage = getString(R.string.withdraw_balance_save_bank_button_message_dialog),
+                isCanceledOnTouchOutside = true,
+                onDismissListener = {
+                    dismissDialog(MAX_BANK_ACCOUNT_SAVED_ERROR_DIALOG)
                 },
-                isDismissible = true,
-                showCloseButton = true,
-                positiveClickListener = { dialog ->
+                isUsingCloseButton = true,
+                buttonOnClick = { dialog ->
                     dialog.dismiss()
                     onBackPressed()
                 }
@@ -428,9 +427,9 @@ class FormObtaZoBalanceFragment :
     }
 
     private fun validateAccountNumber(): Boolean {
-        val isAccountNumberNull = binding.actvAccountNumber.text.isNullOrBlank()
+        val isAccountNumberNull = binding.accountNumberInput.text.isNullOrBlank()
         val isAccountNumberLength =
-            binding.actvAccountNumber.text.length in resources.getInteger(R.integer.min_nominal_length)..resources.getInteger(
+            binding.accountNumberInput.text.length in resources.getInteger(R.integer.min_nominal_length)..resources.getInteger(
                 R.integer.max_nominal_length
             )
 
@@ -439,13 +438,13 @@ class FormObtaZoBalanceFragment :
         when {
             isAccountNumberNull -> {
                 showFieldError(
-                    binding.tflAccountNumber,
-                    getString(R.string.general_error_dynamic_field_required, binding.tflAccountNumber.hint)
+                    binding.accountNumberLayout,
+                    getString(R.string.general_error_dynamic_field_required, binding.accountNumberLayout.hint)
                 )
             }
             isAccountNumberLength.not() -> {
                 showFieldError(
-                    binding.tflAccountNumber,
+                    binding.accountNumberLayout,
                     getString(
                         R.string.general_error_length_not_in_range,
                         resources.getInteger(R.integer.min_nominal_length),
@@ -455,48 +454,48 @@ class FormObtaZoBalanceFragment :
                     )
                 )
             }
-            else -> clearFieldError(binding.tflAccountNumber)
+            else -> clearFieldError(binding.accountNumberLayout)
         }
 
         return isAccountNumberNull.not() && isAccountNumberLength
     }
 
     private fun validateEmail(): Boolean {
-        val isEmailNull = binding.actvEmail.text.isNullOrBlank()
+        val isEmailNull = binding.emailInput.text.isNullOrBlank()
         val patternEmail = InputValidator.emailRegex
-        val isValidEmail = patternEmail.matches(binding.actvEmail.text.toString())
+        val isValidEmail = patternEmail.matches(binding.emailInput.text.toString())
 
         // An empty field reports "required" before the pattern check is considered.
         when {
             isEmailNull -> {
                 showFieldError(
-                    binding.tflEmail,
-                    getString(R.string.general_error_dynamic_field_required, binding.tflEmail.hint)
+                    binding.emailLayout,
+                    getString(R.string.general_error_dynamic_field_required, binding.emailLayout.hint)
                 )
             }
             isValidEmail.not() -> {
                 showFieldError(
-                    binding.tflEmail,
+                    binding.emailLayout,
                     getString(R.string.feedback_email_invalid)
                 )
             }
-            else -> clearFieldError(binding.tflEmail)
+            else -> clearFieldError(binding.emailLayout)
         }
 
         return isEmailNull.not() && isValidEmail
     }
 
     private fun validateBankName(): Boolean {
-        val isBankNameNull = binding.actvBankName.text.isNullOrBlank()
+        val isBankNameNull = binding.bankNameInput.text.isNullOrBlank()
 
         when {
             isBankNameNull -> {
                 showFieldError(
-                    binding.tflBankName,
+                    binding.bankNameLayout,
                     getString(R.string.general_error_dynamic_field_select_required, getString(R.string.general_bank))
                 )
             }
-            else -> clearFieldError(binding.tflBankName)
+            else -> clearFieldError(binding.bankNameLayout)
         }
 
         return isBankNameNull.not()
@@ -508,7 +507,7 @@ class FormObtaZoBalanceFragment :
      */
     private fun selectBankAccount(bankAccount: BankAccount) {
         if (binding.saveBankCheckBox.isChecked) {
-            viewModel.setAccountToSave(bankAccount)
+            viewModel.selectedBankAccount = bankAccount
             viewModel.requestOtp(OtpType.ADD_BANK_ACCOUNT)
         } else {
             saveAndNavigateBack(bankAccount)
@@ -528,9 +527,9 @@ class FormObtaZoBalanceFragment :
     private fun updateSubmitButtonState() {
         binding.apply {
             nextButton.isEnabled =
-                actvBankName.text.isNullOrBlank().not() &&
-                    actvAccountNumber.text.isNullOrBlank().not() &&
-                    actvEmail.text.isNullOrBlank().not()
+                bankNameInput.text.isNullOrBlank().not() &&
+                    accountNumberInput.text.isNullOrBlank().not() &&
+                    emailInput.text.isNullOrBlank().not()
         }
     }
 
@@ -545,12 +544,12 @@ class FormObtaZoBalanceFragment :
      * request.
      */
     private val boundBank
-        get() = balanceWithdrawViewModel.withdrawalBank.value?.bankId
-            ?: balanceWithdrawViewModel.selectedBankAccount.value?.bankId
+        get() = balanceWithdrawViewModel.getWithdrawalBank().value?.bankId
+            ?: balanceWithdrawViewModel.getSelectedBankAccount().value?.bankId
 
-    private val boundAccountNumber get() = binding.actvAccountNumber.text.toString()
+    private val boundAccountNumber get() = binding.accountNumberInput.text.toString()
 
-    private val boundEmail get() = binding.actvEmail.text.toString()
+    private val boundEmail get() = binding.emailInput.text.toString()
 
     private fun handleValidateBankAccountError(
         fragment: FormObtaZoBalanceFragment,
@@ -564,18 +563,18 @@ class FormObtaZoBalanceFragment :
         when (throwable) {
             is AlgoError411Exception -> {
                 showFieldError(
-                    fragment.binding.tflAccountNumber,
+                    fragment.binding.accountNumberLayout,
                     fragment.getString(R.string.withdraw_balance_invalid_bank_number_error)
                 )
             }
             else -> {
-                showErrorPage(fragment.errorView, throwable)
+                showErrorPage(fragment.getErrorView(), throwable)
 
                 handleGenericPageError(
-                    fragment.errorView,
+                    fragment.getErrorView(),
                     throwable,
                     "",
-                    retryOperation = {
+                    callBackRetry = {
                         viewModel.validateBankAccount(bankId, accountNumber)
                     }
                 )
@@ -587,13 +586,13 @@ class FormObtaZoBalanceFragment :
         throwable: Throwable,
         tempAccount: BankAccount
     ) {
-        showErrorPage(errorView, throwable)
+        showErrorPage(getErrorView(), throwable)
 
         handleGenericPageError(
-            errorView,
+            getErrorView(),
             throwable,
             "",
-            retryOperation = {
+            callBackRetry = {
                 viewModel.updateBankAccount(tempAccount, boundEmail)
             }
         )
@@ -602,13 +601,13 @@ class FormObtaZoBalanceFragment :
     private fun handleRequestOtpError(error: Throwable) {
         when (error) {
             is UnknownHostException, is NoNetworkException, is ConnectException -> {
-                showErrorPage(errorView, error)
+                showErrorPage(getErrorView(), error)
 
                 handleGenericPageError(
-                    errorView,
+                    getErrorView(),
                     error,
                     "",
-                    retryOperation = {
+                    callBackRetry = {
                         viewModel.requestOtp(OtpType.ADD_BANK_ACCOUNT)
                     }
                 )
@@ -638,9 +637,9 @@ class FormObtaZoBalanceFragment :
     private fun navigateToOtp(otp: Otp) {
         // If the account, its phone number or the stored form account is missing, the OTP
         // navigation is skipped without any message.
-        val user = viewModel.getAccount.value ?: return
+        val user = viewModel.myAccountLiveData.value ?: return
         val phoneNumber = user.phoneNumber ?: return
-        val withdrawalBank = viewModel.getFormBankAccount() ?: return
+        val withdrawalBank = viewModel.selectedBankAccount ?: return
 
         findNavController().navigate(
             WithdrawalDirections.toOtpFragment(
@@ -649,23 +648,23 @@ class FormObtaZoBalanceFragment :
                 "",
                 ""
             ).setBankId(withdrawalBank.bankId).setBankAccountNumber(withdrawalBank.bankAccountNumber)
-                .setCustomerEmail(withdrawalBank.customerEmail)
+                .setEmail(withdrawalBank.customerEmail)
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FormBankWithdrawBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FormObtaZoBalanceBinding {
         // The binding must be assigned here before contentView, errorView or loadingView are read,
         // since those getters go through it.
-        binding = FormBankWithdrawBinding.inflate(inflater, container, false)
+        binding = FormObtaZoBalanceBinding.inflate(inflater, container, false)
         return binding
     }
 
     private fun prefillBankAccount(selectedBankAccount: BankAccount?) {
         if (selectedBankAccount != null && autofillPending) {
             binding.apply {
-                actvBankName.highlightStrings(selectedBankAccount.bankName, selectedBankAccount.bankName)
-                actvAccountNumber.setText(selectedBankAccount.bankAccountNumber)
-                actvEmail.setText(selectedBankAccount.customerEmail)
+                bankNameInput.highlightStrings(selectedBankAccount.bankName, arrayOf(selectedBankAccount.bankName))
+                accountNumberInput.setText(selectedBankAccount.bankAccountNumber)
+                emailInput.setText(selectedBankAccount.customerEmail)
             }
             autofillPending = !autofillPending
         }
@@ -678,9 +677,9 @@ class FormObtaZoBalanceFragment :
         // The currently selected account wins when it matches bank and number. Otherwise the saved
         // list is searched. The result is null when no bank is chosen, no list is loaded, or
         // nothing matches.
-        return balanceWithdrawViewModel.selectedBankAccount.value?.let { acc ->
+        return balanceWithdrawViewModel.getSelectedBankAccount().value?.let { acc ->
             if (acc.bankId == bankId && acc.bankAccountNumber == number) { acc } else { null }
-        } ?: balanceWithdrawViewModel.bankAccounts.value?.find { account ->
+        } ?: balanceWithdrawViewModel.getBankAccounts().value?.find { account ->
             account.bankId == bankId && account.bankAccountNumber == number
         }
     }
@@ -708,16 +707,16 @@ class FormObtaZoBalanceFragment :
         }
     }
 
-    private fun getAccountNumber() = binding.actvAccountNumber.text.toString()
+    private fun getAccountNumber() = binding.accountNumberInput.text.toString()
 
-    private fun getEmail() = binding.actvEmail.text.toString()
+    private fun getEmail() = binding.emailInput.text.toString()
 
     /**
      * The bank picked on the search screen takes precedence over the bank of the previously
      * selected account.
      */
-    private fun getBankId() = balanceWithdrawViewModel.withdrawalBank.value?.bankId
-        ?: balanceWithdrawViewModel.selectedBankAccount.value?.bankId
+    private fun getBankId() = balanceWithdrawViewModel.getWithdrawalBank().value?.bankId
+        ?: balanceWithdrawViewModel.getSelectedBankAccount().value?.bankId
 
     // No layout resource; the view comes from the binding.
     override fun getLayoutId(): Int = -1

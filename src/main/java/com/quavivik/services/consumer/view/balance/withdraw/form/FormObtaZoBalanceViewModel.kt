@@ -27,11 +27,11 @@ class FormObtaZoBalanceViewModel(
     private val requestOtpWithdrawUseCase: ResendOtp,
     private val getMyAccountUseCase: GetAccountUseCase2
 ) : BaseViewModel() {
-    private val mutableItemSelection = MutableLiveData<Pair<String, Unit>>()
-    val itemSelection: LiveData<Pair<String, Unit>> = mutableItemSelection
+    private val mutableItemSelection = MutableLiveData<Pair<String, Unit?>>()
+    val itemSelection: LiveData<Pair<String, Unit?>> = mutableItemSelection
 
-    private val mutableSecondItemSelection = MutableLiveData<Pair<String, Unit>>()
-    val secondItemSelection: LiveData<Pair<String, Unit>> = mutableSecondItemSelection
+    private val mutableSecondItemSelection = MutableLiveData<Pair<String, Unit?>>()
+    val secondItemSelection: LiveData<Pair<String, Unit?>> = mutableSecondItemSelection
 
     var selectedBankAccount: BankAccount? = null
 
@@ -133,10 +133,10 @@ class FormObtaZoBalanceViewModel(
     }
 
     /**
-     * Because the second element is Unit and always equal, only the string decides. Selecting the
-     * same item again is ignored, and observers are not notified a second time.
+     * The second element is Unit when the field lost focus and null while typing. Selecting the
+     * same pair again is ignored, and observers are not notified a second time.
      */
-    fun setItemSelection(item: Pair<String, Unit>) {
+    fun setItemSelection(item: Pair<String, Unit?>) {
         if (mutableItemSelection.value?.first == item.first &&
             mutableItemSelection.value?.second == item.second
         ) {
@@ -149,7 +149,7 @@ class FormObtaZoBalanceViewModel(
     /**
      * Uses the same rule as setItemSelection: a repeated item does not re-emit.
      */
-    fun setSecondItemSelection(item: Pair<String, Unit>) {
+    fun setSecondItemSelection(item: Pair<String, Unit?>) {
         if (
             mutableSecondItemSelection.value?.first == item.first &&
             mutableSecondItemSelection.value?.second == item.second

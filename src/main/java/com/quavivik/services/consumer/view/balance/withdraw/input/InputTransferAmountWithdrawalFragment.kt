@@ -62,7 +62,7 @@ class InputTransferAmountWithdrawalFragment :
         // is why layoutRes below returns -1.
         rootView = inflateBinding(inflater, container).root
 
-        return rootView
+        return binding.root
     }
 
     override fun initViews() {
@@ -83,16 +83,16 @@ class InputTransferAmountWithdrawalFragment :
                         R.string.withdraw_balance_total_balance_label,
                         formattedBalance
                     ),
-                    formattedBalance,
-                    typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_bold)
+                    arrayOf(formattedBalance),
+                    fontArg = ResourcesCompat.getFont(requireContext(), R.font.montserrat_bold)
                 )
             }
 
-            inputTransferAmountView.setOnPriceFieldTextChangesCallback {
+            inputTransferAmountView.onPriceFieldTextChangesCallback = {
                 // The checkbox mirrors whether the typed amount equals the full balance. If the
                 // balance is null, the amount is compared against zero. Changing isChecked in code
                 // does not fire the click listener below, so this cannot loop.
-                if (inputTransferAmountView.getPriceValue() == balance?.balanceTotalCurrentAmount.orZero()) {
+                if (inputTransferAmountView.priceValue == balance?.balanceTotalCurrentAmount.orZero()) {
                     if (!cbBalancePoint.isChecked) {
                         cbBalancePoint.isChecked = true
                     }
@@ -128,9 +128,9 @@ class InputTransferAmountWithdrawalFragment :
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        observe(viewModel.withdrawalInfo, viewLifecycleOwner, action = ::showWithdrawalInfo)
+        observe(viewModel.getWithdrawalInfo(), viewLifecycleOwner, ::showWithdrawalInfo)
         // A null account leaves the previous bank details on screen.
-        observe(viewModel.selectedBankAccount, viewLifecycleOwner, action = { bankAccount ->
+        observe(viewModel.getSelectedBankAccount(), viewLifecycleOwner, { bankAccount ->
             bankAccount?.run {
                 showBankAccount(this)
             }
@@ -139,9 +139,9 @@ class InputTransferAmountWithdrawalFragment :
 
     private fun showBankAccount(bankAccount: BankAccount) {
         with(binding) {
-            iBankInfo.txtBankNameAndNumber.text = "${bankAccount.bankName} ${bankAccount.maskedAccountNumber}"
-            iBankInfo.txtAccountName.text = bankAccount.bankAccountName
-            iBankInfo.txtShortName.text = bankAccount.shortName
+            iBankInfo.txtBankAccount.text = "${bankAccount.bankName} ${bankAccount.maskedAccountNumber}"
+            iBankInfo.txtName.text = bankAccount.bankAccountName
+            iBankInfo.txtInitialName.text = bankAccount.shortName
         }
     }
 
@@ -149,7 +149,7 @@ class InputTransferAmountWithdrawalFragment :
         with(binding) {
             // The amount is stored and navigation happens only when validation passes.
             if (inputTransferAmountView.validateTransferAmount()) {
-                viewModel.setWithdrawalAmount(inputTransferAmountView.getPriceValue())
+                viewModel.setWithdrawalAmount(inputTransferAmountView.priceValue)
                 findNavController().navigate(InputTransferAmountWithdrawalDirections.toConfirmationWithdrawalBalance())
             }
         }
@@ -161,7 +161,7 @@ class InputTransferAmountWithdrawalFragment :
             // so the two must match exactly.
             val limitString = getString(R.string.withdraw_balance_limit, withdrawalInfo.withdrawalLimit.toString())
 
-            inputTransferAmountView.setMinTransferAmount(withdrawalInfo.minAmount)
+            inputTransferAmountView.setMinTransferAmount(withdrawalInfo.minAmount.toDouble())
             txtWithdrawalFeeLabel.text = getString(
                 R.string.withdraw_balance_fee_withdrawal_info,
                 CurrencyFormatter.formatWithCurrency(
@@ -174,7 +174,7 @@ class InputTransferAmountWithdrawalFragment :
                     R.string.withdraw_balance_limit_info_label,
                     limitString
                 ),
-                limitString
+                arrayOf(limitString)
             )
         }
     }
@@ -182,7 +182,7 @@ class InputTransferAmountWithdrawalFragment :
     private fun showWithdrawLimitInfoDialog() {
         // Tapping does nothing until withdrawalInfo has loaded. The same tag is used to show and
         // to dismiss the dialog.
-        viewModel.withdrawalInfo.value?.run {
+        viewModel.getWithdrawalInfo().value?.run {
             showDialog(
                 "WITHDRAW_LIMIT_INFO_DIALOG",
                 DialogUtils.showWithdrawLimitInfoDialog(
@@ -195,7 +195,7 @@ class InputTransferAmountWithdrawalFragment :
         }
     }
 
-    override fun layoutRes(): Int = -1
+    override fun getLayoutId(): Int = -1
 
     override fun createViewModel(): BalanceWithdrawViewModel {
         // This is scoped to the activity rather than the fragment, so every withdraw screen shares

@@ -60,12 +60,12 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setRootView(inflateBinding(inflater, container).root)
-        return createPageView()
+        return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.shouldRefresh = true
+        viewModel.setShouldRefresh(true)
     }
 
     override fun onRefresh() {
@@ -73,7 +73,7 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
 
         binding.rvBankAccounts.adapter = savedBankAccountsAdapter
 
-        binding.limitInfoImage.setOnClickListener {
+        binding.imgLimitInfo.setOnClickListener {
             showWithdrawLimitInfoDialog()
         }
     }
@@ -81,35 +81,35 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        viewModel.bankAccounts.observeData(viewLifecycleOwner, ::handleBankAccounts)
-        viewModel.deleteStatus.observeData(viewLifecycleOwner, ::handleDeleteBankAccount)
+        viewModel.getBankAccounts().observeData(viewLifecycleOwner, ::handleBankAccounts)
+        viewModel.getDeleteStatus().observeData(viewLifecycleOwner, ::handleDeleteBankAccount)
 
-        viewModel.withdrawalInfo.observeData(viewLifecycleOwner) {
+        viewModel.getWithdrawalInfo().observeData(viewLifecycleOwner) {
             val withdrawLimitBalance = getString(R.string.withdraw_balance_limit, it.withdrawalLimit.toString())
             binding.txtWithdrawLimitLabel.highlightStrings(
                 getString(R.string.withdraw_balance_limit_info_label, withdrawLimitBalance),
-                withdrawLimitBalance
+                arrayOf(withdrawLimitBalance)
             )
         }
     }
 
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         // Both shimmers are stopped before the error page replaces the loading view.
-        binding.loadingContentShimmer.stopShimmer()
-        binding.loadingHeaderShimmer.stopShimmer()
+        binding.sflLoadingContent.stopShimmer()
+        binding.sflLoadingHeader.stopShimmer()
         super.showErrorPage(pageErrorView, throwable)
         handleGenericPageError(pageErrorView, throwable, null)
     }
 
     override fun showLoadingPage() {
-        binding.loadingContentShimmer.startShimmer()
-        binding.loadingHeaderShimmer.startShimmer()
+        binding.sflLoadingContent.startShimmer()
+        binding.sflLoadingHeader.startShimmer()
         super.showLoadingPage()
     }
 
     override fun showContentPage(pageContentView: View?) {
-        binding.loadingContentShimmer.stopShimmer()
-        binding.loadingHeaderShimmer.stopShimmer()
+        binding.sflLoadingContent.stopShimmer()
+        binding.sflLoadingHeader.stopShimmer()
         super.showContentPage(pageContentView)
     }
 
@@ -120,34 +120,34 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
 
         // Reads the visibility just set, so this branch always matches the size check above.
         if (binding.imgChevron.visibility == View.VISIBLE) {
-            binding.headerText.text = getString(R.string.withdraw_balance_transfer_to_new_bank_label)
-            binding.descriptionText.text = getString(R.string.withdraw_balance_choose_bank_label)
+            binding.txtHeaderInfo.text = getString(R.string.withdraw_balance_transfer_to_new_bank_label)
+            binding.txtDescriptionInfo.text = getString(R.string.withdraw_balance_choose_bank_label)
             // Clears any grey tint a previous emission at the limit may have applied, since these
             // views persist between updates.
-            binding.bankImage.setColorFilter(null)
-            binding.transferNewBankAccountLayout.setOnClickListener {
+            binding.imgBank.setColorFilter(null)
+            binding.clTransferNewBankAccount.setOnClickListener {
                 // When hasBankAccounts is true, the reached-limit dialog is shown instead of
                 // opening the form.
-                if (viewModel.hasBankAccounts) {
+                if (viewModel.getHasBankAccounts()) {
                     showWithdrawReachedLimitDialog()
                 } else {
                     viewModel.requestBankAccounts()
-                    viewModel.shouldRefresh = true
+                    viewModel.setShouldRefresh(true)
                     navigateToAddBank()
                 }
             }
         } else {
-            binding.headerText.text = getString(R.string.withdraw_balance_transfer_to_new_bank_max_label)
-            binding.descriptionText.text = getString(R.string.withdraw_balance_choose_bank_max_label)
+            binding.txtHeaderInfo.text = getString(R.string.withdraw_balance_transfer_to_new_bank_max_label)
+            binding.txtDescriptionInfo.text = getString(R.string.withdraw_balance_choose_bank_max_label)
             // Drops the listener an earlier below-limit emission attached, so the row stops
             // responding at the limit.
-            binding.transferNewBankAccountLayout.setOnClickListener(null)
-            binding.bankImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.shades6))
+            binding.clTransferNewBankAccount.setOnClickListener(null)
+            binding.imgBank.setColorFilter(ContextCompat.getColor(requireContext(), R.color.shades6))
         }
 
         // An empty list hides the RecyclerView and shows the empty-state layout instead.
         updateEmptyState(bankAccounts.isEmpty())
-        savedBankAccountsAdapter.setItems(bankAccounts)
+        savedBankAccountsAdapter.items = bankAccounts
         // The whole list is rebound after setItems, because no item-level change events are sent.
         savedBankAccountsAdapter.notifyDataSetChanged()
     }
@@ -160,16 +160,16 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     private fun handleDeleteBankAccount(resource: Pair<StatusResult<Unit>, Long>) {
         // Any earlier loading or error dialog is cleared first, so each status shows at most one
         // dialog.
-        hideLoadingDialog()
+        hideLoading()
         hideErrorDialog()
         when (resource.first.status) {
             Status.LOADING -> {
-                showLoadingDialog()
+                showLoading()
             }
             Status.SUCCESS -> {
                 context?.showIconCloseSnackbar(
                     getString(R.string.withdraw_balance_delete_bank_success_message),
-                    view = binding.root
+                    viewGroup = binding.root
                 )
             }
             Status.ERROR -> {
@@ -179,6 +179,13 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
             }
             else -> {}
         }
+    }
+
+    /**
+     * Puts the page back to its content, so an error page from an earlier delete does not stay up.
+     */
+    private fun hideErrorDialog() {
+        resetPageState()
     }
 
     private fun handleDeleteBankAccountError(throwable: Throwable, withdrawalBankId: Long) {
@@ -194,13 +201,13 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     }
 
     private fun handleItemClicked(bankAccount: BankAccount) {
-        if (viewModel.hasBankAccounts) {
+        if (viewModel.getHasBankAccounts()) {
             showWithdrawReachedLimitDialog()
         } else {
-            viewModel.selectedBankAccount = bankAccount
+            viewModel.setSelectedBankAccount(bankAccount)
             // Unlike the new-account path, shouldRefresh is cleared before opening the form.
             // onResume sets it back to true.
-            viewModel.shouldRefresh = false
+            viewModel.setShouldRefresh(false)
             navigateToAddBank()
         }
     }
@@ -208,31 +215,29 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     private fun handleOnDeleteItem(bankAccount: BankAccount) {
         showDialogFragment(
             BOTTOM_DIALOG_TAG,
-            AlertDialogFragment2.BUILDER.build(
+            AlertDialogFragment2.create(
                 title = getString(R.string.withdraw_balance_delete_bank_confirmation_title),
                 message = getString(R.string.withdraw_balance_delete_bank_confirmation_description),
-                negativeButtonTitle = getString(R.string.general_no),
-                negativeButtonListener = {
+                negativeButtonMessage = getString(R.string.general_no),
+                negativeButtonOnClick = {
                     it.dismiss()
                 },
-                positiveButtonTitle = getString(R.string.general_delete),
-                positiveButtonListener = {
+                positiveButtonMessage = getString(R.string.general_delete),
+                positiveButtonOnClick = {
                     it.dismiss()
                     viewModel.deleteBankAccount(bankAccount.withdrawalBankId)
                 },
-                dismissOnPrimaryButtonPressed = false,
-                cancelable = true,
-                onDismissListener = {
+                isCancelable = true,
+                onDismiss = {
                     dismissDialogFragment(BOTTOM_DIALOG_TAG)
-                },
-                contentColored = true
+                }
             )
         )
     }
 
     private fun showWithdrawLimitInfoDialog() {
         // Does nothing until withdrawalInfo has emitted a value.
-        val info = viewModel.withdrawalInfo.value ?: return
+        val info = viewModel.getWithdrawalInfo().value ?: return
         showDialogFragment(
             DIALOG_TAG,
             DialogUtils.showWithdrawLimitInfoDialog(requireContext(), info) {
@@ -244,18 +249,16 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     private fun showWithdrawReachedLimitDialog() {
         // Does nothing until withdrawalInfo has emitted a value, because the description needs
         // withdrawalLimit.
-        val info = viewModel.withdrawalInfo.value ?: return
+        val info = viewModel.getWithdrawalInfo().value ?: return
         showDialogFragment(
             REACHED_LIMIT_DIALOG_TAG,
-            BottomConfirmationV3DialogFragment.FACTORY.newInstance(
-                headerTitle = getString(R.string.withdraw_balance_reached_limit_title),
-                description = getString(R.string.withdraw_balance_reached_limit_description, info.withdrawalLimit.toString()),
-                primaryActionText = getString(R.string.general_button_back),
-                onActionButtonClick = { _, _ -> dismissDialogFragment(REACHED_LIMIT_DIALOG_TAG) },
-                showCloseIcon = false,
-                showSecondaryButton = false,
-                showImage = false,
-                onDismissListener = { dismissDialogFragment(REACHED_LIMIT_DIALOG_TAG) },
+            BottomConfirmationV3DialogFragment.newInstance(
+                title = getString(R.string.withdraw_balance_reached_limit_title),
+                message = getString(R.string.withdraw_balance_reached_limit_description, info.withdrawalLimit.toString()),
+                positiveButtonText = getString(R.string.general_button_back),
+                onPositiveButtonClick = { dismissDialogFragment(REACHED_LIMIT_DIALOG_TAG) },
+                isUsingCloseButton = false,
+                onDialogDismiss = { dismissDialogFragment(REACHED_LIMIT_DIALOG_TAG) },
             )
         )
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListItemBankBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
-import extensions.ternary
+import extensions.replaceIf
 
 /**
  * Lists saved bank accounts below a single header row at position 0. Row taps and trash taps hand
@@ -19,8 +19,8 @@ class SavedBankAccountsAdapter(var items: List<BankAccount>, private val onItemC
         HEADER, CONTENT
     }
 
-    override fun getItemCount(): Int = items.size.ternary {
-        items.isNotEmpty()
+    override fun getItemCount(): Int = (items.size + 1).replaceIf {
+        items.isEmpty()
     }
 
     /**
@@ -64,11 +64,11 @@ class SavedBankAccountsAdapter(var items: List<BankAccount>, private val onItemC
                 onItemClickedListener(item)
             }
 
-            binding.bankInfo.shortName.text = item.shortName
+            binding.bankInfo.txtInitialName.text = item.shortName
             val maskedNumber = item.maskedAccountNumber
             // The bank name and masked number are joined by one space.
-            binding.bankInfo.bankAndNumber.text = item.bankName.plus(" ").plus(maskedNumber)
-            binding.bankInfo.accountName.text = item.bankAccountName
+            binding.bankInfo.txtBankAccount.text = item.bankName.plus(" ").plus(maskedNumber)
+            binding.bankInfo.txtName.text = item.bankAccountName
 
             binding.trashImage.setOnClickListener {
                 onDeleteItemListener(item)

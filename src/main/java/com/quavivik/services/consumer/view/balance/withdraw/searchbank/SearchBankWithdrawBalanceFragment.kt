@@ -24,11 +24,11 @@ import app.format.TextSpanHelper
 import app.util.observe
 import app.ui4.ViewBindingProvider
 import app.injector.service.BankListAdapter
-import withdrawbank.SearchBankWithdrawBalanceViewModel
+import app.injector.service.WithdrawalBankViewModel
 import app.injector.service.WithdrawalBankViewModelFactory
 
 class SearchBankWithdrawBalanceFragment :
-    BaseSimpleFragment<SearchBankWithdrawBalanceViewModel>(),
+    BaseSimpleFragment<WithdrawalBankViewModel>(),
     ViewBindingProvider<SearchBankBinding> {
 
     override lateinit var binding: SearchBankBinding
@@ -48,20 +48,20 @@ class SearchBankWithdrawBalanceFragment :
         )
     }
 
-    override fun createViewModel(): SearchBankWithdrawBalanceViewModel {
-        return ViewModelProvider(this, WithdrawalBankViewModelFactory())[SearchBankWithdrawBalanceViewModel::class.java]
+    override fun createViewModel(): WithdrawalBankViewModel {
+        return ViewModelProvider(this, WithdrawalBankViewModelFactory())[WithdrawalBankViewModel::class.java]
     }
 
     private fun setSearchVisible(isVisible: Boolean) {
-        binding.edtBankSearch.isVisible = isVisible
+        binding.searchInput.isVisible = isVisible
     }
 
     private fun updateEmptyState(isEmpty: Boolean) {
-        binding.rvSearchBank.isVisible = isEmpty.not()
+        binding.bankList.isVisible = isEmpty.not()
         // Once a list or the empty state is shown, the error and loading views are always hidden.
-        binding.pageErrorView.root.isVisible = false
+        binding.pageErrorBinding.root.isVisible = false
         binding.pageLoadingView.isVisible = false
-        binding.llEmptyState.isVisible = isEmpty
+        binding.emptyStateLayout.isVisible = isEmpty
     }
 
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
@@ -69,12 +69,12 @@ class SearchBankWithdrawBalanceFragment :
         // The search field stays hidden after an error and is shown again only by a successful
         // load.
         setSearchVisible(false)
-        handleThrowable(pageErrorView, throwable, "")
+        handleGenericPageError(pageErrorView, throwable, "")
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        binding.rvSearchBank.apply {
+        binding.bankList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = listBankAdapter
             listBankAdapter.notifyDataSetChanged()
@@ -85,15 +85,15 @@ class SearchBankWithdrawBalanceFragment :
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        observe(viewModel.withdrawalBanks, viewLifecycleOwner) {
+        observe(viewModel.getWithdrawalBanks(), viewLifecycleOwner) {
             handleListBank(it)
         }
 
-        observe(balanceWithdrawViewModel.withdrawalBank, viewLifecycleOwner) { withdrawBank ->
+        observe(balanceWithdrawViewModel.getWithdrawalBank(), viewLifecycleOwner) { withdrawBank ->
             if (withdrawBank != null) {
                 // Marks the bank already held by the shared view model. A null value means nothing
                 // is chosen yet, and the adapter is left as it is.
-                listBankAdapter.setSelectedBank(withdrawBank.bankId)
+                listBankAdapter.selectedBank = withdrawBank.bankId
             }
         }
     }
@@ -103,7 +103,7 @@ class SearchBankWithdrawBalanceFragment :
             Status.LOADING -> setSearchVisible(false)
             Status.SUCCESS -> resource.data?.let(::showBanks)
             Status.ERROR -> resource.error?.let {
-                showErrorPage(binding.pageErrorView.root, it)
+                showErrorPage(binding.pageErrorBinding.root, it)
             }
             else -> {}
         }
@@ -112,7 +112,7 @@ class SearchBankWithdrawBalanceFragment :
     private fun showBanks(items: List<WithdrawalBank>) {
         setSearchVisible(true)
         updateEmptyState(items.isEmpty())
-        listBankAdapter.setItems(items)
+        listBankAdapter.items = items
         listBankAdapter.notifyDataSetChanged()
     }
 
@@ -124,8 +124,8 @@ class SearchBankWithdrawBalanceFragment :
     @SuppressLint("ClickableViewAccessibility")
     private fun setBankSearch() {
         // Tapping the end drawable of the search field clears the query
-        com.jakewharton.rxbinding2.view.RxView.touches(binding.edtBankSearch) {
-            TextSpanHelper.isTouchOnEndDrawable(binding.edtBankSearch, it)
+        com.jakewharton.rxbinding2.view.RxView.touches(binding.searchInput) {
+            TextSpanHelper.isTouchOnEndDrawable(binding.searchInput, it)
         }
             .filter {
                 // Touches on the end drawable arrive as down, move and up events; only the up
@@ -133,16 +133,16 @@ class SearchBankWithdrawBalanceFragment :
                 it.action == MotionEvent.ACTION_UP
             }
             .safeSubscribe {
-                binding.edtBankSearch.text?.clear()
+                binding.searchInput.text?.clear()
             }
-            .addTo()
+            .addToDisposables()
 
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtBankSearch)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.searchInput)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext { query ->
                 TextSpanHelper.setRightDrawable(
-                    binding.edtBankSearch,
+                    binding.searchInput,
                     if (query.isNotBlank()) {
                         // The clear icon appears only when the query has non-whitespace text.
                         androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_close_circle)
@@ -152,11 +152,11 @@ class SearchBankWithdrawBalanceFragment :
                 )
                 // The keyword is passed to the adapter on every text change, including a blank
                 // one, before the filtered items arrive.
-                listBankAdapter.setKeyword(query.toString())
+                listBankAdapter.keyword = query.toString()
             }
             .flatMap { query ->
                 val filteredBank =
-                    viewModel.withdrawalBanks.value?.data?.filter {
+                    viewModel.getWithdrawalBanks().value?.data?.filter {
                         // The match is a case-insensitive substring, so an empty query keeps every
                         // bank.
                         it.bankName.contains(query.toString(), ignoreCase = true)
@@ -165,17 +165,17 @@ class SearchBankWithdrawBalanceFragment :
             }
             .safeSubscribe {
                 updateEmptyState(it.isEmpty())
-                listBankAdapter.setItems(it)
+                listBankAdapter.items = it
                 listBankAdapter.notifyDataSetChanged()
             }
     }
 
     override fun getContentView(): View {
-        return binding.clPageContent
+        return binding.contentLayout
     }
 
     override fun getErrorView(): View {
-        return binding.pageErrorView.root
+        return binding.pageErrorBinding.root
     }
 
     override fun getLoadingView(): View {
@@ -198,7 +198,7 @@ class SearchBankWithdrawBalanceFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setContentView(inflateBinding(inflater, container).root)
-        return rootView
+        setRootView(inflateBinding(inflater, container).root)
+        return binding.root
     }
 }

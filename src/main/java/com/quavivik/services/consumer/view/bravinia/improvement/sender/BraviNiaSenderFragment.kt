@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import ui.payment.outstanding.OutstandingPaymentGuestBottomDialog
+import ui.payment.outstanding.OutstandingPaymentSheet
 import app.ui.walkthrough.StepListener
 import app.ui.walkthrough.WalkThroughBuilder
 import app.util.getContactFromUri
@@ -124,7 +124,6 @@ import analytics.shipment.DropoffScreenEvent
 import app.format.LatLngUtils
 import app.format.PhoneNumberFormatter
 import app.format.TextSpanHelper
-import app.ui3.AutoCompleteHelper
 import app.ui3.HighlightedDropdownAdapter
 import app.ui3.LocationLiveData
 import app.ui3.StatusResult as Resource
@@ -196,6 +195,9 @@ class BraviNiaSenderFragment :
         activity?.intent?.getStringExtra("CREATE_CONSIGNEE_FORM")
     }
 
+    internal val senderViewModel: BraviNiaSenderViewModel
+        get() = viewModel
+
     internal val originCityAdapter by lazy {
         HighlightedDropdownAdapter<Route>(requireContext(), emptyList()) {
             it.tariffApiElement.orEmpty()
@@ -265,8 +267,8 @@ class BraviNiaSenderFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        contentView = inflateBinding(inflater, container).root
-        return contentView
+        rootView = inflateBinding(inflater, container).root
+        return rootView
     }
 
     override fun onDestroyView() {
@@ -279,7 +281,7 @@ class BraviNiaSenderFragment :
 
     override fun onPause() {
         super.onPause()
-        // onBeforeLeave sets this flag, so the pause that follows leaving skips exactly one save.
+        // onBackPressed sets this flag, so the pause that follows leaving skips exactly one save.
         // Otherwise the form fields would overwrite the sender that restoreSenderBackup just
         // restored.
         if (returningFromEdit) {
@@ -338,8 +340,8 @@ class BraviNiaSenderFragment :
         initListeners()
     }
 
-    override fun onBeforeLeave() {
-        super.onBeforeLeave()
+    override fun onBackPressed() {
+        super.onBackPressed()
         // Must be set before the backup is restored, because the onPause that follows checks it to
         // avoid writing the current fields over the restored sender.
         returningFromEdit = true
@@ -711,11 +713,11 @@ class BraviNiaSenderFragment :
 
     internal fun updateSubmitButton() {
         with(binding) {
-            // Continue is enabled only when every field check passes together with the address
-            // field's maps state.
+            // Continue is enabled only when every field check passes, the address field
+            // included.
             btnNext.isEnabled =
                 isSenderNameValid() &&
-                tfmAddress.isMapsVisible() &&
+                tfmAddress.isInputValid() &&
                 isOriginValid() &&
                 isPhoneValid() &&
                 isFavoriteQuantityValid()
@@ -900,8 +902,8 @@ class BraviNiaSenderFragment :
 
     internal fun finishWalkThrough() {
         with(binding) {
-            dummyReceiverDetail.container.visibility = View.GONE
-            dummyPackageDetail.container.visibility = View.GONE
+            dummyReceiverDetail.contentLayout.visibility = View.GONE
+            dummyPackageDetail.contentLayout.visibility = View.GONE
         }
         viewModel.setWalkThroughHasBeenShown()
         loadInitialData()
@@ -957,6 +959,16 @@ class BraviNiaSenderFragment :
             viewModel.fetchPendingPayment(draft.senderData.phoneNumber.internationalNumber, true)
         }
         trackDraftEvent(false)
+    }
+
+    /**
+     * True while the fragment is attached to an activity that is not finishing, so a walkthrough
+     * or dialog can still be shown over it.
+     */
+    private fun canNavigate(): Boolean = isAdded && activity?.isFinishing == false
+
+    private fun hideNetworkError() {
+        binding.pageErrorView.root.visibility = View.GONE
     }
 
     internal fun handleInitiateResult(res: Resource<Unit>) {
@@ -1179,7 +1191,7 @@ class BraviNiaSenderFragment :
         val toSummary = BraviNiaDirections.actionToBraviNiaSummary()
         // Points the later screens at the last shipment, the one being resumed.
         braviNiaViewModel.setCurrentShipmentIndex(braviNiaViewModel.getLastShipmentIndex())
-        if (packageData.goodsName.isNotEmpty()) {
+        if (packageData.content.isNotEmpty()) {
             findNavController().navigate(toReceiverDetail)
             findNavController().navigate(toPackageDetail)
             findNavController().navigate(toSummary)
@@ -1218,7 +1230,7 @@ class BraviNiaSenderFragment :
             // The predicate lets only touches on the clear icon through, and the field is cleared
             // on ACTION_UP.
             addDisposable(
-                touches { AutoCompleteHelper.isTouchOnClearIcon(this, it) }
+                touches { TextSpanHelper.isTouchOnEndDrawable(this, it) }
                     .filter { it.action == MotionEvent.ACTION_UP }
                     .subscribeSafely { text.clear() }
             )
@@ -1294,7 +1306,7 @@ class BraviNiaSenderFragment :
         }
     }
 
-    private fun setupScrollListener() {
+    override fun setupScrollListener() {
         if (Build.VERSION.SDK_INT >= 23) {
             // View.setOnScrollChangeListener exists only from API 23, so older devices keep the
             // toolbar state unchanged.
@@ -1403,7 +1415,7 @@ class BraviNiaSenderFragment :
             optSender2.visibility = if (size >= 2) View.VISIBLE else View.GONE
             optSender3.visibility = if (size >= 3) View.VISIBLE else View.GONE
             llSenderSuggestion.visibility = if (size > 0) View.VISIBLE else View.GONE
-            tvSeeAllSender.setOnClickListener { navigateToSenderList() }
+            llOtherSender.setOnClickListener { navigateToSenderList() }
 
             // With no senders, all chips and the section are hidden before returning.
             if (size == 0) return
@@ -1411,21 +1423,21 @@ class BraviNiaSenderFragment :
             for (index in items.indices) {
                 when (index) {
                     0 -> {
-                        optSender1.text = shortenSenderName(items[index].name)
+                        optSender1.setText(shortenSenderName(items[index].name))
                         optSender1.setOnClickListener {
                             showLoading()
                             viewModel.selectSenderData(items[index])
                         }
                     }
                     1 -> {
-                        optSender2.text = shortenSenderName(items[index].name)
+                        optSender2.setText(shortenSenderName(items[index].name))
                         optSender2.setOnClickListener {
                             showLoading()
                             viewModel.selectSenderData(items[index])
                         }
                     }
                     2 -> {
-                        optSender3.text = shortenSenderName(items[index].name)
+                        optSender3.setText(shortenSenderName(items[index].name))
                         optSender3.setOnClickListener {
                             showLoading()
                             viewModel.selectSenderData(items[index])
@@ -1441,7 +1453,7 @@ class BraviNiaSenderFragment :
         val postFavorite = sysaLinList.first()
         showDialogFragment(
             "CHANGE_FAV_POS_REASON_DIALOG",
-            BottomSheetWithOption.newInstance(
+            BottomSheetWithOption.create(
                 getString(R.string.pickup_favorite_change_fav_pos_dialog_title),
                 braviNiaViewModel.getReasonOptions() ?: emptyList(),
                 true,
@@ -1578,7 +1590,7 @@ class BraviNiaSenderFragment :
     ) {
         showDialogFragment(
             "OUTSTANDING_PAYMENT_EXIST_DIALOG",
-            DialogUtils.createOutstandingPaymentDialog(requireContext(), message, buttonMessage, buttonOnClick)
+            DialogUtils.getPickupRegularInfoDialog(requireContext(), message, buttonMessage, buttonOnClick)
         )
     }
 
@@ -1588,7 +1600,7 @@ class BraviNiaSenderFragment :
     ) {
         showDialogFragment(
             "OUTSTADING_PAYMENT_GUEST_BOTTOM_DIALOG",
-            OutstandingPaymentGuestBottomDialog.newInstance(
+            OutstandingPaymentSheet.create(
                 pendingPayment,
                 createdGuestShipment,
                 true
@@ -1615,7 +1627,7 @@ class BraviNiaSenderFragment :
 
     internal fun getPhoneError(): String {
         val phone = binding.tfpSenderPhone.getEditText().text.toString()
-        val validationMessage = PhoneNumberFormatter.getValidationMessage(phone)
+        val validationMessage = PhoneNumberFormatter.countryCodePrefix(phone)
         val lengthErrorMessage =
             context?.getString(R.string.general_error_length_not_in_range, 7, 12) ?: ""
         val emptyErrorMessage = getString(R.string.general_error_field_empty)
@@ -1631,7 +1643,7 @@ class BraviNiaSenderFragment :
     }
 
     private fun handleUsingPickupData(data: CompleteShipmentData) {
-        braviNiaViewModel.setPickupShipmentId(data.id)
+        braviNiaViewModel.setPickupShipmentId(data.shipmentData.firstOrNull()?.shipmentId)
         braviNiaViewModel.applyPickupShipmentData(data.shipmentData) {
             navigateToSummary()
             hideLoading()
@@ -1672,14 +1684,13 @@ class BraviNiaSenderFragment :
     }
 
     private fun showWalkThrough() {
-        // Starts 500 ms after the check result. Finish, skip and dismiss all run
-        // finishWalkThrough, so initial data loads however the walkthrough ends.
+        // Starts 500 ms after the check result. Finish and skip both run finishWalkThrough (a
+        // dismissed step reports finish), so initial data loads however the walkthrough ends.
         Handler(Looper.getMainLooper()).postDelayed({
             WalkThroughSequence()
-                .setItems(getWalkThroughSteps())
-                .setOnFinish { finishWalkThrough() }
-                .setOnSkip { finishWalkThrough() }
-                .setOnDismiss { finishWalkThrough() }
+                .addWalkThroughBuilders(getWalkThroughSteps())
+                .setFinishListener { finishWalkThrough() }
+                .setSkipListener { finishWalkThrough() }
                 .start("production")
         }, 500L)
     }
@@ -1693,7 +1704,7 @@ class BraviNiaSenderFragment :
     private fun showWalkThroughSenderFormDialog() {
         showDialogFragment(
             "WALKTROUGH_SENDER_FORM_DIALOG",
-            WalkthroughSenderFormLinkDialogFragment.newInstance(
+            WalkthroughSenderFormLinkDialogFragment.create(
                 { navigateToReceiverDetail() },
                 { navigateToReceiverDetail() },
                 { viewModel.setWalkThroughSenderFormHasBeenShown() }
@@ -1716,8 +1727,8 @@ class BraviNiaSenderFragment :
 
     private fun initListeners() {
         with(binding) {
-            ivBack.setOnClickListener { onBeforeLeave() }
-            ivToolbarBack.setOnClickListener { onBeforeLeave() }
+            ivBack.setOnClickListener { onBackPressed() }
+            llBackButton.setOnClickListener { onBackPressed() }
             tfbSenderName.setOnContactClick { gotoPickContact() }
             // While the draft section is visible the switch is forced back off. The user must use
             // or dismiss the draft first.
@@ -1735,7 +1746,7 @@ class BraviNiaSenderFragment :
                 viewModel.fetchPendingPayment(tfpSenderPhone.phoneNumber.internationalNumber)
             }
             tfmAddress.setOnButtonMapsClickListener { navigateToPickLocation() }
-            tvChangeFavPos.setOnClickListener {
+            tvChangeFavoriteAgent.setOnClickListener {
                 // Changing the favourite point is blocked for the same reason while the draft
                 // section is shown.
                 if (llDraftSection.visibility != View.VISIBLE) {
@@ -1752,7 +1763,7 @@ class BraviNiaSenderFragment :
 
     private fun trackDraftEvent(isDelete: Boolean) {
         // The last argument is true when the current shipment did not come from a draft.
-        mixpanelTracker.trackAnalyticsEvent(DraftEvent(isDelete, getScreenName(), !braviNiaViewModel.isFromDraft()))
+        mixpanelTracker.trackAnalyticsEvent(DraftEvent(isDelete, screenName(), !braviNiaViewModel.isFromDraft()))
         insiderTracker.showEvent(
             ShipmentDraftEvent(isDelete, ShipmentType.DROPOFF.value.lowercase(Locale.ROOT))
         )
@@ -1794,18 +1805,18 @@ class BraviNiaSenderFragment :
     private fun buildDropOffWalkThrough1(act: FragmentActivity): WalkThroughBuilder =
         WalkThroughBuilder(act)
             .setTitle(getString(R.string.wt_rev_drop_off_title_1))
-            .setDescription(getString(R.string.wt_rev_drop_off_subtitle_1))
+            .setSubtitle(getString(R.string.wt_rev_drop_off_subtitle_1))
             .setTargetView(binding.vWalkThrough1)
-            .setArrowView(binding.vWalkThroughArrow1)
-            .setRadius(8)
-            .setOffset(0, -10, 0, 0)
+            .setTargetArrowView(binding.vWalkThroughArrow1)
+            .setRoundedCorner(8)
+            .setPadding(0, -10, 0, 0)
 
     private fun trackSenderAction(isGuestMode: Boolean = false) {
         // The screen event fires once per shared view model, on first load.
         if (braviNiaViewModel.isFirstLoad()) {
             mixpanelTracker.trackAnalyticsEvent(
                 DropoffScreenEvent(
-                    getScreenName(),
+                    screenName(),
                     viewModel.onLoginStatus(),
                     viewModel.selectedRoute?.tariffApiElement?.toTitleCase() ?: ""
                 )
@@ -1824,18 +1835,18 @@ class BraviNiaSenderFragment :
     private fun buildPickupWalkThrough5(act: FragmentActivity): WalkThroughBuilder =
         WalkThroughBuilder(act)
             .setTitle(getString(R.string.wt_rev_pickup_title_5))
-            .setDescription(getString(R.string.wt_rev_pickup_subtitle_5))
-            .setTargetView(binding.dummyPackageDetail.vWalkThrough5)
-            .setArrowView(binding.dummyPackageDetail.vWalkThrough5Arrow)
-            .setRadius(8)
+            .setSubtitle(getString(R.string.wt_rev_pickup_subtitle_5))
+            .setTargetView(binding.dummyPackageDetail.walkThroughView)
+            .setTargetArrowView(binding.dummyPackageDetail.walkThroughArrow)
+            .setRoundedCorner(8)
             .setListener(object : StepListener {
                 // Going back from this step hides the package mock and shows the receiver mock
                 // again.
                 override fun onPrevious() {
                     super.onPrevious()
                     with(binding) {
-                        dummyPackageDetail.container.visibility = View.GONE
-                        dummyReceiverDetail.container.visibility = View.VISIBLE
+                        dummyPackageDetail.contentLayout.visibility = View.GONE
+                        dummyReceiverDetail.contentLayout.visibility = View.VISIBLE
                     }
                 }
             })
@@ -1843,27 +1854,27 @@ class BraviNiaSenderFragment :
     private fun buildDropOffWalkThrough2(act: FragmentActivity): WalkThroughBuilder =
         WalkThroughBuilder(act)
             .setTitle(getString(R.string.wt_rev_drop_off_title_2))
-            .setDescription(getString(R.string.wt_rev_drop_off_subtitle_2))
+            .setSubtitle(getString(R.string.wt_rev_drop_off_subtitle_2))
             .setTargetView(binding.emptyFavorite.llPromotion)
-            .setArrowView(binding.emptyFavorite.txtStartSubscribe)
-            .setRadius(8)
-            .setOffset(-15, -15, 15, 15)
+            .setTargetArrowView(binding.emptyFavorite.txtStartSubscribe)
+            .setRoundedCorner(8)
+            .setPadding(-15, -15, 15, 15)
             .setListener(object : StepListener {
                 // The walkthrough fills a mock receiver screen from the header content so later
                 // steps point at realistic views.
                 override fun onShow() {
                     super.onShow()
                     with(binding) {
-                        dummyReceiverDetail.container.visibility = View.VISIBLE
-                        dummyReceiverDetail.dummyContent.swSaveReceiver.setState(true)
-                        dummyReceiverDetail.dummyContent.tfAddress.setButtonMapsVisibility(true)
+                        dummyReceiverDetail.contentLayout.visibility = View.VISIBLE
+                        dummyReceiverDetail.dummyReceiver.saveReceiverToggle.isChecked = true
+                        dummyReceiverDetail.dummyReceiver.addressMapsField.setButtonMapsVisibility(true)
                     }
                     braviNiaViewModel.getHeaderContent()?.let { content ->
                         Glide.with(act)
                             .load(content.receiverPageImage)
-                            .into(binding.dummyReceiverDetail.dummyContent.ivHeader)
-                        binding.dummyReceiverDetail.dummyContent.tvHeaderTitle.text = content.receiverPageTitle
-                        binding.dummyReceiverDetail.dummyContent.tvHeaderSubtitle.text = content.receiverPageSubtitle
+                            .into(binding.dummyReceiverDetail.dummyReceiver.receiverDetailHeaderImage)
+                        binding.dummyReceiverDetail.dummyReceiver.headerTitle.text = content.receiverPageTitle
+                        binding.dummyReceiverDetail.dummyReceiver.headerSubtitle.text = content.receiverPageSubtitle
                     }
                 }
             })
@@ -1877,16 +1888,16 @@ class BraviNiaSenderFragment :
     private fun buildPickupWalkThrough4(act: FragmentActivity): WalkThroughBuilder =
         WalkThroughBuilder(act)
             .setTitle(getString(R.string.wt_rev_pickup_title_4))
-            .setDescription(getString(R.string.wt_rev_pickup_subtitle_4))
-            .setTargetView(binding.dummyReceiverDetail.vWalkThrough4)
-            .setArrowView(binding.dummyReceiverDetail.vWalkThrough4Arrow)
-            .setRadius(8)
+            .setSubtitle(getString(R.string.wt_rev_pickup_subtitle_4))
+            .setTargetView(binding.dummyReceiverDetail.walkThrough4View)
+            .setTargetArrowView(binding.dummyReceiverDetail.walkThrough4ArrowView)
+            .setRoundedCorner(8)
             .setListener(object : StepListener {
                 override fun onShow() {
                     super.onShow()
                     with(binding) {
-                        dummyReceiverDetail.container.visibility = View.GONE
-                        dummyPackageDetail.container.visibility = View.VISIBLE
+                        dummyReceiverDetail.contentLayout.visibility = View.GONE
+                        dummyPackageDetail.contentLayout.visibility = View.VISIBLE
                         with(dummyPackageDetail.dummyContent) {
                             txtSenderInfo.text = "Pengirim Contoh - 080000000000"
                             txtSenderAddress.text =
@@ -1909,7 +1920,7 @@ class BraviNiaSenderFragment :
 
                 override fun onPrevious() {
                     super.onPrevious()
-                    binding.dummyReceiverDetail.container.visibility = View.GONE
+                    binding.dummyReceiverDetail.contentLayout.visibility = View.GONE
                 }
             })
 

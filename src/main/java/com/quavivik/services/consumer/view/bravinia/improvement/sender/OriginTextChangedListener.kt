@@ -14,7 +14,7 @@ internal class OriginTextChangedListener(
     // filtering and fetching.
     if (view.hasFocus() && view.text.length > 2) {
       fragment.originCityAdapter.updateFilterText(view.text.toString())
-      fragment.senderViewModel.fetchSenders(view.text.toString())
+      fragment.senderViewModel.requestOriginSearchRoutes(view.text.toString())
     }
     // Runs on every change, and 0 removes the end icon.
     view.setCompoundDrawablesRelativeWithIntrinsicBounds(

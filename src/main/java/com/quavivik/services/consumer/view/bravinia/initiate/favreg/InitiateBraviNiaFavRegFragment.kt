@@ -37,13 +37,12 @@ import dialog.Dialog
 import dropoffevent.TrackDropOffOpened
 import app.insider.tracking.TrackingView
 import insiderevent.InsiderEvent
-import kotlinx.android.synthetic.main.initiate_drop_package_fav_reg_fragment.pageLoadingView
 import app.util.observeLiveData as observeValue
 import app.analytics4.MixpanelTracker
 import tracking.MixpanelEvent
-import navigation.PickupNavActions
+import resources.PickupNavActions
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import viewmodel.ViewModelFactory
+import app.bravinia.InitiateBraviNiaFavRegViewModelFactory
 import java.util.Locale
 
 class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavRegViewModel>(),
@@ -84,7 +83,7 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
             requireContext(),
             lifecycle
         ) {
-            viewModel.refresh()
+            viewModel.onRefresh()
         }
     }
     private val serviceNotAvailableDialog by lazy {
@@ -107,8 +106,8 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
         return binding
     }
 
-    override fun buildViewModel(): InitiateBraviNiaFavRegViewModel {
-        return viewModels<InitiateBraviNiaFavRegViewModel> { ViewModelFactory() }.value
+    override fun createViewModel(): InitiateBraviNiaFavRegViewModel {
+        return viewModels<InitiateBraviNiaFavRegViewModel> { InitiateBraviNiaFavRegViewModelFactory() }.value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,8 +146,8 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
 
     override fun getLayoutId(): Int = R.layout.initiate_drop_package_fav_reg_fragment
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun setupViews() {
+        super.setupViews()
         with(binding) {
             llInitiateDropOff.setOnClickListener { navigateToInitiate() }
             llDropOffFavorite.setOnClickListener { openDropOffFavorite() }
@@ -163,9 +162,9 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
         viewModel.getShipmentServicesLiveData().observeValue(viewLifecycleOwner, ::handleShipmentServicesResource)
         viewModel.getOutstandingPaymentAmount().observeValue(viewLifecycleOwner, ::trackDropOffOpenedEvent)
         viewModel.getIndopaketInfoLiveData().observeValue(viewLifecycleOwner, ::handleIndopaketInfoResource)
-        viewModel.getBraviNiaVisible().observeValue(viewLifecycleOwner) { updateSubmitButtonState() }
-        viewModel.getCodMenuEntryState().observeValue(viewLifecycleOwner, ::handleCodMenuEntry)
-        viewModel.getFaqCategoryLink().observeValue(viewLifecycleOwner, ::handleFaqCategoryLink)
+        viewModel.braviNiaVisible.observeValue(viewLifecycleOwner) { updateSubmitButtonState() }
+        viewModel.codMenuEntryState.observeValue(viewLifecycleOwner, ::handleCodMenuEntry)
+        viewModel.faqCategoryLink.observeValue(viewLifecycleOwner, ::handleFaqCategoryLink)
     }
 
     override fun onResume() {
@@ -190,7 +189,7 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
      */
     private fun onHistoryClick() {
         trackReorderClick()
-        findNavController().navigate(PickupNavActions.actionToTalvoTix(ShipmentType.DROPOFF))
+        findNavController().navigate(PickupNavActions.toShipmentList(ShipmentType.DROPOFF))
     }
 
     private fun navigateToInitiate() {
@@ -226,7 +225,7 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
     private fun openDropOffFavorite() {
         // A user who is not logged in gets the login offer, titled with the favorite drop-off
         // label, instead of the favorite flow.
-        when (viewModel.isUserLogged()) {
+        when (viewModel.isUserLoggedIn()) {
             true -> {
                 mixpanelTracker.trackEvent("select_dropoff")
                 mixpanelTracker.trackEvent("full_create_do_favorite")
@@ -251,7 +250,7 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
     private fun onIndomaretClick() {
         // A visibility value that was never emitted counts as not visible, so the tap shows the
         // unavailable dialog instead of navigating.
-        if (isValid(viewModel.getBraviNiaVisible().value ?: false)) {
+        if (isValid(viewModel.braviNiaVisible.value ?: false)) {
             mixpanelTracker.trackEvent("select_dropoff")
             mixpanelTracker.trackEvent("full_create_do_favorite")
             navigateToAction(R.id.action_to_braviNiaIndomaret)
@@ -274,8 +273,8 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
         with(binding) {
             // When the product type is interpack or docupack, COD stays hidden even if the config
             // enables it. The content below is still bound whenever the menu is enabled.
-            llDropOffCod.isVisible = codMenu.isEnabled && !isInterpack && !isDocupack
-            if (codMenu.isEnabled) {
+            llDropOffCod.isVisible = codMenu.isEnable && !isInterpack && !isDocupack
+            if (codMenu.isEnable) {
                 Glide.with(this@InitiateBraviNiaFavRegFragment)
                     .load(codMenu.imageUrl)
                     .placeholder(R.drawable.image_empty)
@@ -299,16 +298,16 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
 
     private fun handleFaqCategoryLink(faqCta: FaqCategoryLink) {
         with(binding) {
-            ctaToFaqView.clParent.isVisible = faqCta.isVisible
-            tvChooseDropOffType.isVisible = faqCta.isVisible.not()
-            if (faqCta.isVisible) {
+            ctaToFaqView.ctaLayout.isVisible = faqCta.isActive
+            tvChooseDropOffType.isVisible = faqCta.isActive.not()
+            if (faqCta.isActive) {
                 with(ctaToFaqView) {
-                    ivFaqCtaBadge.setImageResource(R.drawable.ill_badge_drop_paket_drop_off)
-                    ctaFaq.background =
+                    ctaIcon.setImageResource(R.drawable.ill_badge_drop_paket_drop_off)
+                    ctaBackground.background =
                         ContextCompat.getDrawable(requireContext(), R.drawable.drop_paket_bg)
-                    tvFaqCtaDesc.text = getString(R.string.dropoff_cta_to_faq_description)
-                    ivArrowCtaFaq.setOnClickListener {
-                        Router.route(requireContext(), faqCta.redirect.url, String())
+                    descriptionText.text = getString(R.string.dropoff_cta_to_faq_description)
+                    faqLayout.setOnClickListener {
+                        Router.navigate(requireContext(), faqCta.dropoff.url, String())
                     }
                 }
             }
@@ -318,11 +317,11 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
     private fun bindShipmentServices(
         services: List<ShipmentService>
     ) {
-        pageLoadingView.isVisible = false
+        binding.pageLoadingView.isVisible = false
         // Only the two rows in validServicesAndCTAs are shown or hidden here. The COD row is
         // driven by handleCodMenuEntry instead.
         validServicesAndCTAs.forEach { (view, type) ->
-            val service = services.find { it.type == type }
+            val service = services.find { it.shipmentType == type }
             val shouldHide = when {
                 // Interpack hides Indopaket and drop-off COD
                 isInterpack && (type == ShipmentType.INDOPAKET || type == ShipmentType.DROPOFF_COD) -> true
@@ -336,11 +335,11 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
             if (shouldHide) {
                 view.isVisible = false
             } else {
-                view.isVisible = service?.isAvailable == true
-                if (service != null && service.isAvailable) {
+                view.isVisible = service?.isEnabled == true
+                if (service != null && service.isEnabled) {
                     // Types are only appended and never removed. Once any emission has listed an
                     // available service, later emissions cannot trigger the exit below.
-                    availableShipmentTypes.add(service.type)
+                    availableShipmentTypes.add(service.shipmentType)
                 }
             }
         }
@@ -363,13 +362,13 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
 
     private fun handleShipmentServicesResource(resource: Resource<List<ShipmentService>>) {
         when (resource.status) {
-            Status.LOADING -> pageLoadingView.isVisible = true
+            Status.LOADING -> binding.pageLoadingView.isVisible = true
             // A success with null data leaves the loading view as it was.
             Status.SUCCESS -> resource.data?.let {
                 bindShipmentServices(it)
             }
             Status.ERROR -> {
-                pageLoadingView.isVisible = false
+                binding.pageLoadingView.isVisible = false
                 resource.error?.let {
                     handleError(it)
                 }
@@ -385,7 +384,6 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
         viewModel.getIndopaketInfoLiveData().value?.data?.let { info ->
             serviceNotAvailableDialog.setInfo(info)
             showDialog(
-                requireActivity().supportFragmentManager,
                 "DIALOG_SERVICE_NOT_AVAILABLE",
                 serviceNotAvailableDialog
             )
@@ -396,7 +394,7 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
         with(binding) {
             // Passing false for showAlert keeps these state refreshes from opening the dialog.
             // Only a tap can open it.
-            if (isValid(viewModel.getBraviNiaVisible().value ?: false, false)) {
+            if (isValid(viewModel.braviNiaVisible.value ?: false, false)) {
                 imgIndoPaket.alpha = 1.0F
                 imgIndoPaketArrow.alpha = 1.0F
                 txtIndoPaketTitle.setTextColor(ResourcesCompat.getColor(resources, R.color.shades5, null))
@@ -435,8 +433,8 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
         if (!hasTrackedDropOffOpened) {
             // Guests are always reported with an outstanding amount of 0.0, whatever value the
             // view model emits.
-            val outstanding = if (viewModel.isUserLogged()) outstandingPaymentAmount else 0.0
-            mixpanelTracker.trackAnalyticsEvent(TrackDropOffOpened(outstanding, screenName, productType.orEmpty()))
+            val outstanding = if (viewModel.isUserLoggedIn()) outstandingPaymentAmount else 0.0
+            mixpanelTracker.trackAnalyticsEvent(TrackDropOffOpened(outstanding, screenName(), productType.orEmpty()))
         }
         hasTrackedDropOffOpened = true
     }

@@ -76,8 +76,8 @@ class InitiateBraviNiaFavRegViewModel
         // The emitters are lateinit and only assigned inside loadInitialDataStreams, so it must
         // run before the fetch calls that feed them. Reading an unassigned lateinit property
         // throws.
-        override fun loadData() {
-            super.loadData()
+        override fun onInitialLoad() {
+            super.onInitialLoad()
             setBraviNiaBadgeDisabled()
             loadInitialDataStreams()
             fetchShowTour()
@@ -139,7 +139,7 @@ class InitiateBraviNiaFavRegViewModel
                     .subscribe({
                         dateTimeNowEmitter.onNext(it)
                     }, {
-                        dateTimeNowEmitter.onNext(it)
+                        dateTimeNowEmitter.onError(it)
                     })
             )
         }
@@ -147,9 +147,9 @@ class InitiateBraviNiaFavRegViewModel
         private lateinit var showTourBraviNiaEmitter: ObservableEmitter<Boolean>
         private fun fetchShowTour() {
             addDisposable(
-                hasTourBeenShownUseCase.buildUseCase(
+                hasTourBeenShownUseCase.execute(
                     mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_DROP_PACKAGE")
-                ).applySingle().subscribe(
+                ).subscribe(
                     { showTourBraviNiaEmitter.onNext(it) },
                     { showTourBraviNiaEmitter.onNext(true) }
                 )
@@ -158,7 +158,6 @@ class InitiateBraviNiaFavRegViewModel
 
         private fun checkUserLoggedIn() {
             isUserLoggedUseCase.execute()
-                .applySingle()
                 .subscribeOnResult {
                     setUserLogged(it)
                     // The outstanding amount is only requested for a logged-in user. isUserLogged
@@ -180,7 +179,7 @@ class InitiateBraviNiaFavRegViewModel
 
         private fun setBraviNiaBadgeDisabled() {
             addDisposable(
-                setBraviNiaBadgeUseCase.buildUseCase(
+                setBraviNiaBadgeUseCase.execute(
                     mapOf("DROP_PACKAGE_BADGE" to false)
                 ).subscribeOnComplete { }
             )
@@ -277,7 +276,7 @@ class InitiateBraviNiaFavRegViewModel
             // and endHour 17, 08:00:00.000 gives false and 08:00:00.001 gives true. If endHour is
             // not after startHour, including when both are null and default to 0, the result is
             // always false.
-            return dateTime.date.after(startTime.time) && dateTime.date.before(endTime.time)
+            return dateTime.serverTime.after(startTime.time) && dateTime.serverTime.before(endTime.time)
         }
 
         private lateinit var codMenuEmitter: ObservableEmitter<Boolean>
@@ -288,7 +287,7 @@ class InitiateBraviNiaFavRegViewModel
                         val cod = list.firstOrNull { it.shipmentType == ShipmentType.DROPOFF_COD }
                         if (cod != null) {
                             codMenuEntrySubject.setValue(cod)
-                            codMenuEmitter.onNext(cod.isEnabled)
+                            codMenuEmitter.onNext(cod.isEnable)
                         } else {
                             codMenuEmitter.onNext(false)
                         }

@@ -7,6 +7,6 @@ import com.quavivik.services.consumer.domain.account.entity.Account
  */
 internal class AccountLoadedHandler(private val host: FormClaimPersonalDataFragment) : (Account) -> Unit {
     override fun invoke(account: Account) {
-        host.handleAccount(account)
+        host.prefillEmail(account)
     }
 }

@@ -25,7 +25,7 @@ internal class BackFrontImageListAction(
                 imageBack?.let { back -> this + back }
             }
 
-            viewModel.viewModel.updatePackageImages(updatedList)
+            viewModel.updatePackageImages(updatedList)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.claim.form.personaldata
 
+import app.claim.form.FormPackageImage
 import claim.ClaimPagerArgs
 import android.app.Activity
 import android.content.Intent
@@ -363,7 +364,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
     /**
      * An ERROR without a throwable or a SUCCESS without data does nothing.
      */
-    private fun handleResource(resource: Resource<SubmitClaim>) {
+    internal fun handleResource(resource: Resource<SubmitClaim>) {
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.ERROR -> resource.error?.let { handleSubmitClaimError(it) }
@@ -546,7 +547,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      * An email saved in the view model wins over the account email, so an edited address survives
      * recreation.
      */
-    private fun prefillEmail(account: Account) {
+    internal fun prefillEmail(account: Account) {
         (viewModel.email ?: account.email)?.let {
             binding.edtEmail.setText(it)
         }
@@ -600,7 +601,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      * "81234" (5 characters) and "0812345678901" (13) both fail. Only numbers inside the range
      * reach the PhoneNumberFormatter result.
      */
-    private fun getPhoneNumberErrorMessage(phoneNumber: String): String {
+    internal fun getPhoneNumberErrorMessage(phoneNumber: String): String {
         val errorMessage = PhoneNumberFormatter.countryCodePrefix(phoneNumber)
         val lengthErrorMessage = context?.getString(
             R.string.general_error_length_not_in_range_phone_number,
@@ -621,7 +622,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      * error, so leaving it empty is allowed. OVERDUE claims skip the email, KTP and saving-book
      * checks.
      */
-    private fun updateSubmitButton() {
+    internal fun updateSubmitButton() {
         val isFieldWhatsAppNumberReadyToSubmit =
             binding.tfpWhatsAppPhoneNumber.errorMessage.isEmpty() && binding.tfpWhatsAppPhoneNumber.getEditText().text.toString().isNotEmpty()
         val isEmailReadyToSubmit =
@@ -731,13 +732,13 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      * Camera, gallery and next-form navigation run only from the callback given to
      * permissionHelper's request for imagePermissions.
      */
-    private fun executeSelectImage(callback: () -> Unit) {
+    internal fun executeSelectImage(callback: () -> Unit) {
         permissionHelper.requestPermissions(imagePermissions, {
             callback()
         })
     }
 
-    private fun navigateToNextForm() {
+    internal fun navigateToNextForm() {
         findNavController().navigate(
             FormClaimPersonalDataFragmentDirections.actionFormClaimPersonalDataFragmentToFormClaimCameraFragment(
                 claimType,
@@ -750,7 +751,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      * photoUri is stored before launching because the camera writes to EXTRA_OUTPUT. The result
      * handlers read the image back from that same URI.
      */
-    private fun openCamera() {
+    internal fun openCamera() {
         photoUri = ImageExporter.getImageUri(
             requireActivity(),
             getString(R.string.claim_form_page_photo_ktp_form)
@@ -761,7 +762,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
         )
     }
 
-    private fun openGallery() {
+    internal fun openGallery() {
         galleryLauncher.launch(createGalleryIntent())
     }
 
@@ -864,6 +865,10 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
         }
         // Re-evaluated here because OTOPACK readiness depends on these images.
         updateSubmitButton()
+    }
+
+    internal fun updatePackageImages(items: List<FormPackageImage>?) {
+        viewModel.setPackageImageItems(items)
     }
     // endregion
 

@@ -11,23 +11,18 @@ internal class FormatAndValidatePhone(
 ) : () -> Unit {
     override fun invoke() {
         val value = PhoneNumberFormatter.normalizePhoneNumber(
-            button.editText.text.toString(),
-            button.phoneCode.code
+            button.getEditText().text.toString(),
+            button.phoneCode.countryCode
         )
         // Rewriting only on a change leaves the cursor where it is when the text is already
         // normalized.
-        if (button.editText.text.toString() != value) {
-            setTextAndCursorEnd(button.editText, value)
+        if (button.getEditText().text.toString() != value) {
+            button.getEditText().setTextAndCursorEnd(value)
         }
         // Validates the text after the possible rewrite, not the raw input.
-        button.setErrorMessage(
-            FormClaimPersonalDataFragment.Companion.formatPhoneNumber(
-                fragment,
-                button.editText.text.toString()
-            )
-        )
-        button.editText.finishEditing()
+        button.errorMessage = fragment.getPhoneNumberErrorMessage(button.getEditText().text.toString())
+        button.getEditText().finishEditing()
         // Runs last, so the submit button reflects the final text and error.
-        FormClaimPersonalDataFragment.Companion.updateSubmitButtonOf(fragment)
+        fragment.updateSubmitButton()
     }
 }

@@ -25,7 +25,7 @@ internal class FrontBackImageListAction(
                 listOf(it, strippedBack)
             }
 
-            viewModel.viewModel.updatePackageImages(imageList)
+            viewModel.updatePackageImages(imageList)
         }
     }
 }

@@ -6,6 +6,6 @@ internal class GotoCamera5(
 ) : () -> Unit {
     override fun invoke() {
         // Keeps no state beyond the fragment, so repeated invocations behave alike.
-        FormClaimPersonalDataFragment.Companion.launchCameraOf(fragment)
+        fragment.openCamera()
     }
 }

@@ -11,6 +11,6 @@ internal class GotoCameraFirstAction(
     }
 
     private fun gotoCamera() {
-        fragment.gotoCamera()
+        fragment.openCamera()
     }
 }

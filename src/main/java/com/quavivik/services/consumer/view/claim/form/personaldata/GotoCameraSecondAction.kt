@@ -11,6 +11,6 @@ internal class GotoCameraSecondAction(
     }
 
     private fun gotoCamera() {
-        fragment.gotoCamera()
+        fragment.openCamera()
     }
 }

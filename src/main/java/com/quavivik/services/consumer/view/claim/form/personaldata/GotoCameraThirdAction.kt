@@ -11,6 +11,6 @@ internal class GotoCameraThirdAction(
     }
 
     private fun gotoCamera() {
-        fragment.gotoCamera()
+        fragment.openCamera()
     }
 }

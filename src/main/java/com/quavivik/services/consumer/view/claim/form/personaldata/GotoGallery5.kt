@@ -6,6 +6,6 @@ internal class GotoGallery5(
 ) : () -> Unit {
     override fun invoke() {
         // Keeps no state beyond the fragment, so repeated invocations behave alike.
-        FormClaimPersonalDataFragment.Companion.launchGalleryPicker(fragment)
+        fragment.openGallery()
     }
 }

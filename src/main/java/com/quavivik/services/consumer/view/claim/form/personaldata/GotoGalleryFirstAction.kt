@@ -11,6 +11,6 @@ internal class GotoGalleryFirstAction(
     }
 
     private fun gotoGallery() {
-        fragment.gotoGallery()
+        fragment.openGallery()
     }
 }

@@ -11,6 +11,6 @@ internal class GotoGallerySecondAction(
     }
 
     private fun gotoGallery() {
-        fragment.gotoGallery()
+        fragment.openGallery()
     }
 }

@@ -11,6 +11,6 @@ internal class GotoGalleryThirdAction(
     }
 
     private fun gotoGallery() {
-        fragment.gotoGallery()
+        fragment.openGallery()
     }
 }

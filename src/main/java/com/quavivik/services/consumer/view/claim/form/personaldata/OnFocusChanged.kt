@@ -11,8 +11,7 @@ internal class OnFocusChanged(
         // Acts only when focus leaves the field; gaining focus does nothing. UpdateErrorMessage is
         // handed to normalizePhoneNumber as its callback.
         if (!hasFocus) {
-            normalizePhoneNumber(
-                button.editText,
+            button.getEditText().normalizePhoneNumber(
                 button.isDefaultPhoneCode(),
                 UpdateErrorMessage(button, fragment)
             )

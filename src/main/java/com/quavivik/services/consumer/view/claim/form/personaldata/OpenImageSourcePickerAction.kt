@@ -8,8 +8,8 @@ internal class OpenImageSourcePickerAction(
     }
 
     private fun navigateToImageSourcePicker() {
-        // The picker goes to runWithImagePermission rather than being shown directly, so that call
+        // The picker goes to executeSelectImage rather than being shown directly, so that call
         // decides whether it appears.
-        fragment.runWithImagePermission(ShowImageSourcePickerSecondAction(fragment))
+        fragment.executeSelectImage(ShowImageSourcePickerSecondAction(fragment))
     }
 }

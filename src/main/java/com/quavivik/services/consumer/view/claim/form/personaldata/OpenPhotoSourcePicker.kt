@@ -7,8 +7,8 @@ internal class OpenPhotoSourcePicker(
     private val fragment: FormClaimPersonalDataFragment,
 ) : () -> Unit {
     override fun invoke() {
-        // ShowPhotoOptions is passed, not invoked here; runWithImagePermission decides whether it
+        // ShowPhotoOptions is passed, not invoked here; executeSelectImage decides whether it
         // runs.
-        FormClaimPersonalDataFragment.Companion.runWithImagePermission(fragment, ShowPhotoOptions(fragment))
+        fragment.executeSelectImage(ShowPhotoOptions(fragment))
     }
 }

@@ -13,6 +13,6 @@ internal class PhoneErrorUpdater(
     private fun updatePhoneError() {
         // Reads the field text when invoked, so the message matches whatever text is there at that
         // moment.
-        editText.setErrorMessage(fragment.formatPhoneNumber(editText.editText.text.toString()))
+        editText.errorMessage = fragment.getPhoneNumberErrorMessage(editText.getEditText().text.toString())
     }
 }

@@ -12,8 +12,8 @@ internal class PhoneFocusChangeListener(
         // Normalizes only when focus leaves the field, so text is not rewritten while typing;
         // PhoneErrorUpdater refreshes the error message.
         if (!hasFocus) {
-            editText.editText.normalizePhoneNumber(
-                editText.isDefaultPhoneCode,
+            editText.getEditText().normalizePhoneNumber(
+                editText.isDefaultPhoneCode(),
                 PhoneErrorUpdater(editText, fragment)
             )
         }

@@ -16,20 +16,20 @@ internal class PhoneFormatAction(
 
     private fun formatPhoneNumber() {
         val normalizedPhone = PhoneNumberFormatter.normalizePhoneNumber(
-            editText.editText.text.toString(),
-            editText.phoneCode.code
+            editText.getEditText().text.toString(),
+            editText.phoneCode.countryCode
         )
 
         // The text is replaced only when normalization changed it, which avoids a needless rewrite
         // and cursor move.
-        if (editText.editText.text.toString() != normalizedPhone) {
-            editText.editText.setTextAndCursorEnd(normalizedPhone)
+        if (editText.getEditText().text.toString() != normalizedPhone) {
+            editText.getEditText().setTextAndCursorEnd(normalizedPhone)
         }
 
         // The error is worked out from the field after any rewrite, and the submit button is
         // updated last so it sees that state.
-        editText.setErrorMessage(fragment.formatPhoneNumber(editText.editText.text.toString()))
-        editText.editText.hideKeyboard()
+        editText.errorMessage = fragment.getPhoneNumberErrorMessage(editText.getEditText().text.toString())
+        fragment.hideKeyboard()
         fragment.updateSubmitButton()
     }
 }

@@ -9,9 +9,9 @@ internal class ShowImageSourcePickerFirstAction(
 
     private fun showPicker() {
         // Offers camera and gallery choices, each wired to the first-picker actions.
-        fragment.showImageSourcePicker(
-            cameraAction = GotoCameraFirstAction(fragment),
-            galleryAction = GotoGalleryFirstAction(fragment)
+        fragment.showSelectImageSourceDialog(
+            openCamera = GotoCameraFirstAction(fragment),
+            openGallery = GotoGalleryFirstAction(fragment)
         )
     }
 }

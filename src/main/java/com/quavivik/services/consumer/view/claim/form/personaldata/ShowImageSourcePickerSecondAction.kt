@@ -10,10 +10,10 @@ internal class ShowImageSourcePickerSecondAction(
 
     private fun showImageSourcePickerDialog() {
         // Offers camera and gallery through the second-picker actions; OpenImageSourcePickerAction
-        // passes it to runWithImagePermission.
-        fragment.showImageSourcePicker(
-            cameraAction = GotoCameraSecondAction(fragment),
-            galleryAction = GotoGallerySecondAction(fragment)
+        // passes it to executeSelectImage.
+        fragment.showSelectImageSourceDialog(
+            openCamera = GotoCameraSecondAction(fragment),
+            openGallery = GotoGallerySecondAction(fragment)
         )
     }
 }

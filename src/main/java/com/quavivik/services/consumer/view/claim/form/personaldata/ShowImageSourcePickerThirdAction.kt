@@ -10,9 +10,9 @@ internal class ShowImageSourcePickerThirdAction(
 
     private fun showPicker() {
         // Offers camera and gallery choices, each wired to the third-picker actions.
-        fragment.showImageSourcePicker(
-            cameraAction = GotoCameraThirdAction(fragment),
-            galleryAction = GotoGalleryThirdAction(fragment)
+        fragment.showSelectImageSourceDialog(
+            openCamera = GotoCameraThirdAction(fragment),
+            openGallery = GotoGalleryThirdAction(fragment)
         )
     }
 }

@@ -8,6 +8,6 @@ import app.ui3.StatusResult as Resource
  */
 internal class StatusResultHandler(private val host: FormClaimPersonalDataFragment) : (Resource<SubmitClaim>) -> Unit {
     override fun invoke(result: Resource<SubmitClaim>) {
-        host.handleSubmitClaim(result)
+        host.handleResource(result)
     }
 }

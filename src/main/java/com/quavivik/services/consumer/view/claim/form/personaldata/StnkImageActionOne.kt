@@ -9,6 +9,6 @@ internal class StnkImageActionOne(private val fragment: FormClaimPersonalDataFra
     }
 
     private fun handleStnkImageAction() {
-        fragment.navigateToNext()
+        fragment.navigateToNextForm()
     }
 }

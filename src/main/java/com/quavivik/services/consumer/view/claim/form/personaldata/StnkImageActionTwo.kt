@@ -9,6 +9,6 @@ internal class StnkImageActionTwo(private val fragment: FormClaimPersonalDataFra
     }
 
     private fun handleStnkImageAction() {
-        fragment.navigateToNext()
+        fragment.navigateToNextForm()
     }
 }

@@ -10,11 +10,6 @@ internal class UpdateErrorMessage(
     override fun invoke() {
         // The text is read at call time, so any normalized value already written to the field is
         // what gets validated.
-        button.setErrorMessage(
-            FormClaimPersonalDataFragment.Companion.formatPhoneNumber(
-                fragment,
-                button.editText.text.toString()
-            )
-        )
+        button.errorMessage = fragment.getPhoneNumberErrorMessage(button.getEditText().text.toString())
     }
 }

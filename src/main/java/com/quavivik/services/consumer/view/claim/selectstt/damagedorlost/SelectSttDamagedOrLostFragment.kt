@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.claim.selectstt.damagedorlost
 
+import app.util.showErrorSnackbar
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.InputFilter
@@ -123,8 +124,12 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<ClaimablePackageViewMo
         if (throwable is EmptyListException) {
             showEmptyState()
         } else {
-            showErrorSnackbar(binding.errorPage.root, throwable, null)
+            requireContext().showErrorSnackbar(binding.errorPage.root, throwable.localizedMessage, null, null)
         }
+    }
+
+    private fun hideErrorPage() {
+        getErrorView().visibility = View.GONE
     }
 
     private fun navigateToSearch() {
@@ -158,7 +163,7 @@ class SelectSttDamagedOrLostFragment : BaseSimpleFragment<ClaimablePackageViewMo
             is NoNetworkException, is UnknownHostException, is ConnectException -> {
                 binding.pageContentView.visibility = View.GONE
                 binding.errorPage.root.visibility = View.VISIBLE
-                showErrorPageWithRetry(binding.errorPage.root, onRetry = { viewModel.loadNextPage() })
+                showNoConnectionPage(binding.errorPage.root, callBackRetry = { viewModel.loadNextPage() })
             }
             else -> {
                 // The in-list empty panel shows the error text only when nothing has loaded yet.

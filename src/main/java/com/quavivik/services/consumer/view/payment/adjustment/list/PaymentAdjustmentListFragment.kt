@@ -4,6 +4,7 @@ import activity.result.PassThroughIntentContract
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,9 +58,9 @@ class PaymentAdjustmentListFragment : BaseSimpleFragment<RefuseAdjustmentViewMod
     private val paymentAdjustmentsAdapter: PaymentAdjustmentsAdapter by lazy {
         PaymentAdjustmentsAdapter(
             emptyList(),
-            onClickPayNow = ::gotoChoosePaymentMethod,
-            onClickCta = { payment, isReject -> showConfirmationDialog(payment, isReject) },
-            onClickSerialNumber = { payment, _ -> gotoPaymentDetails(payment) }
+            gotoChoosePaymentMethod = ::gotoChoosePaymentMethod,
+            showConfirmationDialog = { payment, isReject -> showConfirmationDialog(payment, isReject) },
+            onPaymentClicked = { payment, _ -> gotoPaymentDetails(payment) }
         )
     }
     /**
@@ -141,10 +142,10 @@ class PaymentAdjustmentListFragment : BaseSimpleFragment<RefuseAdjustmentViewMod
     private fun rejectAdjustment(payment: Payment) {
         // Every payment detail of every shipment must be a PaymentPickupDetail, or this cast
         // throws.
-        viewModel.setPickupDetails(payment.shipments.flatMap { it.paymentDetails }.map { it as PaymentPickupDetail })
+        viewModel.pickupDetails = payment.shipments.flatMap { it.paymentDetails }.map { it as PaymentPickupDetail }
         // The pickup details and the pending payment are both stored before navigating, so the
         // next destination can read them from the shared view model.
-        viewModel.setPendingPayment(payment)
+        viewModel.pendingPayment = payment
         findNavController().navigate(NavigationActions.toSelectSttAdjustment())
     }
 
@@ -156,11 +157,11 @@ class PaymentAdjustmentListFragment : BaseSimpleFragment<RefuseAdjustmentViewMod
         } else {
             // The POD/COD wording applies only to rejects. Its title and message embed
             // totalQuantity.
-            val isPodOrCodReject = payment.isAnyPodOrCodReject && isReject
+            val isPodOrCodReject = payment.hasNonPrimaryShipmentWithMarkedDetail() && isReject
             val title = when {
                 (isPodOrCodReject) -> getString(
                     R.string.payment_adjustment_pod_reject_confirmation_title,
-                    payment.totalQuantity.toString()
+                    payment.countShipmentItems().toString()
                 )
 
                 isReject -> getString(R.string.payment_adjustment_reject_confirmation_title)
@@ -169,29 +170,29 @@ class PaymentAdjustmentListFragment : BaseSimpleFragment<RefuseAdjustmentViewMod
             val message = when {
                 isPodOrCodReject -> getString(
                     R.string.payment_adjustment_reject_pod_confirmation_message,
-                    payment.totalQuantity.toString()
+                    payment.countShipmentItems().toString()
                 )
 
                 isReject -> getString(R.string.payment_adjustment_reject_confirmation_message)
                 else -> ""
             }
-            val notice: CharSequence?
+            val notice: SpannableStringBuilder?
             if (isPodOrCodReject || isReject) {
                 notice = null
             } else {
                 // The accept notice shows the total charge over the payment details of all
                 // shipments, prefixed with the rupiah symbol. Its span has a no-op click.
                 val totalCharge = CurrencyFormatter.formatWithCurrency(
-                    currency = getString(R.string.general_rupiah_symbol),
-                    value = paymentHelper.totalCharge(payments = payment.shipments.flatMap { it.paymentDetails })
+                    currencyCode = getString(R.string.general_rupiah_symbol),
+                    price = paymentHelper.totalCharge(paymentDetails = payment.shipments.flatMap { it.paymentDetails })
                 )
                 notice = TextSpanHelper.buildSpannableText(
-                    context = requireContext(),
-                    textRes = getString(
+                    requireContext(),
+                    getString(
                         R.string.payment_adjustment_reject_confirmation_message_non_pia,
                         totalCharge
                     ),
-                    textSpanData = listOf(
+                    listOf(
                         mapOf(
                             "SPAN_STRING" to getString(
                                 R.string.payment_adjustment_reject_confirmation_message_span_non_pia,
@@ -215,21 +216,20 @@ class PaymentAdjustmentListFragment : BaseSimpleFragment<RefuseAdjustmentViewMod
             // then an accept opens payment method selection and a reject starts the reject flow.
             showDialogFragment(
                 CONFIRMATION_DIALOG,
-                AlertDialogFragment2.builder
+                AlertDialogFragment2
                     .create(
                         title = title,
                         message = message,
-                        notice = notice,
-                        negativeButtonText = negativeButtonText,
-                        onNegativeButtonClick = { dialog -> dialog.dismiss() },
-                        positiveButtonText = positiveButtonText,
-                        onPositiveButtonClick = { dialog ->
+                        messageSpan = notice,
+                        negativeButtonMessage = negativeButtonText,
+                        negativeButtonOnClick = { dialog -> dialog.dismiss() },
+                        positiveButtonMessage = positiveButtonText,
+                        positiveButtonOnClick = { dialog ->
                             dialog.dismiss()
                             if (!isReject) gotoChoosePaymentMethod(payment)
                             else rejectAdjustment(payment)
                         },
-                        isCancelable = false,
-                        isButtonVertical = true
+                        isCancelable = false
                     )
             )
         }
@@ -238,7 +238,7 @@ class PaymentAdjustmentListFragment : BaseSimpleFragment<RefuseAdjustmentViewMod
     private fun showRejectRtsDialog() {
         showDialogFragment(
             REJECT_ADJUSTMENT_RTS_DIALOG,
-            SysaLinSheetDialogFragment.rejectRtsDialog.create()
+            SysaLinSheetDialogFragment.newInstance()
         )
     }
 }

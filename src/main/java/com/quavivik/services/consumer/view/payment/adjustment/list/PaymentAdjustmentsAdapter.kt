@@ -18,7 +18,7 @@ class PaymentAdjustmentsAdapter(
     showConfirmationDialog: (Payment, Boolean) -> Unit,
     onPaymentClicked: (Payment, Int) -> Unit
 ) : ItemAdapter<Payment>(
-    data = payments.toMutableList(),
+    items = payments.toMutableList(),
     layoutRes = R.layout.payment_adjustments_row,
     itemClickListener = onPaymentClicked
 ) {
@@ -31,11 +31,11 @@ class PaymentAdjustmentsAdapter(
         viewConfigurator = { value, view ->
             val context = view.context
             val binding = InsufficientPaymentBinding.bind(view)
-            val isShowPriceBefore = value.showsPriceBefore()
-            val isUnderPay = value.isUnderPay()
-            val hasReroute = value.hasReroute()
+            val isShowPriceBefore = value.isUnderPay
+            val isUnderPay = value.isAllAdjustment
+            val hasReroute = value.isRerouted
             val isReroutePaid = value.isReroutePaid()
-            val hasRts = value.hasRts()
+            val hasRts = value.isRts
             val isRtsPaid = value.isRtsPaid()
             val isDimmed = value.isDimmed()
 
@@ -46,7 +46,7 @@ class PaymentAdjustmentsAdapter(
             binding.txtReroutePrice.run {
                 // Copies the label's visibility, so the label must be set first.
                 isVisible = binding.txtReroutePriceLabel.isVisible
-                val price = value.reroutePrice()
+                val price = value.reroutedPrice
                 text = context.formatPrice(price)
             }
 
@@ -57,7 +57,7 @@ class PaymentAdjustmentsAdapter(
             binding.txtRtsPrice.run {
                 // Same ordering as the reroute price: depends on the label set just above.
                 isVisible = binding.txtRtsPriceLabel.isVisible
-                val price = value.rtsPrice()
+                val price = value.rtsPrice
                 text = context.formatPrice(price)
             }
 
@@ -77,9 +77,9 @@ class PaymentAdjustmentsAdapter(
                 // Must stay the inverse of the label condition above, or label and amount
                 // disagree.
                 val price = if (isUnderPay && !hasReroute && !hasRts) {
-                    value.priceBeforeUnderPay()
+                    value.adjustmentPriceBefore
                 } else {
-                    value.price()
+                    value.underPayOutstanding
                 }
                 text = context.formatPrice(price)
             }
@@ -97,16 +97,16 @@ class PaymentAdjustmentsAdapter(
                 // Same rule as its label: no after-price row once a reroute or RTS exists.
                 isVisible = !hasRts && !hasReroute
                 val price = if (isUnderPay) {
-                    value.priceAfterUnderPay()
+                    value.adjustmentPriceAfter
                 } else {
-                    value.newOutstanding()
+                    value.newOutstanding
                 }
                 text = context.formatPrice(price)
             }
 
             // Sums payment details across every shipment of this payment.
             val totalCharge = paymentHelper.totalCharge(
-                value.shipments().flatMap { it.paymentDetails }
+                value.shipments.flatMap { it.paymentDetails }
             )
             binding.txtTotalInsufficientPayment.text = context.formatPrice(totalCharge)
 
@@ -116,9 +116,9 @@ class PaymentAdjustmentsAdapter(
                 root.isVisible = (!isUnderPay && isShowPriceBefore) ||
                     (hasReroute && !isReroutePaid && isShowPriceBefore) ||
                     (hasRts && !isRtsPaid && isShowPriceBefore)
-                val price = value.priceBeforeUnderPay()
+                val price = value.adjustmentPriceBefore
                 txtAdjustmentPriceBefore.text = context.formatPrice(price)
-                val priceAfter = value.priceAfterUnderPay()
+                val priceAfter = value.adjustmentPriceAfter
                 txtAdjustmentPriceAfter.text = context.formatPrice(priceAfter)
 
                 // Tapping the detail row expands or collapses the price breakdown
@@ -143,8 +143,8 @@ class PaymentAdjustmentsAdapter(
                     setMargins(leftMargin, DimensionUtils.dpToPx(12), rightMargin, bottomMargin)
                 }
                 txtBkdAdjustment.isVisible = true
-                categoryIcon.setImageResource(value.invoiceType().getInvoiceTypeIconRes())
-                category.text = context.getString(value.invoiceType().getInvoiceTypeCategoryStringRes())
+                imgCategoryIcon.setImageResource(value.invoiceType.getInvoiceTypeIconRes())
+                txtCategory.text = context.getString(value.invoiceType.getInvoiceTypeCategoryStringRes())
                 txtShipmentItemCount.isVisible = false
             }
 
@@ -157,7 +157,7 @@ class PaymentAdjustmentsAdapter(
             binding.btnPositive.setOnClickListener {
                 // Flagged payments, or rows without the negative button, skip confirmation and go
                 // straight to choosing a payment method.
-                if (value.isFlagged() || binding.btnNegative.isVisible.not()) {
+                if (value.hasFlaggedShipments() || binding.btnNegative.isVisible.not()) {
                     gotoChoosePaymentMethod(value)
                 } else {
                     showConfirmationDialog(value, false)

@@ -28,7 +28,7 @@ class SelectSttAdjustmentAdapter(
     var items: List<PaymentPickupDetail> = items
         private set
     private var sttAdjustmentNotRejected: List<PaymentPickupDetail> = sttAdjustmentNotRejected
-    var selectedItems: List<PaymentPickupDetail> = ArrayList()
+    var selectedItems: MutableList<PaymentPickupDetail> = ArrayList()
 
     // One extra footer row when there are non-rejected adjustments
     override fun getItemCount(): Int {
@@ -82,32 +82,32 @@ class SelectSttAdjustmentAdapter(
                     // Selection is matched by ixnoToId rather than by instance, so a fresh
                     // object for the same shipment still shows as selected.
                     val isSelected = selectedItems.any { it.ixnoToId == item.ixnoToId }
-                    container.isSelected = isSelected
+                    contentLayout.isSelected = isSelected
                     // The callback receives the selection state captured at bind time. The row
                     // only changes once selectedItems is updated and the row is rebound.
-                    container.setOnClickListener { onShipmentClicked(item, isSelected) }
-                    imgSelectedShipment.isSelected = isSelected
+                    contentLayout.setOnClickListener { onShipmentClicked(item, isSelected) }
+                    selectedShipmentImage.isSelected = isSelected
                 } else {
-                    imgSelectedShipment.visibility = View.GONE
+                    selectedShipmentImage.visibility = View.GONE
                     // With the selection image gone, its start margin would leave an empty gap.
-                    txtNumberSttLabel.layoutParams = (txtNumberSttLabel.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    numberSttLabelText.layoutParams = (numberSttLabelText.layoutParams as ConstraintLayout.LayoutParams).apply {
                         marginStart = 0
                     }
                     // The params class depends on the parent the row was inflated against. Footer
-                    // rows use the footer's container, and other rows use the RecyclerView.
-                    if (container.layoutParams is LinearLayout.LayoutParams) {
-                        container.layoutParams = (container.layoutParams as LinearLayout.LayoutParams).apply {
+                    // rows use the footer's contentLayout, and other rows use the RecyclerView.
+                    if (contentLayout.layoutParams is LinearLayout.LayoutParams) {
+                        contentLayout.layoutParams = (contentLayout.layoutParams as LinearLayout.LayoutParams).apply {
                             setMargins(12.toPx(), topMargin, 12.toPx(), bottomMargin)
                         }
                     } else {
-                        container.layoutParams = (container.layoutParams as RecyclerView.LayoutParams).apply {
+                        contentLayout.layoutParams = (contentLayout.layoutParams as RecyclerView.LayoutParams).apply {
                             setMargins(12.toPx(), topMargin, 12.toPx(), bottomMargin)
                         }
                     }
                 }
                 sttNumberText.text = item.ixnoToId
                 addressText.text = item.destination
-                recipientNameText.text = item.recipientAccount.name
+                recipientNameText.text = item.recipientAccount.fullname
                 priceText.text = CurrencyFormatter.formatWithCurrency(
                     context.getString(R.string.general_rupiah_symbol),
                     item.price
@@ -133,23 +133,23 @@ class SelectSttAdjustmentAdapter(
             val hasRts = sttAdjustmentNotRejected.any { it.isRts }
             val inflater = LayoutInflater.from(context)
             with(binding) {
-                title.text = context.getString(R.string.payment_adjustment_pod_title, sttAdjustmentNotRejected.size.toString())
-                info.text = context.getString(R.string.payment_adjustment_pod_rts_info_description)
+                txtSttAdjustmentPodTitle.text = context.getString(R.string.payment_adjustment_pod_title, sttAdjustmentNotRejected.size.toString())
+                txtInfo.text = context.getString(R.string.payment_adjustment_pod_rts_info_description)
                 llInvoiceAdjustmentPod.visibility = if (llInvoiceAdjustmentPod.visibility != View.VISIBLE) View.VISIBLE
                 else View.GONE
-                collapseExpand.text = context.getString(R.string.outstanding_payment_see_detail)
-                chevron.animate().rotation(180f).start()
-                header.setOnClickListener {
+                txtCollapseExpand.text = context.getString(R.string.outstanding_payment_see_detail)
+                imgChevron.animate().rotation(180f).start()
+                clHeader.setOnClickListener {
                     // Toggle first, then set the label and chevron from the new state. Collapsed
                     // shows "see detail" at 180°, and expanded shows "hide" at 0°.
                     llInvoiceAdjustmentPod.visibility = if (llInvoiceAdjustmentPod.visibility != View.VISIBLE) View.VISIBLE
                     else View.GONE
                     if (llInvoiceAdjustmentPod.visibility != View.VISIBLE) {
-                        collapseExpand.text = context.getString(R.string.outstanding_payment_see_detail)
-                        chevron.animate().rotation(180f).start()
+                        txtCollapseExpand.text = context.getString(R.string.outstanding_payment_see_detail)
+                        imgChevron.animate().rotation(180f).start()
                     } else {
-                        collapseExpand.text = context.getString(R.string.general_hide)
-                        chevron.animate().rotation(0f).start()
+                        txtCollapseExpand.text = context.getString(R.string.general_hide)
+                        imgChevron.animate().rotation(0f).start()
                     }
                 }
                 // Clearing first keeps repeated binds from stacking duplicate rows in the footer.

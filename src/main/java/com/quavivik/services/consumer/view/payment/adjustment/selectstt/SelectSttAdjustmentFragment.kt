@@ -67,8 +67,8 @@ class SelectSttAdjustmentFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setContentRoot(inflateBinding(inflater, container).root)
-        return createRootView()
+        setRootView(inflateBinding(inflater, container).root)
+        return getRootView()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SelectSttAdjustmentBinding {
@@ -197,24 +197,24 @@ class SelectSttAdjustmentFragment :
     private fun showRejectConfirmationDialog() {
         showDialogFragment(
             tag = "REJECT_CONFIRMATION_DIALOG",
-            dialogFragment = AlertDialogFragment2.builder.build(
+            dialogFragment = AlertDialogFragment2.create(
                 title = getString(R.string.payment_adjustment_reject_dialog_title),
                 message = getString(R.string.payment_adjustment_reject_dialog_message),
-                drawableResId = R.drawable.ill_package_not_found,
-                negativeText = getString(R.string.general_no),
-                negativeCallback = { it.dismiss() },
-                positiveText = getString(R.string.payment_adjustment_reject_dialog_button_positive),
-                positiveCallback = {
+                imageRes = R.drawable.ill_package_not_found,
+                negativeButtonMessage = getString(R.string.general_no),
+                negativeButtonOnClick = { it.dismiss() },
+                positiveButtonMessage = getString(R.string.payment_adjustment_reject_dialog_button_positive),
+                positiveButtonOnClick = {
                     it.dismiss()
 
                     viewModel.requestRefuseAdjustment(
-                        ixnoToIds = selectSttAdjustmentAdapter.selectedItems.map { it.ixnoToId }
+                        packageIds = selectSttAdjustmentAdapter.selectedItems.map { it.ixnoToId }
                     )
                 },
-                showCloseButton = true,
+                isUseImageClose = true,
                 isCancelable = true,
-                onDismissCallback = {
-                    showDialogByTag("REJECT_CONFIRMATION_DIALOG")
+                onDismiss = {
+                    dismissDialog("REJECT_CONFIRMATION_DIALOG")
                 }
             )
         )
@@ -223,19 +223,19 @@ class SelectSttAdjustmentFragment :
     private fun showRejectFailed() {
         showDialogFragment(
             tag = "REJECT_FAILED_DIALOG",
-            dialogFragment = BottomConfirmationV3DialogFragment.FACTORY.newInstance(
+            dialogFragment = BottomConfirmationV3DialogFragment.newInstance(
                 title = getString(R.string.payment_adjustment_reject_failed_dialog_title),
-                description = getString(R.string.payment_adjustment_reject_failed_dialog_message),
-                imageResId = R.drawable.ill_spot_error_terjadi_kesalahan,
-                negativeText = getString(
+                message = getString(R.string.payment_adjustment_reject_failed_dialog_message),
+                illustrationRes = R.drawable.ill_spot_error_terjadi_kesalahan,
+                positiveButtonText = getString(
                     R.string.payment_adjustment_reject_failed_dialog_button_label
                 ),
-                negativeCallback = { dialog, _ ->
-                    dialog.dismiss()
+                onPositiveButtonClick = {
+                    dismiss()
                     activity?.finish()
                 },
-                onDismissCallback = {
-                    showDialogByTag("REJECT_FAILED_DIALOG")
+                onDialogDismiss = {
+                    dismissDialog("REJECT_FAILED_DIALOG")
                 }
             )
         )
@@ -334,7 +334,7 @@ class SelectSttAdjustmentFragment :
         // Each emission first clears loading and page state. LOADING shows the loader again, and
         // SUCCESS or ERROR start from a clean screen.
         hideLoading()
-        resetState()
+        resetPageState()
 
         when (resources.status) {
             Status.LOADING -> showLoading()
@@ -356,14 +356,14 @@ class SelectSttAdjustmentFragment :
             pageErrorView.txtErrorPageMessageTitle.isVisible = true
             pageErrorView.txtErrorPageMessageTitle.text = getString(R.string.general_error_message)
             pageErrorView.txtErrorPageMessage.highlightStrings(
-                txt = getString(R.string.payment_adjustment_server_error_message),
-                strings = arrayOf(getString(R.string.general_reload)),
-                typeface = context?.let { androidx.core.content.res.ResourcesCompat.getFont(it, R.font.montserrat_bold) }
+                content = getString(R.string.payment_adjustment_server_error_message),
+                targetStrings = arrayOf(getString(R.string.general_reload)),
+                fontArg = context?.let { androidx.core.content.res.ResourcesCompat.getFont(it, R.font.montserrat_bold) }
             )
             context?.let { context ->
                 Glide.with(context)
                     ?.load(R.drawable.ill_spot_error_terjadi_kesalahan)
-                    ?.into(pageErrorView.imgErrorPage)
+                    ?.into(pageErrorView.imgErrorPageIcon)
             }
         }
 
@@ -371,7 +371,7 @@ class SelectSttAdjustmentFragment :
             callbackBtnRetry()
             // Unlike the no-internet page, this page resets state right after the retry is
             // started.
-            resetState()
+            resetPageState()
         }
     }
 
@@ -385,9 +385,9 @@ class SelectSttAdjustmentFragment :
             pageErrorView.btnErrorPageRetry.isGone = true
 
             pageErrorView.txtErrorPageMessage.highlightStrings(
-                txt = getString(R.string.general_no_internet_error_message2),
-                strings = arrayOf(getString(R.string.general_reload)),
-                typeface = context?.let { androidx.core.content.res.ResourcesCompat.getFont(it, R.font.montserrat_bold) }
+                content = getString(R.string.general_no_internet_error_message2),
+                targetStrings = arrayOf(getString(R.string.general_reload)),
+                fontArg = context?.let { androidx.core.content.res.ResourcesCompat.getFont(it, R.font.montserrat_bold) }
             )
         }
 
@@ -397,7 +397,7 @@ class SelectSttAdjustmentFragment :
         context?.let { context ->
             Glide.with(context)
                 ?.load(R.drawable.ic_no_connection)
-                ?.into(binding.pageErrorView.imgErrorPage)
+                ?.into(binding.pageErrorView.imgErrorPageIcon)
         }
     }
 

@@ -48,7 +48,7 @@ class OutstandingPaymentCODFragment : BaseSimpleFragment<OutstandingPaymentViewM
             if (result.resultCode == Activity.RESULT_OK) {
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        (activity as MainActivity).navigateToMenu(MainNavBarMenu.TRACK.ordinal)
+                        (activity as MainActivity).selectNavItem(MainNavBarMenu.TRACK.ordinal)
                     },
                     300L
                 )
@@ -96,7 +96,7 @@ class OutstandingPaymentCODFragment : BaseSimpleFragment<OutstandingPaymentViewM
 
     override fun handleNotification(remoteMessage: RemoteMessage) { }
 
-    override fun getToolbarTitleRes(): Int {
+    override fun getTitleResId(): Int {
         return -1
     }
 

@@ -59,6 +59,7 @@ import com.quavivik.services.consumer.view.common.dialog.DialogUtils
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
 import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.extensions.showSuccessSnackbar
+import com.quavivik.services.consumer.view.common.extensions.isSafe
 import com.quavivik.services.consumer.view.dana.DanaWebViewActivity
 import com.quavivik.services.consumer.view.dana.DanaWebViewType
 import com.quavivik.services.consumer.view.main.MainActivity
@@ -125,7 +126,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
                 viewModel.selectedPayment = payment
                 navigateToPaymentMethod()
             },
-            ::showDialogFragment,
+            AdjustmentInfoDialogAction(this),
             ::openShipmentEdit
         )
     }
@@ -152,7 +153,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
 
     override fun getErrorView(): View = binding.pageErrorView.root
 
-    override fun getNavigationMenuId(): Int = -1
+    override fun getMenuResId(): Int = -1
 
     override fun getLoadingView(): View = binding.pageLoadingView.root
 
@@ -305,7 +306,10 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
                     it,
                     null,
                     { viewModel.onRefresh() },
-                    { isSnackbarShown = false }
+                    {
+                        isSnackbarShown = false
+                        isSafe()
+                    }
                 )
             }
         }
@@ -349,7 +353,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
     }
 
     private fun navigateToHome() {
-        (activity as MainActivity).openTab(MainNavBarMenu.HOME.ordinal)
+        (activity as MainActivity).selectNavItem(MainNavBarMenu.HOME.ordinal)
     }
 
     private fun navigateToPaymentMethod() {

@@ -255,7 +255,7 @@ class SubOutstandingPaymentPagerFragment :
         super.onRefresh()
         // ViewPager raises any limit below 1 to 1 and logs a warning, so one page on each side of
         // the current one stays created.
-        viewPager.offscreenPageLimit = 0
+        getViewPager().offscreenPageLimit = 0
         handleFilterView()
         binding.rvPayments.apply {
             adapter = pendingPaymentAdapter
@@ -273,14 +273,14 @@ class SubOutstandingPaymentPagerFragment :
             resetFilters()
             viewModel.handleFilterUnpaidPayment(emptyList(), null)
         }
-        viewPager.requestLayout()
+        getViewPager().requestLayout()
         // Tab 1 reloads from its first page each time it is selected.
-        if (viewPager.currentItem == 1) {
+        if (getViewPager().currentItem == 1) {
             viewModel.resetPagination()
         }
         // Highlight the title of the selected tab
-        for (index in 0 until tabLayout.tabCount) {
-            val titleView = tabLayout.getTabAt(index)?.customView
+        for (index in 0 until getTabLayout().tabCount) {
+            val titleView = getTabLayout().getTabAt(index)?.customView
                 ?.findViewById<TextView>(R.id.txtTitle) ?: continue
             // Custom tab views don't follow the TabLayout text appearance, so size and colour are
             // set by hand on every selection.
@@ -303,7 +303,7 @@ class SubOutstandingPaymentPagerFragment :
                 .getIntExtra("default_current_sub_item", 0)
                 .coerceIn(0, getViewPagerAdapter().count - 1)
             requireActivity().intent.removeExtra("default_current_sub_item")
-            viewPager.setCurrentItem(defaultSubItem, false)
+            getViewPager().setCurrentItem(defaultSubItem, false)
         }
         // Launching another page sets the initial-load flag to false, so the first resume after
         // coming back only flips it back to true and keeps the current filters and page. Any later
@@ -313,7 +313,7 @@ class SubOutstandingPaymentPagerFragment :
             viewModel.isInitialLoad = !viewModel.isInitialLoad
         } else {
             resetFilters()
-            if (viewPager.currentItem == 1) {
+            if (getViewPager().currentItem == 1) {
                 viewModel.resetPagination()
             }
         }
@@ -374,7 +374,7 @@ class SubOutstandingPaymentPagerFragment :
                     )
                 )
             } catch (e: Exception) {
-                showIconSnackbar(requireContext(), binding.root, getString(R.string.general_error_message))
+                requireContext().showIconSnackbar(binding.root, getString(R.string.general_error_message))
             }
         } else {
             showDialogAppIsNotInstalled()
@@ -477,14 +477,14 @@ class SubOutstandingPaymentPagerFragment :
         when (throwable) {
             is UnknownHostException, is NoNetworkException, is ConnectException -> {
                 showErrorPage(binding.pageErrorView.root, throwable)
-                showErrorPageWithRetry(binding.pageErrorView.root) {
+                showNoConnectionPage(binding.pageErrorView.root) {
                     viewModel.requestOutstandingCODPayment()
                 }
             }
             else -> {
                 showContentPage()
 
-                if (viewPager.currentItem == 1) {
+                if (getViewPager().currentItem == 1) {
                     showSimpleSnackbarInView(throwable.localizedMessage)
                 }
             }
@@ -503,7 +503,7 @@ class SubOutstandingPaymentPagerFragment :
         binding.pageLoadingView.root.stopShimmer()
     }
 
-    override fun showErrorPage(pageErrorView: View, t: Throwable) {
+    override fun showErrorPage(pageErrorView: View?, t: Throwable) {
         super.showErrorPage(pageErrorView, t)
         binding.pageLoadingView.root.stopShimmer()
         showErrorPageState()
@@ -551,7 +551,7 @@ class SubOutstandingPaymentPagerFragment :
                     viewModel.setSelectedInvoiceTypeFilters(it)
                     // Tab 1 is paginated, so a filter change reloads it from the first page. The
                     // other tab refilters the loaded unpaid list.
-                    if (viewPager.currentItem == 1) {
+                    if (getViewPager().currentItem == 1) {
                         viewModel.resetPagination()
                     } else {
                         viewModel.handleFilterUnpaidPayment(it, viewModel.sortingType)
@@ -571,7 +571,7 @@ class SubOutstandingPaymentPagerFragment :
                 ::handleResetSorting
             ) {
                 viewModel.sortingType = it
-                if (viewPager.currentItem == 1) {
+                if (getViewPager().currentItem == 1) {
                     viewModel.resetPagination()
                 } else {
                     viewModel.handleFilterUnpaidPayment(
@@ -588,7 +588,7 @@ class SubOutstandingPaymentPagerFragment :
     private fun handleResetSorting() {
         if (viewModel.sortingType != null) {
             viewModel.sortingType = null
-            if (viewPager.currentItem == 1) {
+            if (getViewPager().currentItem == 1) {
                 viewModel.resetPagination()
             } else {
                 viewModel.handleFilterUnpaidPayment(
@@ -646,9 +646,9 @@ class SubOutstandingPaymentPagerFragment :
                     viewModel.cancelPayment(payment)
                     dismissDialog("DIALOG_CANCEL_PAYMENT")
                 },
-                showCancelButton = true,
-                backgroundDimEnabled = true,
-                isLongTitle = payment.isPickupPayment()
+                true,
+                true,
+                payment.isPickupPayment()
             )
         )
     }
@@ -696,18 +696,18 @@ class SubOutstandingPaymentPagerFragment :
         showDialog(
             "SUCCESS_DIALOG_FRAGMENT",
             SuccessDialogFragment.create(
-                animRes = R.raw.ill_popup_success,
+                lottieRes = R.raw.ill_popup_success,
                 title = getString(R.string.outstanding_payment_success_dialog_title),
-                description = getString(R.string.outstanding_payment_success_dialog_message),
-                positiveButtonText = getString(R.string.outstanding_payment_success_dialog_button),
-                onPositiveButtonClicked = {
+                message = getString(R.string.outstanding_payment_success_dialog_message),
+                buttonMessage = getString(R.string.outstanding_payment_success_dialog_button),
+                buttonOnClick = {
                     it.dismiss()
                     navigateToHome()
                 },
-                onDismiss = {
+                onDismissListener = {
                     cancelPickupPending = false
                 },
-                onCancel = {
+                onCancelDialogListener = {
                     it.dismiss()
                     navigateToHome()
                 }
@@ -772,8 +772,8 @@ class SubOutstandingPaymentPagerFragment :
             }
             setBadgeVisibility(viewModel.sortingType != null)
             // The click callbacks are set again on every call, replacing the earlier ones.
-            setCallbackOnFilterInvoiceTypeClicked { showFilterTransactionDialog() }
-            setCallbackOnSortingClicked { showFilterSortingDialog() }
+            callbackOnFilterInvoiceTypeClicked = { showFilterTransactionDialog() }
+            callbackOnSortingClicked = { showFilterSortingDialog() }
         }
     }
 
@@ -785,18 +785,15 @@ class SubOutstandingPaymentPagerFragment :
             "APP_NOT_INSTALLED_DIALOG",
             BottomInfoDialogFragment.create(
                 title = title,
-                description = description,
-                buttonPositiveText = buttonTitle,
-                iconDrawableRes = R.drawable.ics_something_wrong,
-                shouldShowIconAsRes = true,
-                buttonPositiveClicked = {
+                message = description,
+                buttonMessage = buttonTitle,
+                imageRes = R.drawable.ics_something_wrong,
+                buttonOnClick = {
                     dismissDialog("APP_NOT_INSTALLED_DIALOG")
                 },
-                isAutoShowDialog = true,
-                isCancelable = true,
-                isMitraInternal = true,
-                isFullWidthButton = true,
-                onCloseClicked = { it.dismiss() }
+                isCanceledOnTouchOutside = true,
+                isUsingCloseButton = true,
+                onCancelDialog = { dismissDialog("APP_NOT_INSTALLED_DIALOG") }
             )
         )
     }

@@ -45,11 +45,11 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
     ViewBindingProvider<PaidPaymentListBinding> {
 
     override fun getLoadingView(): View =
-        binding.pageLoadingView.root
+        binding.pageLoading.root
     override fun getContentView(): View =
-        binding.pageContentView
+        binding.pageContent
     override fun getErrorView(): View =
-        binding.pageErrorView.root
+        binding.pageError.root
 
     override lateinit var binding: PaidPaymentListBinding
 
@@ -85,18 +85,18 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
     private val paidPaymentsListAdapter: PaidPaymentListAdapter by lazy {
         PaidPaymentListAdapter(
             mutableListOf(),
-            this::gotoPaidPaymentDetail,
+            { paymentId -> paymentId?.let(::gotoPaidPaymentDetail) },
             this::showPaidPaymentFilterDialog
         )
     }
 
-    override fun getToolbarMenuId(): Int {
+    override fun getMenuResId(): Int {
         return -1
     }
 
     private fun gotoPaidPaymentDetail(paymentId: String) {
         appsFlyerTracker.trackEvent(
-            PaymentHistoryDetailEvent(isUserLogged = viewModel.isUserLogged())
+            PaymentHistoryDetailEvent(isLoggedIn = viewModel.isUserLogged())
         )
         val direction = AppNavDirections.toPaymentDetails(
             PaymentStatus.PAID.value,
@@ -105,14 +105,14 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
         findNavController().navigate(direction)
         // This runs after navigation has been requested, whether the detail was opened by a tap or
         // by the intent extra.
-        viewModel.setFirstVisit(false)
+        viewModel.isFirstVisit = false
     }
 
     override fun onResume() {
         super.onResume()
         mixpanelTracker.trackAnalyticsEvent(
             GenericTrackingEvent(
-                mixpanelName = "paid_payment_page"
+                eventName = "paid_payment_page"
             )
         )
     }
@@ -136,7 +136,7 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
         super.onRefresh()
         setupRecyclerView()
         appsFlyerTracker.trackEvent(
-            PaymentHistoryEvent(isUserLogged = viewModel.isUserLogged())
+            PaymentHistoryEvent(isLoggedIn = viewModel.isUserLogged())
         )
         handleInvoiceIdFromIntent()
     }
@@ -165,7 +165,7 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
     private fun setupRecyclerView() {
         val linearLayoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.rvPaidPaymentList.apply {
+        binding.paidPaymentList.apply {
             adapter = paidPaymentsListAdapter
             layoutManager = linearLayoutManager
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -186,7 +186,7 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
         // loading, and more pages remain. For example, with 20 items the request fires when
         // position 19 is visible. The count check keeps an empty list (count 0, last position -1
         // or 0) from ever matching.
-        if (!viewModel.hasReachedEnd && !isLoading && totalItemCount > 0 && (totalItemCount - 1 == lastVisibleItemPosition)) {
+        if (!viewModel.hasReachedEndValue() && !isLoading && totalItemCount > 0 && (totalItemCount - 1 == lastVisibleItemPosition)) {
             viewModel.requestPaymentHistory()
         }
     }
@@ -210,7 +210,7 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
         // The adapter's items are replaced as a whole, so a full data-set change notice is needed.
         paidPaymentsListAdapter.items = payments.map { payment ->
             PaidPaymentResource(
-                status = Status.SUCCESS,
+                resource = Status.SUCCESS,
                 payment = payment
             )
         }.toMutableList()
@@ -246,12 +246,12 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
         hideEmptyStates()
         // The error page is set up before the branches below adjust it for retry or a generic
         // message.
-        showErrorPage(binding.pageErrorView.root, throwable)
+        showErrorPage(binding.pageError.root, throwable)
         when (throwable) {
             is NoNetworkException, is UnknownHostException, is ConnectException -> {
-                showRetryPage(
-                    errorViewLayout = binding.pageErrorView.root,
-                    retryAction = { viewModel.requestPaymentHistory() }
+                showNoConnectionPage(
+                    pageErrorView = binding.pageError.root,
+                    callBackRetry = { viewModel.requestPaymentHistory() }
                 )
             }
             is EmptyListException -> {
@@ -263,10 +263,10 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
                 return
             }
             else -> {
-                showErrorPage(
-                    errorViewLayout = binding.pageErrorView.root,
+                handleGenericPageError(
+                    pageErrorView = binding.pageError.root,
                     throwable = throwable,
-                    errorMessageTitle = ""
+                    pageTitle = ""
                 )
             }
         }
@@ -274,7 +274,7 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
         // does not keep showing loading rows. The empty-list case returns earlier because it has
         // already cleared the list.
         paidPaymentsListAdapter.items = paidPaymentsListAdapter.items.filter { paymentResource ->
-            paymentResource.status != Status.LOADING
+            paymentResource.resource != Status.LOADING
         }.toMutableList()
         paidPaymentsListAdapter.notifyDataSetChanged()
     }
@@ -289,7 +289,7 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
             // For pages after the first, five loading placeholders are appended below the loaded
             // payments. They all share one resource instance. A successful load replaces the whole
             // list, which drops them; an error strips them below.
-            paidPaymentsListAdapter.items.addAll(loadingPlaceholders)
+            paidPaymentsListAdapter.items = paidPaymentsListAdapter.items + loadingPlaceholders
             paidPaymentsListAdapter.notifyDataSetChanged()
         }
     }
@@ -301,7 +301,7 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
                 showDatePickerDialog = {
                     showDatePickerDialog()
                 },
-                applyFilterAction = {
+                onFilterSubmitted = {
                     logScreen(PAID_PAYMENT_FILTER_DIALOG)
                     updateResultCount()
                     viewModel.resetPaymentHistory()
@@ -326,20 +326,24 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
         paidPaymentsListAdapter.filterAppliedCount = filterAppliedCount
     }
 
+    private fun logScreen(screenName: String) {
+        mixpanelTracker.trackAnalyticsEvent(GenericTrackingEvent(eventName = screenName))
+    }
+
     private fun showEmptyState() {
         // With filters applied, the empty message is shown inside the content page and the list
         // stays visible. Without filters, the error page layout is reused with its error icon,
         // messages and buttons hidden.
         if (paidPaymentsListAdapter.filterAppliedCount > 0) {
             showContentPage()
-            binding.rvPaidPaymentList.isVisible = true
-            binding.llEmptyStatePaid.isVisible = true
+            binding.paidPaymentList.isVisible = true
+            binding.emptyStatePaid.isVisible = true
             binding.emptyStateTitle.text =
                 getString(R.string.paid_payments_filters_empty_list_title)
             binding.emptyStateSubtitle.text =
                 getString(R.string.outstanding_payment_empty_state_unpaid_filter_subtitle)
         } else {
-            binding.pageErrorView.apply {
+            binding.pageError.apply {
                 llEmptyStatePayment.isVisible = true
                 imgEmptyStatePayment.isVisible = true
                 imgEmptyStatePayment.setImageResource(R.drawable.ill_spot_pembayaran_riwayat)
@@ -362,8 +366,8 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
      * message and retry button again.
      */
     private fun hideEmptyStates() {
-        binding.llEmptyStatePaid.isGone = true
-        binding.pageErrorView.apply {
+        binding.emptyStatePaid.isGone = true
+        binding.pageError.apply {
             llEmptyStatePayment.isGone = true
             imgEmptyStatePayment.isGone = true
             txtEmptyStatePaymentTitle.isGone = true
@@ -383,10 +387,10 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
         val initialEndDate = dateFilter.endDate?.let { DateUtils2.toLocalDate(it) }
         showDialogFragment(
             DATE_PICKER_DIALOG,
-            DatePickerDialogFragment.newInstance(
-                initialStartDate = initialStartDate,
-                initialEndDate = initialEndDate,
-                activeFilterAction = { startDate, endDate ->
+            DatePickerDialogFragment.create(
+                startDate = initialStartDate,
+                endDate = initialEndDate,
+                onChooseButtonClicked = { startDate, endDate ->
                     logScreen(DATE_PICKER_DIALOG)
                     val updatedStartDate = DateFormatter.toDate(startDate)
                     val updatedEndDate = endDate?.let { DateFormatter.toDate(it) }
@@ -399,14 +403,14 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
                         )
                     )
                 },
-                maxDayRange = 60
+                maxRange = 60
             )
         )
     }
 
     override fun showContentPage(pageContentView: View?) {
         super.showContentPage(pageContentView)
-        binding.rvPaidPaymentList.isVisible = true
+        binding.paidPaymentList.isVisible = true
     }
 
     override fun showErrorPage(
@@ -416,9 +420,9 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
         super.showErrorPage(pageErrorView, throwable)
         hideEmptyStates()
         // An EmptyListException is shown as the empty state instead of an error. Any other
-        // throwable goes to the three-argument overload with a null title.
+        // throwable goes to the generic page error with a null title.
         if (throwable is EmptyListException) showEmptyState()
-        else showErrorPage(pageErrorView, throwable, null)
+        else handleGenericPageError(pageErrorView, throwable, null)
     }
 
     companion object {

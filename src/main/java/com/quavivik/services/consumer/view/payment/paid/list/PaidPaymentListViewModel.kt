@@ -107,7 +107,7 @@ class PaidPaymentListViewModel(
    * The accumulated list and end flag are cleared first so a new filter does not append to old
    * results.
    */
-  private fun resetPaymentHistory() {
+  fun resetPaymentHistory() {
     payments = mutableListOf()
     page = 1
     hasReachedEnd = false

@@ -11,6 +11,6 @@ internal class BindingDanaAction(
     }
 
     private fun requestBindingDana() {
-        viewModel.requestBindingDana()
+        viewModel.loadBindingDana()
     }
 }

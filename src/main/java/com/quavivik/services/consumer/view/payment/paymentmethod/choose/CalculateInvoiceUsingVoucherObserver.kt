@@ -9,12 +9,12 @@ import app.ui3.StatusResult as Resource
  */
 internal class CalculateInvoiceUsingVoucherObserver(
     private val fragment: ChoosePaymentMethodFragment
-) : (Resource<Pair<CalculateInvoiceUsingVoucher, Long>>) -> Unit {
-    override fun invoke(statusResult: Resource<Pair<CalculateInvoiceUsingVoucher, Long>>) {
+) : (Resource<Pair<CalculateInvoiceUsingVoucher?, Long>>) -> Unit {
+    override fun invoke(statusResult: Resource<Pair<CalculateInvoiceUsingVoucher?, Long>>) {
         handle(statusResult)
     }
 
-    private fun handle(statusResult: Resource<Pair<CalculateInvoiceUsingVoucher, Long>>) {
-        fragment.handleCalculateInvoiceUsingVoucher(statusResult)
+    private fun handle(statusResult: Resource<Pair<CalculateInvoiceUsingVoucher?, Long>>) {
+        fragment.handleVoucherResource(statusResult)
     }
 }

@@ -166,6 +166,13 @@ class ChoosePaymentMethodFragment :
     override val screen: Screen
         get() = Screen.PAYMENT_PAGE
 
+    /**
+     * The intent's contents are not read; any config update reloads the screen's initial data.
+     */
+    private fun onRemoteConfigUpdated(intent: Intent) {
+        viewModel.loadInitialData()
+    }
+
     private fun launchPinPage(pinRequestType: PinRequestType) {
         // Keep the amounts known before the PIN page opens
         balance = requireAvailableBalanceAndPoint().balanceTotalAmount
@@ -174,9 +181,9 @@ class ChoosePaymentMethodFragment :
         parcelPoint = requireAvailableBalanceAndPoint().parcelPointTotalAvailableAmount
 
         val intentToPin = Intent(requireContext(), PinActivity::class.java).putExtras(
-            PinActivityArgs.Builder(pinRequestType)
+            PinActivityArgs.PinActivityArgsBuilder(pinRequestType)
                 .setPinStatus(PinStatusType.PAYMENT)
-                .setPaymentChargeRequest(viewModel.getPaymentChargeRequest())
+                .setPayment(payment)
                 .setPaymentMethodRequest(paymentMethodRequest)
                 .setAvailableBalance(viewModel.availableBalanceAndPointLiveData.value?.data)
                 .build()
@@ -287,7 +294,7 @@ class ChoosePaymentMethodFragment :
                     }
                 }
 
-                else -> showPaymentChargeResult(item)
+                else -> handlePaymentCharge(item)
             }
         }
     }
@@ -323,20 +330,6 @@ class ChoosePaymentMethodFragment :
         private const val ADD_PUBLIC_VOUCHER_DIALOG = "ADD_PUBLIC_VOUCHER_DIALOG"
     }
 
-    private val featureEnabledLazy = lazy { isFeatureEnabled(FeatureKey.VOUCHER_01_VF) }
-
-    /**
-     * This is scoped to the host activity, so fragments of the same activity share one instance.
-     * First access needs the fragment attached.
-     */
-    private val lazyVoucherVm = lazy {
-        ViewModelProvider(requireActivity())[VoucherV2ViewModel::class.java]
-    }
-
-    private val isFeatureEnabled: Boolean by featureEnabledLazy
-
-    private val voucherVm: VoucherV2ViewModel by lazyVoucherVm
-
     private fun trackDaldaZa() {
         val shipments = viewModel.payment.shipments
         // Shop shipments, with null or empty shipments, take their type from the shop. Otherwise
@@ -346,10 +339,10 @@ class ChoosePaymentMethodFragment :
         } else {
             shipments.firstOrNull()?.shipmentType?.shipmentTypeMixpanelEventValue
         }
-        trackDaldaZaEvent(
+        showChooseDaldaZaDialog(
             daldaZaType = "VOUCHER_PROMO_PAYMENT_TYPE",
             invoiceId = viewModel.payment.invoiceId,
-            shipmentType = shipmentType,
+            shipmentType = shipmentType.orEmpty(),
             voucherId = viewModel.appliedInvoice?.voucherId
         )
     }
@@ -496,12 +489,12 @@ class ChoosePaymentMethodFragment :
         // this is always true.
         val isSelectedWithUseBalance = !request.balance && !request.point ||
             payment.selectedMethod()?.buildPaymentType().orEmpty() ==
-            payment.selectedMethod()?.buildPaymentTypeWithBalance(request.balance, request.point).orEmpty()
+            payment.selectedMethod()?.buildPaymentType(request.balance, request.point).orEmpty()
 
         // Only a new method, a changed method or a changed balance/point combination starts a new
         // charge flow. Otherwise the existing payment is returned as is.
         if (!payment.hasSelectedMethod() ||
-            payment.selectedMethod()?.method != request.paymentMethodType ||
+            payment.selectedMethod()?.method != request.getPaymentMethodType() ||
             !isSelectedWithUseBalance
         ) {
             when {
@@ -512,7 +505,7 @@ class ChoosePaymentMethodFragment :
                 }
                 // Balance plus Midtrans needs the permission check first, then the PIN status.
                 request.balance && request.midtrans -> {
-                    checkPermissionBeforePay(request) {
+                    checkPermissionBeforeGotoMidTrans(request) {
                         viewModel.loadPinStatus()
                     }
                 }
@@ -520,7 +513,7 @@ class ChoosePaymentMethodFragment :
                     viewModel.loadPinStatus()
                 }
                 request.midtrans -> {
-                    checkPermissionBeforePay(request)
+                    checkPermissionBeforeGotoMidTrans(request, null)
                 }
                 else -> {
                     viewModel.submitPaymentCharge(request)
@@ -533,11 +526,11 @@ class ChoosePaymentMethodFragment :
         // This reads paymentMethodRequest again rather than the local request, so both checks use
         // its current value.
         if (payment.hasSelectedMethod() &&
-            payment.selectedMethod()?.method != paymentMethodRequest.paymentMethodType
+            payment.selectedMethod()?.method != paymentMethodRequest.getPaymentMethodType()
         ) {
-            publishPaymentEvent()
+            trackPaymentMethodChanged()
         } else {
-            publishVoucherEvent()
+            trackPaymentSelected()
         }
     }
 
@@ -550,7 +543,7 @@ class ChoosePaymentMethodFragment :
             is NoNetworkException,
             is UnknownHostException,
             is ConnectException -> {
-                this.showErrorPageWithMessage(pageErrorView, throwable, "")
+                handleGenericPageError(pageErrorView, throwable, "")
             }
             else -> {
                 showTechnicalErrorState()
@@ -610,11 +603,11 @@ class ChoosePaymentMethodFragment :
             llChevron.isEnabled = switchBalance.isChecked
             clPoinAndSaldo.isVisible = hasBalance
             updateBalanceAvailability(isHigherThanZero = hasBalance && viewModel.invoiceTotal >= 1)
-            updateBalanceUsedState()
-            setBalancePointEnabled(
+            changeStateViewBalanceUsed()
+            updateParcelPointState(
                 isEnable = item.parcelPointTotalAvailableAmount > 0 && statusBalancePoint != MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
             )
-            setBalanceCashEnabled(
+            updateBalanceCashState(
                 isEnable = item.balanceTotalAmount > 0 &&
                     statusBalanceCash != MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
             )
@@ -665,25 +658,25 @@ class ChoosePaymentMethodFragment :
             // The general error appears only when both balance and points are disabled. It uses
             // the point detail text and hides the balance-used section.
             llGeneralError.isVisible = isBalanceUnavailable && isPointUnavailable
-            txtGeneralError.text = unavailablePoint?.detail
+            txtGeneralError.text = unavailablePoint?.note
             clBalanceUsed.isVisible = llGeneralError.isGone
 
             llParcelPointError.isVisible =
                 isPointUnavailable
             llBalanceError.isVisible =
                 isBalanceUnavailable
-            txtParcelPointError.text = unavailablePoint?.detail
-            txtBalanceError.text = unavailableBalance?.detail
+            txtParcelPointError.text = unavailablePoint?.note
+            txtBalanceError.text = unavailableBalance?.note
 
             updateBalanceAvailability(isHigherThanZero = hasBalanceAndPoint && viewModel.invoiceTotal >= 1)
-            updateBalanceUsedState()
+            changeStateViewBalanceUsed()
 
             // Each source is enabled only with a positive amount and a status other than DISABLED.
-            setBalancePointEnabled(
+            updateParcelPointState(
                 isEnable = availableBalanceAndPoint?.parcelPointTotalAvailableAmount
                     .orZero() > 0 && !isPointUnavailable
             )
-            setBalanceCashEnabled(
+            updateBalanceCashState(
                 isEnable = availableBalanceAndPoint?.balanceTotalAmount.orZero() > 0 &&
                     !isBalanceUnavailable
             )
@@ -710,9 +703,7 @@ class ChoosePaymentMethodFragment :
     override fun initViews() {
         super.initViews()
         with(binding) {
-            initHeader()
-            // The add-voucher action is hidden while a voucher is applied; tapping the
-            // zero-voucher badge clears it.
+            // The add-voucher action is hidden while a voucher is applied.
             imgActionVoucher.isVisible = !payment.isVoucherApplied
 
             txtInvoiceType.text = getString(
@@ -733,9 +724,10 @@ class ChoosePaymentMethodFragment :
                 // even though a voucher is marked as applied.
                 clDaldaZa.isVisible = payment.selectedPaymentMethod?.voucher != null
                 payment.selectedPaymentMethod?.voucher?.let {
-                    // Cashback vouchers carry their cashback amount in the discount field
+                    // A cashback voucher does not lower what is paid now, so the total to pay stays
+                    // the full total.
                     if (it.voucherPurpose == VoucherPurposeType.CASHBACK.value) {
-                        it.copy(totalDiscountSave = it.cashbackAmount)
+                        it.copy(totalPay = it.totalAmount)
                     } else {
                         it
                     }
@@ -743,15 +735,11 @@ class ChoosePaymentMethodFragment :
             }
 
             switchBalance.setOnCheckedChangeListener { _, isChecked ->
-                onBalanceSwitchChanged(isChecked)
+                updateBalanceAndPointState(isChecked)
             }
 
             clDaldaZa.setOnClickListener {
-                navigateToChoosePaymentVoucher()
-            }
-
-            bottomBar.cvZeroVoucherBadge.setOnClickListener {
-                clearAddVoucher()
+                trackDaldaZa()
             }
 
             clBalanceUsedHeader.setOnClickListener {
@@ -766,22 +754,25 @@ class ChoosePaymentMethodFragment :
                 showPotencyCashbackDialog()
             }
 
-            paymentMethodView.setActionPaymentMethodCallback {
-                checkPaymentPage()
+            paymentMethodView.actionPaymentMethodCallback = {
+                showPaymentMethodDialog()
             }
-            paymentMethodView.setGotoHowToPayPageCallback {
-                navigateToHowToPayPage()
+            paymentMethodView.gotoHowToPayPageCallback = {
+                navigateToHowToPay()
             }
             txtSeeDetail.setOnClickListener {
-                checkPurchaseDetail()
+                navigateToPaymentDetails()
+            }
+            bottomBar.payText.setOnClickListener {
+                trackPurchase()
             }
 
             // The two checkboxes are linked both ways so that each one is aware of the other's
             // state.
-            cbBalancePoint.linkWith(cbBalanceCash)
-            cbBalanceCash.linkWith(cbBalancePoint)
+            cbBalancePoint.linkCheckBoxes(cbBalanceCash)
+            cbBalanceCash.linkCheckBoxes(cbBalancePoint)
 
-            bindInvoiceDetail()
+            updateSeparatorVisibility()
             bindProductDetails()
         }
     }
@@ -798,7 +789,9 @@ class ChoosePaymentMethodFragment :
                 stopShimmer()
             }
             bottomBar.restOfBillText.isVisible = true
-            onPageContentShown()
+            // The bar hidden by showLoadingPage comes back with the Continue state of the page.
+            bottomBar.containerLayout.isVisible = true
+            updateContinueButtonState()
         }
     }
 
@@ -807,15 +800,15 @@ class ChoosePaymentMethodFragment :
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 hideLoading()
-                clearErrorPage()
+                resetPageState()
                 resource.data?.run {
                     // The payment ID is passed empty; the binding page is driven by the returned
                     // URL and the DANA payment type.
                     findNavController().navigate(
                         PaymentNavigation.toPaymentDetail("")
-                            .withPaymentType(PaymentMethodType.DANA.type)
-                            .withPageType(PaymentMethodPageType.E_WALLET_BINDING)
-                            .withUrl(this)
+                            .setPaymentMethod(PaymentMethodType.DANA.type)
+                            .setPageType(PaymentMethodPageType.E_WALLET_BINDING)
+                            .setUrlDanaBinding(this)
                     )
                 }
             }
@@ -824,13 +817,13 @@ class ChoosePaymentMethodFragment :
                 resource.error?.run {
                     // Retrying a failed binding requests the DANA binding again rather than
                     // reloading the payment.
-                    handleErrorPage(this, viewModel::requestBindingDana)
+                    handleErrorPage(this, viewModel::loadBindingDana)
                 }
             }
         }
     }
 
-    fun handleVoucherResource(resource: Resource<Pair<CalculateInvoiceUsingVoucher, Long>>) {
+    fun handleVoucherResource(resource: Resource<Pair<CalculateInvoiceUsingVoucher?, Long>>) {
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> resource.data?.let {
@@ -856,12 +849,12 @@ class ChoosePaymentMethodFragment :
         )
     }
 
-    fun applyVoucherResult(pairs: Pair<CalculateInvoiceUsingVoucher, Long>) {
+    fun applyVoucherResult(pairs: Pair<CalculateInvoiceUsingVoucher?, Long>) {
         hideLoading()
         // The voucher dialog is closed before the redeem result is shown, so the result is not
         // drawn behind it.
         dismissDialog("CHOOSE_VOUCHER_PROMO_DIALOG")
-        showVoucherRedeemResult(true, pairs.first)
+        handleVoucherResult(true, pairs.first)
     }
 
     fun openDeeplinkRedirect(payment: PaymentCharge) {
@@ -977,12 +970,13 @@ class ChoosePaymentMethodFragment :
                     )
                 )
         }
-        showVoucherType(
-            rightIcon = R.drawable.ics_o_chevron_right,
-            text = getString(R.string.choose_payment_method_add_voucher_label),
-            textColor = R.color.white,
-            leftIcon = R.drawable.ics_o_voucher,
-            background = R.drawable.bg_add_voucher
+        setVoucherTypeView(
+            imgResActionVoucher = R.drawable.ics_o_chevron_right,
+            imgActionVoucherColorFilter = null,
+            voucherTypeString = getString(R.string.choose_payment_method_add_voucher_label),
+            voucherTypeColor = R.color.white,
+            imgResIconVoucher = R.drawable.ics_o_voucher,
+            backgroundVoucher = R.drawable.bg_add_voucher
         )
     }
 
@@ -990,10 +984,10 @@ class ChoosePaymentMethodFragment :
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> resource.data?.let {
-                openUrl(it)
+                openDanaBind(it)
             }
             Status.ERROR -> resource.error?.run {
-                handleGenericError(this)
+                handleError(this)
             }
         }
     }
@@ -1022,72 +1016,44 @@ class ChoosePaymentMethodFragment :
             sign.data?.let(::openDanaBind)
         }
 
-        viewModel.remainingVoucherLiveData.observeNotNull(viewLifecycleOwner) { voucherPromotions ->
-            updateVoucherCalculation(
-                voucherPromotions.isSuccess,
-                voucherPromotions.voucher
-            )
+        viewModel.remainingVoucherLiveData.observeNotNull(viewLifecycleOwner) { resource ->
+            handleRemainingVoucherDetailState(resource)
         }
 
-        viewModel.paymentChargeLiveData.observeNotNull(viewLifecycleOwner) { isChecked ->
-            binding.bottomBar.checkbox.isChecked =
-                isChecked
+        viewModel.paymentChargeLiveData.observeNotNull(viewLifecycleOwner) { resource ->
+            handleChargeResource(resource)
         }
 
         viewModel.balancePointDialogLiveData.observeNotNull(viewLifecycleOwner) { balancePointDialog ->
             binding.imgTooltipBalancePoint.isVisible = balancePointDialog.status
         }
 
-        viewModel.paymentInfoLiveData.observeNotNull(viewLifecycleOwner) { payment ->
-            if (payment.isFreeDelivery()) {
-                // Nothing here enables the checkbox again, so it stays disabled once a
-                // free-delivery payment has been seen.
-                binding.bottomBar.checkbox.isEnabled = false
-            }
+        viewModel.paymentInfoLiveData.observeNotNull(viewLifecycleOwner) { resource ->
+            handlePaymentInfoResource(resource)
         }
 
-        viewModel.paymentMethodGroupsLiveData.observeNotNull(viewLifecycleOwner) { paymentMethodGroups ->
-            binding.paymentMethodView.setPaymentDisplayListItems(paymentMethodGroups)
+        viewModel.paymentMethodGroupsLiveData.observeNotNull(viewLifecycleOwner) { resource ->
+            handlePaymentMethodMaster(resource)
         }
 
-        // A true setupPin status opens PaymentPinActivity; otherwise the PIN screen validates 2FA
-        // for the payment. Both results return through activityLauncher.
-        viewModel.pinStatusLiveData.observeNotNull(viewLifecycleOwner) { responsePinStatus ->
-            if (responsePinStatus.setupPin.status) {
-                activityLauncher.launch(
-                    PaymentPinActivity.startIntent(requireContext()),
-                )
-            } else {
-                activityLauncher.launch(
-                    PinActivity.startIntent(
-                        requireContext(),
-                        PinState.VALIDATE_PIN_2FA_PAYMENT
-                    )
-                )
-            }
+        // The PIN status decides between paying at once, creating a PIN and entering it; the PIN
+        // screen's result returns through activityLauncher.
+        viewModel.pinStatusLiveData.observeNotNull(viewLifecycleOwner) { resource ->
+            handlePinStatus(resource)
         }
 
-        // Tied to the fragment's lifecycle rather than viewLifecycleOwner. Only the first two
-        // values of the triple are passed to the bottom bar.
+        // Tied to the fragment's lifecycle rather than viewLifecycleOwner. The activation result
+        // goes to the view model, which the payment method dialog observes.
         EWalletActivateSuccessSubject.subscribe(lifecycle) { triple ->
-            binding.bottomBar.updateVoucherState(triple.first, triple.second)
+            viewModel.selectPaymentMethod(triple)
         }
 
         viewModel.masterPaymentMethodsLiveData.observeNotNull(viewLifecycleOwner) { masterPaymentMethods ->
-            binding.paymentMethodView.setPaymentMethod(masterPaymentMethods)
+            updatePaymentMethodsView(masterPaymentMethods)
         }
 
-        // Voucher state is updated before the invoice, and the same success flag is passed to
-        // both.
-        viewModel.calculatedInvoiceLiveData.observeNotNull(viewLifecycleOwner) { paymentCharge ->
-            updateVoucherCalculation(
-                paymentCharge.isSuccess,
-                paymentCharge.voucher
-            )
-            binding.bottomBar.setVoucherInvoice(
-                paymentCharge.data.voucherInvoice,
-                paymentCharge.isSuccess,
-            )
+        viewModel.calculatedInvoiceLiveData.observeNotNull(viewLifecycleOwner) { resource ->
+            handleVoucherResult(resource)
         }
 
         // Uses `observe`, not `observeNotNull`, so null values also reach
@@ -1096,17 +1062,17 @@ class ChoosePaymentMethodFragment :
             handleRedeemVoucherResult(resource)
         }
 
-        viewModel.voucherInvoiceLiveData.observeNotNull(viewLifecycleOwner) { voucherInvoice ->
-            binding.bottomBar.setVoucherInvoice(voucherInvoice)
+        viewModel.voucherInvoiceLiveData.observeNotNull(viewLifecycleOwner) { resource ->
+            handleVoucherResource(resource)
         }
 
         viewModel.subscriptionIconLiveData.observeNotNull(viewLifecycleOwner) { url ->
-            binding.paymentMethodView.loadSubscriptionIcon(url)
+            showSubscriptionIcon(url)
         }
     }
 
     private fun setBalanceUsedEnabled(isEnable: Boolean) {
-        binding.paymentMethodView.setEnabledState(isEnable)
+        binding.paymentMethodView.setActionPaymentMethodEnabled(isEnable)
 
         if (isEnable) {
             binding.paymentMethodView.alpha = 1.0F
@@ -1114,6 +1080,18 @@ class ChoosePaymentMethodFragment :
             // The view is dimmed to half opacity when disabled, matching the Continue button.
             binding.paymentMethodView.alpha = 0.5F
         }
+    }
+
+    /**
+     * Makes [method] the chosen payment method and shows it on the page.
+     */
+    fun selectPaymentMethod(method: MasterPaymentMethod) {
+        selectedMethod = method
+        showSelectedPaymentMethod()
+    }
+
+    fun loadPaymentInfo() {
+        viewModel.loadPaymentInfo()
     }
 
     private fun showAddPublicVoucherDialog() {
@@ -1160,7 +1138,7 @@ class ChoosePaymentMethodFragment :
                     showAddPublicVoucherDialog()
                 },
                 { isSuccess, voucher ->
-                    updateVoucherCalculation(isSuccess, voucher)
+                    handleVoucherResult(isSuccess, voucher)
                     dismissDialog(TAG_VOUCHER_PROMO_DIALOG)
                 },
                 {
@@ -1197,7 +1175,7 @@ class ChoosePaymentMethodFragment :
             // Only btnReload is wired to the retry callback, so the other retry button stays
             // hidden.
             btnErrorPageRetry.isVisible = false
-            txtErrorMessage.text =
+            txtErrorPageMessage.text =
                 getString(R.string.general_no_internet_error_message)
 
             btnReload.setOnClickListener {
@@ -1209,7 +1187,7 @@ class ChoosePaymentMethodFragment :
             // is skipped.
             Glide.with(context ?: return)
                 ?.load(R.drawable.ic_no_connection)
-                ?.into(ivErrorIllustration)
+                ?.into(imgErrorPageIcon)
         }
     }
 
@@ -1325,7 +1303,7 @@ class ChoosePaymentMethodFragment :
 
         if (isChecked) {
             // Balance is on -> normal state
-            updateHeaderColor(ContextCompat.getColor(requireContext(), R.color.shades5))
+            setBalanceTextColor(ContextCompat.getColor(requireContext(), R.color.shades5))
 
             // 1) Point: auto-guard untuk METHOD disabled
             val shouldEnablePoint = (point > 0.0) && !isPointDisabled
@@ -1349,7 +1327,7 @@ class ChoosePaymentMethodFragment :
             }
         } else {
             // Balance use OFF -> reset the used amounts
-            updateHeaderColor(ContextCompat.getColor(requireContext(), R.color.shades3))
+            setBalanceTextColor(ContextCompat.getColor(requireContext(), R.color.shades3))
 
             // The used amounts are cleared before updateRemainingAmount() below, so the total is
             // recalculated without them.
@@ -1388,13 +1366,13 @@ class ChoosePaymentMethodFragment :
                 isUsingCloseButton = true,
                 buttonOnClick = {
                     dismissDialog("LIMIT_VOUCHER_DIALOG")
-                    onPaymentReset()
+                    bindVoucherSection()
                     viewModel.updateRemainingAmount()
                     viewModel.loadApplicableVoucher()
                 },
                 isCanceledOnTouchOutside = true,
                 onDismissListener = {
-                    onPaymentReset()
+                    bindVoucherSection()
                     viewModel.updateRemainingAmount()
                     viewModel.loadApplicableVoucher()
                 },
@@ -1425,13 +1403,13 @@ class ChoosePaymentMethodFragment :
             // Only the reload button is offered here; the retry button stays hidden.
             btnErrorPageRetry.isVisible = false
             txtErrorPageMessageTitle.text = getString(R.string.choose_payment_method_technical_error_title)
-            txtErrorMessage.text = getString(R.string.choose_payment_method_technical_error_message)
+            txtErrorPageMessage.text = getString(R.string.choose_payment_method_technical_error_message)
             btnReload.setOnClickListener { viewModel.reloadPage() }
             // Skips the image when the fragment has no context.
             context?.let {
                 Glide.with(it)
                     .load(R.drawable.ics_something_wrong)
-                    .into(ivErrorIllustration)
+                    .into(imgErrorPageIcon)
             }
         }
     }
@@ -1443,7 +1421,7 @@ class ChoosePaymentMethodFragment :
                 paymentMethodsMasterLiveData = viewModel.paymentMethodGroupsLiveData,
                 itemPaymentMethodMasterLiveData = viewModel.paymentMethodMapLiveData,
                 eWalletActivationSuccessLiveData = viewModel.paymentMethodSelectionLiveData,
-                setEWalletActivationSuccess = { viewModel.paymentMethodSelection = null },
+                setEWalletActivationSuccess = { viewModel.selectPaymentMethod(null) },
                 requestMiniDana = { viewModel.loadMiniDana() },
                 requestDanaBalance = { index, e2HeaderItem ->
                     e2HeaderItem?.let { viewModel.loadBalanceDana(index, it) }
@@ -1451,28 +1429,28 @@ class ChoosePaymentMethodFragment :
                 callbackDanaUnbind = { viewModel.loadBindingDana() },
                 callbackOVOBinding = {
                     findNavController().navigate(
-                        PaymentNavigation.toPaymentDetail(paymentCode = "")
-                            .withPaymentType(PaymentMethodType.OVO.type)
-                            .withPageType(PaymentMethodPageType.E_WALLET_BINDING)
+                        PaymentNavigation.toPaymentDetail("")
+                            .setPaymentMethod(PaymentMethodType.OVO.type)
+                            .setPageType(PaymentMethodPageType.E_WALLET_BINDING)
                     )
                 },
                 gotoTopUpInstructionOVO = { navigateToNextPage() },
                 restOfBill = viewModel.remainingAmountLiveData.value ?: 0.0,
                 selectedPaymentMethod = selectedMethod
             ) { e2HeaderItem ->
-                val appInstalledCallback = {
+                val appInstalledCallback: () -> Unit = {
                     e2HeaderItem?.let { e2 ->
-                        activityLauncher.run(e2)
+                        AppInstalledCallback(this, e2).invoke()
                     }
                 }
-                // Only ShopeePay and GoPay go through checkPermissionAndRun(). Every other method
+                // Only ShopeePay and GoPay go through checkEWalletAppInstalled(). Every other method
                 // launches directly.
                 val isShouldCheckPermission = e2HeaderItem?.method == PaymentMethodType.SHOPEEPAY.type ||
                         e2HeaderItem?.method == PaymentMethodType.GOPAY.type
                 val forGopay = e2HeaderItem?.method == PaymentMethodType.GOPAY.type
 
                 if (isShouldCheckPermission) {
-                    checkPermissionAndRun(appInstalledCallback, forGopay)
+                    checkEWalletAppInstalled(appInstalledCallback, forGopay)
                 } else {
                     appInstalledCallback()
                 }
@@ -1683,7 +1661,6 @@ class ChoosePaymentMethodFragment :
         // The request is built before the loading state changes, and its `ovo` flag is read below.
         val paymentMethodRequest = this.paymentMethodRequest
 
-        sendInvoiceEvent()
         hideLoading()
         showLoading()
 
@@ -1698,10 +1675,10 @@ class ChoosePaymentMethodFragment :
             // Any action wins over a virtual account number, so a charge carrying both opens the
             // deeplink.
             item.action.isNullOrEmpty().not() -> openDeeplinkRedirect(item)
-            item.vaNumber.isNullOrEmpty().not() -> showVirtualAccount(item)
+            item.vaNumber.isNullOrEmpty().not() -> openPaymentMethodDetail(item)
             // This is reached only when there is no redirect, token, action or VA number. A blank
-            // group id then shows the payment info error instead of opening the shipment.
-            item.groupId.isNullOrBlank() -> showPaymentInfoError()
+            // group id then leads to the payment tab instead of opening the shipment.
+            item.groupId.isNullOrBlank() -> navigateToMainPayment()
             else -> {
                 NotificationNavigator.openPaidGuestShipment(
                     requireActivity(),
@@ -1710,7 +1687,7 @@ class ChoosePaymentMethodFragment :
                     item.shipmentType.orEmpty()
                 )
                 // Success is emitted only after the paid-shipment screen is opened.
-                PaymentSuccessSubject.emit(viewModel.payment.isSuccessAsBoolean)
+                PaymentSuccessSubject.emit(true)
             }
         }
     }
@@ -1723,10 +1700,10 @@ class ChoosePaymentMethodFragment :
                 message = getString(R.string.ewallet_dana_deactivation_failed_message),
                 buttonMessage = getString(R.string.general_button_bayar),
                 isCanceledOnTouchOutside = true,
-                onDismissListener = { onRetryPayment() },
+                onDismissListener = { dismissDialog("DANA_UNBIND_FAILED_DIALOG") },
                 buttonOnClick = { dialog ->
                     dialog.dismiss()
-                    handlePinResult()
+                    navigateToMainPayment()
                 }
             )
         )
@@ -1738,10 +1715,10 @@ class ChoosePaymentMethodFragment :
         val isDisabled =
             saldoPayment?.status == MasterPaymentMethod.MasterPaymentMethodStatus.DISABLED.value
 
-        val saldo = calculateTotalBalance()
+        val saldo = getAvailableBalanceAndPointTotal()
         // This caps the shown amount at the clamped total with the voucher counted, so it can be
         // lower than `saldo`.
-        val maxBalance = clampTotalBalance(totalBalance = saldo, isCountWithVoucher = true)
+        val maxBalance = getUsableBalance(totalBalance = saldo, isCountWithVoucher = true)
         val totalBalanceFiltered: String
 
         // With only cash checked, or saldo disabled, amounts are shown without the rupiah symbol.
@@ -1761,12 +1738,12 @@ class ChoosePaymentMethodFragment :
         }
 
         binding.txtBalanceUsedLabel.text =
-            getString(R.string.choose_payment_method_balance_used_label, getFormattedBalance())
+            getString(R.string.choose_payment_method_balance_used_label, getBalanceLabel())
 
         binding.txtUseBalance.text = TextSpanHelper.buildSpannableText(
             requireContext(),
             getString(R.string.choose_payment_method_use_balance,
-                getFormattedBalance(),
+                getBalanceLabel(),
                 totalBalanceFiltered),
             listOf(
                 mapOf(
@@ -1887,7 +1864,7 @@ class ChoosePaymentMethodFragment :
                         hidePaymentDialog()
                     }
                     binding.paymentMethodView.isVisible = response.isNotEmpty()
-                    refreshPaymentSummary()
+                    showSelectedPaymentMethod()
                 }
             }
             // On error the selection and visibility are left unchanged, and only the dialog lambda
@@ -1934,18 +1911,14 @@ class ChoosePaymentMethodFragment :
 
     override fun onResume() {
         super.onResume()
-        updateBottomBar()
+        updateContinueButtonState()
     }
 
     fun submitPayment() {
         showLoading()
         val request = paymentMethodRequest
-        // Dana is paid through its own call, and the built request is not passed to it.
-        if (request.isDana) {
-            viewModel.payWithDana()
-        } else {
-            viewModel.submitPaymentCharge(request)
-        }
+        // DANA is charged like the other methods; its web view opens from the charge result.
+        viewModel.submitPaymentCharge(request)
     }
 
     /**
@@ -1978,17 +1951,16 @@ class ChoosePaymentMethodFragment :
             showSelectedPaymentMethod()
         }
 
-        // Paying is possible only while something is still owed; a zero or negative remainder
-        // disables it.
-        setPayEnabled(restOfBill > 0)
-        updateBalanceUsedState()
+        // Enabled while something is still owed; updateContinueButtonState below has the last
+        // word and also enables it when nothing is left to pay.
+        binding.bottomBar.payText.isEnabled = restOfBill > 0
+        changeStateViewBalanceUsed()
 
         val priceFormatted = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), restOfBill)
-        binding.bottomBar.txtTotalPrice.text = priceFormatted
+        binding.bottomBar.restOfBillText.text = priceFormatted
         binding.txtTotalPay.text = priceFormatted
         updateSeparatorVisibility()
-        updateBottomBar()
-        updateInvoiceDetail()
+        updateContinueButtonState()
         // The alert shows only for a remainder that is positive but below the Midtrans minimum,
         // which is the case where Midtrans cannot be used.
         binding.llBillAlert.isVisible = restOfBill < PaymentMethodType.MIDTRANS.minimumAmount && restOfBill > 0
@@ -2006,7 +1978,7 @@ class ChoosePaymentMethodFragment :
 
     fun showSelectedPaymentMethod() {
         binding.paymentMethodView.setSelectedPaymentMethod(selectedMethod?.method)
-        updateBottomBar()
+        updateContinueButtonState()
     }
 
     fun updateBalanceCashState(isEnable: Boolean) {
@@ -2103,7 +2075,7 @@ class ChoosePaymentMethodFragment :
             viewModel.reloadPage()
         }
         if (calculateData != null) {
-            showAppliedVoucher(
+            applyVoucher(
                 if (calculateData.voucherPurpose == VoucherPurposeType.CASHBACK.value) {
                     // A cashback voucher does not lower what is paid now, so the post-discount
                     // total is set back to the full total.
@@ -2113,9 +2085,8 @@ class ChoosePaymentMethodFragment :
                 }
             )
         } else {
-            hideAppliedVoucher()
-            // With no voucher data, the voucher is cleared both on screen and in the view model.
-            viewModel.removeAppliedVoucher()
+            // With no voucher data, the voucher is cleared on screen and in the view model.
+            bindVoucherSection()
         }
     }
 
@@ -2125,7 +2096,7 @@ class ChoosePaymentMethodFragment :
         // With the feature off, the main screen opens on the payment tab. With it on, a PPOB
         // screen is stacked above the main screen instead, and the optional target is placed on
         // top of either stack.
-        if (!isFeatureEnabled) {
+        if (!isPPOBPage) {
             mainIntent.putExtra("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG", MainNavBarMenu.PAYMENT.ordinal)
         }
 
@@ -2135,7 +2106,7 @@ class ChoosePaymentMethodFragment :
         val taskStackBuilder = TaskStackBuilder.create(requireContext())
             .addNextIntent(mainIntent)
 
-        if (isFeatureEnabled) {
+        if (isPPOBPage) {
             taskStackBuilder.addNextIntent(ppobIntent)
         }
 
@@ -2200,11 +2171,11 @@ class ChoosePaymentMethodFragment :
 
     fun trackPaymentMethodChanged() {
         val request = paymentMethodRequest
-        analyticsTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             PaymentMethodChangedEvent(
                 payment,
-                payment.paymentMethod?.type,
-                request.methodType,
+                payment.paymentMethod?.method,
+                request.getPaymentMethodType(),
                 getUsedBalanceAndPoint()
             )
         )
@@ -2219,7 +2190,7 @@ class ChoosePaymentMethodFragment :
         permissionCallback: (() -> Unit)?
     ) {
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
-            permissionHelper.request(arrayOf("android.permission.READ_PHONE_STATE"), {
+            permissionHelper.requestPermissions(arrayOf("android.permission.READ_PHONE_STATE"), {
                 if (permissionCallback != null) {
                     permissionCallback()
                 } else {
@@ -2237,10 +2208,10 @@ class ChoosePaymentMethodFragment :
 
     fun trackPaymentSelected() {
         val request = paymentMethodRequest
-        analyticsTracker.track(
+        mixpanelTracker.trackAnalyticsEvent(
             PaymentSelectedEvent(
                 payment,
-                request.methodType,
+                request.getPaymentMethodType(),
                 viewModel.appliedInvoice,
                 getUsedBalanceAndPoint()
             )
@@ -2270,15 +2241,15 @@ class ChoosePaymentMethodFragment :
         // A shop payment sends its shop id, or an empty id if it is missing. A pickup booster sends a
         // single empty id. Everything else sends one id per shipment.
         val ids = when (payment.invoiceType) {
-            PaymentInvoiceType.SHOP -> listOf(payment.shop?.shopId ?: "")
+            PaymentInvoiceType.SHOP -> listOf(payment.shop?.shipmentId ?: "")
             PaymentInvoiceType.PICKUP_BOOSTER -> listOf("")
             else -> payment.shipments.map { it.shipmentId }
         }
-        mixpanelTracker.trackAnalyticsEvent(
+        insiderTracker.showEvent(
             PurchaseEvent(
                 payment.totalAmount,
-                request.methodType.toLookupKey() ?: "",
-                payment.invoiceType.invoiceTypeMixpanelEventValue,
+                request.getPaymentMethodType().toLookupKey() ?: "",
+                payment.invoiceType.getInvoiceTypeMixpanelEventValue(),
                 ids,
                 viewModel.appliedInvoice,
                 customBalance ?: getUsedBalanceAndPoint().balanceTotalAmount,
@@ -2288,7 +2259,7 @@ class ChoosePaymentMethodFragment :
         )
         // The purchase is tracked before the payment proceeds, so the event carries the amounts chosen
         // at this point.
-        proceedPayment()
+        onPayClicked()
     }
 
     fun checkEWalletAppInstalled(function: () -> Unit, isGopay: Boolean) {
@@ -2310,26 +2281,26 @@ class ChoosePaymentMethodFragment :
 
     fun handlePinStatusSuccess(pinStatus: PinStatus) {
         // Without a current account the PIN flow stops silently.
-        val account = viewModel.currentAccount ?: return
-        if (!pinStatus.isPinRequired) {
+        val account = viewModel.account ?: return
+        if (!pinStatus.pinConfiguration) {
             submitPayment()
-        } else if (!account.isPinCreated) {
+        } else if (!account.isPinSet) {
             showDialog(
                 "CREATE_PIN_DIALOG",
-                DialogUtils.createPinDialog(
+                DialogUtils.getCreatePinDialog(
                     requireContext(),
-                    { requestPin(PinRequestType.CREATE_PIN) },
-                    if (!pinStatus.isMandatory) { dialog: BottomConfirmationV3DialogFragment ->
+                    { launchPinPage(PinRequestType.CREATE_PIN) },
+                    if (!pinStatus.payment) { dialog: BottomConfirmationV3DialogFragment ->
                         dialog.dismiss()
-                        continuePaymentWithoutPin()
+                        submitPayment()
                     } else null,
-                    { onDialogDismissed("CREATE_PIN_DIALOG") },
-                    pinStatus.isMandatory,
+                    { dismissDialog("CREATE_PIN_DIALOG") },
+                    pinStatus.payment,
                     { binding.bottomBar.payText.isEnabled = true }
                 )
             )
         } else {
-            openPinPage(PinRequestType.ENTER_PIN)
+            launchPinPage(PinRequestType.ENTER_PIN)
         }
     }
 
@@ -2343,7 +2314,7 @@ class ChoosePaymentMethodFragment :
             balance = if (isCountWithVoucher) {
                 viewModel.invoiceTotal
             } else {
-                viewModel.originalInvoice.totalPayment
+                payment.totalAmount
             }
         }
         return balance
@@ -2376,9 +2347,9 @@ class ChoosePaymentMethodFragment :
                 if (clBalanceAvailableDetail.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             // The arrow points up while the detail is open and returns to 0 degrees when it is closed.
             if (clBalanceAvailableDetail.visibility != View.VISIBLE) {
-                ivBalanceAvailableArrow.animate().rotation(0.0F).start()
+                imgChevron.animate().rotation(0.0F).start()
             } else {
-                ivBalanceAvailableArrow.animate().rotation(180.0F).start()
+                imgChevron.animate().rotation(180.0F).start()
             }
         }
     }
@@ -2435,7 +2406,7 @@ class ChoosePaymentMethodFragment :
     fun handleRemainingVoucherDetailState(resource: StatusResult<Unit>) {
         when (resource.status) {
             Status.LOADING -> showLoading()
-            Status.SUCCESS -> handleRemainingVoucherDetailSuccess()
+            Status.SUCCESS -> submitPayment()
             Status.ERROR -> {
                 resource.error?.let { handleRemainingVoucherDetailError(it) }
             }
@@ -2481,7 +2452,7 @@ class ChoosePaymentMethodFragment :
         hideLoading()
         // The callbacks handle expired vouchers, a reached redemption limit, and any other error,
         // which offers a retry of the remaining-voucher request.
-        VoucherRedeemResultDialogFragment.handleRedeemError(
+        VoucherRedeemResultDialogFragment.dispatch(
             throwable,
             {
                 showLimitVoucherDialog(

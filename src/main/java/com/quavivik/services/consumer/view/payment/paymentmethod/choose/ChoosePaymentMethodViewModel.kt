@@ -115,8 +115,8 @@ class ChoosePaymentMethodViewModel(
     /**
      * The Triple is passed through unchanged. This view model never reads its parts.
      */
-    private val paymentMethodSelection = MutableLiveData<Triple<Boolean, PaymentMethodType, String>>()
-    val paymentMethodSelectionLiveData: LiveData<Triple<Boolean, PaymentMethodType, String>>
+    private val paymentMethodSelection = MutableLiveData<Triple<Boolean, PaymentMethodType, String?>?>()
+    val paymentMethodSelectionLiveData: LiveData<Triple<Boolean, PaymentMethodType, String?>?>
         get() = paymentMethodSelection
     private val estimationPoint = MutableLiveData<Double>()
     val estimationPointLiveData: LiveData<Double>
@@ -135,7 +135,7 @@ class ChoosePaymentMethodViewModel(
     val subscriptionIconLiveData: LiveData<String>
         get() = subscriptionIcon
 
-    fun selectPaymentMethod(paymentMethodType: Triple<Boolean, PaymentMethodType, String>) {
+    fun selectPaymentMethod(paymentMethodType: Triple<Boolean, PaymentMethodType, String?>?) {
         paymentMethodSelection.value = paymentMethodType
     }
 
@@ -197,7 +197,7 @@ class ChoosePaymentMethodViewModel(
         addDisposable(disposable)
     }
 
-    private fun loadPaymentInfo() {
+    fun loadPaymentInfo() {
         paymentInfo.value = StatusResult(LOADING)
         // Payment info, available balance, the balance-point dialog and master methods go through
         // retry. The other requests here do not.
@@ -264,7 +264,7 @@ class ChoosePaymentMethodViewModel(
         addDisposable(disposable)
     }
 
-    private fun loadInitialData() {
+    fun loadInitialData() {
         loadSubscriptionIcon()
         loadBalancePointDialog()
         loadPaymentInfo()

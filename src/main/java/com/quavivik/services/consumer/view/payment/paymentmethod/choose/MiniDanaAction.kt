@@ -11,6 +11,6 @@ internal class MiniDanaAction(
     }
 
     private fun requestMiniDana() {
-        viewModel.requestMiniDana()
+        viewModel.loadMiniDana()
     }
 }

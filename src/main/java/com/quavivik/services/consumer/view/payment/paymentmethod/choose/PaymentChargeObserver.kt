@@ -15,6 +15,6 @@ internal class PaymentChargeObserver(
     }
 
     private fun handle(statusResult: Resource<PaymentCharge>) {
-        fragment.handlePaymentCharge(statusResult)
+        fragment.handleChargeResource(statusResult)
     }
 }

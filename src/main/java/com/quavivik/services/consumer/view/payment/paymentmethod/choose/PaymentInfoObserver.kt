@@ -14,6 +14,6 @@ internal class PaymentInfoObserver(
     }
 
     private fun handle(statusResult: Resource<PaymentInfo>) {
-        fragment.handlePaymentInfo(statusResult)
+        fragment.handlePaymentInfoResource(statusResult)
     }
 }

@@ -11,6 +11,6 @@ internal class PinStatusAction(
     }
 
     private fun requestPinStatus() {
-        viewModel.requestPinStatus()
+        viewModel.loadPinStatus()
     }
 }

@@ -11,6 +11,6 @@ internal class RemainingVoucherDetailAction(
     }
 
     private fun requestRemainingVoucherDetail() {
-        viewModel.requestRemainingVoucherDetail()
+        viewModel.loadRemainingVoucherDetail()
     }
 }

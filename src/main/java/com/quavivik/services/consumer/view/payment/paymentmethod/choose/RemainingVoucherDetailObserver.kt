@@ -13,6 +13,6 @@ internal class RemainingVoucherDetailObserver(
     }
 
     private fun handle(statusResult: Resource<Unit>) {
-        fragment.handleRemainingVoucherDetail(statusResult)
+        fragment.handleRemainingVoucherDetailState(statusResult)
     }
 }

@@ -14,6 +14,6 @@ internal class RequestDanaBalanceAction(
     }
 
     private fun callRequestDanaBalance(pos: Int, method: MasterPaymentMethod) {
-        viewModel.requestDanaBalance(pos, method)
+        viewModel.loadBalanceDana(pos, method)
     }
 }

@@ -12,6 +12,6 @@ internal class RequestMiniDanaAction(
     }
 
     private fun callRequestMiniDana() {
-        viewModel.requestMiniDana()
+        viewModel.loadMiniDana()
     }
 }

@@ -11,6 +11,6 @@ internal class SubscriptionIconObserver(
     }
 
     private fun handle(pathSvg: String) {
-        fragment.handleSubscriptionIcon(pathSvg)
+        fragment.showSubscriptionIcon(pathSvg)
     }
 }

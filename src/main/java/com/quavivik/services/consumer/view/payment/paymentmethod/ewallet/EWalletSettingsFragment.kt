@@ -37,7 +37,6 @@ import app.util.observeNonNull
 import app.util.showIconCloseSnackbar as showIconCloseSnackbarWithDefaults
 import app.util.showIconSnackbar as showIconSnackbarWithDefaults
 import app.ui4.ViewBindingProvider
-import viewmodel.ViewModelFactory
 
 /**
  * Page for listing eWallet.
@@ -45,9 +44,6 @@ import viewmodel.ViewModelFactory
 class EWalletSettingsFragment :
     BaseSimpleFragment<EWalletSettingsViewModel>(),
     ViewBindingProvider<EWalletSettingsBinding> {
-
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
@@ -79,7 +75,7 @@ class EWalletSettingsFragment :
                     false,
                 ).let { isUnbindSuccess ->
                     if (isUnbindSuccess == true) {
-                        viewModel.clearState()
+                        viewModel.requestEWallets()
                         requireContext().showIconCloseSnackbarWithDefaults(
                             message = getString(R.string.ewallet_dana_deactivation_success_message),
                             drawableClose = R.drawable.ics_o_close,
@@ -128,16 +124,18 @@ class EWalletSettingsFragment :
                 getString(R.string.ewallet_dana_activation_success_title)
             }
 
-        // The same tag is used to show and to dismiss, so onShowFinished closes this exact dialog.
+        // The same tag is used to show and to dismiss, so the dismiss listener closes this exact
+        // dialog.
         showDialog(
             DANA_SUCCESS_DIALOG_TAG,
             SuccessDialogV2Fragment.createWithImage(
                 imageRes = R.raw.ill_popup_success,
                 title = successTitle,
                 message = getString(R.string.ewallet_dana_activation_success_message),
-                dismissible = true,
-                delayMillis = AUTO_DISMISS_SUCCESS_DIALOG_TIMEOUT,
-                onShowFinished = { dismissDialog(DANA_SUCCESS_DIALOG_TAG) },
+                isUsingButtonClose = true,
+                autoDismiss = true,
+                autoDismissDuration = AUTO_DISMISS_SUCCESS_DIALOG_TIMEOUT,
+                onDismissListener = { dismissDialog(DANA_SUCCESS_DIALOG_TAG) },
             ),
         )
     }
@@ -154,16 +152,15 @@ class EWalletSettingsFragment :
             DANA_UNBIND_FAILED_DIALOG_TAG,
             BottomInfoDialogFragment.create(
                 title = title,
-                description = getString(R.string.ewallet_dana_deactivation_failed_message),
-                primaryButtonText = getString(R.string.general_button_bayar),
-                arePrimaryButtonSpacingEqual = true,
-                onPrimaryButtonClick = {
+                message = getString(R.string.ewallet_dana_deactivation_failed_message),
+                buttonMessage = getString(R.string.general_button_bayar),
+                buttonOnClick = {
                     openMainPaymentTab()
                     dismissDialog(DANA_UNBIND_FAILED_DIALOG_TAG)
                 },
-                onCloseButtonClick = { dismissDialog(DANA_UNBIND_FAILED_DIALOG_TAG) },
-                canceledOnTouchOutside = true,
-                shouldDismissOnButtonClick = true,
+                isUsingCloseButton = true,
+                onCancelDialog = { dismissDialog(DANA_UNBIND_FAILED_DIALOG_TAG) },
+                isCanceledOnTouchOutside = true,
             ),
         )
     }
@@ -174,28 +171,28 @@ class EWalletSettingsFragment :
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         super.showErrorPage(pageErrorView, throwable)
         handleGenericPageError(
-            errorView = pageErrorView,
+            pageErrorView = pageErrorView,
             throwable = throwable,
-            contentDescription = null,
+            title = null,
         )
     }
 
     override fun onRefresh() {
         super.onRefresh()
 
-        binding.rvEWallets.adapter = eWalletAdapter
+        binding.walletList.adapter = eWalletAdapter
     }
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        viewModel.eWallets.observeNonNull(viewLifecycleOwner) { handleEWallets(it) }
+        viewModel.getEWallets().observeNonNull(viewLifecycleOwner) { handleEWallets(it) }
         paymentMethodViewModel.bindingDanaResult.observeNonNull(viewLifecycleOwner) {
             handleBindingDana(
                 it,
             )
         }
-        viewModel.selectedPaymentMethod.observe(viewLifecycleOwner) { status ->
+        viewModel.getSelectedPaymentMethod().observe(viewLifecycleOwner) { status ->
             status?.let {
                 // first is the success flag, second the activated method, third an optional error
                 // message that falls back to the generic one.
@@ -209,19 +206,19 @@ class EWalletSettingsFragment :
                 // recreated, so the dialog or snackbar is not shown twice. The null check above
                 // skips that reset value.
                 viewModel.apply {
-                    clearState()
+                    requestEWallets()
                     setSelectedPaymentMethod(null)
                 }
             }
         }
-        viewModel.miniDanaResult.observeNonNull(viewLifecycleOwner) { handleMiniDana(it) }
+        viewModel.getMiniDanaResult().observeNonNull(viewLifecycleOwner) { handleMiniDana(it) }
         // Subjects follow the fragment lifecycle, not the view's. They only feed view model
         // LiveData, which is observed with viewLifecycleOwner.
         EWalletActivateSuccessSubject.subscribe(lifecycle) { viewModel.setSelectedPaymentMethod(it) }
         OVOUnBindStatusSubject.subscribe(lifecycle) { viewModel.setEWalletStatus(it) }
         // first means unbind succeeded, second means it failed with a dialog, and anything else
         // shows the optional message or the generic error.
-        viewModel.eWalletStatus.observe(viewLifecycleOwner) { status ->
+        viewModel.getEWalletStatus().observe(viewLifecycleOwner) { status ->
             status?.let {
                 when {
                     it.first -> {
@@ -236,13 +233,13 @@ class EWalletSettingsFragment :
                     }
                     else -> {
                         requireContext().showIconSnackbarWithDefaults(
-                            anchorView = binding.root,
+                            viewGroup = binding.root,
                             message = it.third ?: getString(R.string.general_error_message),
                         )
                     }
                 }
                 viewModel.apply {
-                    clearState()
+                    requestEWallets()
                     setEWalletStatus(null)
                 }
             }
@@ -259,8 +256,8 @@ class EWalletSettingsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Injection runs right after super.onCreate so viewModelFactory is set before any later
-        // lifecycle step uses it.
+        // Injection runs right after super.onCreate so the injected members are set before any
+        // later lifecycle step uses them.
         appComponent.inject(this)
     }
 
@@ -299,8 +296,8 @@ class EWalletSettingsFragment :
         val intent =
             DanaWebViewActivity.createIntent(
                 context = requireContext(),
-                webViewType = DanaWebViewType.BIND,
-                bindUrl = url,
+                bind = DanaWebViewType.BIND,
+                url = url,
             )
         activityResultLauncher.launch(intent)
     }
@@ -314,11 +311,11 @@ class EWalletSettingsFragment :
         )
     }
 
-    override fun getLoadingView(): View = binding.llPageLoading
+    override fun getLoadingView(): View = binding.pageLoading
 
-    override fun getContentView(): View = binding.pageContentView
+    override fun getContentView(): View = binding.pageContent
 
-    override fun getErrorView(): View = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.errorPage.root
 
     override fun getLayoutId(): Int = LAYOUT_RES_ID
 
@@ -335,7 +332,7 @@ class EWalletSettingsFragment :
                 // The returned string is unused. Without a loaded list that contains DANA, a
                 // successful binding does nothing.
                 val eWallet =
-                    viewModel.eWallets.value?.find { it.method == PaymentMethodType.DANA.type }
+                    viewModel.getEWallets().value?.find { it.method == PaymentMethodType.DANA.type }
                         ?: return
                 navigateToPaymentMethodPage(eWallet, PaymentMethodPageType.E_WALLET_BINDING)
             }
@@ -347,11 +344,11 @@ class EWalletSettingsFragment :
     private fun handleBindingDanaError(throwable: Throwable) {
         // Calls the base directly rather than this class's override, so the generic handler gets a
         // retry action that re-requests binding.
-        super.showErrorPage(binding.pageErrorView.root, throwable)
+        super.showErrorPage(binding.errorPage.root, throwable)
         handleGenericPageError(
-            errorView = binding.pageErrorView.root,
+            pageErrorView = binding.errorPage.root,
             throwable = throwable,
-            contentDescription = "",
+            title = "",
         ) {
             paymentMethodViewModel.requestBindingDana()
         }
@@ -359,8 +356,8 @@ class EWalletSettingsFragment :
 
     private fun handleEWallets(eWallets: List<EWallet>) {
         // An empty list shows only the empty state. A non-empty one shows only the list.
-        binding.llEmptyState.isVisible = eWallets.isEmpty()
-        binding.rvEWallets.isVisible = eWallets.isNotEmpty()
+        binding.emptyState.isVisible = eWallets.isEmpty()
+        binding.walletList.isVisible = eWallets.isNotEmpty()
         eWalletAdapter.updateWallets(eWallets)
     }
 
@@ -377,11 +374,11 @@ class EWalletSettingsFragment :
     }
 
     private fun handleMiniDanaError(throwable: Throwable) {
-        super.showErrorPage(binding.pageErrorView.root, throwable)
+        super.showErrorPage(binding.errorPage.root, throwable)
         handleGenericPageError(
-            errorView = binding.pageErrorView.root,
+            pageErrorView = binding.errorPage.root,
             throwable = throwable,
-            contentDescription = "",
+            title = "",
         ) {
             viewModel.requestMiniDana()
         }

@@ -19,11 +19,10 @@ class EWalletSettingsViewModel(
 
     private val eWalletsLiveData = MutableLiveData<List<EWallet>>()
     /**
-     * Set only through setSelectedPaymentMethod. The String here is non-null, unlike the nullable
-     * one in EWalletActivateSuccessSubject.
+     * Set only through setSelectedPaymentMethod; null once the screen has handled the value.
      */
     private val selectedPaymentMethod =
-        MutableLiveData<Triple<Boolean, PaymentMethodType, String>>()
+        MutableLiveData<Triple<Boolean, PaymentMethodType, String?>?>()
     /**
      * SingleLiveEvent, so each auth URL result is handled once rather than replayed to a new
      * observer.
@@ -33,14 +32,14 @@ class EWalletSettingsViewModel(
     /**
      * Holds whatever setEWalletStatus last set; this class never loads it itself.
      */
-    private val eWalletStatus = MutableLiveData<Triple<Boolean, Boolean, String>>()
+    private val eWalletStatus = MutableLiveData<Triple<Boolean, Boolean, String?>?>()
 
     override fun onInitialLoad() {
         super.onInitialLoad()
         requestEWallets()
     }
 
-    fun getSelectedPaymentMethod(): LiveData<Triple<Boolean, PaymentMethodType, String>> {
+    fun getSelectedPaymentMethod(): LiveData<Triple<Boolean, PaymentMethodType, String?>?> {
         return selectedPaymentMethod
     }
 
@@ -52,7 +51,7 @@ class EWalletSettingsViewModel(
         return miniDanaResult
     }
 
-    fun getEWalletStatus(): LiveData<Triple<Boolean, Boolean, String>> {
+    fun getEWalletStatus(): LiveData<Triple<Boolean, Boolean, String?>?> {
         return eWalletStatus
     }
 
@@ -82,11 +81,11 @@ class EWalletSettingsViewModel(
         addDisposable(disposable)
     }
 
-    fun setSelectedPaymentMethod(paymentMethodType: Triple<Boolean, PaymentMethodType, String>) {
+    fun setSelectedPaymentMethod(paymentMethodType: Triple<Boolean, PaymentMethodType, String?>?) {
         this.selectedPaymentMethod.value = paymentMethodType
     }
 
-    fun setEWalletStatus(status: Triple<Boolean, Boolean, String>) {
+    fun setEWalletStatus(status: Triple<Boolean, Boolean, String?>?) {
         this.eWalletStatus.value = status
     }
 }

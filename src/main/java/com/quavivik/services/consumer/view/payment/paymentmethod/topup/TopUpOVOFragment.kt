@@ -41,7 +41,7 @@ class TopUpOVOFragment: BaseSimpleFragment<TopUpOVOViewModel>(),
   /**
    * No layout id; the view comes from inflateBinding in onCreateView.
    */
-  override fun getDefaultLayoutId(): Int = -1
+  override fun getLayoutId(): Int = -1
 
   override fun initLiveDataObservers() {
     super.initLiveDataObservers()
@@ -59,10 +59,10 @@ class TopUpOVOFragment: BaseSimpleFragment<TopUpOVOViewModel>(),
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View {
-    // Attached first so getRootView returns a root that already contains the binding's views.
+  ): View? {
+    // Set first so getRootView returns a root that already contains the binding's views.
     inflateBinding(inflater, container).also {
-      attachView(it.root)
+      setRootView(it.root)
     }
     return getRootView()
   }
@@ -78,8 +78,8 @@ class TopUpOVOFragment: BaseSimpleFragment<TopUpOVOViewModel>(),
     val intent = Intent(requireContext(), SimpleWebViewActivity::class.java)
       .putExtras(
         SimpleWebViewActivityArgs.Builder(
-          url = url,
-          title = getString(R.string.general_ovo)
+          url,
+          getString(R.string.general_ovo)
         ).build().toBundle()
       )
     startActivity(intent)

@@ -54,7 +54,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
 
   override fun getLoadingView(): View = binding.pageLoadingView
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     rootView = inflateBinding(inflater, container).root
     return rootView
   }
@@ -77,7 +77,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
     super.onResume()
     // Rebuilds the socket on return only once payment status has loaded. Retry mode forces a new
     // connection even if one exists.
-    if (viewModel.paymentStatus.value != null) {
+    if (viewModel.getPaymentStatus().value != null) {
       initWebSocketGuestShipment(true)
     }
   }
@@ -94,10 +94,10 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
 
   override fun initObservers() {
     super.initObservers()
-    viewModel.countDownTick.observeNonNull(viewLifecycleOwner) {
+    viewModel.getCountDownTick().observeNonNull(viewLifecycleOwner) {
       updateCountdown()
     }
-    viewModel.paymentStatus.observeNonNull(viewLifecycleOwner) {
+    viewModel.getPaymentStatus().observeNonNull(viewLifecycleOwner) {
       when (it.status) {
         Status.SUCCESS -> {
           val paymentStatus = it.data
@@ -112,10 +112,10 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
         else -> {}
       }
     }
-    viewModel.webSocketResponse.observeNonNull(viewLifecycleOwner) {
+    viewModel.getWebSocketResponse().observeNonNull(viewLifecycleOwner) {
       handleWebSocketMessage(it)
     }
-    viewModel.paymentLiveData.observeNonNull(viewLifecycleOwner) {
+    viewModel.getPaymentLiveData().observeNonNull(viewLifecycleOwner) {
       handleCheckingPaymentStatus(it)
     }
   }
@@ -135,8 +135,8 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
       navigateToPaymentChannel()
     }
     binding.srlContent.setOnRefreshListener {
-      if (viewModel.isUserLogged) {
-        viewModel.pollPaymentStatus(true)
+      if (viewModel.isUserLogged()) {
+        viewModel.checkPaymentStatus(true)
       } else {
         viewModel.requestGuestShipmentPaymentDetail()
       }
@@ -148,8 +148,8 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
   private fun handleCheckingPaymentStatus(payment: Payment) {
     // Pickup, drop-off and COD invoices open the paid guest shipment page. Other invoices open the
     // payment tab on its second item.
-    if (payment.isPaid) {
-      if (payment.invoiceType.isPickupOrDropOffOrCod) {
+    if (payment.isPaid()) {
+      if (payment.invoiceType.isPickupOrDropOffOrCod()) {
         shareInvoice(payment)
       } else {
         openMainNavPayment()
@@ -159,27 +159,27 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
       // keeps polling every second until the payment comes back paid.
       handler.removeCallbacksAndMessages(null)
       handler.postDelayed({
-        viewModel.pollPaymentStatus()
+        viewModel.checkPaymentStatus()
       }, 1000L)
     }
   }
 
   private fun updateCountdown() {
-    val payment = viewModel.payment ?: return
+    val payment = viewModel.getPayment() ?: return
     val binding = binding
     val countdownSeconds = payment.remainingSeconds
-    val isExpire = payment.isExpired
-    val isWaitingPayment = payment.isPending || payment.isProcessing
+    val isExpire = payment.isExpired()
+    val isWaitingPayment = payment.isPending() || payment.isLocked
     when {
       countdownSeconds > 0 -> {
         binding.txtExpirationCountDown.text = TimeFormatter.formatHoursMinutesSeconds(
-          timeStampInSecond = countdownSeconds
+          timeSeconds = countdownSeconds
         )
         // Each tick shows the remaining time and then stores one second less, never below 0. For
         // example, 3661 is shown and becomes 3660.
         payment.remainingSeconds = (countdownSeconds - 1).coerceAtLeast(0)
       }
-      (isWaitingPayment && !isExpire || payment.isWaitingPayment) && !payment.isPaid -> {
+      (isWaitingPayment && !isExpire || payment.isWaitingPayment) && !payment.isPaid() -> {
         activity?.finish()
       }
     }
@@ -187,9 +187,9 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
 
   private fun bindPayment(it: Payment) {
     val binding = binding
-    if (it.isSubscription) {
+    if (it.isSubscription()) {
       Glide.with(requireContext())
-        .load(viewModel.subscriptionIcon)
+        .load(viewModel.getSubscriptionIcon())
         .placeholder(R.drawable.ic_max)
         .error(R.drawable.ic_max)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -206,9 +206,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
         it.productItem?.productType
       )
     )
-    binding.paymentMethodView.bind(
-      payment = it
-    )
+    binding.paymentMethodView.bindPaymentMethod(it)
     it.paymentMethod?.vaNumber?.let { vaNumber ->
       binding.txtVaNumber.text = vaNumber
       binding.txtCopyVaNumber.setOnClickListener {
@@ -216,8 +214,8 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
       }
     }
     binding.txtRemainingPay.text = CurrencyFormatter.formatWithCurrency(
-      target = getString(R.string.general_rupiah_symbol),
-      nominalAmount = it.productItem?.price ?: it.totalAmount
+      currencyCode = getString(R.string.general_rupiah_symbol),
+      price = it.productItem?.price ?: it.totalAmount
     )
     // Starts the socket here on first bind. The guard above stops repeated binds from
     // reconnecting.
@@ -227,7 +225,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
   }
 
   private fun navigateIfPaid(payment: Payment) {
-    if (payment.isPaid) {
+    if (payment.isPaid()) {
       navigateToPaidShipment()
     }
   }
@@ -236,7 +234,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
     NotificationNavigator.openPaidGuestShipment(
       activity = requireActivity(),
       invoiceId = payment.invoiceId,
-      invoiceKey = payment.invoiceKey.orEmpty(),
+      invoiceKey = viewModel.getGuestShipment()?.keyInvoice.orEmpty(),
       invoiceCategory = payment.invoiceType.value
     )
   }
@@ -262,10 +260,10 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
   ) {
     // Creates the socket only once, unless this is a retry, and only for guests who have a guest
     // shipment. Logged-in users get payment updates from polling instead.
-    if ((!::webSocketManager.isInitialized || isOnRetry) && !viewModel.isUserLogged && viewModel.guestShipment != null) {
-      val payment = viewModel.payment
+    if ((!::webSocketManager.isInitialized || isOnRetry) && !viewModel.isUserLogged() && viewModel.getGuestShipment() != null) {
+      val payment = viewModel.getPayment()
       if (payment != null && payment.isWaitingPayment) {
-        val guestShipmentCreated = viewModel.guestShipment
+        val guestShipmentCreated = viewModel.getGuestShipment()
         // '=' in the hash and key is replaced with its percent-encoded form, %3D, before both are
         // put into the subscribe payload.
         val hash = guestShipmentCreated?.hashInvoice?.replace("=", "%3D")
@@ -309,7 +307,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
   }
 
   private fun navigateToPaymentDetail() {
-    viewModel.payment?.let {
+    viewModel.getPayment()?.let {
       // Navigation happens only when the payment has a status.
       it.status?.run {
         val action = PaymentDirections.toPaymentDetails(
@@ -324,14 +322,14 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
   }
 
   private fun navigateToPaymentChannel() {
-    viewModel.payment?.let { payment ->
+    viewModel.getPayment()?.let { payment ->
       payment.paymentMethod?.let {
         // Midtrans-family methods are identified by bank. Other methods use the method name with
         // its suffix types stripped.
         val action = PaymentDirections.toHowToPay(
           payment,
-          if (it.method.isMidtransFamily)
-            it.bank else it.method.stripSuffixTypes
+          if (it.method.isMidtransFamily())
+            it.bank else it.method.stripSuffixTypes()
         )
         findNavController().navigate(action)
       }
@@ -347,7 +345,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
   }
 
   private fun copyRemainingPayText() {
-    viewModel.payment?.let { payment ->
+    viewModel.getPayment()?.let { payment ->
       requireContext().copyToClipboard("REMAINING_PAY_TEXT", payment.totalAmount.toInt().toString())
       requireContext().showIconCloseSnackbarWithDefaults(
         message = getString(R.string.outstanding_payment_virtual_account_copied),
@@ -374,7 +372,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
   }
 
   private fun navigateToPaidShipment() {
-    viewModel.guestShipment?.let { guestShipmentCreated ->
+    viewModel.getGuestShipment()?.let { guestShipmentCreated ->
       val args = PaidGuestShipmentActivityArgs.PaidGuestShipmentActivityArgsBuilder(
         guestShipmentCreated
       ).build()
@@ -395,12 +393,12 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
     viewModel.onWebSocketMessage(null)
   }
 
-  override fun closePage() {
+  override fun navigateBack() {
     activity?.finish()
   }
 
   private fun handleBack() {
-    if (!viewModel.isUserLogged) {
+    if (!viewModel.isUserLogged()) {
       viewModel.requestGuestShipmentPaymentDetail()
     } else {
       activity?.finish()
@@ -412,7 +410,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
     throwable: Throwable
   ) {
     super.showErrorPage(pageErrorView, throwable)
-    showErrorPageWithDefaults(pageErrorView, throwable, "")
+    handleError(throwable)
   }
 
   private fun retryWebSocket() {

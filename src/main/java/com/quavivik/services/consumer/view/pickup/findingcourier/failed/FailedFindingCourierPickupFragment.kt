@@ -48,8 +48,7 @@ class FailedFindingCourierPickupFragment :
      * The view is inflated through the binding in onCreateView, so no layout resource id is
      * supplied.
      */
-    override val layoutId: Int
-        get() = -1
+    override fun getLayoutResId(): Int = -1
 
     override lateinit var binding: FragmentFailedFindingCourierPickupBinding
 
@@ -66,15 +65,16 @@ class FailedFindingCourierPickupFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        rootView = inflateBinding(inflater, container).root
-        return rootView
+        val root = inflateBinding(inflater, container).root
+        setRootView(root)
+        return root
     }
 
-    override fun getPageContentView(): View = binding.pageContentView
+    override fun getContentView(): View = binding.pageContentView
 
-    override fun getPageErrorView(): View = binding.pageErrorView
+    override fun getErrorView(): View = binding.pageErrorView
 
-    override fun getPageLoadingView(): View = binding.pageLoadingView
+    override fun getLoadingView(): View = binding.pageLoadingView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,8 +124,8 @@ class FailedFindingCourierPickupFragment :
             binding = it
         }
 
-    override fun bindClickListeners() {
-        super.bindClickListeners()
+    override fun setupViews() {
+        super.setupViews()
         binding.tbCancelPickup.setOnClickListener {
             showCancelPickupDialog()
         }
@@ -135,7 +135,7 @@ class FailedFindingCourierPickupFragment :
         }
     }
 
-    override fun onRemoteMessageReceived(remoteMessage: RemoteMessage) {
+    override fun handleNotification(remoteMessage: RemoteMessage) {
         // The page type is written into the activity intent before super handles the message, so
         // anything super reads from that intent already sees it.
         requireActivity().intent.putExtra(
@@ -143,22 +143,22 @@ class FailedFindingCourierPickupFragment :
             viewModel.cancellationPageType.name
         )
 
-        super.onRemoteMessageReceived(remoteMessage)
+        super.handleNotification(remoteMessage)
     }
 
-    override fun showErrorDialog(containerView: View?, throwable: Throwable) {
-        super.showErrorDialog(containerView, throwable)
+    override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
+        super.showErrorPage(pageErrorView, throwable)
 
-        // Runs after the base handling and puts this screen's title on the simple error view.
-        showSimpleErrorView(
-            containerView = containerView,
+        // Runs after the base handling and puts this screen's title on the error page.
+        handleGenericPageError(
+            pageErrorView = pageErrorView,
             throwable = throwable,
             title = getString(R.string.pickup_failed_finding_courier_title)
         )
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
 
         // Loading is hidden on every emission and shown again only for LOADING, so each state
         // starts from a cleared spinner.
@@ -167,7 +167,7 @@ class FailedFindingCourierPickupFragment :
             when (resource.status) {
                 Status.LOADING -> showLoading()
                 Status.SUCCESS -> resource.data?.let { shipment ->
-                    hideError()
+                    handlePageSuccess()
                     // Only screens opened with isFromArgs redirect on the shipment status;
                     // otherwise the failed screen stays as it is.
                     if (isFromArgs) {
@@ -175,7 +175,7 @@ class FailedFindingCourierPickupFragment :
                     }
                 }
                 Status.ERROR -> resource.error?.let { throwable ->
-                    showError(throwable, showError = true)
+                    showError(getErrorView(), throwable)
                 }
                 else -> Unit
             }
@@ -189,17 +189,16 @@ class FailedFindingCourierPickupFragment :
         // Returns without navigating when no shipment has loaded yet.
         val shipment = viewModel.shipmentLiveData.value?.data ?: return
         // Id of the first courier in the shipment history, 0 when there is none
-        val courier = shipment.histories.firstOrNull { it.role == Role.COURIER }
-        val courierId = courier?.courierId?.toInt() ?: 0
-        // The tag is the groupId parameter (null unless given), while the group id on the action
-        // always comes from the view model.
+        val courier = shipment.shipmentHistories.firstOrNull { it.actorRole == Role.COURIER }
+        val courierId = courier?.actorId?.toIntOrNull() ?: 0
+        // The action has no argument for the groupId parameter; the group id on the action always
+        // comes from the view model.
         val action = NavActions.actionToFoundCourierPickupActivity(
             type,
             viewModel.cancellationPageType,
             shipment.id,
             courierId
         )
-            .setTag(groupId)
             .setGroupId(viewModel.groupId)
         // Finishes the hosting activity after navigating, so back does not return to this screen.
         findNavController().navigateActivity(context, action)
@@ -274,7 +273,7 @@ class FailedFindingCourierPickupFragment :
      * latest history, replaces this activity with a more fitting screen.
      */
     private fun handleShipmentStatus(shipment: Shipment) {
-        when (shipment.latestHistory?.status) {
+        when (shipment.lastHistory?.statusCode) {
             TalvoTixStatus.CRRNFD -> Unit
             TalvoTixStatus.CRROTW,
             TalvoTixStatus.TFPREQ -> {
@@ -284,7 +283,7 @@ class FailedFindingCourierPickupFragment :
                 navigateToFoundCourier(FoundCourierPickupPageType.SHOW_COURIER_FOUND_POPUP)
             }
             TalvoTixStatus.ADMCNC -> {
-                navigateToFoundCourier(FoundCourierPickupPageType.DEFAULT, shipment.pickupGroupId)
+                navigateToFoundCourier(FoundCourierPickupPageType.DEFAULT, shipment.groupId)
             }
             TalvoTixStatus.CRRSRC -> openFindingCourierPickup(shipment)
             TalvoTixStatus.ADPCNC,

@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
 import databinding.FragmentOnRunningSchedulingPickupBinding
 import datetime.DateFormatter
-import dialog.SwipeConfirmationDialog
+import app.pickup3.PickupCancellationConfirmationDialog as SwipeConfirmationDialog
 import app.analytics2.PickupCancelIntentEvent as SchedulingPickupCancellationEvent
 import java.util.Date
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class OnRunningSchedulingPickupFragment : BaseSimpleFragment<OnRunningScheduling
     override fun getLayoutResId(): Int = -1
     override val screen: Screen get() = Screen.ONSCHEDULING
 
-    override fun onNavigateUp() {
+    override fun onBackPressed() {
         val upIntent = Intent(requireContext(), MainActivity::class.java)
             .putExtra("MAIN_NAV_BAR_MENU_NAVIGATE_FLAG", MainNavBarMenu.TRACK.ordinal)
         // Builds the parent stack so that going up opens the main screen on the Track tab,
@@ -64,10 +64,10 @@ class OnRunningSchedulingPickupFragment : BaseSimpleFragment<OnRunningScheduling
         getAppComponent().inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setFragmentView(inflateBinding(inflater, container).root)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        setRootView(inflateBinding(inflater, container).root)
 
-        return getFragmentView()
+        return getRootView()
     }
 
     override fun createViewModel(): OnRunningSchedulingPickupViewModel {
@@ -101,9 +101,9 @@ class OnRunningSchedulingPickupFragment : BaseSimpleFragment<OnRunningScheduling
     override fun getErrorView(): View = binding.pageErrorView
     override fun getContentView(): View = binding.pageContentView
     override fun getLoadingView(): View = binding.pageLoadingView
-    override fun setupErrorView(titleView: View?, errorThrowable: Throwable) {
-        super.setupErrorView(titleView, errorThrowable)
-        showErrorPage(titleView, errorThrowable, getString(R.string.pickup_on_running_scheduling_title))
+    override fun showErrorPage(titleView: View?, errorThrowable: Throwable) {
+        super.showErrorPage(titleView, errorThrowable)
+        handleGenericPageError(titleView, errorThrowable, getString(R.string.pickup_on_running_scheduling_title))
     }
 
     override fun initViews() {
@@ -126,7 +126,7 @@ class OnRunningSchedulingPickupFragment : BaseSimpleFragment<OnRunningScheduling
                 Status.LOADING -> showLoading()
                 Status.SUCCESS -> {
                     it.data?.let { shipmentResource ->
-                        showContent()
+                        handlePageSuccess()
                         setPickupInfo(shipmentResource)
                     }
                 }
@@ -146,11 +146,11 @@ class OnRunningSchedulingPickupFragment : BaseSimpleFragment<OnRunningScheduling
     }
 
     private fun setPickupInfo(shipment: Shipment) {
-        val pickupDate: Date = shipment.pickup?.scheduleDate ?: Date()
+        val pickupDate: Date = shipment.pickup?.pickupTime ?: Date()
         val pickupDateString = DateFormatter.format(pickupDate, "dd MMMM yyyy")
         // With no schedule date, both the date and the time fall back to the current moment. Each
         // fallback takes its own Date(), so the two can differ by a few milliseconds.
-        val pickupDateMillis = (shipment.pickup?.scheduleDate ?: Date()).time
+        val pickupDateMillis = (shipment.pickup?.pickupTime ?: Date()).time
         // The displayed time is shifted earlier than the scheduled pickup time
         val pickupTime: Date = Date().apply {
             // The shift is applied to the epoch millis, so an early-morning slot crosses midnight.
@@ -204,9 +204,9 @@ class OnRunningSchedulingPickupFragment : BaseSimpleFragment<OnRunningScheduling
                     val pickupId: String = getViewModel().pickupId
                         ?.let { pickupId ->
                             pickupId
-                        } ?: filledPickupData.pickupId
+                        } ?: filledPickupData.id
                     val status: String = TalvoTixStatus.SHPSCD.value
-                    val transactionId: String? = filledPickupData.transactionId
+                    val transactionId: String? = filledPickupData.groupId
                     // A shipment with any transaction id is always sent as FROM_SCHEDULING. Only a
                     // null or empty id keeps the page type the screen was opened with.
                     val pageType = if (transactionId.isNullOrEmpty()) {

@@ -77,7 +77,6 @@ import app.payment10.PendingPayment
 import app.payment.view.PaymentDetailsActivityArgs
 import pickup.chooselocation.ChooseLocationViewModelFactory
 import pickup.chooselocation.PlaceListAdapter
-import pickup.chooselocation.SenderNavActions
 import app.analytics.event3.PickupEvent
 import app.ui3.StatusResult
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -222,6 +221,11 @@ class ChooseLocationImprovementFragment :
         return ViewModelProvider(this, factory)[ChooseLocationImprovementViewModel::class.java]
     }
 
+    /**
+     * Gives the helper classes of this screen the view model, which the base class keeps protected.
+     */
+    internal fun bridgeGetChooseLocationViewModel(): ChooseLocationImprovementViewModel = viewModel
+
     override fun onCompleteState() {
     }
 
@@ -272,9 +276,9 @@ class ChooseLocationImprovementFragment :
         viewModel.getAccount().observeLiveData(viewLifecycleOwner, ::onAccountChanged)
         viewModel.getDraftShipmentResult().observeLiveData(viewLifecycleOwner, ::handleDraftResource)
         viewModel.getMinCharForLandmarkResult().observeLiveData(viewLifecycleOwner, ::setSearchMinChar)
-        // Interaction is enabled only while the user is not logged in.
+        // Guest mode is on only while the user is not logged in.
         viewModel.getUserLoggedState().observeLiveData(viewLifecycleOwner) { isLoggedIn ->
-            pickupViewModel.setInteractionEnabled(!isLoggedIn)
+            pickupViewModel.isGuestMode = !isLoggedIn
             checkShipmentEligibility(isLoggedIn)
         }
         // This observer uses the fragment as lifecycle owner, not viewLifecycleOwner.
@@ -286,10 +290,10 @@ class ChooseLocationImprovementFragment :
             if (!hasTourBeenShown && requireContext().isNetworkConnected()) {
                 showWalkThrough()
             } else {
-                pickupViewModel.setHasSchedule(false)
+                pickupViewModel.isScheduleAvailable = false
                 startLocationTracking()
                 if (viewModel.getUserLoggedState().value != null) {
-                    checkShipmentEligibility(!pickupViewModel.isOutsideService())
+                    checkShipmentEligibility(!pickupViewModel.isOriginEmpty())
                 }
             }
         }
@@ -298,10 +302,10 @@ class ChooseLocationImprovementFragment :
             pickupViewModel.availableSchedules = it
         }
         viewModel.getPickupScheduleBufferResult().observeLiveData(viewLifecycleOwner) {
-            pickupViewModel.setSearchCount(it)
+            pickupViewModel.timeLimitMinutes = it
         }
         viewModel.getDynamicPickupScheduleActive().observeLiveData(viewLifecycleOwner) {
-            pickupViewModel.setDynamicPickupScheduleActive(it)
+            pickupViewModel.isSameDayBlocked = it
         }
         viewModel.getDynamicPickupScheduleResult().observeLiveData(viewLifecycleOwner) {
             pickupViewModel.dynamicPickupSchedule = it
@@ -357,7 +361,7 @@ class ChooseLocationImprovementFragment :
             pickupViewModel.isDraftRestored = true
             val draft = viewModel.getDraftShipmentResult().value?.data
             if (draft != null) {
-                viewModel.continueDraft(draft.senderData.district.id)
+                applyDraftShipment(draft)
             }
             trackPickupEvent(false)
         }
@@ -455,7 +459,7 @@ class ChooseLocationImprovementFragment :
     }
 
     private fun navigateToSenderList() {
-        val action = SenderNavActions.actionToSenderList()
+        val action = PickupImprovementDirections.actionToSenderList()
             .setSenderListPageType(SenderListPageType.PICKUP)
 
         findNavController().navigate(action)
@@ -518,15 +522,22 @@ class ChooseLocationImprovementFragment :
     }
 
     /**
-     * Built 500 ms later on the main looper. Skip and finish both hide every dummy container.
+     * Built 500 ms later on the main looper. Skip and finish both hide every dummy container and
+     * end the dummy location.
      */
     private fun showWalkThrough() {
         Handler(Looper.getMainLooper()).postDelayed({
             val walkThroughItems = getWalkThroughItems()
             walkThrough = WalkThroughSequence()
                 .addWalkThroughBuilders(walkThroughItems)
-                .setSkipListener { hideDummyContainers() }
-                .setFinishListener { hideDummyContainers() }
+                .setSkipListener {
+                    hideDummyContainers()
+                    walkThrough = null
+                }
+                .setFinishListener {
+                    hideDummyContainers()
+                    walkThrough = null
+                }
                 .start("production")
         }, 500L)
     }
@@ -552,10 +563,10 @@ class ChooseLocationImprovementFragment :
                     super.onPrevious()
                     binding.dummySenderDetail.apply {
                         contentLayout.isVisible = true
-                        dummyContent.tvSenderName.text = "Sample Pickup Point"
-                        dummyContent.tvSenderAddress.text = "Jl. Contoh No.1, Kelurahan Contoh, Kota Contoh"
-                        dummyContent.btnSender.isEnabled = false
-                        dummyContent.clEmptyFavorite.llPromotion.isVisible = true
+                        dummyContent.edtSenderName.setText("Sample Pickup Point")
+                        dummyContent.tvLocationDetailDescription.text = "Jl. Contoh No.1, Kelurahan Contoh, Kota Contoh"
+                        dummyContent.btnConfirmation.isEnabled = false
+                        dummyContent.emptyFavorite.llPromotion.isVisible = true
                     }
                 }
             })
@@ -582,8 +593,8 @@ class ChooseLocationImprovementFragment :
         return WalkThroughBuilder(act)
             .setTitle(getString(R.string.wt_rev_pickup_title_3))
             .setSubtitle(getString(R.string.wt_rev_pickup_subtitle_3))
-            .setTargetView(binding.dummySenderDetail.dummyContent.clEmptyFavorite.llPromotion)
-            .setTargetArrowView(binding.dummySenderDetail.dummyContent.clEmptyFavorite.txtStartSubscribe)
+            .setTargetView(binding.dummySenderDetail.dummyContent.emptyFavorite.llPromotion)
+            .setTargetArrowView(binding.dummySenderDetail.dummyContent.emptyFavorite.txtStartSubscribe)
             .setRoundedCorner(8)
             .setPadding(-15, -15, 15, 15)
             .setListener(object : StepListener {
@@ -592,15 +603,15 @@ class ChooseLocationImprovementFragment :
                     binding.apply {
                         dummyReceiverDetail.contentLayout.isVisible = true
                         dummySenderDetail.contentLayout.isVisible = false
-                        dummyReceiverDetail.dummyContent.sflReceiverHeader.setState(
+                        dummyReceiverDetail.dummyReceiver.homeOption.setState(
                             true
                         )
-                        dummyReceiverDetail.dummyContent.btnMapsVisibility.setButtonMapsVisibility(true)
+                        dummyReceiverDetail.dummyReceiver.addressMapsField.setButtonMapsVisibility(true)
                     }
                     Glide.with(act).load(
                         R.drawable.receiver_detail_header
                     ).into(
-                        binding.dummyReceiverDetail.dummyContent.ivHeader
+                        binding.dummyReceiverDetail.dummyReceiver.receiverDetailHeaderImage
                     )
                 }
             })
@@ -677,7 +688,7 @@ class ChooseLocationImprovementFragment :
 
                 pickupViewModel.isDraftRestored = true
                 pickupViewModel.clearDraftShipment()
-                pickupViewModel.clearSelection()
+                pickupViewModel.selectedPlace = null
 
                 trackPickupEvent(true)
             }
@@ -691,25 +702,25 @@ class ChooseLocationImprovementFragment :
     }
 
     /**
-     * The dummy location skips both checks.
+     * While the walkthrough shows its dummy location, both checks are skipped.
      */
     private fun checkShipmentEligibility(isLoggedIn: Boolean) {
-        if (pickupViewModel.isDummyLocation()) {
+        if (walkThrough != null) {
             return
         }
         if (isLoggedIn) {
-            pickupViewModel.resetPickupState()
+            pickupViewModel.setupViewModelData()
         } else {
-            viewModel.reloadSenderRoute()
+            viewModel.getSenderDataList()
         }
     }
 
     /**
-     * With the dummy location, real tracking is replaced by a fixed camera position and sample
-     * texts.
+     * While the walkthrough shows its dummy location, real tracking is replaced by a fixed camera
+     * position and sample texts.
      */
     override fun startLocationTracking() {
-        if (!pickupViewModel.isDummyLocation()) {
+        if (walkThrough == null) {
             super.startLocationTracking()
         } else {
             moveCameraToLatLng(
@@ -785,7 +796,7 @@ class ChooseLocationImprovementFragment :
             negativeButtonMessage = negativeText,
             negativeButtonOnClick = {
                 dismissDialogFragment(TAG_LOCATION_NOT_SUPPORTED_DIALOG)
-                viewModel.lastSupportedPlace?.let { place ->
+                viewModel.getSelectedPlace()?.let { place ->
                     viewModel.setPickupPlace(place)
                     viewModel.setMarkerLatLng(LatLng(place.latitude, place.longitude))
                     moveCameraToLatLng(LatLng(place.latitude, place.longitude))
@@ -815,7 +826,7 @@ class ChooseLocationImprovementFragment :
         val receiverAddress = draft.list.last().receiverData.address
         val senderDetailDestination = PickupImprovementDirections.actionToPickupImprovementSenderDetail()
         val receiverDetailDestination = PickupImprovementDirections.actionToPickupImprovementReceiverDetail()
-        val packageDetailDestination = PickupImprovementDirections.actionToPickupImprovementPackageDetailFragment()
+        val packageDetailDestination = PickupImprovementDirections.actionToPickupImprovementPackageDetail()
         val summaryDestination = PickupImprovementDirections.actionToPickupSummary()
 
         // With a package note, the full stack up to the summary is pushed. With neither receiver
@@ -855,8 +866,8 @@ class ChooseLocationImprovementFragment :
      * The page type is set before the delayed navigation reads it. Navigation runs 500 ms later.
      */
     private fun navigateToSenderDetailDelayed() {
-        pickupViewModel.senderDetailPageType = PickupSenderDetailPageType.DEFAULT
-        val direction = SenderNavActions.actionToPickupImprovementSenderDetail()
+        pickupViewModel.pageType = PickupSenderDetailPageType.DEFAULT
+        val direction = PickupImprovementDirections.actionToPickupImprovementSenderDetail()
         Handler(Looper.getMainLooper()).postDelayed({
             findNavController().navigate(direction)
         }, 500L)
@@ -867,10 +878,10 @@ class ChooseLocationImprovementFragment :
      * step.
      */
     private fun navigateToPickupFlow() {
-        pickupViewModel.isNavigatingToPickup = true
+        pickupViewModel.isSummaryVisible = true
         findNavController().navigate(PickupImprovementDirections.actionToPickupImprovementSenderDetail())
         findNavController().navigate(PickupImprovementDirections.actionToPickupImprovementReceiverDetail())
-        findNavController().navigate(PickupImprovementDirections.actionToPickupImprovementPackageDetailFragment())
+        findNavController().navigate(PickupImprovementDirections.actionToPickupImprovementPackageDetail())
         navigateToPickupSummary()
     }
 
@@ -931,9 +942,9 @@ class ChooseLocationImprovementFragment :
         data?.let { senderData ->
             pendingNavigation = true
             showLocationDetailSection()
-            // For a saved sender, the tariff check waits until applySenderData has applied the
-            // sender, and includes the sender's additionalAddressId.
-            pickupViewModel.applySenderData(senderData) {
+            // For a saved sender, the tariff check waits until setViewModelDataBySenderData has
+            // applied the sender, and includes the sender's additionalAddressId.
+            pickupViewModel.setViewModelDataBySenderData(senderData) {
                 pickupViewModel.checkTariff()
             }
         }
@@ -986,7 +997,7 @@ class ChooseLocationImprovementFragment :
      */
     private fun trackPickupEvent(isDelete: Boolean) {
         val screenName = screenName()
-        val isServiceability = !pickupViewModel.isOutsideService()
+        val isServiceability = !pickupViewModel.isOriginEmpty()
         mixpanelTracker.trackAnalyticsEvent(
             DraftEvent(
                 isDelete,
@@ -1109,7 +1120,7 @@ class ChooseLocationImprovementFragment :
 
     private fun trackPlaceSelection(place: Place) {
         val cityName = pickupViewModel.selectedRoute?.city ?: place.city
-        val isServiceability: Boolean = !pickupViewModel.isOutsideService()
+        val isServiceability: Boolean = !pickupViewModel.isOriginEmpty()
         val pageSource: String = screenName()
 
         mixpanelTracker.trackAnalyticsEvent(
@@ -1342,7 +1353,6 @@ class ChooseLocationImprovementFragment :
         when (res.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                notifySuccess()
                 proceedAfterReorder()
             }
             Status.ERROR -> {
@@ -1376,7 +1386,7 @@ class ChooseLocationImprovementFragment :
             negativeButtonOnClick = {
                 if (draftPending) {
                     draftPending = false
-                    pickupViewModel.clearSelection()
+                    pickupViewModel.selectedPlace = null
                     pickupViewModel.checkTariff()
                 }
                 dismissDialogFragment(TAG_COURIER_NOT_AVAILABLE_DIALOG)
@@ -1503,7 +1513,7 @@ class ChooseLocationImprovementFragment :
                             pendingNavigation = false
                             // A prefilled receiver needs the camera and map position moved to the
                             // sender origin before leaving.
-                            if (shipmentViewModel.getReceiverPrefilled()) {
+                            if (shipmentViewModel.isReceiverPrefilled()) {
                                 updateSenderLocation()
                             }
                             navigateToSenderDetailDelayed()
@@ -1578,8 +1588,8 @@ class ChooseLocationImprovementFragment :
                 reorderDetailData?.let(::handleUsingReorderAfterBkd)
             }
             else -> {
-                if (!pickupViewModel.isDraftBlocked()) {
-                    viewModel.reloadSenderRoute()
+                if (!pickupViewModel.shouldShowDraft()) {
+                    viewModel.getSenderDataList()
                 }
             }
         }
@@ -1588,14 +1598,14 @@ class ChooseLocationImprovementFragment :
     private fun handleUsingReorderBeforeBkd(cancelledShipmentData: EditShipmentDetail) {
         pickupViewModel.isReorderMode = true
         pickupViewModel.setViewModelDataByEditShipment(cancelledShipmentData, true) {
-            pickupViewModel.resetShipmentDetail(cancelledShipmentData)
+            pickupViewModel.loadDestinationRoutes(cancelledShipmentData)
         }
     }
 
     private fun handleUsingReorderAfterBkd(reorderDetail: ReorderDetail) {
         pickupViewModel.isReorderMode = true
         pickupViewModel.setViewModelDataByReorder(reorderDetail) {
-            pickupViewModel.resetShipmentDetail(null)
+            pickupViewModel.loadDestinationRoutes(null)
         }
     }
 
@@ -1621,7 +1631,7 @@ class ChooseLocationImprovementFragment :
                 Glide.with(this@ChooseLocationImprovementFragment).load(R.drawable.ic_no_connection)
                     .into(pageErrorView.ivErrorIllustration)
                 pageErrorView.apply {
-                    tvErrorTitle.text = getString(R.string.general_no_internet_error_title)
+                    txtErrorPageMessageTitle.text = getString(R.string.general_no_internet_error_title)
                     txtErrorMessage.text = getString(R.string.general_no_internet_error_message)
                     btnErrorPageRetry.isVisible = false
                     btnReload.isVisible = true

@@ -187,7 +187,7 @@ class ChooseLocationImprovementViewModel(
                     // being non-empty. The dynamic placeholders and the buffer are ignored in this
                     // branch.
                     pickupSchedule.isNotEmpty()
-                } else if (!dynamicPickupSchedule.isDisabledToday || !dynamicPickupSchedule.isScheduleEnabled) {
+                } else if (!dynamicPickupSchedule.isDisabledToday || dynamicPickupSchedule.dynamicPickupId == 0) {
                     // Reached when the dynamic schedule is on and the day is not both an off day
                     // and schedule-enabled. An off day with scheduling disabled therefore counts
                     // as available, because isDynamicScheduleAvailable returns true when
@@ -227,7 +227,7 @@ class ChooseLocationImprovementViewModel(
         pickupScheduleBuffer: Int,
         dateTimeNow: DateTimeNow
     ): Boolean {
-        if (!dynamicPickupSchedule.isScheduleEnabled) {
+        if (dynamicPickupSchedule.dynamicPickupId == 0) {
             return true
         }
         return ScheduleUtils.filterAvailableSchedules(
@@ -339,7 +339,7 @@ class ChooseLocationImprovementViewModel(
 
     fun getSenderDataList() {
         addDisposable(getSenderDataListUseCase.execute().subscribe({ list ->
-            val activeSenders = list.filter { it.isActive }
+            val activeSenders = list.filter { it.isPickup }
             // Only active senders are kept, capped at three. For example, five active senders show
             // the first three.
             senderDataList.value = if (activeSenders.size > 3) activeSenders.take(3) else activeSenders
@@ -670,7 +670,7 @@ class ChooseLocationImprovementViewModel(
     }
 
     fun filterRouteByShipmentType(routes: List<Route>, emitter: SingleEmitter<Place>, latLng: LatLng, place: Place) {
-        val filteredRoutes = routes.filter { if (isDropOffPage) it.isDropOffAvailable else it.isOriginPickup }
+        val filteredRoutes = routes.filter { if (isDropOffPage) it.isOriginDistrict else it.isOriginPickup }
         if (filteredRoutes.isEmpty()) {
             emitter.onError(EmptyAddressException(latLng))
         } else {

@@ -31,7 +31,7 @@ internal class SelectedPlaceMapCallback(
    * The fragment argument shadows the field; the caller passes the same instance.
    */
   private fun updateSelectedPlace(fragment: ChooseLocationImprovementFragment, latLng: LatLng, map: GoogleMap) {
-    fragment.bridgeGetChooseLocationViewModel().setSelectedLatLng(latLng)
+    fragment.bridgeGetChooseLocationViewModel().setMarkerLatLng(latLng)
     // A second callback is registered, so the refresh runs on the next map callback rather than
     // straight after storing latLng.
     map.setOnCameraIdleListener { onSelectedPlaceCameraMoved(fragment) }

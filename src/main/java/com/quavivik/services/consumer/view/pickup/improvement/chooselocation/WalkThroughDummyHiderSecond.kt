@@ -13,9 +13,9 @@ internal class WalkThroughDummyHiderSecond(private val fragment: ChooseLocationI
    */
   fun hideDummyDetails() {
     val binding = fragment.binding
-    binding.dummySenderDetail.container.visibility = View.GONE
-    binding.dummyReceiverDetail.container.visibility = View.GONE
-    binding.dummyPackageDetail.container.visibility = View.GONE
-    fragment.bridgeGetChooseLocationViewModel().onWalkThroughShown()
+    binding.dummySenderDetail.contentLayout.visibility = View.GONE
+    binding.dummyReceiverDetail.contentLayout.visibility = View.GONE
+    binding.dummyPackageDetail.contentLayout.visibility = View.GONE
+    fragment.bridgeGetChooseLocationViewModel().setWalkThroughHasBeenShow()
   }
 }

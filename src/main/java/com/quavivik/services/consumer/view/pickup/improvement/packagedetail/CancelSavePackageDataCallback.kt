@@ -4,5 +4,5 @@ internal class CancelSavePackageDataCallback(private val receiver: PickupPackage
     /**
      * Sends dialog cancellation to the fragment; holds a strong reference to it.
      */
-    override fun invoke() = receiver.onCancelSavePackageDataDialog()
+    override fun invoke() = receiver.clearPendingTrackerChanges()
 }

@@ -6,7 +6,7 @@ internal class CheckTariffStateHandler(
     private val receiver: PickupPackageDetailFragment
 ) : Function1<Resource<Unit>, Unit> {
     override fun invoke(p0: Resource<Unit>) {
-        // Forwards tariff check results in every state to handleCheckTariffState.
-        PickupPackageDetailFragment.handleCheckTariffState(receiver, p0)
+        // Forwards tariff check results in every state to handleResult.
+        receiver.handleResult(p0)
     }
 }

@@ -7,6 +7,6 @@ internal class CodWebViewPageOpener(
     private val receiver: PickupPackageDetailFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        PickupPackageDetailFragment.gotoCodWebViewPage(receiver)
+        receiver.openCodWebViewPageAction()
     }
 }

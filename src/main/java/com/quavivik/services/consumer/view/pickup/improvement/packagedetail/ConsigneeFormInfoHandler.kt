@@ -6,7 +6,7 @@ internal class ConsigneeFormInfoHandler(
     private val receiver: PickupPackageDetailFragment
 ) : Function1<ConsigneeFormProductInfo, Unit> {
     override fun invoke(p0: ConsigneeFormProductInfo) {
-        // Passes each consignee form info value straight to setConsigneeFormInfo.
-        PickupPackageDetailFragment.setConsigneeFormInfo(receiver, p0)
+        // Passes each consignee form info value straight to showConsigneeProductInfo.
+        receiver.showConsigneeProductInfo(p0)
     }
 }

@@ -7,7 +7,8 @@ internal class CreateFormLinkHandler(
     private val receiver: PickupPackageDetailFragment
 ) : Function1<Resource<CreateFormLinkResponse>, Unit> {
     override fun invoke(p0: Resource<CreateFormLinkResponse>) {
-        // Passes the whole Resource wrapper, so handleCreateFormLink decides what each state does.
-        PickupPackageDetailFragment.handleCreateFormLink(receiver, p0)
+        // Passes the whole Resource wrapper, so handleCreateFormLinkResult decides what each state
+        // does.
+        receiver.handleCreateFormLinkResult(p0)
     }
 }

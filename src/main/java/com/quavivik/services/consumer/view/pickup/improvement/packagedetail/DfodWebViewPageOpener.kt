@@ -1,12 +1,12 @@
 package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
 
 /**
- * Opens the same page as CodWebViewPageOpener, through gotoCodWebViewPage.
+ * Opens the same page as CodWebViewPageOpener, through openCodWebViewPageAction.
  */
 internal class DfodWebViewPageOpener(
     private val receiver: PickupPackageDetailFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        PickupPackageDetailFragment.gotoCodWebViewPage(receiver)
+        receiver.openCodWebViewPageAction()
     }
 }

@@ -7,6 +7,6 @@ internal class EditConsigneeFormResponseHandler(
 ) : Function1<Resource<Unit>, Unit> {
     override fun invoke(p0: Resource<Unit>) {
         // The payload is Unit, so the handler can act only on the result's state.
-        PickupPackageDetailFragment.handleEditConsigneeFormResponse(receiver, p0)
+        receiver.handleSubmitResult(p0)
     }
 }

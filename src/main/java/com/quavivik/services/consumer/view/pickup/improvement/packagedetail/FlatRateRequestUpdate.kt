@@ -1,13 +1,13 @@
 package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
 
 /**
- * Passed to selectFlatRate as its follow-up step, which reruns the tariff check with the flag set
+ * Passed to selectFlatRateCategory as its follow-up step, which reruns the tariff check with the flag set
  * to true.
  */
 internal class FlatRateRequestUpdate(
     private val owner: PickupPackageDetailFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        PickupPackageDetailFragment.getImprovementViewModel(owner).triggerCheckTariffV2(true)
+        owner.getPickupViewModel().triggerCheckTariff(true)
     }
 }

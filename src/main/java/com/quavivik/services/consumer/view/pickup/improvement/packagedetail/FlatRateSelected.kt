@@ -6,13 +6,13 @@ internal class FlatRateSelected(
     override fun invoke(image: Int) {
         val fragment = owner
         // The tariff recheck is handed over as a callback instead of being run here.
-        PickupPackageDetailFragment.getShipmentViewModel(fragment).selectFlatRate(
+        fragment.getShipmentViewModel().selectFlatRateCategory(
             image,
             FlatRateRequestUpdate(owner)
         )
         val fragment2 = owner
-        // Reads the selection back after selectFlatRate returns, so the fragment holds the view
-        // model's value.
-        PickupPackageDetailFragment.setSelectedFlatRate(fragment2, PickupPackageDetailFragment.getShipmentViewModel(fragment2).getSelectedFlatRate())
+        // Reads the selection back after selectFlatRateCategory returns, so the flat-rate section
+        // shows the view model's value.
+        fragment2.bindFlatRateSection(fragment2.getShipmentViewModel().getCurrentPackage())
     }
 }

@@ -7,6 +7,6 @@ internal class PageStateHandler(
 ) : Function1<Resource<Unit>, Unit> {
     override fun invoke(p0: Resource<Unit>) {
         // Forwards every page state, whatever its status, to the fragment unchanged.
-        PickupPackageDetailFragment.handlePageState(receiver, p0)
+        receiver.handleSaveResult(p0)
     }
 }

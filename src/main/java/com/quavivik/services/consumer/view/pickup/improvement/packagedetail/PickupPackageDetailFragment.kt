@@ -72,7 +72,6 @@ import com.quavivik.services.consumer.view.common.extensions.toBoldHtml
 import com.quavivik.services.consumer.view.common.extensions.toHtml
 import extension.mapBooleanToIntegerValue
 import app.util.observeNonNull
-import extension.safeRound
 import app.analytics.event.FilledLinkEditEvent
 import app.analytics.event.UnfilledLinkEditEvent
 import mixpanelevent.PickupSummaryFlowEvent
@@ -129,6 +128,9 @@ import android.view.animation.TranslateAnimation
 import com.quavivik.services.consumer.view.common.dialog.CodNeedToKnowDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.setMargins
 import app.util.highlightTextColors as setColoredText
+import app.content.CodValue
+import androidx.activity.result.ActivityResult
+import analytics.promo.CheckTariffEvent
 
 @SuppressLint("SetTextI18n")
 class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewModel>(),
@@ -178,21 +180,21 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     private val categoryLauncher =
         registerForActivityResult(PassThroughIntentContract()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.let { onCategoryResult(it) }
+                result.data?.let { handleCategoryResult(it) }
             }
         }
 
     private val dropShipperLauncher =
         registerForActivityResult(PassThroughIntentContract()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.let { onDropShipperResult(it) }
+                result.data?.let { handleChoosePackageData(it) }
             }
         }
 
     private val dropShipperLauncher2 =
         registerForActivityResult(PassThroughIntentContract()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.let { onEditResult(it) }
+                result.data?.let { handleDropShipperResult(it) }
             }
             // This runs whatever the result code is, so the view state is reset even when the edit
             // screen is cancelled or returns no data. Only the sixth flag is true and the long is
@@ -208,14 +210,14 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         registerForActivityResult(PassThroughIntentContract()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only the Uri carried in the result intent is passed on.
-                result.data?.data?.let { onPhotoResult(it) }
+                result.data?.data?.let { handleContactPicked(it) }
             }
         }
 
     private val flatRateAdapter by lazy {
         // The categories are read when the adapter is first used, so later changes to the list are
         // not seen. A null list becomes an empty one.
-        PriceOptionAdapter(shipmentViewModel.getFlatRateCategories().orEmpty()) { onFlatRateSelected() }
+        PriceOptionAdapter(shipmentViewModel.getFlatRateCategories().orEmpty()) { onFlatRateSelected(it) }
     }
 
     /**
@@ -226,7 +228,11 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun onDropShipperNameChanged(text: CharSequence) {
         // The stored phone is passed back unchanged so that only the name is replaced.
-        shipmentViewModel.updateDropShipper(text.toString(), shipmentViewModel.getCurrentPackage().dropShipperPhone)
+        shipmentViewModel.setSenderInfo(
+            text.toString(),
+            shipmentViewModel.getCurrentPackage().dropShipperPhone,
+            shipmentViewModel.getCurrentPackage().dropShipperId
+        )
     }
 
     // endregion
@@ -250,12 +256,12 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             listPackageIsNull = shipmentViewModel.getPackageDataList() == null,
             commoditySuggestionIsNull = shipmentViewModel.getShipmentCategories() == null,
             codValueIsNull = viewModel.getCodValue().value == null,
-            codNeedToKnowIsNull = pickupViewModel.selectedSchedule == null,
+            codNeedToKnowIsNull = pickupViewModel.needToKnowItems == null,
             shouldShowCodNeedToKnowIsNull = viewModel.getShouldShowCodNeedToKnow().value == null,
             dropShipperHistoryIsNull = shipmentViewModel.getDropShipperData() == null,
             dropShipInfoIsNull = shipmentViewModel.getDropShipInfo() == null,
             goodsValueAmountIsNull = shipmentViewModel.getGoodsValueAmount() == null,
-            isGuestMode = pickupViewModel.flatRateCheckEnabled == null,
+            isGuestMode = pickupViewModel.account == null,
             disableProductTypeIsNull = pickupViewModel.disabledProductTypes == null,
             pickupScheduleIsNull = viewModel.getPickupSchedules().value == null,
             pickupScheduleBufferIsNull = viewModel.getPickupScheduleBuffer().value == null,
@@ -270,19 +276,19 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             originRouteId = pickupViewModel.selectedRoute?.id.orZero(),
             dfodFeePercentageIsNull = pickupViewModel.estimatedDuration == null,
             weightBaseProductRecommendationIsNull = viewModel.getWeightBaseProductRecommendation().value == null,
-            shouldShowJumboPackNeedToKnowIsNull = shipmentViewModel.flatRateOverride || editConsigneeFormType != null,
+            shouldShowJumboPackNeedToKnowIsNull = shipmentViewModel.getFlatRateOverride() || editConsigneeFormType != null,
             shouldGetConsigneeFormProductInfo = shipmentViewModel.getInsuranceOption() == null,
             jumboPackConfigurationIsNonNull = true
         )
 
-        refreshAllSections()
+        bindAllSections()
 
-        // Runs 100 ms after this refresh has returned, on the main thread, so onDelayedRefresh
-        // sees the sections that refreshAllSections has already drawn.
+        // Runs 100 ms after this refresh has returned, on the main thread, so
+        // refreshPickupSchedule sees the sections that bindAllSections has already drawn.
         Handler(Looper.getMainLooper()).postDelayed({
-            onDelayedRefresh()
+            refreshPickupSchedule()
         }, 100)
-        reloadPackageDetail()
+        refreshPackageData()
     }
 
     private fun onDropShipperPhoneFocusChanged(editText: TextInputEditText, hasFocus: Boolean) {
@@ -294,29 +300,33 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun onCloseClicked() {
         // While editing, closing asks for confirmation and stops here.
-        if (isEditingPackage()) {
+        if (shipmentViewModel.getEditShipmentDetail() != null) {
             showDiscardEditDialog()
             return
         }
-        closePackageDetail()
+        navigateBack()
     }
 
     private fun onDropShipperPhoneChanged(text: CharSequence) {
         // This keeps the existing country code and replaces only the digits.
-        val phoneNumber = PhoneNumber(text.toString(), shipmentViewModel.getCurrentPackage().dropShipperPhone.countryCode)
-        shipmentViewModel.updateDropShipper(shipmentViewModel.getCurrentPackage().dropShipperName, phoneNumber)
+        val phoneNumber = PhoneNumber(text.toString(), shipmentViewModel.getCurrentPackage().dropShipperPhone.phoneCode)
+        shipmentViewModel.setSenderInfo(
+            shipmentViewModel.getCurrentPackage().dropShipperName,
+            phoneNumber,
+            shipmentViewModel.getCurrentPackage().dropShipperId
+        )
     }
 
     private fun onSavePackageChecked(isChecked: Boolean) {
-        shipmentViewModel.setSavePackage(isChecked)
+        shipmentViewModel.getCurrentShipment().savePackageData = isChecked
     }
 
     private fun onDropShipperCheckedChanged(isChecked: Boolean) {
-        toggleDropShipper(isChecked)
+        applyDropShipperToggle(isChecked)
     }
 
     private fun onFirstPackageOriginClicked() {
-        selectPackageOrigin(0)
+        handleCommoditySuggestionClick(0)
     }
 
     private fun onWoodPackingChecked(isChecked: Boolean) {
@@ -324,11 +334,11 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun onSecondPackageOriginClicked() {
-        selectPackageOrigin(1)
+        handleCommoditySuggestionClick(1)
     }
 
     private fun onFragileChecked(isChecked: Boolean) {
-        shipmentViewModel.setFragile(isChecked)
+        shipmentViewModel.getCurrentPackage().isFragile = isChecked
     }
 
     private fun onPriceSummaryClicked() {
@@ -354,50 +364,50 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun onTermsClicked() {
-        showTermsAndConditions()
+        openCodWebViewPageAction()
     }
 
     private fun onPriceListClicked() {
-        openPriceList()
+        onPriceDetailClicked()
     }
 
     private fun onInsuranceChecked(isChecked: Boolean) {
         // The insurance is set first, so the render and validation see the new state.
-        shipmentViewModel.setInsurance(isChecked) { showMessage(it) }
-        renderPackage(shipmentViewModel.getCurrentPackage())
+        shipmentViewModel.setInsurance(isChecked) { pickupViewModel.triggerCheckTariff() }
+        bindSubscriptionState(shipmentViewModel.getCurrentPackage())
         validateForm()
     }
 
     private fun onAddPhotoClicked() {
-        openPhotoPicker()
+        pickContact()
     }
 
     private fun onRemovePhotoClicked() {
-        removePhoto()
+        shipmentViewModel.getCurrentPackage().photoUrl = null
     }
 
     private fun onFirstTabClicked() {
-        selectTab(0)
+        onPackageSuggestionClick(0)
     }
 
     private fun onCancelClicked() {
-        showCancelDialog()
+        showDiscardEditDialog()
     }
 
     private fun onSecondTabClicked() {
-        selectTab(1)
+        onPackageSuggestionClick(1)
     }
 
     private fun onThirdTabClicked() {
-        selectTab(2)
+        onPackageSuggestionClick(2)
     }
 
     private fun onLengthClicked() {
-        openDimensionInput()
+        binding.cbUseDimension.isChecked = true
     }
 
     private fun onWidthClicked() {
-        openDimensionInput()
+        binding.cbUseDimension.isChecked = true
     }
 
     private fun showFlatRateInfo(flatRateMessage: FlatRateMessage) {
@@ -405,71 +415,77 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun onHeightClicked() {
-        openDimensionInput()
+        binding.cbUseDimension.isChecked = true
     }
 
     private fun onWeightCalculatorClicked() {
-        openWeightCalculator()
+        binding.edtWeight.requestFocus()
     }
 
     private fun onBackClicked() {
-        onNavigateBack()
+        navigateBack()
     }
 
     private fun onQuantityClicked(binding: PickupPackageDetailBinding) {
         // The field must hold an integer string, otherwise toInt throws.
-        showQuantityPicker(binding.edtQuantity.text.toString().toInt())
+        showSelectQuantityDialog(binding.edtQuantity.text.toString().toInt())
     }
 
     private fun onGoodsCategoryClicked() {
         if (!isProcessing) {
-            openGoodsCategory()
+            openCategoryPackage()
         }
     }
 
     private fun onFirstInsuranceOptionClicked() {
-        selectInsuranceOption(0)
+        onDropShipperSelected(0)
     }
 
     private fun onInsuranceInfoClicked() {
-        showInsuranceInfo()
+        showInfoBalloon(
+            binding.useInsuranceSection.cbUseInsurance,
+            binding.useInsuranceSection.txtInsuranceMessage.text.toString(),
+            isBasePriceInfo = false,
+            isFlatRateWeightInfo = false
+        )
     }
 
     private fun onSecondInsuranceOptionClicked() {
-        selectInsuranceOption(1)
+        onDropShipperSelected(1)
     }
 
     private fun onDeletePackageClicked() {
         val packageData = shipmentViewModel.getCurrentPackage()
         // Deleting is offered only in edit mode; otherwise the click does nothing.
-        if (shipmentViewModel.isEditMode()) {
+        if (shipmentViewModel.getEditShipmentDetail() != null) {
             showDeletePackageDialog(packageData)
         }
     }
 
     private fun onThirdInsuranceOptionClicked() {
-        selectInsuranceOption(2)
+        onDropShipperSelected(2)
     }
 
     private fun onFormLinkClicked() {
-        openFormLink()
+        openConsigneeForm()
     }
 
     private fun onWeightInfoClicked(binding: PickupPackageDetailBinding) {
-        showTooltip(binding.ivWeightInfo, getString(R.string.saved_package_detail_weight_info))
+        showInfoBalloon(binding.ivWeightInfo, getString(R.string.saved_package_detail_weight_info), false, false)
     }
 
     private fun onGoodsValueInfoClicked(binding: PickupPackageDetailBinding) {
-        showTooltip(binding.ivGoodsValueInfo, getString(R.string.saved_package_detail_goods_value_info))
+        showInfoBalloon(binding.ivGoodsValueInfo, getString(R.string.saved_package_detail_goods_value_info), false, false)
     }
 
     private var suggestionApplied = false
 
     private fun onFlatRateWeightInfoClicked(viewBinding: PickupPackageDetailBinding, view: View) {
-        showInfoTooltip(
+        showInfoBalloon(
             viewBinding.ivFlatRateWeightInfo,
             getString(R.string.general_flat_rate_weight_info),
-            isAlignedStart = true
+            isBasePriceInfo = false,
+            isFlatRateWeightInfo = true
         )
     }
 
@@ -482,10 +498,11 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         weightString: String,
         view: View
     ) {
-        showInfoTooltip(
+        showInfoBalloon(
             viewBinding.ivBasePriceInfo,
             getString(R.string.pickup_package_charged_weight_template, weightString),
-            true
+            isBasePriceInfo = true,
+            isFlatRateWeightInfo = false
         )
     }
 
@@ -512,11 +529,11 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     fun observeSubscriptionPayload(subscription: Pair<Subscription, SubscriptionMe>?) {
         subscription?.let {
             shipmentViewModel.setSubscription(it)
-            pickupViewModel.updateSubscription(it)
+            pickupViewModel.subscriptionPairValue = it
             if (shipmentViewModel.getCurrentPackage().let { p -> shipmentViewModel.isSubscriptionEligible(p.goodsValue, p.isCod) }) {
-                shipmentViewModel.setCurrentShipmentMark(true) { }
+                shipmentViewModel.setInsurance(true) { }
                 bindSubscriptionState(shipmentViewModel.getCurrentPackage())
-                refreshInsuranceSection()
+                refreshDimensionSection()
                 validateForm()
             }
         }
@@ -526,7 +543,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      * Both the view model flag and the switch are reset, so the stored flag and the switch agree.
      */
     fun resetSavePackageSwitch() {
-        shipmentViewModel.setCurrentShipmentFlag(false)
+        shipmentViewModel.getCurrentShipment().savePackageData = false
         binding.swcSavePackageData.isChecked = false
     }
 
@@ -555,28 +572,28 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      */
     fun bindInsuranceSection(subscription: Pair<Subscription, SubscriptionMe>) {
         val packageData = shipmentViewModel.getCurrentPackage()
-        val isInsuranceEnabled = subscription.second.benefit.insurance.isEnabled
-        val isNotFlatRate = !packageData.isFlatRate
-        val maxCoverage = subscription.second.benefit.insurance.maxCoverage
+        val isInsuranceEnabled = subscription.second.extraBenefit.freeInsurance.active
+        val isNotFlatRate = packageData.isFlatRate != true
+        val maxCoverage = subscription.second.extraBenefit.freeInsurance.maxPrice
+        val banner = subscription.first.activeFreeInsurance
         with(binding.layoutInsurance) {
-            if (isInsuranceEnabled && isSubscriptionFeatureActive() && isNotFlatRate) {
+            if (isInsuranceEnabled && shipmentViewModel.isSubscriptionActive() && isNotFlatRate) {
                 subscriptionBanner.isVisible = true
-                subscriptionBanner.setTitle(subscription.first.banner?.title ?: "")
+                subscriptionBanner.setTitle(banner?.title ?: "")
                 // The description is the banner text, a space, then the max coverage with the
                 // rupiah symbol. A missing banner leaves only the space and the amount.
                 subscriptionBanner.setDescription(
-                    "${subscription.first.banner?.description ?: ""} " +
+                    "${banner?.subtitle ?: ""} " +
                         CurrencyFormatter.formatWithSymbol(
                             getString(R.string.general_rupiah_symbol),
                             maxCoverage
                         )
                 )
                 subscriptionBanner.setSubscriptionBadge(
-                    subscription.first.banner?.badge ?: "",
+                    banner?.icon ?: "",
                     R.drawable.ic_subscription_banner,
                     R.drawable.ic_subscription_banner
                 )
-                subscriptionBanner.render()
                 llChooseInsurance.isVisible = false
             } else {
                 subscriptionBanner.isVisible = false
@@ -587,7 +604,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                 CurrencyFormatter.formatAmount(maxCoverage)
             )
             clFreeInsuranceMax.isVisible =
-                isFreeInsuranceMaxActive() && isInsuranceEnabled && isNotFlatRate
+                isFreeInsuranceEligible() && isInsuranceEnabled && isNotFlatRate
             vSeparator.isVisible = clFreeInsuranceMax.isVisible
         }
     }
@@ -599,10 +616,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     fun onPackageSuggestionClick(index: Int?) {
         index?.let {
             shipmentViewModel.applyPackageSuggestion(it) {
-                pickupViewModel.calculateTariff()
+                pickupViewModel.triggerCheckTariff()
             }
             suggestionApplied = true
-            refreshSuggestionSection()
+            refreshPackageData()
         }
     }
 
@@ -613,9 +630,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             "DROP_SHIP_INFO_DIALOG",
             SuccessDialogFragment.create(
                 title = info.title,
-                description = info.description,
-                onPrimaryActionClick = { },
-                isPrimaryActionVisible = true
+                message = info.message,
+                buttonMessage = getString(R.string.general_button_ok_understand4),
+                buttonOnClick = { it.dismiss() }
             )
         )
     }
@@ -626,13 +643,13 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      */
     fun bindMaxBadge(subscription: Pair<Subscription, SubscriptionMe>) {
         val packageData = shipmentViewModel.getCurrentPackage()
-        val isInsuranceEnabled = subscription.second.benefit.insurance.isEnabled
-        val isFlatRate = packageData.isFlatRate
-        val showBadge = isSubscriptionFeatureActive() && !isFlatRate && isInsuranceEnabled
-        with(binding.ivMaxBadge) {
+        val isInsuranceEnabled = subscription.second.extraBenefit.freeInsurance.active
+        val isFlatRate = packageData.isFlatRate == true
+        val showBadge = shipmentViewModel.isSubscriptionActive() && !isFlatRate && isInsuranceEnabled
+        with(binding.imgMaxBadge) {
             isVisible = showBadge
             Glide.with(context)
-                .load(subscription.first.banner?.iconUrl ?: "")
+                .load(subscription.first.activeFreeInsurance?.icon ?: "")
                 .placeholder(R.drawable.ic_max_badge)
                 .error(R.drawable.ic_max_badge)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -642,7 +659,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     fun openConsigneeForm() {
         // An open form is edited, otherwise a new one is created
-        if (editedFormId() != null) {
+        if (pickupViewModel.consigneeFormItem != null) {
             // In edit mode, nothing happens when there is no form item.
             val item = pickupViewModel.consigneeFormItem ?: return
             viewModel.submitEditConsigneeForm(pickupViewModel.buildCreateFormLinkRequest(), item)
@@ -670,7 +687,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                     dismiss()
                 },
                 onDialogDismiss = {
-                    refreshBottomSection()
+                    refreshDimensionSection()
                 },
                 onNegativeButtonClick = {
                     resetPackageSection()
@@ -689,11 +706,11 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      * its label stay hidden once a drop shipper is already saved.
      */
     fun applyDropShipperToggle(isChecked: Boolean) {
-        val hasSuggestion = !shipmentViewModel.getDropShipperData()?.suggestions.isNullOrEmpty()
+        val hasSuggestion = !shipmentViewModel.getDropShipperData()?.data.isNullOrEmpty()
         binding.clDropShipperSuggestion.isVisible = isChecked && hasSuggestion
         binding.clDropShipperForm.isVisible = isChecked
-        binding.txtSaveDropShipperLabel.isVisible = isChecked && !pickupViewModel.isDropShipperSaved
-        binding.swcSaveDropShipper.isVisible = isChecked && !pickupViewModel.isDropShipperSaved
+        binding.txtSaveDropShipperLabel.isVisible = isChecked && !shipmentViewModel.getCurrentPackage().isSaveDropShipper
+        binding.swcSaveDropShipper.isVisible = isChecked && !shipmentViewModel.getCurrentPackage().isSaveDropShipper
         shipmentViewModel.setCurrentDropShipperState(isChecked)
         validateForm()
     }
@@ -709,7 +726,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     fun showLinkFormCashbackTncDialog() {
-        pickupViewModel.linkFormCashbackTnc?.terms?.let { terms ->
+        pickupViewModel.linkFormCashbackTnc?.tncContent?.let { terms ->
             showDialog(
                 "LINK_FORM_CASHBACK_TNC_DIALOG",
                 LinkFormCashbackTNCDialogFragment.newInstance(terms)
@@ -722,17 +739,17 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      * the update callback, so it runs after the new weight and dimensions are stored.
      */
     fun validateWeightAndDimension() {
-        if (isWeightSectionReady()) {
+        if (isWeightAndDimensionValid()) {
             with(binding) {
                 tvDimensionValidation.isVisible = false
-                shipmentViewModel.updateWeightAndDimension(
+                shipmentViewModel.setPackageSize(
                     edtWeight.toDoubleValue(),
                     edtDimensionWidth.toDoubleValue(),
                     edtDimensionHeight.toDoubleValue(),
                     edtDimensionLength.toDoubleValue(),
                     cbUseDimension.isChecked
                 ) {
-                    pickupViewModel.calculateTariff(true)
+                    pickupViewModel.triggerCheckTariff(true)
                 }
             }
         }
@@ -742,7 +759,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      * Package state is updated first so the sections redrawn below read the new state.
      */
     fun showPackageWeightAndDimensionSection() {
-        shipmentViewModel.updatePackageState()
+        validateWeightAndDimension()
         refreshDimensionSection()
         bindTariffSelection()
         binding.llWeightErrorMessage.isVisible = hasWeightError()
@@ -758,7 +775,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             OverweightWarningDialog.newInstance(
                 onNegativeButtonClicked = { },
                 onPositiveButtonClicked = {
-                    shipmentViewModel.confirmOverweight { refreshPackageData() }
+                    onConfirmOverWeight()
                 },
                 useCloseButton = true
             )
@@ -766,14 +783,14 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     override fun initViews() {
-        setupDropShipper()
-        setupDimension()
-        setupContact()
-        setupWeightForm()
-        setupInfoPage()
-        setupOptions()
-        setupButtons()
-        setupTexts()
+        initDropShipperNameListener()
+        initDropShipperPhoneNumberListener()
+        setDropShipperClickListeners()
+        setWeightAndDimensionListener()
+        setPriceFieldListener()
+        setOptionClickListeners()
+        initCommodityOptionListeners()
+        setupSubmitButton()
     }
 
     /**
@@ -781,7 +798,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      */
     fun resetPackageSection() {
         shipmentViewModel.clearCurrentPackage()
-        shipmentViewModel.resetPackageInput()
+        shipmentViewModel.resetDimension()
         refreshPackageData()
     }
 
@@ -793,18 +810,24 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private var pendingResetChanges = false
 
+    /**
+     * The COD value last loaded. Its charge percentage is shown in the COD fee note and its
+     * maximum weight limits Boss Pack and Jumbo Pack packages.
+     */
+    private var codValue: CodValue? = null
+
     // region Dialogs
 
     fun showProductTypeDialog() {
-        if (pickupViewModel.isSubmitBlocked) return
+        if (pickupViewModel.isTariffCheckInProgress) return
 
         // Only product types flagged for the scheduled day are disabled: today's flag when pickup
         // is today, tomorrow's otherwise. A null list disables nothing.
         val disabledProductType = pickupViewModel.disabledProductTypes?.filter {
-            if (pickupViewModel.isScheduleToday()) {
-                it.isDisableToday == true
+            if (pickupViewModel.isTodaySchedule) {
+                it.disabledToday == true
             } else {
-                it.isDisableTomorrow == true
+                it.disabledTomorrow == true
             }
         } ?: emptyList()
 
@@ -813,20 +836,20 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val tariffTypes = shipmentViewModel.getTariffTypesForWeight(selectedWeight)
         // The dialog is 80% of the screen width. For example, 1080 px gives 864.
         val screenWidth = (ScreenUtils.getScreenWidth(requireActivity()) * 0.8)
-        val dialogFragment = TariffProductTypeImprovementDialogFragment.create(
-            screenWidth = screenWidth.toInt(),
-            tariffs = shipmentViewModel.getCurrentTariffs(),
-            productTypes = shipmentViewModel.getProductTypes().orEmpty(),
-            tariffTypes = tariffTypes,
-            callback = { tariffProductType ->
+        val dialogFragment = TariffProductTypeImprovementDialogFragment.newInstance(
+            dialogHeight = screenWidth.toInt(),
+            tariffList = shipmentViewModel.getCurrentTariffs(),
+            productTypeList = shipmentViewModel.getProductTypes().orEmpty(),
+            productTypeRecommendationOrder = tariffTypes,
+            onItemClick = { tariffProductType ->
                 shipmentViewModel.getCurrentPackage().productType = tariffProductType
-                refreshProductTypeSection()
+                bindTariffSelection()
 
-                onMessageReceived(productTypeTag)
-                refreshSummaryBinding()
+                dismissDialog(productTypeTag)
+                bindTariffSection()
             },
-            checkoutLiveData = pickupViewModel.getCheckoutLiveData(),
-            disabledProductTypes = disabledProductType
+            timeLimit = pickupViewModel.bossPackTimeLimit,
+            disabledProductType = disabledProductType
         )
         showDialogFragment(productTypeTag, dialogFragment)
     }
@@ -839,8 +862,8 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                 R.plurals.general_simple_quantity,
                 defaultValue,
                 { quantity ->
-                    shipmentViewModel.setGoodsQuantity(quantity)
-                    binding.edtGoodsQuantity.setText(quantity.toString())
+                    shipmentViewModel.setCurrentQuantity(quantity)
+                    binding.edtQuantity.setText(quantity.toString())
                     // Flat rate is turned off only when the form is incomplete and the selection
                     // is invalid as well.
                     if (!isFormComplete() && !isSelectionValid()) {
@@ -848,10 +871,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                     }
 
                     resetFormState()
-                    onMessageReceived(selectQuantityTag)
+                    dismissDialog(selectQuantityTag)
                 },
                 getString(R.string.general_button_save),
-                maxValue = 15
+                maxRangeValue = 15
             )
         )
     }
@@ -913,10 +936,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             editText.textChanges()
                 .skipInitialValue()
                 .doOnNext {
-                    onNameTextChanged(it)
+                    onDropShipperNameChanged(it)
                 }
                 .safeSubscribe {
-                    refreshWeightSection()
+                    showReceiverNameError()
                     editText.clearText()
 
                     resetFormState()
@@ -939,7 +962,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     fun initDropShipperPhoneNumberListener() {
         binding.edtDropShipSenderPhone.also { editText ->
             editText.setOnFocusChangeListener { view, hasFocus ->
-                onDropShipperPhoneFocusChanged(editText, view, hasFocus)
+                onDropShipperPhoneFocusChanged(editText, hasFocus)
             }
 
             // The focus listener is set before the text stream so focus handling is in place when
@@ -950,7 +973,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                     onDropShipperPhoneChanged(it)
                 }
                 .safeSubscribe {
-                    binding.tflDropShipSenderPhone.error = getFormLinkText()
+                    binding.tflDropShipSenderPhone.error = validatePhoneNumber()
 
                     editText.clearText()
 
@@ -981,15 +1004,15 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             setPackageTypeClickListeners()
             setActionClickListeners()
             setAddressClickListeners()
-            cbFragileCommodity.setOnCheckedChangeListener { buttonView, isChecked ->
-                onSwitchChecked(buttonView, isChecked)
+            cbFragileCommodity.setOnCheckedChangeListener { _, isChecked ->
+                onFragileChecked(isChecked)
             }
-            cbUseDropShipper.setOnCheckedChangeListener { buttonView, isChecked ->
-                onFlatRateToggled(buttonView, isChecked)
+            cbUseDropShipper.setOnCheckedChangeListener { _, isChecked ->
+                onDropShipperCheckedChanged(isChecked)
             }
 
-            swcSavePackageData.setOnCheckedChangeListener { buttonView, isChecked ->
-                onOptionSwitchChanged(buttonView, isChecked)
+            swcSavePackageData.setOnCheckedChangeListener { _, isChecked ->
+                onSavePackageChecked(isChecked)
             }
 
             swcSaveDropShipper.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -997,43 +1020,43 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             }
 
             tfbDropShipperName.setOnContactClick {
-                refreshContactSection()
+                pickContact()
             }
 
             clPrice.setOnClickListener {
-                onCalculateWeightClicked(it)
+                onPriceSummaryClicked()
             }
 
             ivClosePriceDetail.setOnClickListener {
-                onRecalculateClicked(it)
+                onPriceDetailClicked()
             }
 
             txtUseRecommendation.setOnClickListener {
-                onVolumeClicked(it)
+                showProductTypeDialog()
             }
 
             clLinkFormTnc.setOnClickListener {
-                onAddPackageClicked(it)
+                showLinkFormCashbackTncDialog()
             }
 
             btnSaveFormLink.setOnClickListener {
-                onCancelClicked(it)
+                onFormLinkClicked()
             }
 
-            useInsuranceSection.cbUseInsurance.setOnCheckedChangeListener { buttonView, isChecked ->
-                onFlatRateSwitchChanged(buttonView, isChecked)
+            useInsuranceSection.cbUseInsurance.setOnCheckedChangeListener { _, isChecked ->
+                onInsuranceChecked(isChecked)
             }
 
             chooseCodSection.apply {
                 rbUseCod.setOnClickListener {
-                    onPickupClicked(it)
+                    handleCodButtonClicked()
                 }
                 rbUseDfod.setOnClickListener {
-                    onSelectPhotoClicked(it)
+                    handleDfodButtonClicked()
                 }
 
                 llDfodPastiSection.setOnClickListener {
-                    onEditPackageClicked(it)
+                    showDfodPastiInfoDialog()
                 }
             }
         }
@@ -1065,11 +1088,11 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     fun initCommodityOptionListeners() {
         binding.apply {
             optCommodity1.setOnClickListener {
-                onOptionZeroClicked(it)
+                onFirstPackageOriginClicked()
             }
 
             optCommodity2.setOnClickListener {
-                onOptionOneClicked(it)
+                onSecondPackageOriginClicked()
             }
         }
     }
@@ -1118,13 +1141,13 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     fun savePackageDataDialog(packageData: PackageData) {
         showDialogFragment(
             packageDialogTag,
-            BottomPickupDetailDialogFragment.newInstance(
+            BottomPickupDetailDialogFragment.create(
                 getString(R.string.general_package_detail),
-                packageData.packageLabel,
+                packageData.categoryName,
                 packageData.weight,
                 packageData.quantity,
-                packageData.note,
-                packageData.photoUrl,
+                packageData.goodsValue.toDouble(),
+                packageData.isFragile,
                 ::applyPackageLabel,
                 ::clearPendingTrackerChanges,
             )
@@ -1137,10 +1160,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             // its name at 11 characters; two or more use weightSum 3 and cut each name at 9.
             when (suggestion.size) {
                 // An empty list hides the whole suggestion row.
-                0 -> setSuggestionVisible(false)
+                0 -> setCommoditySuggestionVisibility(false)
 
                 1 -> {
-                    setSuggestionVisible(true)
+                    setCommoditySuggestionVisibility(true)
                     optCommodity2.visibility = View.GONE
                     llCommoditySuggestion.weightSum = 2f
                     optCommodity1.setText(
@@ -1150,7 +1173,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                 }
 
                 else -> {
-                    setSuggestionVisible(true)
+                    setCommoditySuggestionVisibility(true)
                     llCommoditySuggestion.weightSum = 3f
                     optCommodity1.setText(
                         suggestion[0].shipmentCategoryName
@@ -1172,16 +1195,16 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         // switch change below is handled.
         dismissDialogFragment(packageDialogTag)
         shipmentViewModel.setCurrentPackageNote(label)
-        shipmentViewModel.setCurrentShipmentFlag(true)
+        shipmentViewModel.getCurrentShipment().savePackageData = true
         // Setting isChecked from code still calls the listener set in initListeners when the state
-        // changes, so onOptionSwitchChanged runs here too.
+        // changes, so onSavePackageChecked runs here too.
         binding.swcSavePackageData.isChecked = true
     }
 
     fun setupSubmitButton() {
         binding.btnNext.apply {
             setOnClickListener {
-                onConfirmClicked(it)
+                submitForm()
             }
 
             text = getString(
@@ -1200,7 +1223,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         )
             .postDelayed({
                 // Runs 200 ms later on the main thread, not during the current call.
-                onFormSubmitRequested()
+                refreshPackageData()
             }, 200)
     }
 
@@ -1222,80 +1245,80 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        observeViewModel()
-        viewModel.getLoadingStatus().observeNonNull(viewLifecycleOwner, ::onPageState)
+        observerAndAssign()
+        viewModel.getLoadingStatus().observeNonNull(viewLifecycleOwner, ::handleSaveResult)
         // The shared packageDataList drops JUMBOPACK entries, but bindPackageList still gets the
         // full list, so the two can differ in size.
         viewModel.getPackageData().observeNonNull(viewLifecycleOwner) { packageDataList ->
-            shipmentViewModel.packageDataList = packageDataList.filter {
+            shipmentViewModel.setPackageDataList(packageDataList.filter {
                 it.productType != TariffProductType.JUMBOPACK
-            }
+            })
 
-            bindPackageList(packageDataList)
+            bindPackageSuggestions(packageDataList)
         }
 
         viewModel.getDropShipperData().observeNonNull(viewLifecycleOwner) { dropShipperData ->
-            shipmentViewModel.dropShipperData = dropShipperData
-            updateDropShipperSection(dropShipperData)
+            shipmentViewModel.setDropShipperData(dropShipperData)
+            showDropShipperSuggestions(dropShipperData)
         }
 
         viewModel.getShipmentCategories().observeNonNull(viewLifecycleOwner) { shipmentCategories ->
-            shipmentViewModel.shipmentCategories = shipmentCategories
-            updateCommodityList(shipmentCategories)
-            updateCommodityMenu(shipmentCategories)
+            shipmentViewModel.setShipmentCategories(shipmentCategories)
+            updateSuggestions(shipmentCategories)
+            updateCommoditySuggestion(shipmentCategories)
         }
 
-        // The option is stored on the shared view model before refreshPackageSummary, which takes
-        // no argument, is called.
+        // The option is stored in this fragment before bindTariffSection, which takes no
+        // argument, is called.
         viewModel.getCodValue().observeNonNull(viewLifecycleOwner) {
-            shipmentViewModel.pickupOption = it
-            refreshPackageSummary()
+            codValue = it
+            bindTariffSection()
         }
 
-        pickupViewModel.checkTariffState.observeNonNull(viewLifecycleOwner, ::onCheckTariffState)
+        pickupViewModel.getCheckTariffLiveData().observeNonNull(viewLifecycleOwner, ::handleResult)
 
-        viewModel.getTariffRate().observeNonNull(viewLifecycleOwner, ::onPotentialPoint)
+        viewModel.getTariffRate().observeNonNull(viewLifecycleOwner, ::showEstimatePoint)
 
-        viewModel.getCreateFormLinkResult().observeNonNull(viewLifecycleOwner, ::onCreateFormLink)
+        viewModel.getCreateFormLinkResult().observeNonNull(viewLifecycleOwner, ::handleCreateFormLinkResult)
 
-        viewModel.getEditConsigneeFormStatus().observeNonNull(viewLifecycleOwner, ::onEditConsigneeFormResponse)
-        // One value drives both the banner on pickupViewModel and the terms section here.
+        viewModel.getEditConsigneeFormStatus().observeNonNull(viewLifecycleOwner, ::handleSubmitResult)
+        // One value drives both the terms on pickupViewModel and the terms section here.
         viewModel.getLinkFormCashbackTnc().observeNonNull(viewLifecycleOwner) {
-            pickupViewModel.showLinkFormBanner(it)
-            showLinkFormCashbackTnc(it)
+            pickupViewModel.linkFormCashbackTnc = it
+            bindFormTnc(it)
         }
 
-        viewModel.getConsigneeFormProductInfo().observeNonNull(viewLifecycleOwner, ::onConsigneeFormInfo)
+        viewModel.getConsigneeFormProductInfo().observeNonNull(viewLifecycleOwner, ::showConsigneeProductInfo)
     }
 
     fun showReceiverNameError() {
         with(binding) {
-            tfbDropShipperName.error = validateReceiverName()
+            tfbDropShipperName.setError(validateReceiverName())
         }
     }
 
     fun refreshPickupSchedule() {
         val dateTimeNow = viewModel.getDateTimeNow().value ?: return
-        val pickupSchedule = pickupViewModel.getPickupSchedules(dateTimeNow) ?: return
-        val pickupId = pickupViewModel.getSelectedPickupDay() ?: return
+        val pickupSchedule = pickupViewModel.getScheduleOptions(dateTimeNow) ?: return
+        val scheduleBuffer = pickupViewModel.timeLimitMinutes ?: return
 
         // A start time is derived only when none is selected yet, so a time the user picked is
-        // never overwritten. The first element of the pair is the shifted flag and the second is
-        // the time.
-        if (pickupViewModel.getSelectedPickupTime() == null) {
+        // never overwritten. The first element of the pair is the today flag and the second is
+        // the schedule.
+        if (pickupViewModel.selectedSchedule == null) {
             val startingSchedule = ScheduleUtils.findNextSchedule(
-                pickupId,
-                dateTimeNow.currentTime,
+                scheduleBuffer,
+                dateTimeNow.localTime,
                 pickupSchedule.first,
                 pickupSchedule.second,
-                pickupViewModel.shouldHideLatestTime()
+                pickupViewModel.getSelectedTimeSlot()
             )
 
-            pickupViewModel.setScheduleShifted(startingSchedule.first)
-            pickupViewModel.setSelectedPickupTime(startingSchedule.second)
+            pickupViewModel.isTodaySchedule = startingSchedule.first
+            pickupViewModel.selectedSchedule = startingSchedule.second
         }
-        // This is skipped whenever the time, schedule or selected day is missing, because of the
-        // early returns above.
+        // This is skipped whenever the time, schedule or schedule buffer is missing, because of
+        // the early returns above.
         fillShipmentTypes()
     }
 
@@ -1309,14 +1332,14 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val defaultCommodity = defaultCommodity
         if (defaultCommodity == null) return
 
-        // first() throws if shipmentList is empty.
+        // first() throws if the shipment list is empty.
         val commodity = shipmentViewModel
-            .shipmentList.first().packageData
+            .getShipmentList().first().packageData
 
-        if (commodity.category == null && commodity.commodityName.isNotEmpty()) {
+        if (commodity.categoryIndex == null && commodity.categoryName.isNotEmpty()) {
             // If no suggestion matches, find yields null and indexOf gives -1, so no click is
             // simulated. This only runs when a commodity name was typed but no category is set.
-            commoditySuggestions.find { it.id == commodity.categoryId }.let { item ->
+            commoditySuggestions.find { it.shipmentCategoryId == commodity.categoryId }.let { item ->
                 commoditySuggestions.indexOf(item).let {
                     if (it != -1) {
                         handleCommoditySuggestionClick(it)
@@ -1329,28 +1352,28 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     fun trackFilledLinkEdit() {
         val consigneeFormItemRequest =
             pickupViewModel.consigneeFormItemRequest ?: return
-        // Tracking is skipped silently when there is no form item or it has no formId.
-        val formId = consigneeFormItemRequest.formId ?: return
-        val consigneeFormRequest = shipmentViewModel.buildConsigneeFormRequest()
+        // Tracking is skipped silently when there is no form item or it has no form identifier.
+        val formId = consigneeFormItemRequest.formIdentifier ?: return
         val createFormLinkRequest = pickupViewModel.buildCreateFormLinkRequest()
-        val commodityName = shipmentViewModel.getCurrentPackage().categoryName
+        val packageData = shipmentViewModel.getCurrentPackage()
+        val commodityName = packageData.categoryName
         val senderPhone = shipmentViewModel.getSenderPhone()
         insiderTracker.showEvent(
             FilledLinkEditEvent(
                 formId,
-                senderPhone?.fullNumber.orEmpty(),
+                senderPhone?.internationalNumber.orEmpty(),
                 shipmentViewModel.getReceiverAt(0)
-                    .phoneNumber
-                    .fullNumber,
-                createFormLinkRequest.paymentStatus,
-                consigneeFormRequest.additionalCost,
+                    .phone
+                    .internationalNumber,
+                getShipmentType().value,
+                shipmentViewModel.getCurrentShipment().getInsuranceFee(),
                 commodityName,
-                createFormLinkRequest.referenceNumber,
-                createFormLinkRequest.hasInsurance,
-                consigneeFormRequest.additionalServiceCode,
-                createFormLinkRequest.pickupDate,
-                consigneeFormRequest.flatRateCategory,
-                shipmentViewModel.getCurrentPackage().weight
+                createFormLinkRequest.referencePoint.orEmpty(),
+                packageData.isInsured,
+                packageData.productType?.value.orEmpty(),
+                pickupViewModel.getDefaultScheduleTime(),
+                packageData.flatRateCategoryName,
+                packageData.weight
             )
         )
     }
@@ -1379,9 +1402,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val isCodNeeded = binding.chooseCodSection.rbUseCod.isChecked
         val isInsuranceNeeded = binding.useInsuranceSection.cbUseInsurance.isChecked
         val price =
-            binding.pfGoodsValue.textInputEditText.textToLong()
-        val codThreshold = shipmentViewModel.codThreshold
-        val goodsValueLimit = shipmentViewModel.goodsValueLimit
+            binding.pfGoodsValue.textInputEditText.textToLong().orZero()
+        val codThreshold = shipmentViewModel.getMinGoodsValue()
+        val goodsValueLimit = shipmentViewModel.getMaxGoodsValue()
         // Order matters: a zero or unparsed price gets the empty message before the range checks
         // run. When neither box is ticked, the empty result clears any earlier error.
         val errorMessage = when {
@@ -1403,14 +1426,14 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             else -> ""
         }
 
-        binding.pfGoodsValue.setErrorMessage(errorMessage)
+        binding.pfGoodsValue.errorMessage = errorMessage
     }
 
     fun PickupPackageDetailBinding.adjustWeightToMinimum() {
-        // The flat-rate minimum comes from the last entry of flatRateWeights. If that list is
-        // null, the minimum is 0 and nothing is adjusted. An empty list makes last() throw.
+        // The flat-rate minimum comes from the last flat-rate category. If that list is null, the
+        // minimum is 0 and nothing is adjusted. An empty list makes last() throw.
         val minimum = if (shipmentViewModel.getCurrentPackage().isFlatRate == true) {
-            shipmentViewModel.flatRateWeights?.last()?.minWeight.orZero()
+            shipmentViewModel.getFlatRateCategories()?.last()?.minWeight.orZero()
         } else {
             0.0
         }
@@ -1418,27 +1441,27 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         // replaced by 5.0. Non-flat-rate packages are never raised, because the minimum is 0.
         if (edtWeight.getTextValue().toDoubleOrNull().orZero() < minimum) {
             edtWeight.setText(
-                (shipmentViewModel.flatRateWeights?.last()?.minWeight ?: 1.0).safeRound()
+                (shipmentViewModel.getFlatRateCategories()?.last()?.minWeight ?: 1.0).toStringWithoutTrailingZero()
             )
         }
     }
 
     fun showConsigneeProductInfo(productInfo: ConsigneeFormProductInfo) {
-        // When isShown is false, the views are left in whatever state they already have; they are
+        // When isActive is false, the views are left in whatever state they already have; they are
         // not hidden here.
-        if (!productInfo.isShown) return
+        if (!productInfo.isActive) return
         with(binding.txtConsigneeProductInfo) {
             visibility = View.VISIBLE
-            val boldTexts = productInfo.message.getBoldTextList()
+            val boldTexts = productInfo.description.getBoldTextList()
             // Without bold segments the message is shown as plain text. Otherwise it is rendered
             // as HTML with those segments in bold.
             if (boldTexts.isEmpty()) {
-                text = productInfo.message
+                text = productInfo.description
             } else {
                 val boldHtmlTexts = boldTexts.map { it.toBoldHtml() }
                 text = TextSpanHelper.fromBoldHtmlText(
                     context,
-                    productInfo.message.toHtml(),
+                    productInfo.description.toHtml(),
                     boldHtmlTexts
                 )
             }
@@ -1450,12 +1473,12 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val receiver = shipmentViewModel.getReceiverAt()
         val packageData = shipmentViewModel.getCurrentPackage()
         // Without a route, neither the Mixpanel event nor the Insider event is sent.
-        val route = pickupViewModel.getRoute() ?: return
+        val route = pickupViewModel.selectedRoute ?: return
         mixpanelTracker.trackAnalyticsEvent(
             PickupSummaryFlowEvent(
-                receiver.destination.toAnalyticsFormat(),
-                receiver.consigneeArea,
-                route.cityName.toAnalyticsFormat(),
+                receiver.route.toAnalyticsFormat(),
+                receiver.city,
+                route.city.toAnalyticsFormat(),
                 shipmentViewModel.getSenderName().orEmpty(),
                 packageData.categoryName,
                 packageData.weight,
@@ -1474,17 +1497,17 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                 shipmentViewModel.getShipment().getTariffPrice().orZero(),
                 ShipmentType.PICKUP,
                 packageData.productType?.value.orEmpty(),
-                route.cityName,
-                receiver.destination,
-                packageData.isFlatRate.mapBooleanToIntegerValue(),
-                packageData.flatRateCategoryName
+                route.city,
+                receiver.route,
+                packageData.isFlatRate == true,
+                packageData.isDfod
             )
         )
     }
 
     fun trackUnfilledLinkEdit() {
         val consigneeFormItem = pickupViewModel.consigneeFormItem
-        val consigneeFormItemLink = consigneeFormItem?.link ?: return
+        val consigneeFormItemLink = consigneeFormItem?.formLink ?: return
         val consigneeFormItemLinkToken =
             consigneeFormItemLink.substringAfterLast("/") ?: return
         val createFormLinkRequest = pickupViewModel.buildCreateFormLinkRequest()
@@ -1494,12 +1517,12 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         insiderTracker.showEvent(
             UnfilledLinkEditEvent(
                 consigneeFormItemLinkToken,
-                senderPhone?.fullNumber.orEmpty(),
-                createFormLinkRequest.paymentStatus,
+                senderPhone?.internationalNumber.orEmpty(),
+                getShipmentType().value,
                 commodityName,
-                createFormLinkRequest.referenceNumber,
-                createFormLinkRequest.hasInsurance,
-                createFormLinkRequest.pickupDate
+                createFormLinkRequest.referencePoint.orEmpty(),
+                shipmentViewModel.getCurrentPackage().isInsured,
+                pickupViewModel.getDefaultScheduleTime()
             )
         )
     }
@@ -1510,11 +1533,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private val pickupViewModelDelegate: Lazy<PickupImprovementViewModel> = lazy { pickupViewModel }
 
-    /**
-     * Lateinit: it must be assigned before any renderer call, or access throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var packageDetailRendererDelegate: Lazy<PickupPackageDetailRenderer>
+    private val packageDetailRendererDelegate: Lazy<PickupPackageDetailRenderer> = lazy { packageDetailRenderer }
 
     private lateinit var trackingView: TrackingView
 
@@ -1523,7 +1542,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      * from countryCodePrefix instead, so callers must tell the two results apart. Checks run in
      * order and only the first failure is reported.
      */
-    private fun validatePhoneNumber(): String {
+    internal fun validatePhoneNumber(): String {
         val phoneNumber = binding.edtDropShipSenderPhone.text.toString()
         val countryCode = PhoneNumberFormatter.countryCodePrefix(phoneNumber)
         val minLength = 7
@@ -1557,9 +1576,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             if (current.isDropShipper && current.dropShipperName.isNotEmpty()) tfbDropShipperName.getEditText().setText(
                 current.dropShipperName
             )
-            if (current.isDropShipper && current.dropShipperPhone.phoneNumber.isNotEmpty()) {
+            if (current.isDropShipper && current.dropShipperPhone.value.isNotEmpty()) {
                 edtDropShipSenderPhone.setText(
-                    current.dropShipperPhone.formattedPhoneNumber
+                    current.dropShipperPhone.localNumber
                 )
             }
             refreshDimensionSection()
@@ -1568,31 +1587,37 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun showTariffInfo() {
         with(getShipmentViewModel()) {
-            val tariff = getSelectedTariff()
+            val tariff = getTariffAt()
             // Nothing is logged without a selected tariff or with a price of zero or less.
             if (tariff == null || tariff.price <= 0) {
                 return
             }
-            getViewModel().logTariffSelection(
-                selectedTariff = tariff,
-                shipmentType = if (getCurrentPackage().isCod) {
-                    ShipmentType.PICKUP_COD
-                } else {
-                    ShipmentType.PICKUP
-                },
-                senderPhoneNumber = getPickupViewModel().getSenderPhoneNumber()
+            val packageData = getCurrentPackage()
+            mixpanelTracker.trackAnalyticsEvent(
+                CheckTariffEvent(
+                    origin = getPickupViewModel().selectedRoute?.city.orEmpty(),
+                    destination = getReceiverAt().route,
+                    totalWeight = tariff.chargableWeight,
+                    dimension = "${packageData.length.toStringWithoutTrailingZero()}x" +
+                        "${packageData.width.toStringWithoutTrailingZero()}x" +
+                        packageData.height.toStringWithoutTrailingZero(),
+                    packageCategory = packageData.categoryName,
+                    withInsurance = packageData.isInsured,
+                    product_type = tariff.productType?.value.orEmpty()
+                )
             )
         }
     }
 
-    private fun getPickupViewModel(): PickupImprovementViewModel {
+    internal fun getPickupViewModel(): PickupImprovementViewModel {
         return pickupViewModelDelegate.value
     }
 
-    private fun getShipmentViewModel(): ShipmentViewModel {
+    internal fun getShipmentViewModel(): ShipmentViewModel {
         return shipmentViewModelDelegate.value
     }
 
+    @JvmName("obtainPackageDetailRenderer")
     private fun getPackageDetailRenderer(): PickupPackageDetailRenderer {
         return packageDetailRendererDelegate.value
     }
@@ -1613,12 +1638,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     private fun pickContact() {
         // The contact picker is launched only from the callback run once READ_CONTACTS is granted.
         PermissionHelper.requestPermissions(
-            getBaseActivity(),
+            requireActivity(),
             arrayOf(Manifest.permission.READ_CONTACTS),
             {
-                getPhotoLauncher(
-                    fragment = this@PickupPackageDetailFragment
-                ).launch(
+                photoLauncher.launch(
                     Intent(
                         Intent.ACTION_PICK,
                         ContactsContract.Contacts.CONTENT_URI
@@ -1629,7 +1652,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun navigateToSummary() {
-        val isSummaryReady = getPickupViewModel().isSummaryReady()
+        val isSummaryReady = getPickupViewModel().isSummaryVisible
         // When the summary is ready, the back stack is popped to the summary, keeping it.
         // Otherwise a new summary is pushed, so it is never added twice from here.
         if (isSummaryReady) {
@@ -1641,9 +1664,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun setDropShipperClickListeners() {
         with(binding) {
-            optDropShipper1.setOnClickListener { onTabZeroClicked(this@PickupPackageDetailFragment, it) }
-            optDropShipper2.setOnClickListener { onTabOneClicked(this@PickupPackageDetailFragment, it) }
-            optDropShipper3.setOnClickListener { onTabTwoClicked(this@PickupPackageDetailFragment, it) }
+            optDropShipper1.setOnClickListener { onFirstInsuranceOptionClicked() }
+            optDropShipper2.setOnClickListener { onSecondInsuranceOptionClicked() }
+            optDropShipper3.setOnClickListener { onThirdInsuranceOptionClicked() }
         }
     }
 
@@ -1674,74 +1697,79 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun setActionClickListeners() {
         with(binding) {
-            llOtherCommodity.setOnClickListener { onEditDetailsClicked(this@PickupPackageDetailFragment, it) }
-            txtChangeCommodity.setOnClickListener { onEditContactClicked(this@PickupPackageDetailFragment, it) }
-            edtChooseCommodity.setOnClickListener { onEditSenderClicked(this@PickupPackageDetailFragment, it) }
-            llOtherDropShipper.setOnClickListener { onSaveFormClicked(this@PickupPackageDetailFragment, it) }
-            ivEdit.setOnClickListener { onNavigateBack(this@PickupPackageDetailFragment, it) }
+            llOtherCommodity.setOnClickListener { onGoodsCategoryClicked() }
+            txtChangeCommodity.setOnClickListener { onGoodsCategoryClicked() }
+            edtChooseCommodity.setOnClickListener { onGoodsCategoryClicked() }
+            llOtherDropShipper.setOnClickListener { openDropShipperManagement() }
+            ivEdit.setOnClickListener { onBackClicked() }
         }
     }
 
     private fun setAddressClickListeners() {
         with(binding) {
-            edtQuantity.setOnClickListener { onQuantityConfirmed(this@PickupPackageDetailFragment, this, it) }
-            llTariff.setOnClickListener { onNextClicked(this@PickupPackageDetailFragment, it) }
-            ivDropShipperInfo.setOnClickListener { onRetryClicked(this@PickupPackageDetailFragment, it) }
-            swcSavePackageData.setOnClickListener { onPackageEditRequested(this@PickupPackageDetailFragment, it) }
+            edtQuantity.setOnClickListener { onQuantityClicked(this) }
+            llTariff.setOnClickListener { showProductTypeDialog() }
+            ivDropShipperInfo.setOnClickListener { showDropShipInfoDialog() }
+            swcSavePackageData.setOnClickListener {
+                if (swcSavePackageData.isChecked) {
+                    savePackageDataDialog(shipmentViewModel.getCurrentPackage())
+                }
+            }
         }
     }
 
     private fun setPackageTypeClickListeners() {
         with(binding) {
-            ivWeightInfo.setOnClickListener { onWeightInfoClicked(this@PickupPackageDetailFragment, this, it) }
-            ivGoodsValueInfo.setOnClickListener { onGoodsValueInfoClicked(this@PickupPackageDetailFragment, this, it) }
-            ivFlatRateWeightInfo.setOnClickListener { onFlatRateWeightInfoClicked(this@PickupPackageDetailFragment, this, it) }
+            ivWeightInfo.setOnClickListener { onWeightInfoClicked(this) }
+            ivGoodsValueInfo.setOnClickListener { onGoodsValueInfoClicked(this) }
+            ivFlatRateWeightInfo.setOnClickListener { onFlatRateWeightInfoClicked(this, it) }
         }
     }
 
     private fun setOptionClickListeners() {
         with(binding) {
-            optPackage1.setOnClickListener { onFirstItemClicked(this@PickupPackageDetailFragment, it) }
-            optPackage2.setOnClickListener { onSecondItemClicked(this@PickupPackageDetailFragment, it) }
-            optPackage3.setOnClickListener { onThirdItemClicked(this@PickupPackageDetailFragment, it) }
-            llOtherPackage.setOnClickListener { onDetailsClicked(this@PickupPackageDetailFragment, it) }
+            optPackage1.setOnClickListener { onFirstTabClicked() }
+            optPackage2.setOnClickListener { onSecondTabClicked() }
+            optPackage3.setOnClickListener { onThirdTabClicked() }
+            llOtherPackage.setOnClickListener { onSavedPackagesClicked() }
         }
     }
 
     private fun bindSubscriptionState(packageData: PackageData) {
         with(getViewModel()) {
             getSubscription().value?.let {
-                bindSubscription(it)
+                bindMaxBadge(it)
             }
-            // Read once, so the checkbox and the info text use the same subscription state.
-            val isSubscriptionActive = isSubscriptionActive()
+            // Read once, so the checkbox and the info text use the same subscription state. An
+            // active subscription makes insurance mandatory.
+            val isSubscriptionActive = shipmentViewModel.isSubscriptionActive()
             getPackageDetailRenderer().setInsuranceCheckbox(
                 packageData = packageData,
-                isSubscriptionActive = isSubscriptionActive
+                isInsuranceMandatory = isSubscriptionActive
             )
             getPackageDetailRenderer().setInsuranceInfo(
                 packageData = packageData,
-                isSubscriptionActive = isSubscriptionActive
+                isInsuranceMandatory = isSubscriptionActive
             )
         }
     }
 
-    private fun handleResult(res: StatusResult<Unit>) {
+    internal fun handleResult(res: StatusResult<Unit>) {
         // Loading and isProcessing are reset for every status first. LOADING then turns loading
         // back on, so a stale spinner from an earlier call never stays up.
-        setLoadingVisible(false)
+        setTariffLoading(false)
         isProcessing = false
         when (res.status) {
             Status.LOADING -> {
                 setFooterVisible(false)
-                setLoadingVisible(true)
+                setTariffLoading(true)
                 refreshDimensionSection()
             }
 
             Status.SUCCESS -> {
                 hideLoading()
                 bindTariffSelection()
-                refreshFormState()
+                bindTariffSection()
                 if (isInsuranceEnabled) {
                     // The flag is cleared before the dialog is shown, so one enabling shows the
                     // COD dialog on a single success only.
@@ -1758,12 +1786,12 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                 setFooterVisible(false)
                 when (it) {
                     is EmbargoAddressException -> {
-                        applyPendingChanges()
-                        refreshSubscription()
+                        showEmbargoDialog()
+                        observeSubscriptionPayload(viewModel.getSubscription().value)
                     }
 
                     is CheckTariffWeightException, is ValidationErrorException -> showError(it)
-                    else -> handleThrowable(it, isModal = false)
+                    else -> handleThrowable(it, false)
                 }
                 refreshDimensionSection()
             }
@@ -1803,7 +1831,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun fillShipmentTypes() {
-        getPickupViewModel().getProductTypes()?.let {
+        getPickupViewModel().disabledProductTypes?.let {
             // Availability has already been computed once any product carries it
             if (it.any { product -> product.disabledToday != null }) {
                 return
@@ -1816,7 +1844,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                         isProductDisabled(isTodaySchedule = false, type, ShipmentType.PICKUP.value)
                 }
             }
-            getPickupViewModel().setProductTypes(it)
+            getPickupViewModel().disabledProductTypes = it
             // Tariff is checked right away only when no product type is chosen yet. Otherwise
             // availability is stored without a new check.
             if (getShipmentViewModel().getCurrentPackage().productType == null) {
@@ -1837,7 +1865,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         }
     }
 
-    private fun openCodWebViewPageAction() {
+    internal fun openCodWebViewPageAction() {
         val args = SimpleWebViewActivityArgs.Builder(
             getString(R.string.cod_info_link),
             getString(R.string.general_terms_and_condition_cod)
@@ -1870,9 +1898,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         current?.let {
             hasCategoryItem = true
 
-            getShipmentViewModel().applyShipmentCategory(
-                category = it,
-                onCallCheckTariff = {
+            getShipmentViewModel().setShipmentCategory(
+                data = it,
+                callback = {
                     pickupViewModel.triggerCheckTariff()
                 }
             )
@@ -1917,11 +1945,11 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         }
     }
 
-    private fun bindFlatRateSection(packageData: PackageData) {
+    internal fun bindFlatRateSection(packageData: PackageData) {
         getShipmentViewModel().getFlatRateCategories()?.let {
             // If there is no flat-rate message, nothing below runs, even when categories exist.
             // The section keeps its previous visibility and weight state.
-            val flatRateMessage = getPickupViewModel().getFlatRateMessage() ?: return
+            val flatRateMessage = getPickupViewModel().flatRateMessage ?: return
             val enabled = packageData.isFlatRate == true
             with(binding) {
                 clFlatRateSection.visibility = if (enabled) View.VISIBLE else View.GONE
@@ -1932,18 +1960,19 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                         flatRateAdapter = flatRateAdapter
                     )
                 }
-                clFlatRateInfo.setOnClickListener { view ->
-                    onFlatRateInfoClicked(this@PickupPackageDetailFragment, flatRateMessage, view)
+                clFlatRateInfo.setOnClickListener {
+                    showFlatRateInfo(flatRateMessage)
                 }
             }
 
             // last() throws NoSuchElementException on an empty list, so the flat-rate categories
-            // must hold at least one entry. Only the last entry's weight is compared.
+            // must hold at least one entry. Only the last entry's maximum weight is compared, with
+            // a missing maximum read as 0.
             val isAnyVehicleWeightMoreThanEighty =
-                packageData.weight >= it.last().weight
+                packageData.weight >= it.last().maxWeight.orZero()
 
             // When not flat rate, the weight section is always enabled. When flat rate, it is
-            // enabled only at or above the last category's weight: with a last weight of 10, a
+            // enabled only at or above the last category's maximum: with a last maximum of 10, a
             // total of 12 enables it and a total of 6 does not.
             val visibilityEnabled = if (enabled) {
                 isAnyVehicleWeightMoreThanEighty
@@ -1982,9 +2011,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun refreshPackageData() {
-        // The schedule flag is true only while the views below are rebound and is set back to
+        // The loaded flag is true only while the views below are rebound and is set back to
         // false afterwards. Any early exit added in between would leave it set.
-        getPickupViewModel().setHasSchedule(true)
+        isLoaded = true
         with(getShipmentViewModel().getCurrentPackage()) {
             bindCommodities()
             updateFieldColors()
@@ -1992,35 +2021,25 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
             getPackageDetailRenderer().bindPackageData(
                 packageData = this,
-                isPickupReady = getPickupViewModel().isPickupReady(),
-                isPackageEmpty = getShipmentViewModel().getPackageDataList().isNullOrEmpty(),
-                isFlatRateOverride = getShipmentViewModel().getFlatRateOverride(),
-                isCurrentPackageValid = getShipmentViewModel().isCurrentPackageValid(),
-                isFormEditable = isFormEditable()
+                isGuestMode = getPickupViewModel().account == null,
+                isPackageDataEmpty = getShipmentViewModel().getPackageDataList().isNullOrEmpty(),
+                isFormLink = getShipmentViewModel().getFlatRateOverride(),
+                isSavePackageData = getShipmentViewModel().getCurrentShipment().savePackageData,
+                isOverWeight = hasWeightError()
             )
 
-            // COD counts as receiver-invalid when the pickup receiver is invalid or the package
-            // itself is COD-restricted.
-            getPackageDetailRenderer().setCodSectionStateCore(
-                isReceiverInvalid = getPickupViewModel().isReceiverInvalid() || isCodRestricted,
-                isCODChecked = isCod,
-                isCodEditable = isCodEditable,
-                isIntentShipmentNull = getShipmentViewModel().getEditShipmentDetail() == null,
-                isFlatRateEligible = getPickupViewModel().isFlatRateEligible(),
-                webViewPageAction = ::openCodWebViewPageAction,
-                insuranceOption = getShipmentViewModel().getInsuranceOption()
-            )
+            bindCodSection(packageData = this)
 
             bindSubscriptionState(packageData = this)
             bindTariffSelection()
             bindFlatRateSection(packageData = this)
             fillFormFromPackage()
-            refreshFormState()
+            bindTariffSection()
         }
-        getPickupViewModel().setHasSchedule(false)
+        isLoaded = false
     }
 
-    override lateinit var bindingDelegate: Lazy<PickupPackageDetailBinding>
+    private lateinit var bindingDelegate: Lazy<PickupPackageDetailBinding>
 
     private var packageChosen: Boolean = true
 
@@ -2029,20 +2048,18 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             TextChanges.textChanges(binding.pfGoodsValue.textInputEditText)
                 .skipInitialValue()
                 .safeSubscribe { sequence: CharSequence? ->
-                    val isPriceChanged = pickupViewModel.isPriceChanged(
-                        goodsValue = textToLong(binding.pfGoodsValue.textInputEditText),
-                        isBossPack = shipmentViewModel.getCurrentPackage().isBossPack
-                    )
+                    val goodsValue = binding.pfGoodsValue.textInputEditText.textToLong().orZero()
+                    val isPriceChanged = isPriceChanged(goodsValue)
                     // The shipment is marked and the package reloaded when the form is valid and
                     // no flat-rate override applies, or whenever the goods value changes the
                     // price. The fields below are refreshed on every edit either way.
-                    if ((checkPackageValid() && !shipmentViewModel.isFlatRateOverride) || isPriceChanged) {
-                        shipmentViewModel.setCurrentShipmentMark(shouldMark = true) {
-                            reloadPackageData()
+                    if ((isFormValid(shipmentViewModel.getCurrentPackage()) && !shipmentViewModel.getFlatRateOverride()) || isPriceChanged) {
+                        shipmentViewModel.setGoodsValue(goodsValue) {
+                            pickupViewModel.triggerCheckTariff()
                         }
                     }
-                    updatePackageFields(shipmentViewModel.getCurrentPackage())
-                    refreshFlatRateSection()
+                    validatePriceInput()
+                    bindFlatRateSection(shipmentViewModel.getCurrentPackage())
                     resetFormState()
                 }
         )
@@ -2056,10 +2073,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             // The goods value is sent to the view model only once the field has lost focus and
             // shows no error, so partial or invalid input typed while editing is not saved.
             if (!binding.pfGoodsValue.textInputEditText.hasFocus() && binding.pfGoodsValue.errorMessage.isEmpty()) {
-                shipmentViewModel.updateGoodsValue(
-                    goodsValue = textToLong(binding.pfGoodsValue.textInputEditText),
-                    onGoodsValueUpdated = {
-                        reloadPackageData()
+                shipmentViewModel.setGoodsValue(
+                    value = binding.pfGoodsValue.textInputEditText.textToLong().orZero(),
+                    callback = {
+                        pickupViewModel.triggerCheckTariff()
                     }
                 )
                 resetFormState()
@@ -2072,9 +2089,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             val packageWeight = weight
             val maxPackageWeight =
                 if (isBossPack || isJumboPack)
-                    // Only Boss Pack and Jumbo Pack packages use the pickup option's limit. Other
-                    // packages, or a pickup option without a limit, fall back to 400.0.
-                    shipmentViewModel.getPickupOption()?.maxWeight ?: 400.0
+                    // Only Boss Pack and Jumbo Pack packages use the COD value's limit. Other
+                    // packages, or a missing COD value, fall back to 400.0.
+                    this@PickupPackageDetailFragment.codValue?.maxWeight ?: 400.0
                 else 400.0
 
             Triple(packageWeight, maxPackageWeight, maxPackageWeight)
@@ -2142,8 +2159,8 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             txtPriceDiscount.setStrikeThrough(true)
             // This reads the visibility set two lines above, so the discount info can only appear
             // while the struck-through original price is shown.
-            txtDiscountInfo.visibility = if (txtPriceDiscount.visibility == View.VISIBLE && selectedTariff.discountInfo.isNotEmpty()) View.VISIBLE else View.GONE
-            txtDiscountInfo.text = selectedTariff.discountInfo
+            txtDiscountInfo.visibility = if (txtPriceDiscount.visibility == View.VISIBLE && selectedTariff.upsizePromo.isNotEmpty()) View.VISIBLE else View.GONE
+            txtDiscountInfo.text = selectedTariff.upsizePromo
 
             ivEtaBadge.visibility = if (selectedProduct.badgeUrl != null) View.VISIBLE else View.GONE
             ivMessageBadge.visibility = if (selectedProduct.badgeUrl != null) View.VISIBLE else View.GONE
@@ -2158,14 +2175,12 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             selectedProduct.productLongMessage?.let { longMessage ->
                 val semiBoldTexts = longMessage.extractSemiBoldTexts()
                 val semiBoldColor = R.color.box7
-                val spans: ArrayList<Any> = ArrayList(
-                    semiBoldTexts.map {
-                        createBoldSpanMap(
-                            text = it,
-                            colorRes = semiBoldColor
-                        )
-                    }
-                )
+                val spans: List<Map<String, Any>> = semiBoldTexts.map {
+                    createBoldSpanMap(
+                        text = it,
+                        colorRes = semiBoldColor
+                    )
+                }
 
                 txtProductLongMessage.text = TextSpanHelper.buildSpannableText(
                     requireContext(),
@@ -2211,7 +2226,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      */
     private fun bindReceiverInfo() {
         binding.apply {
-            val shipmentReceiverInformation = shipmentViewModel.getReceiverData()
+            val shipmentReceiverInformation = shipmentViewModel.getReceiverAt()
 
             txtReceiverNameAndPhone.text = getString(
                 R.string.general_two_string_with_dash_template,
@@ -2234,7 +2249,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun handleCodButtonClicked() {
-        shipmentViewModel.toggleShipmentOption {
+        shipmentViewModel.toggleCod {
             pickupViewModel.triggerCheckTariff()
         }
 
@@ -2242,19 +2257,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         // package as it stands at that point.
         val packageData = shipmentViewModel.getCurrentPackage()
 
-        packageDetailRenderer.setCodSectionState(
-            isHideCod = pickupViewModel.isFlatRateRoute() || packageData.isFlatRate == true,
-            isBossPack = packageData.isBossPack,
-            isJumboPack = packageData.isJumboPack,
-            isNewEditDraft = shipmentViewModel.getEditShipmentDetail() == null,
-            isFlatRateCod = pickupViewModel.isFlatRateCod,
-            onCodWebViewClicked = {
-                pickupViewModel.openCodWebView()
-            }
-        )
+        bindCodSection(packageData)
 
         bindSubscriptionState(packageData)
-        bindPriceSection()
+        bindTariffSection()
         refreshDimensionSection()
     }
 
@@ -2306,12 +2312,13 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         savedInstanceState: Bundle?
     ): View {
         // rootView must be set here before requireRootView is called.
-        rootView = inflateBinding(
+        val root = inflateBinding(
             inflater = inflater,
             container = container
         ).root
+        rootView = root
 
-        return requireRootView()
+        return root
     }
 
     override fun onResume() {
@@ -2348,7 +2355,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun bindPackageSuggestions(packageData: List<PackageData>) {
         val size = packageData.size
-        val hidden = pickupViewModel.isSuggestionHidden()
+        val hidden = pickupViewModel.account == null
         // When suggestions are hidden, the whole row is hidden before any chip is touched.
         if (hidden) {
             binding.llPackageSuggestion.isVisible = false
@@ -2377,10 +2384,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private fun handleContactPicked(uri: Uri) {
         // If the picker returns no contact, the package and form are left unchanged.
-        val (name, phone) = getContactFromUri(uri, requireContext(), requireActivity()) ?: return
+        val (name, phone) = uri.getContactFromUri(requireContext(), requireActivity()) ?: return
         val currentPackage = shipmentViewModel.getCurrentPackage()
-        currentPackage.setReceiverName(name)
-        currentPackage.setReceiverPhone(phone)
+        currentPackage.dropShipperName = name
+        currentPackage.dropShipperPhone = phone
 
         fillFormFromPackage()
     }
@@ -2391,94 +2398,86 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         return binding.edtWeight.getDoubleValue() > 1 || binding.edtQuantity.getIntValue() != 1
     }
 
-    override val contentView: View get() = binding.clContent
+    override fun getContentView(): View? = binding.clContent
 
-    override val errorPageView: View get() = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View? = binding.pageErrorView.clErrorPageContainer
 
     private fun bindTariffSection() {
         val packageData = shipmentViewModel.getCurrentPackage()
         // Without a selected tariff nothing in the section is rebound.
         val tariff = shipmentViewModel.getTariffAt() ?: return
-        val typeList = shipmentViewModel.getTariffTypesForWeight(tariff.weight)
+        val typeList = shipmentViewModel.getTariffTypesForWeight(tariff.chargableWeight)
         // typeList.first() throws if no tariff type matches the weight.
         val recommendation = shipmentViewModel.getProductRecommendations()?.firstOrNull { it.productType == typeList.first() }
-        val percentage = shipmentViewModel.pickupOption?.let { it.chargePercentage.toStringWithoutTrailingZero() }.orEmpty()
+        val percentage = codValue?.let { it.chargePercentage.toStringWithoutTrailingZero() }.orEmpty()
 
+        // The recommendation shows only while another product type than the first one for this
+        // weight is selected.
         packageDetailRenderer.setRecommendation(
-            weight = packageData.weight,
-            quantity = packageData.quantity,
-            productType = typeList.first().value,
-            wording = recommendation?.wording,
-            freeParcelCount = shipmentViewModel.freeParcelCount,
+            isCod = packageData.isCod,
+            isDfod = packageData.isDfod,
+            firstRecommendation = typeList.first().value,
+            firstRecommendationTariffMessage = recommendation?.wording,
+            shouldShowRecommendation = packageData.productType != typeList.first(),
         )
         packageDetailRenderer.setTotalPrice(tariff)
         packageDetailRenderer.setTariffPrice(tariff)
 
         packageDetailRenderer.setInsuranceSurcharge(
             packageData = packageData,
-            feeAmount = tariff.insuranceFee,
-            insuranceFeeLabel = pickupViewModel.getInsuranceFeeLabel(packageData.goodsValue, packageData.weight),
+            insuranceSurcharge = tariff.insuranceRate,
+            isOnSubscriptionFreeInsurance = isFreeInsuranceEligible(),
         )
         packageDetailRenderer.setCodFeeInfo(
-            eta = pickupViewModel.estimatedDuration ?: 3,
-            codChargePercentage = percentage,
+            dfodFeePercentage = pickupViewModel.estimatedDuration ?: 3,
+            codFeePercentage = percentage,
             tariff = tariff,
-            weight = packageData.weight,
-            quantity = packageData.quantity,
+            isCod = packageData.isCod,
+            isDfod = packageData.isDfod,
         )
-        packageDetailRenderer.setWeightSurcharge(tariff.weightSurcharge)
+        packageDetailRenderer.setWeightSurcharge(tariff.heavyWeightSurcharge)
         packageDetailRenderer.setCommoditySurcharge(
             commoditySurcharge = tariff.commoditySurcharge,
             categoryName = packageData.categoryName,
         )
-        // Chargeable weight is the larger of actual and volume weight, with null read as 0. Actual 2.5
+        // Chargeable weight is the larger of gross and volume weight, with null read as 0. Gross 2.5
         // and volume 3 gives "3".
-        val weightString = maxOf(tariff.actualWeight.orZero(), tariff.volumeWeight.orZero()).toStringWithoutTrailingZero()
+        val weightString = maxOf(tariff.grossWeight.orZero(), tariff.volumeWeight.orZero()).toStringWithoutTrailingZero()
         with(binding) {
-            ivChargeableWeightInfo.setOnClickListener {
-                showChargeableWeightInfo(this, weightString)
+            ivBasePriceInfo.setOnClickListener {
+                onBasePriceInfoClicked(this, weightString, it)
             }
         }
 
         // Subscription state is reapplied after the tariff views are rewritten, so its changes are not
         // overwritten.
-        viewModel.getSubscription().value?.let { updateSubscriptionState(it) }
+        viewModel.getSubscription().value?.let { bindInsuranceSection(it) }
     }
 
     private fun requiresSenderDetails(packageData: PackageData): Boolean {
         // Non-drop-ship packages always need sender details. Drop-ship packages need them only when
-        // senderName() and validatePhoneNumber() are both empty.
-        return !packageData.isDropShipper || (senderName().isEmpty() && validatePhoneNumber().isEmpty())
+        // validateReceiverName() and validatePhoneNumber() are both empty.
+        return !packageData.isDropShipper || (validateReceiverName().isEmpty() && validatePhoneNumber().isEmpty())
     }
 
     private fun handleDfodButtonClicked() {
-        shipmentViewModel.toggleOptionalFlag {
+        shipmentViewModel.toggleDfod {
             pickupViewModel.triggerCheckTariff()
         }
 
         shipmentViewModel.getCurrentPackage().let { packageData ->
-            val shouldRecheckTariff = shipmentViewModel.shouldRecheckTariff(
-                binding.pfGoodsValue.textInputEditText.textToLong(),
-                shipmentViewModel.getCurrentPackage().weight,
+            val shouldRecheckTariff = isPriceChanged(
+                binding.pfGoodsValue.textInputEditText.textToLong().orZero()
             )
 
-            packageDetailRenderer.setCodSectionState(
-                shouldCod = pickupViewModel.isCodActive() || packageData.isCod,
-                weight = packageData.weight,
-                quantity = packageData.quantity,
-                isSenderChangeMode = shipmentViewModel.selectedDropShipper == null,
-                isCodEligible = pickupViewModel.isCodEligible(),
-                onCodHintClicked = { openCodWebViewPage() },
-            )
+            bindCodSection(packageData)
 
-            // Tariff is fetched again only when the typed goods value or the weight requires it.
+            // Tariff is fetched again only when the typed goods value differs from the stored one.
             if (shouldRecheckTariff) {
-                shipmentViewModel.setCurrentShipmentMark(isDfod = true) {
-                    pickupViewModel.triggerCheckTariff()
-                }
+                pickupViewModel.triggerCheckTariff()
             }
         }
-        setCodInfo(shipmentViewModel.getCurrentPackage())
+        bindSubscriptionState(shipmentViewModel.getCurrentPackage())
         updateSectionVisibility()
         refreshDimensionSection()
     }
@@ -2488,7 +2487,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
       * strict comparison instead.
       */
     private fun isAmountAboveLimit() =
-        binding.pfGoodsValue.textInputEditText.textToLong() >= MAX_COMMODITY_PRICE
+        binding.pfGoodsValue.textInputEditText.textToLong().orZero() >= MAX_COMMODITY_PRICE
 
     private fun setTariffLoading(isLoading: Boolean) {
         binding.apply {
@@ -2510,7 +2509,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         }
     }
 
-    private fun handleCreateFormLinkResult(viewData: Resource<CreateFormLinkResponse>) {
+    internal fun handleCreateFormLinkResult(viewData: Resource<CreateFormLinkResponse>) {
         // Loading is hidden before every status and LOADING shows it again, so each emission leaves at
         // most one spinner.
         hideLoading()
@@ -2518,15 +2517,15 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 val data = viewData.data ?: return
-                if (existingFormId() != null) {
-                    onFormAlreadyCreated()
+                if (pickupViewModel.consigneeFormItem?.formIdentifier != null) {
+                    trackUnfilledLinkEdit()
                 } else {
                     sendShareLink(data.formLink.orEmpty())
                     sendFormLink(data.formId.orEmpty())
                 }
                 // The share sheet opens whether or not a form already existed. A null link becomes an
                 // empty string.
-                openShareSheet(link = data.formLink.orEmpty(), shareType = 1)
+                openTrackMenu(formLink = data.formLink.orEmpty(), isSuccessEdit = false, subItemIndex = 1)
             }
 
             Status.ERROR -> viewData.error?.let { showErrorSnackbar(it.localizedMessage) }
@@ -2544,7 +2543,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         }
 
         dropShipperData?.let {
-            shipmentViewModel.setDropShipper(name = it.name, phoneNumber = it.phoneNumber)
+            shipmentViewModel.setSenderInfo(name = it.name, phoneNumber = it.phoneNumber, id = it.id)
             fillFormFromPackage()
         }
     }
@@ -2557,7 +2556,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     private fun isFreeInsuranceEligible(): Boolean {
         val subscriptionData = viewModel.getSubscription().value ?: return false
         val freeInsurance = subscriptionData.second?.extraBenefit?.freeInsurance ?: return false
-        return freeInsurance.isEligible(binding.pfGoodsValue.textInputEditText.textToLong())
+        return freeInsurance.active && binding.pfGoodsValue.textInputEditText.textToLong().orZero() <= freeInsurance.maxPrice
     }
 
     private fun isAmountAboveInsurance(): Boolean {
@@ -2565,40 +2564,40 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         val freeInsurance = subscriptionData.second?.extraBenefit?.freeInsurance ?: return false
         // Strictly greater, so a value equal to maxPrice is not above it. Without a subscription or
         // free-insurance benefit this is false.
-        return binding.pfGoodsValue.textInputEditText.textToLong() > freeInsurance.maxPrice
+        return binding.pfGoodsValue.textInputEditText.textToLong().orZero() > freeInsurance.maxPrice
     }
 
     private fun setWeightAndDimensionListener() {
         binding.apply {
             edtWeight.onTextChanged {
-                applyLayoutState(this)
-                onOptionsChanged()
-                llWeightErrorMessage.isVisible = isEditMode
+                adjustWeightToMinimum()
+                validateWeightAndDimension()
+                llWeightErrorMessage.isVisible = hasWeightError()
             }
 
-            edtDimensionHeight.setOnDoneClick { view ->
-                clearWeightFocus(view)
+            edtDimensionHeight.setOnDoneClick {
+                edtDimensionHeight.clearFocus()
             }
 
-            edtDimensionHeight.onTextChanged { onOptionsChanged() }
-            edtDimensionLength.onTextChanged { onOptionsChanged() }
-            edtDimensionWidth.onTextChanged { onOptionsChanged() }
+            edtDimensionHeight.onTextChanged { validateWeightAndDimension() }
+            edtDimensionLength.onTextChanged { validateWeightAndDimension() }
+            edtDimensionWidth.onTextChanged { validateWeightAndDimension() }
 
             // Weight is capped at 400 and each dimension at 999. Going over resets the related form
             // state.
-            addTextWatcher(
+            edtWeight.addTextChangedListener(
                 edtWeight.maxValueWatcher(400.0) {
-                    if (!isFormComplete && !isSelectionValid) {
+                    if (!isFormComplete() && !isSelectionValid()) {
                         setFlatRateEnabled(false)
                     }
                 },
             )
-            addTextWatcher(edtDimensionWidth.maxValueWatcher(999.0) { resetFormState() })
-            addTextWatcher(edtDimensionHeight.maxValueWatcher(999.0) { resetFormState() })
-            addTextWatcher(edtDimensionLength.maxValueWatcher(999.0) { resetFormState() })
+            edtDimensionWidth.addTextChangedListener(edtDimensionWidth.maxValueWatcher(999.0) { resetFormState() })
+            edtDimensionHeight.addTextChangedListener(edtDimensionHeight.maxValueWatcher(999.0) { resetFormState() })
+            edtDimensionLength.addTextChangedListener(edtDimensionLength.maxValueWatcher(999.0) { resetFormState() })
 
-            cbUseDimension.setOnCheckedChangeListener { _, isChecked ->
-                onDimensionToggled(isChecked)
+            cbUseDimension.setOnCheckedChangeListener { button, isChecked ->
+                onDimensionSwitchChanged(button, isChecked)
             }
         }
     }
@@ -2616,14 +2615,14 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         return qty != 1 && weight > 70
     }
 
-    private fun handleSubmitResult(result: Resource<Unit>) {
+    internal fun handleSubmitResult(result: Resource<Unit>) {
         when (result.status) {
             // Unlike the save handler, loading is hidden only in the SUCCESS and ERROR branches.
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 hideLoading()
-                onFormSubmitted()
-                openShareSheet(isFormSubmitted = true)
+                trackFilledLinkEdit()
+                openTrackMenu(formLink = "", isSuccessEdit = true, subItemIndex = 1)
             }
 
             Status.ERROR -> {
@@ -2652,16 +2651,16 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                 ?.let { it.wording }
                 ?: getString(R.string.pickup_package_recommendation_product_type_message, productType.value)
         }
-        updateFormState()
+        refreshDimensionSection()
     }
 
-    private fun handleSaveResult(result: Resource<Unit>) {
+    internal fun handleSaveResult(result: Resource<Unit>) {
         hideLoading()
         when (result.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                showContentState()
-                onSaveSuccess()
+                showContentPage()
+                refreshPackageData()
             }
 
             Status.ERROR -> result.error?.let {
@@ -2694,7 +2693,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         // All three must pass, so submitting is blocked while a tariff check is still running.
         if (!isFormValid(packageData)) return false
         if (shipmentViewModel.getTariffAt() == null) return false
-        return !pickupViewModel.isCheckingTariff()
+        return !pickupViewModel.isTariffCheckInProgress
     }
 
     private var isLoaded = false
@@ -2703,18 +2702,18 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         return -1
     }
 
-    private fun showEstimatePoint(point: Double) {
+    internal fun showEstimatePoint(point: Double) {
         if (point > 0) {
             binding.txtEstimateParcelPoint.setColoredText(
                 getString(
                     R.string.choose_payment_estimate_point_label,
-                    CurrencyFormatter.getPriceString(point)
+                    CurrencyFormatter.formatPoint(point)
                 ),
                 *arrayOf(
                     Pair(
                         getString(
                             R.string.parcel_point,
-                            CurrencyFormatter.getPriceString(point)
+                            CurrencyFormatter.formatPoint(point)
                         ),
                         R.color.interpack7
                     )
@@ -2731,22 +2730,22 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
         // The top weight is the max weight of the last flat-rate category, or zero when no categories
         // are loaded.
-        val totalWeight = shipmentViewModel.getFlatRateCategories()?.last()?.getMaxWeight()
+        val totalWeight = shipmentViewModel.getFlatRateCategories()?.last()?.maxWeight
             .orZero()
 
         // Only flat-rate packages limit the dimension section; it stays hidden until the weight
         // reaches the top category's maximum, e.g. 8 kg against a 10 kg top stays hidden.
-        val weightValid = if (packageData.isFlatRate() == true) {
+        val weightValid = if (packageData.isFlatRate == true) {
             packageData.weight >= totalWeight
         } else {
             true
         }
 
-        val dimensionRequired = isDimensionRequired()
+        val dimensionRequired = isEligibleForHeavyPackage()
         // The box is also forced on when dimensions were already entered, so typed values are never
         // hidden behind an unchecked box.
         binding.cbUseDimension.isChecked =
-            isDimensionForced || dimensionRequired || hasDimensionInput()
+            isDimensionForced || dimensionRequired || hasValidDimensions()
         binding.clDimension.visibility =
             if (binding.cbUseDimension.isChecked && weightValid) View.VISIBLE else View.GONE
         // A required dimension locks the box on so it cannot be unchecked.
@@ -2754,9 +2753,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
         // The hint shows only when the box is locked and no dimension has been entered yet.
         binding.tvDimensionValidation.visibility =
-            if (hasDimensionInput() || binding.cbUseDimension.isEnabled) View.GONE else View.VISIBLE
+            if (hasValidDimensions() || binding.cbUseDimension.isEnabled) View.GONE else View.VISIBLE
 
-        binding.btnNext.isEnabled = canProceed(packageData)
+        binding.btnNext.isEnabled = isPackageReadyToSubmit(packageData)
         binding.btnSaveFormLink.isEnabled = isFormValid(packageData)
         binding.llWeightErrorMessage.visibility =
             if (hasWeightError()) View.VISIBLE else View.GONE
@@ -2766,10 +2765,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
       * Every check must pass; a non-empty goods value error alone is enough to block saving.
       */
     private fun isFormValid(packageData: PackageData): Boolean {
-        if (!packageData.isValidFor(shipmentViewModel.getShipmentType())) {
+        if (!packageData.isValidFor(getShipmentType())) {
             return false
         }
-        if (!isPackageValid(packageData)) {
+        if (!requiresSenderDetails(packageData)) {
             return false
         }
         if (!isGoodsValueValid()) {
@@ -2815,37 +2814,33 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun observerAndAssign() {
-        viewModel.getCodNeedToKnow().observeNonNull(viewLifecycleOwner, { pickupViewModel.setCodNeedToKnow(it) })
+        viewModel.getCodNeedToKnow().observeNonNull(viewLifecycleOwner, { pickupViewModel.needToKnowItems = it })
         viewModel.getShouldShowCodNeedToKnow().observeNonNull(
             viewLifecycleOwner,
-            { pickupViewModel.setShowCodNeedToKnow(it) }
+            { isInsuranceEnabled = it }
         )
         viewModel.getDropShipInfo().observeNonNull(viewLifecycleOwner, { shipmentViewModel.setDropShipInfo(it) })
         viewModel.getGoodsValueAmount().observeNonNull(viewLifecycleOwner, { shipmentViewModel.setGoodsValueAmount(it) })
-        viewModel.getFilteredPackages().observeNonNull(viewLifecycleOwner, { pickupViewModel.setFilteredPackages(it) })
-        viewModel.getPickupSchedules().observeNonNull(viewLifecycleOwner, { pickupViewModel.setPickupSchedules(it) })
-        viewModel.getPickupScheduleBuffer().observeNonNull(viewLifecycleOwner, { pickupViewModel.setPickupScheduleBuffer(it) })
+        viewModel.getFilteredPackages().observeNonNull(viewLifecycleOwner, { pickupViewModel.disabledProductTypes = it })
+        viewModel.getPickupSchedules().observeNonNull(viewLifecycleOwner, { pickupViewModel.availableSchedules = it })
+        viewModel.getPickupScheduleBuffer().observeNonNull(viewLifecycleOwner, { pickupViewModel.timeLimitMinutes = it })
         viewModel.getFlatRateCategories().observeNonNull(viewLifecycleOwner, { shipmentViewModel.setFlatRateCategories(it) })
-        viewModel.getFlatRateMessage().observeNonNull(viewLifecycleOwner, { pickupViewModel.setFlatRateMessage(it) })
-        viewModel.getWordingCodToggle().observeNonNull(viewLifecycleOwner, { pickupViewModel.setWordingCodToggle(it) })
-        viewModel.getDynamicPickupEnabled().observeNonNull(viewLifecycleOwner, { pickupViewModel.setDynamicPickupEnabled(it) })
+        viewModel.getFlatRateMessage().observeNonNull(viewLifecycleOwner, { pickupViewModel.flatRateMessage = it })
+        viewModel.getWordingCodToggle().observeNonNull(viewLifecycleOwner, { pickupViewModel.wordingCodToggle = it })
+        viewModel.getDynamicPickupEnabled().observeNonNull(viewLifecycleOwner, { pickupViewModel.isSameDayBlocked = it })
         viewModel.getDynamicPickupScheduleState().observeNonNull(
             viewLifecycleOwner,
-            { pickupViewModel.setDynamicPickupScheduleState(it) }
+            { pickupViewModel.dynamicPickupSchedule = it }
         )
         viewModel.getWeightBaseProductRecommendation().observeNonNull(
-            viewLifecycleOwner, { shipmentViewModel.setWeightBaseProductRecommendation(it) }
+            viewLifecycleOwner, { shipmentViewModel.setTariffSuggestion(it) }
         )
         viewModel.getInfoDfodFree().observeNonNull(viewLifecycleOwner, { shipmentViewModel.setInsuranceOption(it) })
-        // One subscription feeds both view models. Price and promo are refreshed after the discount
-        // and insurance are updated.
+        // One subscription feeds both view models. The tariff is checked again once both hold it.
         viewModel.getSubscription().observeNonNull(viewLifecycleOwner, {
             shipmentViewModel.setSubscription(it)
-            pickupViewModel.setSubscription(it)
-            pickupViewModel.updateSubscriptionDiscount(it)
-            pickupViewModel.updateSubscriptionInsurance(it)
-            pickupViewModel.refreshPrice()
-            pickupViewModel.refreshPromo()
+            pickupViewModel.subscriptionPairValue = it
+            pickupViewModel.triggerCheckTariff()
         })
     }
 
@@ -2858,25 +2853,25 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     private fun updateSectionVisibility() {
         // sender section visibility
         binding.clSenderDetail.visibility =
-            if (shipmentViewModel.isSimpleForm()) View.GONE else View.VISIBLE
+            if (shipmentViewModel.getFlatRateOverride()) View.GONE else View.VISIBLE
 
         binding.clDropShipper.visibility =
-            if (shipmentViewModel.isSimpleForm()) View.GONE else View.VISIBLE
+            if (shipmentViewModel.getFlatRateOverride()) View.GONE else View.VISIBLE
 
         binding.llTariff.visibility =
-            if (shipmentViewModel.isSimpleForm()) View.GONE else View.VISIBLE
+            if (shipmentViewModel.getFlatRateOverride()) View.GONE else View.VISIBLE
 
         binding.txtProductTypeLabel.visibility =
-            if (shipmentViewModel.isSimpleForm()) View.GONE else View.VISIBLE
+            if (shipmentViewModel.getFlatRateOverride()) View.GONE else View.VISIBLE
 
         binding.useInsuranceSection.root.visibility =
-            if (shipmentViewModel.isSimpleForm()) View.GONE else View.VISIBLE
+            if (shipmentViewModel.getFlatRateOverride()) View.GONE else View.VISIBLE
 
         // The styled title is only set for the simple form. Otherwise the current title is left
         // unchanged.
-        if (shipmentViewModel.isSimpleForm()) {
+        if (shipmentViewModel.getFlatRateOverride()) {
             binding.vSpace.setMargins(marginTop = dpToPx(4))
-            activity?.title = TextSpanHelper.getSpannedText(
+            activity?.title = TextSpanHelper.buildSpannableText(
                 requireContext(),
                 getString(R.string.general_fill_detail_package),
                 listOf(
@@ -2890,10 +2885,10 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         }
 
         binding.mcvFooter.visibility =
-            if (shipmentViewModel.isSimpleForm()) View.VISIBLE else View.GONE
+            if (shipmentViewModel.getFlatRateOverride()) View.VISIBLE else View.GONE
 
         binding.clPriceSection.visibility =
-            if (shipmentViewModel.isSimpleForm()) View.GONE else View.VISIBLE
+            if (shipmentViewModel.getFlatRateOverride()) View.GONE else View.VISIBLE
     }
 
     private fun submitForm() {
@@ -2903,26 +2898,26 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         )
         // Drop-shipper data is saved on both paths. A null type or PROCESS_THE_CONSIGNEE_FORM takes
         // the normal submit path.
-        if (consigneeFormType != null && consigneeFormType != ConsigneeFormType.PROCESS_THE_CONSIGNEE_FORM.name) {
-            applyConsigneeFormType()
+        if (editConsigneeFormType != null && editConsigneeFormType != ConsigneeFormType.PROCESS_THE_CONSIGNEE_FORM.name) {
+            submitConsigneeForm()
         } else {
-            shipmentViewModel.submitPackageDetail()
-            pickupViewModel.refreshPickup()
-            goToNextStep()
-            finishForm()
+            shipmentViewModel.setCurrentShipmentConfirmed(true)
+            pickupViewModel.triggerCheckTariff()
+            trackPickupSummary()
+            navigateToSummary()
         }
     }
 
     private fun showCodNeedToKnowDialog() {
         // No dialog is shown until COD info has arrived.
-        val codNeedToKnow = pickupViewModel.getCodNeedToKnow() ?: return
+        val codNeedToKnow = pickupViewModel.needToKnowItems ?: return
 
         val height = ScreenUtils.getScreenHeight(requireActivity())
 
-        val dialog = CodNeedToKnowDialogFragment.newInstance(
+        val dialog = CodNeedToKnowDialogFragment.create(
             height,
             codNeedToKnow
-        ) { hasRead ->
+        ) { hasRead: Boolean ->
             if (hasRead) {
                 // Only a confirmed read hides the notice.
                 viewModel.setShouldShowCodNeedToKnowFalse()
@@ -2931,6 +2926,118 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
         showDialogFragment("COD_NEED_TO_KNOW_DIALOG", dialog)
     }
+
+    private fun onFlatRateSelected(index: Int) {
+        // The tariff is checked again, marked as triggered by the weight, once the category is set.
+        shipmentViewModel.selectFlatRateCategory(index) {
+            pickupViewModel.triggerCheckTariff(true)
+        }
+    }
+
+    private fun validateForm() {
+        refreshDimensionSection()
+    }
+
+    private fun resetFormState() {
+        refreshDimensionSection()
+    }
+
+    private fun isFormComplete(): Boolean = isFormValid(shipmentViewModel.getCurrentPackage())
+
+    private fun isSelectionValid(): Boolean = shipmentViewModel.getCurrentPackage().productType != null
+
+    private fun setFlatRateEnabled(isEnabled: Boolean) {
+        shipmentViewModel.setFlatRateState(isEnabled)
+    }
+
+    /**
+     * True when the typed goods value differs from the one stored on the current package.
+     */
+    private fun isPriceChanged(goodsValue: Long): Boolean =
+        goodsValue != shipmentViewModel.getCurrentPackage().goodsValue
+
+    private fun hasWeightError(): Boolean = shipmentViewModel.getCurrentPackage().isWeightInvalid
+
+    private fun getShipmentType(): ShipmentType =
+        if (shipmentViewModel.getCurrentPackage().isCod) ShipmentType.PICKUP_COD else ShipmentType.PICKUP
+
+    /**
+     * The typed goods value may not exceed the maximum for the current package; an empty field
+     * counts as 0.
+     */
+    private fun isGoodsValueValid(): Boolean =
+        binding.pfGoodsValue.textInputEditText.textToLong().orZero() <= shipmentViewModel.getMaxGoodsValue()
+
+    /**
+     * COD and DFOD can be chosen only for an editable, unrestricted package off a flat-rate route.
+     */
+    private fun bindCodSection(packageData: PackageData) {
+        packageDetailRenderer.setCodSectionState(
+            isEnable = packageData.isCodEditable && !packageData.isCodRestricted && !pickupViewModel.isFlatRateRoute(),
+            isCodChecked = packageData.isCod,
+            isDfodChecked = packageData.isDfod,
+            isEditShipmentNull = shipmentViewModel.getEditShipmentDetail() == null,
+            isRouteSupportCod = shipmentViewModel.getReceiverAt().routeEntity?.isCodDestination != false,
+            gotoCodWebViewPage = ::openCodWebViewPageAction,
+            infoDfodFree = shipmentViewModel.getInsuranceOption()
+        )
+    }
+
+    /**
+     * Confirms the overweight package and then refreshes the package data.
+     */
+    fun onConfirmOverWeight() {
+        shipmentViewModel.getCurrentPackage().isWeightInvalid = false
+        refreshPackageData()
+    }
+
+    private fun showDiscardEditDialog() {
+        showDialog(
+            "DISCARD_EDIT_DIALOG",
+            BottomConfirmationV3DialogFragment.newInstance(
+                title = getString(R.string.cancel_edit_shipment_confirmation_dialog_title),
+                message = getString(R.string.cancel_edit_shipment_confirmation_dialog_subtitle),
+                positiveButtonText = getString(R.string.general_yes),
+                negativeButtonText = getString(R.string.general_button_cancel),
+                onPositiveButtonClick = {
+                    dismiss()
+                    this@PickupPackageDetailFragment.navigateBack()
+                },
+                onNegativeButtonClick = { dismiss() }
+            )
+        )
+    }
+
+    private fun showDeletePackageDialog(packageData: PackageData) {
+        showDialog(
+            "DELETE_PACKAGE_DIALOG",
+            BottomConfirmationV3DialogFragment.newInstance(
+                title = getString(R.string.pickup_summary_delete_package_title_template, packageData.categoryName),
+                message = getString(R.string.pickup_summary_delete_package_message),
+                positiveButtonText = getString(R.string.general_delete),
+                negativeButtonText = getString(R.string.general_button_cancel),
+                onPositiveButtonClick = {
+                    resetPackageSection()
+                    dismiss()
+                },
+                onNegativeButtonClick = { dismiss() }
+            )
+        )
+    }
+
+    /**
+     * The commodity of the current package, or null while it has none.
+     */
+    private fun readDefaultCommodity(): String? =
+        shipmentViewModel.getCurrentPackage().categoryName.takeIf { it.isNotEmpty() }
+
+    private fun handleActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { handleChoosePackageData(it) }
+        }
+    }
+
+    private fun createPriceOptionAdapter(): PriceOptionAdapter = flatRateAdapter
 
     companion object {
         /**

@@ -5,6 +5,6 @@ internal class PotentialPointHandler(
 ) : Function1<Double, Unit> {
     override fun invoke(p0: Double) {
         // Hands the point value to the fragment exactly as received.
-        PickupPackageDetailFragment.handlePotentialPoint(receiver, p0)
+        receiver.showEstimatePoint(p0)
     }
 }

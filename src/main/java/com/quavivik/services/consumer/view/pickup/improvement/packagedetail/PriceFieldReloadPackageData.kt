@@ -5,6 +5,6 @@ internal class PriceFieldReloadPackageData(
 ) : Function0<Unit> {
     override fun invoke() {
         // Reruns the tariff check with the default argument, as ReloadPackageData does.
-        PickupPackageDetailFragment.getImprovementViewModel(owner).triggerCheckTariffV2()
+        owner.getPickupViewModel().triggerCheckTariff()
     }
 }

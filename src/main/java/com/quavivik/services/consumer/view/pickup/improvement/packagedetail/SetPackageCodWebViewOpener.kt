@@ -4,7 +4,7 @@ internal class SetPackageCodWebViewOpener(
     private val receiver: PickupPackageDetailFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        // Another entry point to gotoCodWebViewPage, bound to its own fragment.
-        PickupPackageDetailFragment.gotoCodWebViewPage(receiver)
+        // Another entry point to openCodWebViewPageAction, bound to its own fragment.
+        receiver.openCodWebViewPageAction()
     }
 }

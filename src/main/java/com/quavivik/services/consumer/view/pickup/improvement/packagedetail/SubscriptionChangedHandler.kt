@@ -9,6 +9,6 @@ internal class SubscriptionChangedHandler(
 ) : Function1<Pair<Subscription, SubscriptionMe>, Unit> {
     override fun invoke(p0: Pair<Subscription, SubscriptionMe>) {
         // Both subscription values arrive together as one pair and are handled in a single call.
-        PickupPackageDetailFragment.handleSubscription(receiver, p0)
+        receiver.observeSubscriptionPayload(p0)
     }
 }

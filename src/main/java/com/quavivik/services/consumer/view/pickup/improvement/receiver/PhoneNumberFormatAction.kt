@@ -10,16 +10,16 @@ internal class PhoneNumberFormatAction(
     private val fragment: PickupReceiverDetailFragment
 ) : () -> Unit {
     override fun invoke() {
-        val currentText = button.editText.text.toString()
-        val formatted = PhoneNumberFormatter.formatPhoneNumber(currentText, button.phoneCode.code)
+        val currentText = button.getEditText().text.toString()
+        val formatted = PhoneNumberFormatter.normalizePhoneNumber(currentText, button.phoneCode.countryCode)
         // Writes back only when formatting changed the text; every write fires text-change
         // callbacks, which could loop.
         if (currentText != formatted) {
-            button.editText.setTextAndCursorEnd(formatted)
+            button.getEditText().setTextAndCursorEnd(formatted)
         }
         // Runs after formatting, so the message judges the number as formatted.
-        button.setErrorMessage(fragment.getPhoneErrorMessage())
-        button.editText.clearError()
+        button.errorMessage = fragment.getPhoneErrorMessage()
+        button.getEditText().clearError()
         fragment.updateSubmitButton()
     }
 }

@@ -61,6 +61,7 @@ import app.ui3.StatusResult
 import app.ui.binding.PickupReceiverDetailBinding
 import app.analytics2.DetailPackageOpenedEvent
 import app.analytics2.PickupReceiverOpenedEvent
+import app.ui3.MemoryStore
 import app.format.PhoneNumberFormatter
 import app.di2.GlideHelper
 import analytics.events.SenderDetailsEvent
@@ -132,20 +133,19 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { resultIntent -> applySavedAddressResult(resultIntent) }
             }
-            // Runs whether or not an address was picked. Every initialize flag is false, so the
-            // form is shown again without loading anything a second time.
-            viewModel.updateFormState(
-                isDataVisible = true,
-                isInitializeAccount = false,
-                isInitializeDropdownRoutes = false,
-                isInitializeRoutePickupImprovement = false,
-                isInitializeProductType = false,
-                isReadOnly = pickupViewModel.isReadOnly(),
-                isInitializeMapButton = false,
-                isInitializeRecommendationProductType = false,
-                isInitializeAwbProductType = false,
-                isStartSubmitReceiverForm = false,
-                isRestartCheckTariff = false
+            // Runs whether or not an address was picked. Only the receiver list is loaded again;
+            // every other flag is false, so nothing else is fetched a second time.
+            viewModel.handleInitialLoad(
+                receiverDataIsNull = true,
+                accountIsNull = false,
+                productTypeIsNull = false,
+                productTypeRecommendationOrderIsNull = false,
+                headerIsNull = false,
+                isGuestMode = pickupViewModel.isGuestMode,
+                isSelectMapsPickupStateIsNull = false,
+                recommendationInfoIsNull = false,
+                flatRateCategoryIsNull = false,
+                flatRateMessageIsNull = false
             )
         }
 
@@ -199,23 +199,23 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         val isInitializeDropdownRoutes = shipmentViewModel.getProductTypes() == null
         val isInitializeRoutePickupImprovement = shipmentViewModel.getTariffProductTypes() == null
         val isInitializeProductType = pickupViewModel.headerContent == null
-        val isReadOnly = pickupViewModel.isReadOnly()
+        val isReadOnly = pickupViewModel.isGuestMode
         val isInitializeRecommendationProductType = shipmentViewModel.getProductRecommendations() == null
         val isInitializeMapButton = pickupViewModel.mapsEnabled == null
-        val isRestartCheckTariff = pickupViewModel.lastCheckTariffResult == null
+        val isRestartCheckTariff = pickupViewModel.flatRateMessage == null
 
-        viewModel.updateFormState(
-            isDataVisible = isDataVisible,
-            isInitializeAccount = isInitializeAccount,
-            isInitializeDropdownRoutes = isInitializeDropdownRoutes,
-            isInitializeRoutePickupImprovement = isInitializeRoutePickupImprovement,
-            isInitializeProductType = isInitializeProductType,
-            isReadOnly = isReadOnly,
-            isInitializeMapButton = isInitializeMapButton,
-            isInitializeRecommendationProductType = isInitializeRecommendationProductType,
-            isStartSubmitReceiverForm = shipmentViewModel.getFlatRateCategories() == null,
-            isRestartCheckTariff = isRestartCheckTariff,
-            shouldInitializeFlatRate = pickupViewModel.flatRateCheckEnabled == null
+        viewModel.handleInitialLoad(
+            receiverDataIsNull = isDataVisible,
+            accountIsNull = isInitializeAccount,
+            productTypeIsNull = isInitializeDropdownRoutes,
+            productTypeRecommendationOrderIsNull = isInitializeRoutePickupImprovement,
+            headerIsNull = isInitializeProductType,
+            isGuestMode = isReadOnly,
+            isSelectMapsPickupStateIsNull = isInitializeMapButton,
+            recommendationInfoIsNull = isInitializeRecommendationProductType,
+            flatRateCategoryIsNull = shipmentViewModel.getFlatRateCategories() == null,
+            flatRateMessageIsNull = isRestartCheckTariff,
+            isFlatRateEnabledNull = pickupViewModel.flatRateCheckEnabled == null
         )
 
         bindReceiverData()
@@ -261,8 +261,8 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             setMapsButtonState(state)
         }
 
-        observe(viewModel.editingEnabled, viewLifecycleOwner) { isEditingEnabled ->
-            pickupViewModel.setEditingEnabled(isEditingEnabled)
+        observe(viewModel.isUserLoggedLiveData(), viewLifecycleOwner) { isLoggedIn ->
+            pickupViewModel.isGuestMode = !isLoggedIn
         }
 
         observe(viewModel.timeLimitLiveData(), viewLifecycleOwner) { bossPackTimeLimit ->
@@ -506,7 +506,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         // Takes a snapshot only once, on the first resume while editing. consigneeFormResponseId
         // is blanked in the copy, and packageData is copied separately, so later edits to the live
         // shipment do not change the snapshot.
-        if (pickupViewModel.isEditingShipment() && shipmentData == null) {
+        if ((shipmentViewModel.getEditShipmentDetail() != null) && shipmentData == null) {
             shipmentData = shipmentViewModel.getCurrentShipment().copy(
                 consigneeFormResponseId = null
             )
@@ -522,12 +522,12 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
 
     override fun onBackPressed() {
         // Adding a shipment discards the entry that was appended for it when the user backs out.
-        if (pickupViewModel.isAddingShipment()) {
+        if (pickupViewModel.isNewShipmentAdded) {
             shipmentViewModel.removeLastShipment()
         }
         // Pressing back while editing puts the snapshot from the first resume back as the current
         // shipment, together with its package data.
-        if (pickupViewModel.isEditingShipment()) {
+        if ((shipmentViewModel.getEditShipmentDetail() != null)) {
             shipmentData?.let { currentShipment ->
                 shipmentViewModel.replaceCurrentShipment(
                     currentShipment.copy(
@@ -577,7 +577,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             bindHeaderContent()
             setMyDataButton.isVisible = pickupViewModel.account != null
 
-            saveReceiverLayout.isVisible = !pickupViewModel.isReadOnly()
+            saveReceiverLayout.isVisible = !pickupViewModel.isGuestMode
 
             val receiverData = shipmentViewModel.getReceiverAt()
             if (receiverData.address.isNotEmpty()) {
@@ -617,6 +617,11 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
      * address field is valid, there is no embargo block, and the destination, name and phone are
      * all non-empty.
      */
+    /**
+     * Lets the helper classes of this screen recompute the submit button.
+     */
+    internal fun updateSubmitButton() = updateSubmitEnabled()
+
     private fun updateSubmitEnabled() {
         binding.nextButton.isEnabled =
             binding.receiverNameField.errorMessage.isEmpty() &&
@@ -641,13 +646,13 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     }
 
     private fun isPickupFlowActive(): Boolean {
-        return shipmentViewModel.isLastShipment() && !pickupViewModel.isEditingShipment() &&
-                !pickupViewModel.isAddingShipment()
+        return shipmentViewModel.isLastShipment() && !(shipmentViewModel.getEditShipmentDetail() != null) &&
+                !pickupViewModel.isNewShipmentAdded
     }
 
     private fun shouldGoToSenderDetail(): Boolean {
         return isPickupFlowActive() && !shipmentViewModel.isDraftLoaded() &&
-                !pickupViewModel.isDraftSaved()
+                !pickupViewModel.isDraftRestored
     }
 
     private fun isSavedDestinationApplicable(): Boolean {
@@ -668,7 +673,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
     }
 
     private fun setMapsButtonState(state: Boolean) {
-        pickupViewModel.setMapsState(state)
+        pickupViewModel.mapsEnabled = state
         binding.addressMapsField.setButtonMapsVisibility(state)
     }
 
@@ -794,19 +799,19 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         val selectedRoute = pickupViewModel.selectedRoute ?: return
         mixpanelTracker.trackAnalyticsEvent(
             PickupReceiverOpenedEvent(
-                destination = selectedRoute.tariffApiElement.toTitleCase(),
+                senderAddress = selectedRoute.tariffApiElement.toTitleCase(),
                 senderName = shipmentViewModel.getSenderName().orEmpty(),
-                senderNumber = shipmentViewModel.getSenderPhone() ?: PhoneNumber(""),
-                previousScreenName = previousScreenName,
-                isTypable = !pickupViewModel.isReadOnly()
+                senderPhone = shipmentViewModel.getSenderPhone() ?: PhoneNumber(""),
+                previousScreen = MemoryStore.get("previous_screen") as String? ?: "",
+                loginStatus = !pickupViewModel.isGuestMode
             )
         )
         insiderTracker.showEvent(
             SenderDetailsEvent(
-                isTypable = !pickupViewModel.isReadOnly(),
-                destination = selectedRoute.tariffApiElement,
+                loginStatus = !pickupViewModel.isGuestMode,
+                origin = selectedRoute.tariffApiElement,
                 senderName = shipmentViewModel.getSenderName().orEmpty(),
-                senderNumber = shipmentViewModel.getSenderPhone() ?: PhoneNumber("")
+                senderPhone = shipmentViewModel.getSenderPhone() ?: PhoneNumber("")
             )
         )
     }
@@ -818,7 +823,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             // The form link path turns on the flat rate override and clears the package option.
             // The normal path turns the override off.
             if (isFormLink) {
-                shipmentViewModel.setCurrentPackageOption(false)
+                shipmentViewModel.setUsePacking(false)
             }
         }
         trackFormSubmit()
@@ -829,7 +834,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
 
     private fun trackFormSubmit() {
         val currentReceiverData = shipmentViewModel.getReceiverAt()
-        val isSaveEnabled = shipmentViewModel.getCurrentPackage().isSaveEnabled.orFalse()
+        val isSaveEnabled = shipmentViewModel.getCurrentPackage().isSaved
         binding.apply {
             mixpanelTracker.trackAnalyticsEvent(
                 DetailPackageOpenedEvent(
@@ -845,12 +850,12 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             )
             insiderTracker.showEvent(
                 ShipmentItemDetailsEvent(
-                    isTypable = !pickupViewModel.isReadOnly(),
+                    loginStatus = !pickupViewModel.isGuestMode,
                     destination = currentReceiverData.route,
                     receiverName = receiverNameField.getEditText().text.toString(),
-                    receiverNumber = phoneCodeField.phoneNumber,
-                    isProductAvailable = true,
-                    addedToMPL = isSaveEnabled
+                    receiverPhone = phoneCodeField.phoneNumber,
+                    isPickupPage = true,
+                    isFlatRate = shipmentViewModel.isFlatRateShipment()
                 )
             )
         }
@@ -962,7 +967,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
                 // shipmentList.first() throws if the list is empty.
                 if (isFormLinkPending()) {
                     val destination = shipmentViewModel.getShipmentList().first().receiverData.route
-                    pickupViewModel.setConsigneeDestination(destination)
+                    pickupViewModel.searchDestination(destination)
                 }
                 showContentPage()
             }
@@ -1002,7 +1007,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         binding.embargoErrorLayout.isVisible = false
         // Navigation waits until the current package has been updated, so the next screen reads
         // the data that was just submitted.
-        shipmentViewModel.runAfterCurrentPackageUpdate {
+        shipmentViewModel.applyFlatRate {
             proceedToConfirmation()
         }
     }

@@ -9,8 +9,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.pickup6.SavedAddressPagerAdapter
-import pager.SavedAddressPagerViewModel
-import pager.SavedAddressPagerViewModelFactory
+import app.pickup6.SearchKeywordViewModel as SavedAddressPagerViewModel
+import app.pickup6.SearchKeywordViewModelFactory as SavedAddressPagerViewModelFactory
 import app.ui.binding.SavedAddressPagerBinding
 import app.ui4.BasePagerAdapter
 import app.ui4.ViewBindingProvider
@@ -32,11 +32,11 @@ class SavedAddressPagerFragment : BasePagerFragment<SavedAddressPagerViewModel>(
 
   private var lastClickTime: Long = 0
 
-  override fun menuRes(): Int = -1
+  override fun getMenuResId(): Int = -1
 
   override fun onRefresh() {
     super.onRefresh()
-    binding.searchName.setOnEditorActionListener { _, actionId, _ ->
+    binding.edtSearchName.setOnEditorActionListener { _, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         submitSearch()
       }
@@ -47,7 +47,7 @@ class SavedAddressPagerFragment : BasePagerFragment<SavedAddressPagerViewModel>(
     if (isFromCreateShipment) {
       binding.tlSavedAddress.visibility = View.GONE
       binding.vDivider.visibility = View.GONE
-      binding.searchName.hint = getString(R.string.barcode_list_search_name_hint)
+      binding.edtSearchName.hint = getString(R.string.barcode_list_search_name_hint)
     }
   }
 
@@ -69,10 +69,10 @@ class SavedAddressPagerFragment : BasePagerFragment<SavedAddressPagerViewModel>(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View {
-    // The root is stored before it is returned, so getContentRoot works from here on.
-    setContentRoot(inflateBinding(inflater, container).root)
-    return getContentRoot()
+  ): View? {
+    // The root is stored before it is returned, so getRootView works from here on.
+    setRootView(inflateBinding(inflater, container).root)
+    return getRootView()
   }
 
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SavedAddressPagerBinding {
@@ -83,7 +83,7 @@ class SavedAddressPagerFragment : BasePagerFragment<SavedAddressPagerViewModel>(
   private fun submitSearch() {
     // Searches repeated within a second are ignored
     if (SystemClock.elapsedRealtime() - lastClickTime > 1000) {
-      getViewModel().setKeyword(binding.searchName.text.toString())
+      getViewModel().setKeyword(binding.edtSearchName.text.toString())
     }
     lastClickTime = SystemClock.elapsedRealtime()
   }

@@ -75,15 +75,15 @@ class SavedDropShipperFragment :
         }
         // The full load and the filtered results both end in showDropShipperList, so whichever
         // arrives last decides what is shown.
-        observe(viewModel.dropShipperLiveData, viewLifecycleOwner, this::handleDropShipperData)
-        observe(viewModel.filteredDropShippers, viewLifecycleOwner, this::showDropShipperList)
-        observe(viewModel.saveResult, viewLifecycleOwner, this::handleSaveDropShipperState)
+        observe(viewModel.getDropShipperLiveData(), viewLifecycleOwner, this::handleDropShipperData)
+        observe(viewModel.getFilteredDropShippers(), viewLifecycleOwner) { showDropShipperList(it.orEmpty()) }
+        observe(viewModel.getSaveResult(), viewLifecycleOwner, this::handleSaveDropShipperState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // inflateBinding() assigns binding, which must happen before getRootView(),
         // getContentView() or getErrorView() read it.
-        injectView(inflateBinding(inflater, container).root)
+        setRootView(inflateBinding(inflater, container).root)
         return getRootView()
     }
 
@@ -100,7 +100,7 @@ class SavedDropShipperFragment :
 
     override fun getContentView(): View = binding.clContent
 
-    override fun getErrorView(): View = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageErrorView.root
 
     override lateinit var binding: SavedAddressBinding2
 
@@ -109,11 +109,11 @@ class SavedDropShipperFragment :
     }
 
     private fun handleDropShipperData(resource: Resource<DropShipperData>) {
-        hideStickyCtaView()
+        hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                endRefresh()
+                showContentPage()
                 // A successful load with null data leaves the list unchanged.
                 resource.data?.data?.run {
                     showDropShipperList(this)
@@ -168,13 +168,13 @@ class SavedDropShipperFragment :
     }
 
     private fun handleSaveDropShipperState(state: Resource<Unit>) {
-        hideStickyCtaView()
+        hideLoading()
         when (state.status) {
             Status.SUCCESS -> {
-                endRefresh()
+                showContentPage()
                 // The dialog is dismissed only on success, so after an error it stays open with
                 // what the user entered.
-                dismisFragment(DROP_SHIPPER_DIALOG_KEY)
+                dismissDialog(DROP_SHIPPER_DIALOG_KEY)
             }
             Status.LOADING -> showLoading()
             Status.ERROR ->
@@ -182,8 +182,8 @@ class SavedDropShipperFragment :
                     // Bad-request errors show their own message in a snackbar, while any other
                     // error goes to the generic handler.
                     when (this) {
-                        is BadRequestAlgoErrorException -> showErrorSnackbar(this@SavedDropShipperFragment, this.localizedMessage)
-                        else -> handleThrowable(this, isView = true)
+                        is BadRequestAlgoErrorException -> showErrorSnackbar(this.localizedMessage)
+                        else -> handleThrowable(this, true)
                     }
                 }
             else -> {}
@@ -197,7 +197,7 @@ class SavedDropShipperFragment :
     private fun handleEditDropShipper(id: Long) {
         // Looks the entry up by id in the last full load, not in the filtered list. If nothing is
         // loaded or no id matches, no dialog opens.
-        viewModel.dropShipperLiveData.value?.data?.data?.firstOrNull { it.id == id }?.apply {
+        viewModel.getDropShipperLiveData().value?.data?.data?.firstOrNull { it.id == id }?.apply {
             showDropShipperDialog(this)
         }
     }
@@ -209,7 +209,7 @@ class SavedDropShipperFragment :
     private fun showDropShipperDialog(dropShipper: DropShipper? = null) {
         showDialogFragment(
             DROP_SHIPPER_DIALOG_KEY,
-            DropShipperDialogFragment.init(dropShipper, ::saveDropShipper, viewModel.isLimitReached)
+            DropShipperDialogFragment.newInstance(dropShipper, ::saveDropShipper, viewModel.isLimitReached)
         )
     }
 
@@ -218,7 +218,7 @@ class SavedDropShipperFragment :
         // error goes through the generic handler.
         when (throwable) {
             is NoNetworkException, is UnknownHostException, is ConnectException -> showNoInternetError(retry)
-            else -> handleThrowable(throwable, isView = true)
+            else -> handleThrowable(throwable, true)
         }
     }
 

@@ -106,8 +106,8 @@ class SavedReceiverFragment :
      * requireParentFragment() throws if this fragment is not hosted inside another fragment.
      */
     private val parentViewModel by viewModels<SearchKeywordViewModel>(
-        { requireParentFragment() },
-        { SearchKeywordViewModelFactory() }
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { SearchKeywordViewModelFactory() }
     )
 
     /**
@@ -123,7 +123,7 @@ class SavedReceiverFragment :
 
     private fun handlePickedContactUri(uri: Uri) {
         // A URI that yields no contact leaves the view model untouched.
-        getContactFromUri(uri, requireContext(), requireActivity())?.let {
+        uri.getContactFromUri(requireContext(), requireActivity())?.let {
             viewModel.setContactPair(it)
         }
     }
@@ -284,7 +284,7 @@ class SavedReceiverFragment :
 
         // With more than one page, only this page's items go to the adapter, flagged false. With a
         // single page, the view model's whole list is used instead.
-        if (receiverPage.pagination.totalPages > 1) {
+        if (receiverPage.pagination.totalItem > receiverPage.pagination.perPage) {
             receiverAdapter.updateData(receiverPage.listData, false)
         } else {
             receiverAdapter.updateData(viewModel.currentReceiverList)
@@ -358,14 +358,14 @@ class SavedReceiverFragment :
         binding.pageErrorView.root.isVisible = true
         binding.clContent.isVisible = false
         binding.pageErrorView.apply {
-            txtErrorPageDetail.text = ""
+            txtErrorPageDataEmptyMessage.text = ""
             txtErrorPageMessage.text = getString(R.string.general_no_internet_error_message)
             txtErrorPageMessageTitle.isVisible = true
             txtErrorPageMessageTitle.text = getString(R.string.general_no_internet_error_title)
 
             Glide.with(this@SavedReceiverFragment)
                 .load(R.drawable.ic_no_connection)
-                .into(ivErrorIllustration)
+                .into(imgErrorPageIcon)
 
             // The retry button is hidden; reload runs the caller's retry action, so save, delete
             // and list each retry their own request.

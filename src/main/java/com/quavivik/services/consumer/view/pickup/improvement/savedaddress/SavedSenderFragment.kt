@@ -56,11 +56,11 @@ class SavedSenderFragment :
     private val senderAdapter: SenderDataAdapter by lazy {
         SenderDataAdapter(
             context = requireContext(),
-            senderAddressList = arrayListOf(),
-            onClick = { /* No-op */ },
-            onEdit = { editSender(it) },
-            onDelete = { showDeleteSenderConfirmationDialog(it) },
-            isSelectable = true
+            items = arrayListOf(),
+            onItemClicked = { /* No-op */ },
+            onChangeDataClicked = { editSender(it) },
+            onDeleteSenderClicked = { showDeleteSenderConfirmationDialog(it) },
+            isAvailableToPickup = true
         )
     }
 
@@ -76,11 +76,11 @@ class SavedSenderFragment :
     private val unavailableSenderAdapter: SenderDataAdapter by lazy {
         SenderDataAdapter(
             context = requireContext(),
-            senderAddressList = arrayListOf(),
-            onClick = { /* No-op */ },
-            onEdit = { editSender(it) },
-            onDelete = { showDeleteSenderConfirmationDialog(it) },
-            isSelectable = false
+            items = arrayListOf(),
+            onItemClicked = { /* No-op */ },
+            onChangeDataClicked = { editSender(it) },
+            onDeleteSenderClicked = { showDeleteSenderConfirmationDialog(it) },
+            isAvailableToPickup = false
         )
     }
 
@@ -113,8 +113,8 @@ class SavedSenderFragment :
         }
 
         viewModel.filteredSenderData.observeData(viewLifecycleOwner, ::handleAllSenderData)
-        viewModel.limitReached.observeData(viewLifecycleOwner, ::handleButtonAddSenderState)
-        viewModel.deleteStatus.observeData(viewLifecycleOwner, ::handleDeleteSenderData)
+        viewModel.senderDataLimitReached.observeData(viewLifecycleOwner, ::handleButtonAddSenderState)
+        viewModel.deleteSenderDataStatus.observeData(viewLifecycleOwner, ::handleDeleteSenderData)
     }
 
     override fun createViewModel(): SenderDataViewModel {
@@ -149,8 +149,8 @@ class SavedSenderFragment :
     private fun editSender(data: SenderData) {
         // The detail screen reads mode and sender from the activity-scoped pickupViewModel, so
         // both are set before navigating.
-        pickupViewModel.setSenderDetailPageType(PickupSenderDetailPageType.EDIT_SENDER)
-        pickupViewModel.setSenderData(data)
+        pickupViewModel.pageType = PickupSenderDetailPageType.EDIT_SENDER
+        pickupViewModel.setViewModelDataBySenderData(data)
         findNavController().navigate(R.id.action_to_PickupImprovementSenderDetail)
     }
 
@@ -160,13 +160,13 @@ class SavedSenderFragment :
         // the non-selectable one below the info banner.
         val availablePickups = senderAddressData.filter { it.isPickup }
         val unavailablePickups = senderAddressData.filter { !it.isPickup }
-        senderAdapter.setItems(availablePickups)
+        senderAdapter.items = availablePickups.toMutableList()
         // Positions point into the old list, so the selection is cleared whenever the items are
         // replaced.
-        senderAdapter.setSelectedPosition(null)
+        senderAdapter.selectedPosition = null
         senderAdapter.notifyDataSetChanged()
-        unavailableSenderAdapter.setItems(unavailablePickups)
-        unavailableSenderAdapter.setSelectedPosition(null)
+        unavailableSenderAdapter.items = unavailablePickups.toMutableList()
+        unavailableSenderAdapter.selectedPosition = null
         unavailableSenderAdapter.notifyDataSetChanged()
         updateSenderCounter(senderAddressData)
         // A non-empty keyword means the empty state came from a search, so the "not found" texts
@@ -230,8 +230,7 @@ class SavedSenderFragment :
                 // Colors only the count inside the counter text, e.g. with 3 senders the "3" is
                 // drawn in shades5.
                 highlightTextColors(
-                    textView = this,
-                    fullText = getString(R.string.saved_sender_address_counter, senderAddressData.size),
+                    getString(R.string.saved_sender_address_counter, senderAddressData.size),
                     Pair(
                         first = senderAddressData.size.toString(),
                         second = R.color.shades5
@@ -245,7 +244,7 @@ class SavedSenderFragment :
     }
 
     private fun openCreateSender() {
-        pickupViewModel.setSenderDetailPageType(PickupSenderDetailPageType.CREATE_NEW_SENDER)
+        pickupViewModel.pageType = PickupSenderDetailPageType.CREATE_NEW_SENDER
         findNavController().navigate(R.id.action_to_PickupImprovementChooseSenderLocation)
     }
 
@@ -269,16 +268,15 @@ class SavedSenderFragment :
             // buttons or the cancel callback close the dialog.
             showDialog(
                 "DIALOG_DELETE_SENDER",
-                newInstance(
+                create(
                     title,
                     message,
-                    positiveButtonText = positiveButtonText,
-                    onPositiveButtonClick = onPositiveButtonClick,
-                    negativeButtonText = negativeButtonText,
-                    onNegativeButtonClick = onNegativeButtonClick,
-                    cancelable = false,
-                    useHorizontalButtonLayout = true,
-                    onCancelDialog = cancelDialog
+                    positiveButtonMessage = positiveButtonText,
+                    positiveButtonOnClick = onPositiveButtonClick,
+                    negativeButtonMessage = negativeButtonText,
+                    negativeButtonOnClick = onNegativeButtonClick,
+                    isCancelable = false,
+                    onDismiss = cancelDialog
                 )
             )
         }

@@ -18,7 +18,7 @@ import app.dialog.BottomInfoDialogFragment
 import app.domain.voucher.PackagePage
 import app.injector.component.SavedPackageAdapter
 import app.injector.component.SavedPackageDetailViewModelFactory
-import app.ui.binding.SavedPackageDetailBinding
+import app.ui.binding.SavedPackageDetailBinding2 as SavedPackageDetailBinding
 import app.util.isNetworkError
 import app.util.observe
 import app.util.orFalse
@@ -71,16 +71,16 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
     override lateinit var binding: SavedPackageDetailBinding
 
     private val packageAdapter = SavedPackageAdapter(
-        onItemClick = ::showPackageDetailDialog,
-        onDeleteClick = ::showDeletePackageDataDialog,
-        onUsePackageClick = ::handlePackageDetailClicked
+        onEditClicked = ::showPackageDetailDialog,
+        onDeleteClicked = ::showDeletePackageDataDialog,
+        onItemClicked = ::handlePackageDetailClicked
     )
 
     private val packageDataSearchHistoryAdapter by lazy {
         SearchHistoryAdapter(
             pageType = SearchSavedPickUpDataPageType.SEARCH_PACKAGE,
-            onItemClick = ::onPackageDataSearchHistorySelected,
-            onDeleteClick = ::onPackageDataSearchHistoryDelete
+            onItemSelected = ::onPackageDataSearchHistorySelected,
+            onDeleteButtonClicked = ::onPackageDataSearchHistoryDelete
         )
     }
 
@@ -105,19 +105,19 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding is assigned inside getViewBinding, so it is set before any code that reads
+        // The binding is assigned inside inflateBinding, so it is set before any code that reads
         // it.
-        return getViewBinding(inflater, container).root
+        return inflateBinding(inflater, container).root
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        binding.contentList.apply {
+        binding.rvContent.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = packageAdapter
             setHasFixedSize(false)
         }
-        binding.contentList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // canScrollVertically(1) is false once the list bottom is reached. The next page
@@ -127,12 +127,12 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
                 }
             }
         })
-        binding.searchHistoryList.apply {
+        binding.rvSearchHistory.apply {
             adapter = packageDataSearchHistoryAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }
-        binding.deleteAllSearchHistory.setOnClickListener { viewModel.deleteAllSearchHistory() }
-        binding.createNewButton.setOnClickListener { onAddPackageRequested() }
+        binding.txtDeleteAllSearchHistory.setOnClickListener { viewModel.deleteAllPackageDataSearchHistory() }
+        binding.btnCreateNew.setOnClickListener { onAddPackageRequested() }
         initSearchFieldListener()
     }
 
@@ -175,7 +175,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
                         viewModel.searchPackageData(edtSearch.text.toString())
                     }
                     clSearchHistory.isVisible = false
-                    hideKeyboard(this@SavedPackageDetailFragment)
+                    hideKeyboard()
                 }
                 // Returning false leaves the editor action unconsumed, so the default handling
                 // still runs.
@@ -229,7 +229,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
         return ViewModelProvider(this, SavedPackageDetailViewModelFactory())[SavedPackageDetailViewModel::class.java]
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): SavedPackageDetailBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SavedPackageDetailBinding {
         binding = SavedPackageDetailBinding.inflate(inflater, container, false)
         return binding
     }
@@ -250,7 +250,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
         when (res.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                showSuccess()
+                handlePageSuccess()
                 res.data?.let(::showPackageList)
             }
             Status.ERROR -> res.error?.let { handleThrowable(it, it.isNetworkError()) }
@@ -263,7 +263,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
         updateEmptyView(listPackageData.listData.isEmpty())
         // When there is more than one page, this page's items are passed with the false flag. A
         // single page instead hands over the view model's whole current list.
-        if (listPackageData.pagination.totalPage > 1) {
+        if (listPackageData.pagination.totalItem > listPackageData.pagination.perPage) {
             packageAdapter.addItems(listPackageData.listData, false)
         } else {
             packageAdapter.addItems(viewModel.getCurrentPackageDataList())
@@ -274,13 +274,13 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
         with(binding) {
             emptyView.isVisible = listEmpty
             val (title, message) = getSearchResultMessageIds()
-            emptyViewTitle.text = getString(title)
-            emptyViewMessage.text = getString(message)
+            txtEmptyViewTittle.text = getString(title)
+            txtEmptyViewMessage.text = getString(message)
         }
     }
 
     private fun handlePackageDataSearchHistory(data: List<PackageDataSearchHistory>) {
-        packageDataSearchHistoryAdapter.updateData(searchHistory = data)
+        packageDataSearchHistoryAdapter.updateData(packageData = data)
         // Any history update hides the panel until the next text change shows it again.
         binding.clSearchHistory.isVisible = false
     }
@@ -299,7 +299,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
         hideLoading()
         when (res.status) {
             Status.LOADING -> showLoading()
-            Status.SUCCESS -> showSuccess()
+            Status.SUCCESS -> handlePageSuccess()
             Status.ERROR -> res.error?.let { handleThrowable(it, it.isNetworkError()) }
             else -> Unit
         }
@@ -310,7 +310,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
         when (res.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                showSuccess()
+                handlePageSuccess()
                 binding.txtSuccessDeleteMessage.isVisible = true
                 // The success message disappears after 3000 ms on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed({ binding.txtSuccessDeleteMessage.isVisible = false }, 3000L)
@@ -332,16 +332,15 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
             AlertDialogFragment2.create(
                 title = deleteConfirmationTitle,
                 message = deleteConfirmationMessage,
-                positiveButtonText = deleteButton,
-                positiveAction = {
+                positiveButtonMessage = deleteButton,
+                positiveButtonOnClick = {
                     viewModel.deletePackageData(packageDataId)
                     it.dismiss()
                 },
-                negativeButtonText = cancelButton,
-                negativeAction = { it.dismiss() },
+                negativeButtonMessage = cancelButton,
+                negativeButtonOnClick = { it.dismiss() },
                 isCancelable = false,
-                isDangerButtonStyle = true,
-                onDismissListener = {
+                onDismiss = {
                     dismissDialogFragment(TAG_DIALOG_DELETE)
                 },
             )
@@ -357,12 +356,10 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
             BottomInfoDialogFragment.create(
                 title = title,
                 message = message,
-                iconResId = R.drawable.ill_detail_receiver_full,
-                isIconVisible = true,
-                buttonPositive = button,
-                isCancelable = true,
-                isFullScreen = false,
-                onPositiveClick = { it.dismiss() }
+                imageRes = R.drawable.ill_detail_receiver_full,
+                buttonMessage = button,
+                isCanceledOnTouchOutside = true,
+                buttonOnClick = { it.dismiss() }
             )
         )
     }
@@ -376,13 +373,13 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
             tag = TAG_PACKAGE_DETAIL_DIALOG,
             dialogFragment = PackageDetailImprovementDialog.newInstance(
                 packageData = packageData,
-                categories = viewModel.getShipmentCategories(),
-                onCategoryClicked = ::gotoCommodityPage,
-                onCategorySelected = viewModel.getShipmentCategorySelectedLive(),
-                onModalClicked = ::showSelectQuantityDialog,
-                selectedPage = viewModel.getSelectedPageLive(),
-                onSaveClicked = { viewModel.savePickUpData(it) },
-                declarationGoodsPriceCap = viewModel.getGoodsValueAmount(),
+                commoditySuggestion = viewModel.getShipmentCategories(),
+                onOthersCommodityClicked = ::gotoCommodityPage,
+                selectedCommodityLiveData = viewModel.getShipmentCategorySelectedLive(),
+                onQuantityClicked = ::showSelectQuantityDialog,
+                selectedQuantityLiveData = viewModel.getSelectedPageLive(),
+                onSaveButtonClicked = { viewModel.savePickUpData(it) },
+                goodsValueAmount = viewModel.getGoodsValueAmount(),
             )
         )
     }
@@ -395,14 +392,14 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
             TAG_SELECT_QUANTITY,
             NumberSelectorDialogFragment.newInstance(
                 title = title,
-                pluralsId = R.plurals.general_simple_quantity,
-                currentNumber = currentPage,
-                onButtonClicked = {
+                format = R.plurals.general_simple_quantity,
+                defaultNumber = currentPage,
+                onNumberSelected = {
                     viewModel.getSelectedPage().value = it
                     dismissDialogFragment(TAG_SELECT_QUANTITY)
                 },
-                buttonText = buttonText,
-                maxNumber = 15,
+                buttonActionText = buttonText,
+                maxRangeValue = 15,
             )
         )
     }

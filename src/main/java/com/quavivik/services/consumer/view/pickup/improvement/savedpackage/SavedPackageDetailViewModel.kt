@@ -28,7 +28,7 @@ import shipment.usecase.SearchPageUseCase
 import shipment.usecase.SyncShipments
 import java.util.Date
 
-internal class SavedPackageDetailViewModel(
+class SavedPackageDetailViewModel(
     private val getListPackageDataUseCase: SearchPageUseCase,
     private val deletePackageDataUseCase: PackageUseCase,
     private val savePickUpDataUseCase: SavePickUpData,
@@ -161,7 +161,7 @@ internal class SavedPackageDetailViewModel(
     private fun checkReceiverLimit() {
         addDisposable(
             checkLimitReceiverDataUseCase
-                .buildUseCase(
+                .execute(
                     mapOf(
                         SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE to SearchSavedPickUpDataPageType.SEARCH_PACKAGE
                     )
@@ -229,11 +229,11 @@ internal class SavedPackageDetailViewModel(
         if (!firstLoad) packageDataState.setValue(StatusResult(Status.LOADING))
 
         addDisposable(
-            getListPackageDataUseCase.buildUseCase(mapOf(PAGE to page))
+            getListPackageDataUseCase.execute(mapOf(PAGE to page))
                 .subscribe(
                     { packagePage ->
-                        packageDataList.addAll(packagePage.listData.map { it.also { it.prepare() } })
-                        hasMore = packagePage.pagination.isNextPageAvailable
+                        packageDataList.addAll(packagePage.listData.map { it.also { it.markAsFromList() } })
+                        hasMore = packagePage.pagination.hasNextPage()
                         // The first-load result goes through the combined stream rather than
                         // straight to the state, so it waits for the other initial requests.
                         if (firstLoad) listPackageDataEmitter.onNext(packagePage)
@@ -261,7 +261,7 @@ internal class SavedPackageDetailViewModel(
     fun deletePackageData(packageId: Long?) {
         deletePackageDataState.setValue(StatusResult(Status.LOADING))
         addDisposable(
-            deletePackageDataUseCase.buildUseCase(mapOf(PACKAGE_ID to packageId))
+            deletePackageDataUseCase.execute(mapOf(PACKAGE_ID to packageId))
                 .subscribe(
                     {
                         deletePackageDataState.setValue(StatusResult(Status.SUCCESS))
@@ -280,7 +280,7 @@ internal class SavedPackageDetailViewModel(
     fun savePickUpData(packageData: PackageData) {
         savePickUpState.setValue(StatusResult(Status.LOADING))
         addDisposable(
-            savePickUpDataUseCase.buildUseCase(mapOf(SAVE_PICK_UP_DATA_REQUEST to packageData.toSavePickUpDataRequest()))
+            savePickUpDataUseCase.execute(mapOf(SAVE_PICK_UP_DATA_REQUEST to packageData.toSavePickUpDataRequest()))
                 .subscribe(
                     {
                         savePickUpState.setValue(StatusResult(Status.SUCCESS))
@@ -324,7 +324,7 @@ internal class SavedPackageDetailViewModel(
         }
         packageDataState.setValue(StatusResult(Status.LOADING))
         addDisposable(
-            getListPackageDataUseCase.buildUseCase(
+            getListPackageDataUseCase.execute(
                 mapOf(
                     PAGE to searchPage,
                     SEARCH to searchKeyword
@@ -336,7 +336,7 @@ internal class SavedPackageDetailViewModel(
                         // every later page of the same keyword. Each write reloads the history.
                         savePackageDataSearchHistory(keyword)
                         searchResults.addAll(it.listData)
-                        hasMoreSearch = it.pagination.isNextPageAvailable
+                        hasMoreSearch = it.pagination.hasNextPage()
                         packageDataState.setValue(StatusResult(Status.SUCCESS, it))
                     },
                     {
@@ -358,7 +358,7 @@ internal class SavedPackageDetailViewModel(
 
     private fun savePackageDataSearchHistory(keyword: String) {
         addDisposable(
-            savePackageDataSearchHistoryUseCase.buildUseCase(
+            savePackageDataSearchHistoryUseCase.execute(
                 mapOf(
                     PACKAGE_DATA_SEARCH_HISTORY to PackageDataSearchHistory(
                         keyword,
@@ -374,14 +374,14 @@ internal class SavedPackageDetailViewModel(
 
     fun deletePackageDataSearchHistory(packageDataSearchHistory: PackageDataSearchHistory) {
         addDisposable(
-            deletePackageDataSearchHistoryUseCase.buildUseCase(mapOf(PACKAGE_DATA_SEARCH_HISTORY to packageDataSearchHistory))
+            deletePackageDataSearchHistoryUseCase.execute(mapOf(PACKAGE_DATA_SEARCH_HISTORY to packageDataSearchHistory))
                 .safeSubscribe {
                     loadSearchHistory()
                 }
         )
     }
 
-    private fun resetSearchKeyword() {
+    fun resetSearchKeyword() {
         searchKeyword = null
         searchPage = 1
     }

@@ -31,7 +31,8 @@ import pickup.chooselocation.ChooseLocationViewModelFactory
 import pickup.chooselocation.PlaceListAdapter
 import app.ui3.StatusResult as Resource
 import app.ui.binding.ChooseSenderLocationBinding
-import dialog.AlertDialogFragment
+import app.dialog.AlertDialogFragment2
+import app.ui3.MemoryStore
 import app.bravinia.BraviNiaImprovementFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import pickup2.PickupImprovementViewModelFactory
@@ -107,7 +108,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   override fun onCompleteState() {
   }
 
-  override fun getMapPadding(): Int {
+  fun getMapPadding(): Int {
     return -1
   }
 
@@ -117,7 +118,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   override fun onCameraPositionReady(currentLatLng: LatLng) {
     // A place picked from the search list or restored by the dialog takes priority over both the
     // device position and the pin.
-    val pickupPlace = viewModel.pickupPlace
+    val pickupPlace = viewModel.getPickupPlace()
     if (pickupPlace != null) {
       updateLocation(pickupPlace)
       return
@@ -157,21 +158,21 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   override fun initLiveDataObservers() {
     super.initLiveDataObservers()
 
-    viewModel.placeResultLive.observeNonNull(viewLifecycleOwner, ::handleLandMark)
-    viewModel.searchResultsLive.observeNonNull(viewLifecycleOwner, ::handleSearchPlace)
-    viewModel.pickupScheduleLive.observeNonNull(viewLifecycleOwner) {
-      pickupViewModel.setPickupScheduleList(it)
+    viewModel.getPlaceResult().observeNonNull(viewLifecycleOwner, ::handleLandMark)
+    viewModel.getSearchResults().observeNonNull(viewLifecycleOwner, ::handleSearchPlace)
+    viewModel.getPickupScheduleResult().observeNonNull(viewLifecycleOwner) {
+      pickupViewModel.availableSchedules = it
     }
-    viewModel.pickupScheduleBufferLive.observeNonNull(viewLifecycleOwner) {
-      pickupViewModel.setPickupScheduleBuffer(it)
+    viewModel.getPickupScheduleBufferResult().observeNonNull(viewLifecycleOwner) {
+      pickupViewModel.timeLimitMinutes = it
     }
-    viewModel.dynamicPickupScheduleActiveLive.observeNonNull(viewLifecycleOwner) {
-      pickupViewModel.isTariffCheckDone = it
+    viewModel.getDynamicPickupScheduleActive().observeNonNull(viewLifecycleOwner) {
+      pickupViewModel.isSameDayBlocked = it
     }
-    viewModel.dynamicPickupScheduleLive.observeNonNull(viewLifecycleOwner) {
-      pickupViewModel.setDynamicPickupSchedule(it)
+    viewModel.getDynamicPickupScheduleResult().observeNonNull(viewLifecycleOwner) {
+      pickupViewModel.dynamicPickupSchedule = it
     }
-    viewModel.landmarkStatusLive.observeNonNull(viewLifecycleOwner) {
+    viewModel.getLandmarkStatus().observeNonNull(viewLifecycleOwner) {
       handleButtonEnabled(it)
     }
   }
@@ -232,7 +233,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
       dropOffViewModel.isReceiverEditable -> moveToDropOffLocation(currentLatLng)
       pickupViewModel.isPickupFlow() -> moveToPickupLocation(currentLatLng)
       isCreateNewSenderFlow() -> {
-        viewModel.onLatLngChanged(currentLatLng)
+        viewModel.getLandmark(currentLatLng)
       }
 
       else -> {
@@ -246,27 +247,27 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   private fun isCreateNewSenderFlow(): Boolean {
     // && binds tighter than ||. So this is CREATE_NEW_SENDER, or the consignee form type together
     // with isOriginSameAsRoute.
-    return pickupViewModel.getSenderPageType() == PickupSenderDetailPageType.CREATE_NEW_SENDER ||
+    return pickupViewModel.pageType == PickupSenderDetailPageType.CREATE_NEW_SENDER ||
       consigneeFormType == ConsigneeFormType.PROCESS_THE_CONSIGNEE_FORM.name &&
-      pickupViewModel.isOriginSameAsRoute
+      pickupViewModel.selectedRoute != null
   }
 
   private fun moveToFallbackLocation(currentLatLng: LatLng) {
     dropOffViewModel.getSenderPlace()?.let {
       updateLocation(it)
-    } ?: viewModel.onLatLngChanged(currentLatLng)
+    } ?: viewModel.getLandmark(currentLatLng)
   }
 
   private fun moveToDropOffLocation(currentLatLng: LatLng) {
     dropOffViewModel.receiverPlace?.let {
       updateLocation(it)
-    } ?: viewModel.onLatLngChanged(currentLatLng)
+    } ?: viewModel.getLandmark(currentLatLng)
   }
 
   private fun moveToPickupLocation(currentLatLng: LatLng) {
     pickupViewModel.destination?.let {
       updateLocation(it)
-    } ?: viewModel.onLatLngChanged(currentLatLng)
+    } ?: viewModel.getLandmark(currentLatLng)
   }
 
   private fun setDescriptionCollapsed(isCollapse: Boolean, textView: TextView) {
@@ -310,8 +311,8 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
 
           // Clearing pickupPlace stops the next onCameraPositionReady from calling updateLocation
           // for the same place again.
-          viewModel.destinationPlace = it
-          viewModel.pickupPlace = null
+          viewModel.setDestinationPlace(it)
+          viewModel.setPickupPlace(null)
 
           // Same rule as the detail title: the name is used unless it is null or blank, otherwise
           // the address.
@@ -322,10 +323,11 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
           // Routes are resolved only in the regular sender flow. Their result reaches the save
           // button through landmarkStatusLive.
           if (isRegularSenderFlow()) {
-            viewModel.resolveRoutes(
-              pickupViewModel.originKeyword,
-              pickupViewModel.destinationKeyword,
-              pickupViewModel.isTariffCheckDone
+            viewModel.loadPickupSchedule(
+              pickupViewModel.availableSchedules,
+              pickupViewModel.timeLimitMinutes,
+              pickupViewModel.isSameDayBlocked,
+              viewModel.getSelectedRoute()?.id
             )
           }
         }
@@ -356,8 +358,8 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   private fun showSelectedPlace(place: Place?) {
     // A null place still hides the list and shows the detail and button sections.
     place?.let {
-      viewModel.pickupPlace = place
-      viewModel.mapLatLng = LatLng(place.latitude, place.longitude)
+      viewModel.setPickupPlace(place)
+      viewModel.getMapLatLng().value = LatLng(place.latitude, place.longitude)
       moveCameraToLatLng(LatLng(place.latitude, place.longitude))
     }
     // The list is hidden even when no place was passed.
@@ -403,7 +405,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
     binding.clSearchNotFound.visibility = View.GONE
 
     binding.llChooseLocation.setOnClickListener {
-      viewModel.onLatLngChanged(currentLatLng)
+      viewModel.getLandmark(currentLatLng)
     }
   }
 
@@ -467,7 +469,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
 
   private fun searchByKeywordOf(keyword: String) {
     // Skip the search for the place already shown and for keywords shorter than 3 characters
-    if (keyword != viewModel.placeResultLive.value?.data?.name && keyword.length >= 3) {
+    if (keyword != viewModel.getPlaceResult().value?.data?.name && keyword.length >= 3) {
       viewModel.searchPlace(keyword)
     }
   }
@@ -479,7 +481,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
       val map = this
       map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
       map.setOnCameraIdleListener {
-        viewModel.onLatLngChanged(latLng)
+        viewModel.getLandmark(latLng)
         map.setOnCameraIdleListener {
           refreshMapState()
         }
@@ -488,7 +490,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   }
 
   private fun applyLocationMode(isGetDestination: Boolean) {
-    viewModel.landmarkMode = isGetDestination
+    viewModel.setLandmarkMode(isGetDestination)
     // Throws if the host activity is not a BaseActivity.
     val activity = activity as BaseActivity
     val title = activity.getString(
@@ -532,7 +534,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
 
   private fun confirmSelectedLocation() {
     // The confirmed place is the last resolved landmark, not the raw search-list item.
-    val selectedPlace = viewModel.placeResultLive.value?.data
+    val selectedPlace = viewModel.getPlaceResult().value?.data
     when {
       // The pickup and receiver branches return because they navigate back themselves. The other
       // branches fall through to the shared navigation below.
@@ -548,7 +550,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
       else -> {
         // When editing from the summary, the previous origin and route are kept before they are
         // overwritten.
-        if (pickupViewModel.getSenderPageType() == PickupSenderDetailPageType.EDIT_SENDER_FROM_SUMMARY) {
+        if (pickupViewModel.pageType == PickupSenderDetailPageType.EDIT_SENDER_FROM_SUMMARY) {
           pickupViewModel.selectedPlace = pickupViewModel.origin
           pickupViewModel.destinationRoute = pickupViewModel.selectedRoute
         }
@@ -562,7 +564,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
 
     // Only CREATE_NEW_SENDER moves forward to the sender detail screen. Every other page type,
     // including drop-off sender editing, goes back.
-    if (pickupViewModel.getSenderPageType() == PickupSenderDetailPageType.CREATE_NEW_SENDER) {
+    if (pickupViewModel.pageType == PickupSenderDetailPageType.CREATE_NEW_SENDER) {
       findNavController()
         .navigate(PickupImprovementDirections.actionToPickupImprovementSenderDetail())
     } else {
@@ -574,7 +576,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
     // The address comes from the same resolved landmark as selectedPlace.
     dropOffViewModel.setSenderData(
       chosenRouted = viewModel.getSelectedRoute(),
-      address = viewModel.placeResultLive.value?.data?.address
+      address = viewModel.getPlaceResult().value?.data?.address
     )
     dropOffViewModel.receiverPlace = selectedPlace
     navigateBack()
@@ -587,34 +589,32 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   }
 
   private fun confirmPickupSelection(selectedPlace: Place?) {
-    shipmentViewModel.setSenderData(
-      chosenRoute = viewModel.getSelectedRoute(),
-      senderAddress = viewModel.placeResultLive.value?.data?.address
-    )
+    viewModel.getSelectedRoute()?.let { route -> shipmentViewModel.setReceiverRoute(route) }
+    shipmentViewModel.updateReceiverFields(address = viewModel.getPlaceResult().value?.data?.address)
     pickupViewModel.destination = selectedPlace
     navigateBack()
   }
 
   private fun showLocationNotSupportedDialog() {
-    showAlertDialog(
+    showDialogFragment(
       "LOCATION_NOT_SUPPORTED_DIALOG",
-      AlertDialogFragment.newInstance(
+      AlertDialogFragment2.create(
         title = getString(R.string.choose_location_pickup_not_supported_title),
         message = getString(R.string.choose_location_pickup_not_supported_message),
-        iconRes = R.drawable.ill_spot_oops,
-        positiveButtonText = getString(R.string.alternative_shipment_positive_button_label),
-        negativeButtonText = getString(R.string.general_button_cancel),
-        onNegativeButtonClick = {
+        imageRes = R.drawable.ill_spot_oops,
+        positiveButtonMessage = getString(R.string.alternative_shipment_positive_button_label),
+        negativeButtonMessage = getString(R.string.general_button_cancel),
+        negativeButtonOnClick = {
           onTrackEvent("LOCATION_NOT_SUPPORTED_DIALOG")
           viewModel.getDestinationPlace()?.let { destination ->
-            viewModel.pickupPlace = destination
+            viewModel.setPickupPlace(destination)
             // Setting pickupPlace makes the next camera-ready callback re-centre on the last
             // resolved place.
-            viewModel.mapLatLng = LatLng(destination.latitude, destination.longitude)
+            viewModel.getMapLatLng().value = LatLng(destination.latitude, destination.longitude)
             moveCameraToLatLng(LatLng(destination.latitude, destination.longitude))
           }
         },
-        onPositiveButtonClick = {
+        positiveButtonOnClick = {
           navigateToBraviNia()
           onTrackEvent("LOCATION_NOT_SUPPORTED_DIALOG")
         }
@@ -622,19 +622,26 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
     )
   }
 
+  /**
+   * Records the dialog as the previous screen, which the next screen's tracking reads.
+   */
+  private fun onTrackEvent(dialogName: String) {
+    MemoryStore.put("previous_screen", dialogName)
+  }
+
   private fun showScheduleNotAvailableDialog() {
-    showAlertDialog(
+    showDialogFragment(
       "COURIER_NOT_AVAILABLE_DIALOG",
-      AlertDialogFragment.newInstance(
+      AlertDialogFragment2.create(
         title = getString(R.string.choose_location_courier_not_available_title),
         message = getString(R.string.choose_location_courier_not_available_message),
-        iconRes = R.drawable.ill_spot_oops,
-        positiveButtonText = getString(R.string.alternative_shipment_positive_button_label),
-        negativeButtonText = getString(R.string.general_button_cancel),
-        onNegativeButtonClick = {
+        imageRes = R.drawable.ill_spot_oops,
+        positiveButtonMessage = getString(R.string.alternative_shipment_positive_button_label),
+        negativeButtonMessage = getString(R.string.general_button_cancel),
+        negativeButtonOnClick = {
           onTrackEvent("COURIER_NOT_AVAILABLE_DIALOG")
         },
-        onPositiveButtonClick = {
+        positiveButtonOnClick = {
           navigateToBraviNia()
           onTrackEvent("COURIER_NOT_AVAILABLE_DIALOG")
         }

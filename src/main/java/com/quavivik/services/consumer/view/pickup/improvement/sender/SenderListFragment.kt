@@ -55,24 +55,24 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
         SenderDataAdapter(
             requireContext(),
             arrayListOf(),
-            onSenderClick = { openSenderDetail(it, PickupSenderDetailPageType.DEFAULT) },
-            onSenderEditClick = { openSenderDetail(it, PickupSenderDetailPageType.EDIT_SENDER) },
-            onSenderDeleteClick = { showDeleteSenderConfirmationDialog(it) },
-            canEditSender = true
+            onItemClicked = { openSenderDetail(it, PickupSenderDetailPageType.DEFAULT) },
+            onChangeDataClicked = { openSenderDetail(it, PickupSenderDetailPageType.EDIT_SENDER) },
+            onDeleteSenderClicked = { showDeleteSenderConfirmationDialog(it) },
+            isAvailableToPickup = true
         )
     }
     /**
-     * Tapping a row here does nothing, and canEditSender is false, so these senders can't be
+     * Tapping a row here does nothing, and isAvailableToPickup is false, so these senders can't be
      * chosen for pickup.
      */
     private val unavailableSenderAdapter by lazy {
         SenderDataAdapter(
             requireContext(),
             arrayListOf(),
-            onSenderClick = { },
-            onSenderEditClick = { openSenderDetail(it, PickupSenderDetailPageType.EDIT_SENDER) },
-            onSenderDeleteClick = { showDeleteSenderConfirmationDialog(it) },
-            canEditSender = false
+            onItemClicked = { },
+            onChangeDataClicked = { openSenderDetail(it, PickupSenderDetailPageType.EDIT_SENDER) },
+            onDeleteSenderClicked = { showDeleteSenderConfirmationDialog(it) },
+            isAvailableToPickup = false
         )
     }
     /**
@@ -98,7 +98,7 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
             false
         )
         // Each text change both filters the list and stores the keyword in the view model.
-        TextChangesFactory.instance.textChanges(binding.edtSearchName).safeSubscribe {
+        TextChangesFactory.textChanges(binding.edtSearchName).safeSubscribe {
             viewModel.filterSenderData(it.toString())
             viewModel.updateSearchKeyword(it.toString())
         }.also { addDisposable(it) }
@@ -110,7 +110,7 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.getSenderDataList().observeLiveData(viewLifecycleOwner, ::handleAllSenderData)
+        viewModel.getSenderDataList().observeLiveData(viewLifecycleOwner) { handleAllSenderData(it.orEmpty()) }
         viewModel.getCheckLimitResult().observeLiveData(viewLifecycleOwner, ::handleButtonAddSenderState)
         viewModel.getDeleteResult().observeLiveData(viewLifecycleOwner, ::handleDeleteSenderData)
     }
@@ -141,14 +141,14 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
             val availableSenders = senderDataList.filter { it.isPickup }
             val unavailableSenders = senderDataList.filter { it.isPickup.not() }
 
-            senderAdapter.setItems(availableSenders)
+            senderAdapter.items = availableSenders.toMutableList()
             // Every new list clears the selection, because an old position may point at a
             // different sender or past the end.
-            senderAdapter.setSelectedPosition(null)
+            senderAdapter.selectedPosition = null
             senderAdapter.notifyDataSetChanged()
 
-            unavailableSenderAdapter.setItems(unavailableSenders)
-            unavailableSenderAdapter.setSelectedPosition(null)
+            unavailableSenderAdapter.items = unavailableSenders.toMutableList()
+            unavailableSenderAdapter.selectedPosition = null
             unavailableSenderAdapter.notifyDataSetChanged()
 
             // The info block and the second list are shown or hidden together. Both are gone when
@@ -158,8 +158,8 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
 
         } else {
             // Outside pickup mode no sender is filtered out, and the second list is never filled.
-            senderAdapter.setItems(senderDataList)
-            senderAdapter.setSelectedPosition(null)
+            senderAdapter.items = senderDataList.toMutableList()
+            senderAdapter.selectedPosition = null
             senderAdapter.notifyDataSetChanged()
         }
     }
@@ -171,7 +171,7 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
         binding.btnAddSender.isEnabled = !isExceedLimit
     }
 
-    private fun handleDeleteSenderData(senderResult: Resource<Unit>) {
+    private fun handleDeleteSenderData(senderResult: Resource<Unit?>) {
         when (senderResult.status) {
             Status.LOADING -> {
                 showLoading()
@@ -180,12 +180,12 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
                 hideLoading()
                 // Refreshing reloads the list, which comes back through handleAllSenderData.
                 viewModel.onRefresh()
-                showSuccessSnackbar(this, getString(R.string.pickup_sender_list_delete_sender_success))
+                showSuccessSnackbar(getString(R.string.pickup_sender_list_delete_sender_success))
             }
             Status.ERROR -> {
                 senderResult.error?.let { error ->
                     hideLoading()
-                    showErrorSnackbar(this, error.localizedMessage)
+                    showErrorSnackbar(error.localizedMessage)
                 }
             }
             else -> {
@@ -194,7 +194,7 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
     }
 
     private fun startAddSender() {
-        pickupViewModel.setPageType(PickupSenderDetailPageType.CREATE_NEW_SENDER)
+        pickupViewModel.pageType = PickupSenderDetailPageType.CREATE_NEW_SENDER
         // Page type and sender id are set before navigating, so the next screen reads them from
         // the shared models.
         shipmentViewModel.setSenderId(0)
@@ -208,10 +208,10 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
             dropOffViewModel.setSelectedSender(senderData)
             navigateBack()
         } else {
-            pickupViewModel.setPageType(pageType)
+            pickupViewModel.pageType = pageType
             if (pageType == PickupSenderDetailPageType.EDIT_SENDER) {
-                pickupViewModel.requestEditSender(senderData)
-                // Navigation to the detail screen runs 500 ms after requestEditSender, posted to
+                pickupViewModel.setViewModelDataBySenderData(senderData)
+                // Navigation to the detail screen runs 500 ms after setViewModelDataBySenderData, posted to
                 // the main looper, rather than in the same call.
                 Handler(Looper.getMainLooper()).postDelayed(
                     { navigateToSenderDetail() },
@@ -234,20 +234,19 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
         // Only the positive button deletes, using senderAddressId. Cancel and dismissal just close
         // the dialog.
         showDialog(
-            tag = "DIALOG_DELETE_SENDER",
-            dialog = AlertDialogFragment2.builder.build(
+            "DIALOG_DELETE_SENDER",
+            AlertDialogFragment2.create(
                 title = getString(R.string.pickup_sender_list_delete_sender_title),
-                content = getString(R.string.pickup_sender_list_delete_sender_message),
-                positiveLabel = getString(R.string.general_delete),
-                negativeLabel = getString(R.string.general_no),
-                positiveClickListener = {
-                    closeDialog("DIALOG_DELETE_SENDER")
+                message = getString(R.string.pickup_sender_list_delete_sender_message),
+                positiveButtonMessage = getString(R.string.general_delete),
+                negativeButtonMessage = getString(R.string.general_no),
+                positiveButtonOnClick = {
+                    dismissDialog("DIALOG_DELETE_SENDER")
                     viewModel.deleteSenderData(senderData.senderAddressId)
                 },
-                negativeClickListener = { closeDialog("DIALOG_DELETE_SENDER") },
-                onDismiss = { closeDialog("DIALOG_DELETE_SENDER") },
-                editableCancelable = false,
-                dismissible = true
+                negativeButtonOnClick = { dismissDialog("DIALOG_DELETE_SENDER") },
+                onDismiss = { dismissDialog("DIALOG_DELETE_SENDER") },
+                isCancelable = true
             )
         )
     }

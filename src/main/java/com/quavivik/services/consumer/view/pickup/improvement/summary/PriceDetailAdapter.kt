@@ -180,7 +180,7 @@ class PriceDetailAdapter(
             }
 
             val codFee = tariff?.codFee.orZero()
-            val codInsuredFee = tariff?.rateGoods.orZero()
+            val codInsuredFee = tariff?.codValue.orZero()
 
             val dFodPercentage = dfodFeePercentage
             // The DFOD label template takes the percentage and the base price as the value that
@@ -192,7 +192,7 @@ class PriceDetailAdapter(
             val hasCod = codFee > 0 || codInsuredFee > 0
             llCod.isVisible = hasCod
             txtCodLabel.text = labelDFod
-            // DFOD rows show the goods fee (rateGoods), and all other rows show the COD fee.
+            // DFOD rows show the tariff COD value (codValue), and all other rows show the COD fee.
             txtCodSurcharge.text = CurrencyFormatter.formatWithCurrency(
                 currencySymbol,
                 if (shipmentData.packageData.isDfod) codInsuredFee else codFee

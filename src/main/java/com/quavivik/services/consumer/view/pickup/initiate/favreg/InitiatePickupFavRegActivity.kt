@@ -20,15 +20,15 @@ class InitiatePickupFavRegActivity : BaseActivity() {
 
     override fun getToolbar(): Toolbar = findViewById(ViewIds.toolbar)
 
-    override fun configureActionBar(actionBar: ActionBar) {
+    override fun setupActionBar(actionBar: ActionBar) {
         actionBar.setHomeButtonEnabled(true)
         actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.setDisplayShowTitleEnabled(false)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // Base view setup runs first so the toolbar views below already exist.
-        super.initViews()
+        super.setupViews()
         findViewById<TextView>(ViewIds.tvAppBarTitle).run {
             visibility = View.VISIBLE
             text = getString(R.string.home_menu_item_pickup)

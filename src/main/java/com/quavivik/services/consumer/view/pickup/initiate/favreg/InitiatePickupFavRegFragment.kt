@@ -32,7 +32,7 @@ import com.quavivik.services.consumer.R.id as ViewIds
 import screenview.ScreenViewParams
 import tracking.MixpanelEvent
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import viewmodel.ViewModelFactory
+import app.pickup.InitiatePickupFavRegViewModelFactory
 import javax.inject.Inject
 
 class InitiatePickupFavRegFragment :
@@ -78,8 +78,8 @@ class InitiatePickupFavRegFragment :
         }
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun setupViews() {
+        super.setupViews()
         // The app bar icon belongs to the host activity's layout, so the fragment requires
         // InitiatePickupFavRegActivity as its host or the cast throws.
         binding.let {
@@ -99,8 +99,8 @@ class InitiatePickupFavRegFragment :
         }
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
 
         // Bound to viewLifecycleOwner so observers detach when the view is destroyed and re-attach
         // on recreation.
@@ -133,7 +133,7 @@ class InitiatePickupFavRegFragment :
     }
 
     override fun createViewModel(): InitiatePickupFavRegViewModel {
-        return ViewModelProvider(this, ViewModelFactory()).get(InitiatePickupFavRegViewModel::class.java)
+        return ViewModelProvider(this, InitiatePickupFavRegViewModelFactory()).get(InitiatePickupFavRegViewModel::class.java)
     }
 
     private fun openCodPickup() {
@@ -159,14 +159,14 @@ class InitiatePickupFavRegFragment :
         binding.let {
             // COD stays hidden for Interpack or Docupack deep links even when the entry is
             // enabled.
-            val isVisible = item.isEnabled &&
+            val isVisible = item.isEnable &&
                 (isInterpack || isDocupack)
                     .not()
             it.llPickupCod.visibility = if (isVisible) View.VISIBLE else View.GONE
 
             // Content and click handler are bound whenever the entry is enabled, even if the row
             // is hidden.
-            if (item.isEnabled) {
+            if (item.isEnable) {
                 Glide.with(this)
                     .load(item.imageUrl)
                     .placeholder(R.drawable.image_empty)
@@ -184,17 +184,17 @@ class InitiatePickupFavRegFragment :
     private fun handleFaqCategoryLink(link: FaqCategoryLink) {
         binding.let {
             val ctaFaqBinding = it.ctaToFaqView
-            val isVisible = link.isVisible
-            ctaFaqBinding.clParent.visibility = if (isVisible) View.VISIBLE else View.GONE
+            val isVisible = link.isActive
+            ctaFaqBinding.ctaLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
             // The FAQ call to action and the "choose pickup type" label are mutually exclusive.
             it.tvChoosePickupType.visibility = if (isVisible) View.GONE else View.VISIBLE
 
             if (isVisible) {
-                ctaFaqBinding.ivBadge.setImageResource(R.drawable.ill_badge_pickup_paket)
-                ctaFaqBinding.clBackground.background = ContextCompat.getDrawable(requireContext(), R.drawable.pick_up_bg)
-                ctaFaqBinding.tvFaqDescription.text = getString(R.string.pickup_cta_to_faq_description)
-                ctaFaqBinding.clFaq.setOnClickListener {
-                    Router.openUrl(requireContext(), link.category.url, String())
+                ctaFaqBinding.ctaIcon.setImageResource(R.drawable.ill_badge_pickup_paket)
+                ctaFaqBinding.ctaBackground.background = ContextCompat.getDrawable(requireContext(), R.drawable.pick_up_bg)
+                ctaFaqBinding.descriptionText.text = getString(R.string.pickup_cta_to_faq_description)
+                ctaFaqBinding.faqLayout.setOnClickListener {
+                    Router.navigate(requireContext(), link.pickup.url, String())
                 }
             }
         }
@@ -235,7 +235,7 @@ class InitiatePickupFavRegFragment :
         val amount = if (viewModel.isUserLogged()) viewModel.getOutstandingPaymentAmount().value else 0.0
         val mixpanelEvent = ScreenViewParams(
             amount = amount ?: 0.0,
-            screenName = screenName,
+            screenName = screenName(),
             productType = productTypeParam ?: ""
         )
 

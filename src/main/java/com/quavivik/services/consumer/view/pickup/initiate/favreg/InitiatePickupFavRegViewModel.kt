@@ -98,7 +98,7 @@ class InitiatePickupFavRegViewModel(
 
     fun requestPickupTourHasBeenShown() {
         addDisposable(
-            hasTourBeenShownUseCase.buildUseCaseSingle(mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_PICKUP"))
+            hasTourBeenShownUseCase.execute(mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOWN_PICKUP"))
                 .applySchedulers()
                 .subscribeSingle {
                     showTourPickupEmitter.onNext(it)
@@ -158,7 +158,7 @@ class InitiatePickupFavRegViewModel(
                         // result is not held back.
                         if (entry != null) {
                             codMenuEntry.setValue(entry)
-                            pickupCodIsEnabledEmitter.onNext(entry.isEnabled)
+                            pickupCodIsEnabledEmitter.onNext(entry.isEnable)
                         } else {
                             pickupCodIsEnabledEmitter.onNext(false)
                         }
@@ -179,8 +179,8 @@ class InitiatePickupFavRegViewModel(
         requestFaqCategoryLink()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onResume() {
+        super.onResume()
         requestIsUserLoggedIn()
         requestPickupTourHasBeenShown()
     }

@@ -56,8 +56,8 @@ class PPOBCreditFragment : BaseSimpleFragment<PPOBCreditViewModel>(), ViewBindin
     private val productsAdapter: PPOBCreditProductsAdapter by lazy {
         PPOBCreditProductsAdapter(
             emptyList(),
-            onProductClick = ::handleProductClicked,
-            onHowToPayClick = {}
+            productClicked = ::handleProductClicked,
+            showDetailDialog = {}
         )
     }
 
@@ -148,9 +148,9 @@ class PPOBCreditFragment : BaseSimpleFragment<PPOBCreditViewModel>(), ViewBindin
     }
 
     private fun showCreditProducts(products: List<PPOBCreditProduct>) {
-        productsAdapter.items = products.map { product ->
+        productsAdapter.setItems(products.map { product ->
             Resource(Status.SUCCESS, product)
-        }
+        })
         // A new list may not contain the old selection, so the selection and footer are reset.
         productsAdapter.selectedProduct = null
         updateFooter()
@@ -208,7 +208,7 @@ class PPOBCreditFragment : BaseSimpleFragment<PPOBCreditViewModel>(), ViewBindin
     }
 
     private fun getParentPhoneNumber(): String? =
-        parentFragment?.view?.findViewById<InputPhoneNumberPPOB>(R.id.inputPhoneNumber)?.getPhoneNumber()
+        parentFragment?.view?.findViewById<InputPhoneNumberPPOB>(R.id.inputPhoneNumber)?.phoneNumber
 
     private fun submitCreateOrder() {
         // Without a selected product or a phone number, no order is sent and nothing is shown.
@@ -217,17 +217,17 @@ class PPOBCreditFragment : BaseSimpleFragment<PPOBCreditViewModel>(), ViewBindin
         viewModel.createOrder(
             OrderDigitalProductRequest(
                 productId = product.productId,
-                quantity = 1,
-                phoneNumber = phoneNumber
+                qty = 1,
+                accountNumber = phoneNumber
             )
         )
     }
 
     private fun handleCreateOrderDigitalProduct(resource: Resource<OrderDigitalProduct>) {
         // Every status starts with the progress hidden; only LOADING shows it again.
-        hideProgress()
+        hideLoading()
         when (resource.status) {
-            Status.LOADING -> showProgress()
+            Status.LOADING -> showLoading(isCancelable = false)
             Status.SUCCESS -> {
                 resource.data?.let {
                     openPaymentScreen(it)
@@ -278,9 +278,9 @@ class PPOBCreditFragment : BaseSimpleFragment<PPOBCreditViewModel>(), ViewBindin
         val phoneNumber = getParentPhoneNumber() ?: return
         mixpanelTracker.trackAnalyticsEvent(
             PaymentIntentEvent(
-                userPhoneNumber = phoneNumber,
-                productDetail = product,
-                productServiceType = ProductTypeName.PULSA.value,
+                phoneNumber = phoneNumber,
+                ppobCreditProduct = product,
+                categoryName = ProductTypeName.PULSA.value,
                 invoiceId = invoiceId
             )
         )
@@ -319,7 +319,7 @@ class PPOBCreditFragment : BaseSimpleFragment<PPOBCreditViewModel>(), ViewBindin
             // The context can be null once the fragment is detached, so the image load is skipped
             // then.
             context?.let {
-                Glide.with(it).load(R.drawable.ic_no_connection).into(pageErrorView.imgErrorPage)
+                Glide.with(it).load(R.drawable.ic_no_connection).into(pageErrorView.imgErrorPageIcon)
             }
         }
     }
@@ -338,7 +338,7 @@ class PPOBCreditFragment : BaseSimpleFragment<PPOBCreditViewModel>(), ViewBindin
                 }
             )
             context?.let {
-                Glide.with(it).load(R.drawable.ill_spot_error_terjadi_kesalahan).into(pageErrorView.imgErrorPage)
+                Glide.with(it).load(R.drawable.ill_spot_error_terjadi_kesalahan).into(pageErrorView.imgErrorPageIcon)
             }
             pageErrorView.btnReload.setOnClickListener {
                 callbackBtnRetry()

@@ -55,7 +55,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
      * meter field.
      */
     private val orderDigitalProductPaging: OrderDigitalProductPaging? by lazy {
-        arguments?.let { ElectricityPLNFragmentArgs.fromBundle(it).orderDigitalProduct }
+        arguments?.let { ElectricityPLNFragmentArgs.fromBundle(it).orderDigitalProductPaging }
     }
 
     private val ppobCreditProductsAdapter by lazy {
@@ -64,7 +64,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
             { item: PPOBCreditProduct ->
                 selectProduct(item)
             },
-            defaultListener = {}
+            showDetailDialog = {}
         )
     }
 
@@ -103,11 +103,11 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
         return binding
     }
 
-    override fun getPageLoading(): View = binding.pageLoadingView
+    override fun getLoadingView(): View = binding.pageLoadingView
 
-    override fun getErrorPage(): View = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageErrorView.root
 
-    override fun getContentPage(): View {
+    override fun getContentView(): View {
         return binding.pageContentView
     }
 
@@ -198,7 +198,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
                 }
             }
             Status.ERROR -> {
-                resources.throwable?.let { throwable ->
+                resources.error?.let { throwable ->
                     handlePPOBProductError(throwable)
                 }
             }
@@ -212,7 +212,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
         hideKeyboard()
         // The error page is shown with a placeholder throwable; the title, message, image and
         // retry action come from the real throwable in the branch below.
-        showErrorView(binding.pageErrorView.root, Throwable())
+        showErrorPage(binding.pageErrorView.root, Throwable())
         when (throwable) {
             is NoNetworkException, is UnknownHostException, is ConnectException -> {
                 showNoInternetError { callbackRetry() }
@@ -225,7 +225,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
 
     private fun handleCreateDigitalProductError(throwable: Throwable) {
         hideKeyboard()
-        showErrorView(binding.pageErrorView.root, Throwable())
+        showErrorPage(binding.pageErrorView.root, Throwable())
         when (throwable) {
             is NoNetworkException, is UnknownHostException, is ConnectException -> {
                 // Retry repeats the inquiry with the current meter number and selected product.
@@ -247,10 +247,10 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
     private fun handleOrderDigitalProductResource(resource: StatusResult<OrderDigitalProduct>) {
         // The loading dialog is hidden on every emission and shown again only for LOADING, so
         // SUCCESS and ERROR never leave it on screen.
-        hideLoadingDialog()
+        hideLoading()
         when (resource.status) {
             Status.LOADING -> {
-                showLoadingDialog()
+                showLoading()
             }
             Status.SUCCESS -> {
                 resource.data?.let { orderDigitalProduct ->
@@ -258,7 +258,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
                 }
             }
             Status.ERROR -> {
-                resource.throwable?.let { throwable ->
+                resource.error?.let { throwable ->
                     handleCreateDigitalProductError(throwable)
                 }
             }
@@ -348,7 +348,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
             }
             context?.let {
                 Glide.with(it)?.load(R.drawable.ic_no_connection)
-                    ?.into(pageErrorView.imgErrorPage)
+                    ?.into(pageErrorView.imgErrorPageIcon)
             }
         }
     }
@@ -368,7 +368,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
 
             context?.let {
                 Glide.with(it)?.load(R.drawable.ill_spot_error_terjadi_kesalahan)
-                    ?.into(pageErrorView.imgErrorPage)
+                    ?.into(pageErrorView.imgErrorPageIcon)
             }
             // The form is shown right after retrying; the new result then updates it through the
             // observers.
@@ -391,8 +391,8 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
             infoTypes.forEach { type ->
                 val ckTriggerOptionBinding = PpobElectricityInfoRowBinding
                     .inflate(inflater, flexBoxHProductType, false)
-                ckTriggerOptionBinding.descriptionText.text =
-                    HtmlFormatter.fromHtml(type)
+                ckTriggerOptionBinding.txtDescription.text =
+                    HtmlFormatter.toSpanned(type)
 
                 flexBoxHProductType.addView(ckTriggerOptionBinding.root)
             }
@@ -404,7 +404,7 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
         val product = ppobCreditProductsAdapter.selectedProduct ?: return
 
         viewModel.createInquiry(
-            accountNumber = binding.edtNoMeter.text.toString(),
+            noMeter = binding.edtNoMeter.text.toString(),
             productId = product.productId
         )
     }
@@ -413,9 +413,9 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
         val product = ppobCreditProductsAdapter.selectedProduct ?: return
 
         val event = PaymentIntentEvent(
-            accountNumber = binding.edtNoMeter.text.toString(),
-            selectedProduct = product,
-            ppobMenuName = ProductTypeName.LISTRIK_PLN.value,
+            phoneNumber = binding.edtNoMeter.text.toString(),
+            ppobCreditProduct = product,
+            categoryName = ProductTypeName.LISTRIK_PLN.value,
             invoiceId = invoiceId
         )
         mixpanelTracker.trackAnalyticsEvent(event)
@@ -442,12 +442,12 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
         val dialog = BottomConfirmationV3DialogFragment.newInstance(
             title = getString(R.string.ppob_pln_no_meter_invalid_title),
             message = getString(R.string.ppob_pln_no_meter_invalid_message),
-            imageResId = R.drawable.ill_spot_error_terjadi_kesalahan,
-            negativeButtonText = getString(R.string.general_button_back),
-            negativeListener = { _, _ ->
+            illustrationRes = R.drawable.ill_spot_error_terjadi_kesalahan,
+            positiveButtonText = getString(R.string.general_button_back),
+            onPositiveButtonClick = { _ ->
                 dismissDialog(BUTTON_TAG)
             },
-            dismissListener = {
+            onDialogDismiss = {
                 dismissDialog(BUTTON_TAG)
             }
         )

@@ -54,12 +54,12 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
     private val ppobCreditProductsAdapter: PPOBCreditProductsAdapter by lazy {
         PPOBCreditProductsAdapter(
             emptyList(),
-            itemClickListener = ::handleProductClicked,
-            onInfoProductClicked = ::showDetailDialog
+            productClicked = ::handleProductClicked,
+            showDetailDialog = ::showDetailDialog
         )
     }
 
-    override fun getMenuRes() = -1
+    override fun getMenuResId() = -1
 
     override fun createViewModel(): TopUpViewModel {
         // The ViewModel is scoped to the parent fragment, so this page shares state with the
@@ -84,15 +84,15 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
 
         viewModel.errorState.observeNotNull(viewLifecycleOwner) {
             // The pay button stays disabled while the error state is true.
-            binding.payText.isEnabled = !it
+            binding.txtPay.isEnabled = !it
         }
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        binding.packageRecyclerView.adapter = ppobCreditProductsAdapter
+        binding.rvPaketData.adapter = ppobCreditProductsAdapter
 
-        binding.payText.setOnClickListener {
+        binding.txtPay.setOnClickListener {
             onPayClicked()
         }
         updateEmptyState()
@@ -114,8 +114,8 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setPageRoot(inflateBinding(inflater, container).root)
-        return getPageRoot()
+        setRootView(inflateBinding(inflater, container).root)
+        return binding.root
     }
 
     fun showServerErrorPage(callbackBtnRetry: () -> Unit) {
@@ -124,17 +124,16 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
             btnReload.visibility = View.VISIBLE
             txtErrorPageMessageTitle.visibility = View.VISIBLE
             txtErrorPageMessageTitle.text = getString(R.string.general_error_message)
-            highlightStrings(
-                textView = txtErrorPageMessage,
-                message = getString(R.string.ppob_paket_data_server_error_message),
-                linkTextArray = arrayOf(getString(R.string.general_reload)),
-                fontType = context?.let { ResourcesCompat.getFont(it, R.font.montserrat_bold) }
+            txtErrorPageMessage.highlightStrings(
+                content = getString(R.string.ppob_paket_data_server_error_message),
+                targetStrings = arrayOf(getString(R.string.general_reload)),
+                fontArg = context?.let { ResourcesCompat.getFont(it, R.font.montserrat_bold) }
             )
 
             context?.let {
                 Glide.with(it)
                     .load(R.drawable.ill_spot_error_terjadi_kesalahan)
-                    .into(imgErrorPage)
+                    .into(imgErrorPageIcon)
             }
 
             // This retry also resets the page state; the no-internet retry does not.
@@ -156,10 +155,10 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
         binding.imgEmptyState.setImageResource(
             if (products == null) R.drawable.ill_spot_update_app else R.drawable.ill_spot_ppob_pulsa_tidak_tersedia
         )
-        binding.emptyTitleText.text = getString(
+        binding.txtEmptyTitle.text = getString(
             if (products == null) R.string.ppob_empty_package_paket_data_title else R.string.ppob_credit_not_available_title
         )
-        binding.emptyMessageText.text = getString(
+        binding.txtEmptyMessage.text = getString(
             if (products == null) R.string.ppob_credit_empty_package_credit_message else R.string.ppob_paket_data_not_available_message
         )
     }
@@ -168,22 +167,22 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
         val dialog = AlertDialogFragment2.create(
             title = ppobCreditProduct.productName,
             message = ppobCreditProduct.description,
-            positiveBtnText = getString(R.string.general_button_back),
-            onPositiveClick = {
+            positiveButtonMessage = getString(R.string.general_button_back),
+            positiveButtonOnClick = {
                 dismissDialog(DETAIL_PRODUCT_DIALOG)
             },
-            negativeBtnText = getString(R.string.general_button_bayar),
-            onNegativeClick = {
+            negativeButtonMessage = getString(R.string.general_button_bayar),
+            negativeButtonOnClick = {
                 handleProductClicked(ppobCreditProduct)
                 onPayClicked()
                 dismissDialog(DETAIL_PRODUCT_DIALOG)
             },
-            isDescriptionAlignStart = false,
-            isShowCloseButton = true,
-            onCancelClick = {
+            isCenteredGravity = true,
+            isUseImageClose = true,
+            onDismiss = {
                 dismissDialog(DETAIL_PRODUCT_DIALOG)
             },
-            isCancellable = true
+            isCancelable = true
         )
 
         showDialog(
@@ -199,9 +198,9 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
 
         mixpanelTracker.trackAnalyticsEvent(
             event = PaymentIntentEvent(
-                accountNumber = accountNumber,
-                product = product,
-                productTypeName = ProductTypeName.PAKET_DATA.value,
+                phoneNumber = accountNumber,
+                ppobCreditProduct = product,
+                categoryName = ProductTypeName.PAKET_DATA.value,
                 invoiceId = invoiceId
             )
         )
@@ -214,10 +213,10 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
         val phoneNumber = fetchPhoneNumber() ?: return
 
         viewModel.createOrder(
-            payload = OrderDigitalProductRequest(
+            orderDigitalProductRequest = OrderDigitalProductRequest(
                 productId = product.productId,
-                quantity = 1,
-                phoneNumber = phoneNumber
+                qty = 1,
+                accountNumber = phoneNumber
             )
         )
     }
@@ -226,7 +225,7 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
      * Reads the number from the parent fragment's view. Null when there is no parent, view or
      * input, which stops both paying and tracking.
      */
-    private fun fetchPhoneNumber() = parentFragment?.view?.findViewById<InputPhoneNumberPPOB>(R.id.inputPhoneNumber)?.getPhoneNumber()
+    private fun fetchPhoneNumber() = parentFragment?.view?.findViewById<InputPhoneNumberPPOB>(R.id.inputPhoneNumber)?.phoneNumber
 
     private fun handleCreateDigitalProductError(throwable: Throwable) {
         hideKeyboard()
@@ -290,11 +289,10 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
             btnReload.visibility = View.VISIBLE
             btnErrorPageRetry.visibility = View.GONE
 
-            highlightStrings(
-                textView = txtErrorPageMessage,
-                message = getString(R.string.general_no_internet_error_message2),
-                linkTextArray = arrayOf(getString(R.string.general_reload)),
-                fontType = context?.let { ResourcesCompat.getFont(it, R.font.montserrat_bold) }
+            txtErrorPageMessage.highlightStrings(
+                content = getString(R.string.general_no_internet_error_message2),
+                targetStrings = arrayOf(getString(R.string.general_reload)),
+                fontArg = context?.let { ResourcesCompat.getFont(it, R.font.montserrat_bold) }
             )
 
             btnReload.setOnClickListener {
@@ -304,7 +302,7 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
             context?.let {
                 Glide.with(it)
                     .load(R.drawable.ic_no_connection)
-                    .into(imgErrorPage)
+                    .into(imgErrorPageIcon)
             }
         }
     }
@@ -367,10 +365,10 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
         ppobCreditProductsAdapter.notifyDataSetChanged()
         binding.mcvFooter.isVisible = ppobCreditProductsAdapter.selectedProduct != null
         // Without a selection the total is null and the footer is hidden.
-        binding.totalPayText.text = ppobCreditProductsAdapter.selectedProduct?.let {
+        binding.txtTotalPay.text = ppobCreditProductsAdapter.selectedProduct?.let {
             CurrencyFormatter.formatWithCurrency(
-                currencySymbol = getString(R.string.general_rupiah_symbol),
-                value = it.finalPrice
+                currencyCode = getString(R.string.general_rupiah_symbol),
+                price = it.finalPrice
             )
         }
     }

@@ -127,7 +127,7 @@ class ReferralBonusDetailInviteeFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // binding is assigned here, before onRefresh and the observers read it.
         rootView = inflateBinding(inflater, container).root
         return rootView
@@ -202,7 +202,7 @@ class ReferralBonusDetailInviteeFragment :
             ) {
                 // Resets the shared paging so the next monthly load starts again at page 1 with
                 // more pages allowed.
-                setRequestKey(DIALOG_KEY_BY_MONTH)
+                dismissDialogFragment(DIALOG_KEY_BY_MONTH)
                 parentViewModel.page = 1
                 parentViewModel.endReached = false
             }
@@ -213,7 +213,7 @@ class ReferralBonusDetailInviteeFragment :
         showDialogFragment(
             tag = DIALOG_KEY_FILTER,
             dialogFragment = ReferralBonusDetailFilterDialogFragment.newInstance(0, parentViewModel) {
-                setRequestKey(DIALOG_KEY_FILTER)
+                dismissDialogFragment(DIALOG_KEY_FILTER)
                 // triggerRefresh reaches the refreshTrigger observer, which reloads the list. The
                 // badge count is updated here so it changes before the new list arrives.
                 parentViewModel.triggerRefresh()

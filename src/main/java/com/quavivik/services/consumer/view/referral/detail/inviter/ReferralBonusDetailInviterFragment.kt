@@ -123,7 +123,7 @@ class ReferralBonusDetailInviterFragment :
         return binding
     }
 
-    override fun getToolbarTitleResId(): Int = -1
+    override fun getTitleResId(): Int = -1
 
     private fun setupRecyclerView() {
         with(binding.rvReferralBonusDetail) {

@@ -39,7 +39,7 @@ class ReferralBonusDetailPagerFragment :
 
   override fun getViewPager(): ViewPager = binding.pager
 
-  override fun getInitialPosition(): Int = -1
+  fun getInitialPosition(): Int = -1
 
   override fun createViewPagerAdapter(): BasePagerAdapter {
     return ReferralBonusPagerAdapter(childFragmentManager, requireContext())
@@ -67,8 +67,8 @@ class ReferralBonusDetailPagerFragment :
     savedInstanceState: Bundle?
   ): View {
     val contentView = inflateBinding(inflater, container)
-    setContentView(contentView.root)
-    return getContentView()
+    setRootView(contentView.root)
+    return contentView.root
   }
 
   override fun onRefresh() {

@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 import com.quavivik.services.consumer.view.membership.MembershipLevelType
 import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPageType
 import databinding.FragmentShipmentSearchHistoryBinding
-import directions.AirWayBillDetailActionBuilder
+import app.navigation.ShipmentNavDirections
 import historyevents.ClearHistoriesClickEvent
 import app.insider.tracking.TrackingView
 import insiderevents.PromoInsiderEvent
@@ -35,7 +35,6 @@ import androidx.navigation.fragment.NavHostFragment
 import promoevents.PromoClickEvent
 import app.format.TextSpanHelper
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import viewmodel.ViewModelFactory
 
 class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryViewModel>(),
     ViewBindingHost<FragmentShipmentSearchHistoryBinding> {
@@ -66,17 +65,13 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
      * NO_ID is used because onCreateView inflates the view through view binding, not from a layout
      * id.
      */
-    override val layoutId: Int
-        get() = View.NO_ID
+    override fun getLayoutId(): Int = View.NO_ID
 
-    override val listView: View
-        get() = binding.rvSearchHistory
+    override fun getContentView(): View = binding.rvSearchHistory
 
-    override val errorView: View
-        get() = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.clErrorPageContainer
 
-    override val loadingView: View
-        get() = binding.pageLoadingView
+    override fun getLoadingView(): View = binding.pageLoadingView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,15 +100,15 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initLiveDataObservers() {
+        super.initLiveDataObservers()
         viewModel.results.observeWith(viewLifecycleOwner, ::handleAirWayBills)
     }
 
     override fun createViewModel(): ShipmentSearchHistoryViewModel {
         return ViewModelProvider(
             this,
-            ViewModelFactory()
+            ShipmentSearchHistoryViewModelFactory()
         ).get(ShipmentSearchHistoryViewModel::class.java)
     }
 
@@ -132,7 +127,7 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
     }
 
     // Push messages need no handling on this screen.
-    override fun onNotificationReceived(remoteMessage: RemoteMessage) {
+    override fun handleNotification(remoteMessage: RemoteMessage) {
     }
 
     /**
@@ -140,10 +135,10 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
      * straight back on.
      */
     private fun handleAirWayBills(result: Resource<List<IxnoTo>>) {
-        hideLoadingView()
+        hideLoadingPage()
         when (result.status) {
             Status.LOADING -> {
-                showLoadingView()
+                showLoadingPage()
             }
             Status.SUCCESS -> {
                 result.data?.let {
@@ -157,15 +152,15 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
                             // Clearing the adapter makes hasHistories report false for promo
                             // clicks made from the empty view.
                             shipmentSearchListAdapter.updateItems(listOf())
-                            listView.isVisible = true
-                            errorView.isVisible = false
+                            getContentView().isVisible = true
+                            getErrorView().isVisible = false
                             binding.rvSearchHistory.isVisible = false
                             showEmptyViewWithPromo()
                             binding.txtHistory.isVisible = false
                             binding.txtClearHistories.isVisible = false
                             binding.vLine.isVisible = false
                         }
-                        else -> showErrorState(errorView = errorView, error = throwable, null)
+                        else -> handleGenericPageError(getErrorView(), throwable, null)
                     }
                 }
             }
@@ -173,7 +168,7 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
     }
 
     private fun showAirWayBills(items: List<IxnoTo>) {
-        hideStatusViews()
+        resetPageState()
         // Views are only switched back on for a non-empty list; a successful empty list leaves the
         // current visibility as it is.
         if (items.isNotEmpty()) {
@@ -194,25 +189,22 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
     private fun onIxnoToClicked(
         ixnoTo: IxnoTo
     ) {
-        // Null sender and recipient fields get defaults before the bill is stored and passed on.
-        // The object is changed in place, so the adapter's item changes too.
-        ixnoTo.sender.apply {
-            isVerified = isVerified ?: false
-            membershipLevel = membershipLevel ?: MembershipLevelType.BASIC
-            name = name ?: String()
+        // A null sender or recipient level (left by the JSON parser) gets the default before the
+        // bill is stored and passed on. The object is changed in place, so the adapter's item
+        // changes too.
+        ixnoTo.senderAccount.apply {
+            customerLevel = customerLevel ?: MembershipLevelType.BASIC
         }
 
-        ixnoTo.recipient.apply {
-            isVerified = isVerified ?: false
-            membershipLevel = membershipLevel ?: MembershipLevelType.BASIC
-            name = name ?: String()
+        ixnoTo.recipientAccount.apply {
+            customerLevel = customerLevel ?: MembershipLevelType.BASIC
         }
         // The bill is stored before navigating, so the detail screen starts with it already saved.
         viewModel.storeIxnoTo(ixnoTo)
 
-        val action = AirWayBillDetailActionBuilder.actionToIxnoToDetail(
+        val action = ShipmentNavDirections.actionToIxnoToDetail(
             getString(R.string.shipment_detail_air_way_bill_title),
-            ixnoTo.ixnoToNumber,
+            ixnoTo.id,
             IxnoToDetailPageType.SEARCH_RESULT
         ).setIxnoTo(
             ixnoTo
@@ -240,7 +232,7 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
         )
 
         context?.let {
-            Router.open(it, promoInfoTrackingPage.url, String())
+            Router.navigate(it, promoInfoTrackingPage.url, String())
         }
     }
 
@@ -278,32 +270,32 @@ class ShipmentSearchHistoryFragment : BaseSimpleFragment<ShipmentSearchHistoryVi
     private fun showDeleteAllConfirmationDialog() {
         showDialog(
             DELETE_CONFIRMATION_DIALOG,
-            SuccessDialogFragment.newInstance(
-                image = R.drawable.ic_delete_history,
+            SuccessDialogFragment.create(
+                imageRes = R.drawable.ic_delete_history,
                 title = getString(
                     R.string.shipment_search_by_keyword_clear_histories_title
                 ),
                 message = getString(
                     R.string.shipment_search_by_keyword_clear_histories_message
                 ),
-                negativeText = getString(
+                buttonMessage2 = getString(
                     R.string.shipment_search_by_keyword_cancel
                 ),
-                onNegativeClick = {
+                buttonOnClick2 = {
                     it.dismiss()
                 },
-                positiveText = getString(
+                buttonMessage = getString(
                     R.string.general_delete_2
                 ),
-                onPositiveClick = {
+                buttonOnClick = {
                     it.dismiss()
                     viewModel.deleteIxnoToHistories()
                     viewModel.refreshResults()
                 },
-                onCloseClick = {
+                onCancelDialogListener = {
                     it.dismiss()
                 },
-                showCloseButton = true
+                isUseImageClose = true
             )
         )
     }

@@ -25,6 +25,7 @@ import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.common.exceptions.UniqueErrorException
 import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
+import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.createBoldSpanMap
 import com.quavivik.services.consumer.view.common.extensions.extractSemiBoldTexts
 import com.quavivik.services.consumer.view.common.extensions.removeHtmlTags as stripHtmlTags
@@ -50,7 +51,7 @@ import app.shipment4.SearchByKeywordShipmentActivityArgs
 import app.shipment4.SearchByKeywordShipmentViewModelFactory
 import app.shipment4.TrackingNumberFormatWatcher
 import app.format.TextSpanHelper
-import app.ui.binding.ErrorPageBinding
+import app.ui.binding.PageErrorBinding
 import app.ui.binding.SearchByKeywordBinding
 import app.util.observe
 import app.util.orFalse
@@ -135,13 +136,13 @@ class SearchByKeywordShipmentFragment :
                     is EmptyListException -> {
                         // An empty history keeps the content visible but hides both the list and
                         // its footer.
-                        shipmentSearchHistoryAdapter.setItems(emptyList())
+                        shipmentSearchHistoryAdapter.items = emptyList()
                         getContentView().isVisible = true
                         getErrorView().isVisible = false
                         binding.rvSearchHistory.isVisible = false
                         binding.clHistoryFooterSection.isVisible = false
                     }
-                    else -> handleThrowable(getErrorView(), throwable, null)
+                    else -> handleGenericPageError(getErrorView(), throwable, null)
                 }
             }
             else -> {}
@@ -149,11 +150,11 @@ class SearchByKeywordShipmentFragment :
     }
 
     private fun List<IxnoTo>.showAirWayBills() {
-        showContent()
+        resetPageState()
         // The footer follows the list's current visibility, so a list hidden by an error state
         // keeps the footer hidden too.
         binding.clHistoryFooterSection.isVisible = binding.rvSearchHistory.isVisible
-        shipmentSearchHistoryAdapter.setItems(this)
+        shipmentSearchHistoryAdapter.items = this
         shipmentSearchHistoryAdapter.notifyDataSetChanged()
     }
 
@@ -166,7 +167,7 @@ class SearchByKeywordShipmentFragment :
 
     private fun handleFaqCategoryLink(item: FaqCategoryLink) {
         binding.tvCtaToFaq.setOnClickListener {
-            Router.navigate(requireContext(), item.trackPackage.link, String())
+            Router.navigate(requireContext(), item.trackPackage.url, String())
         }
     }
 
@@ -187,7 +188,7 @@ class SearchByKeywordShipmentFragment :
     private fun handleSearchShipmentResult(resource: Resource<SearchResultModel>) {
         when (resource.status) {
             Status.SUCCESS -> resource.data?.also { result ->
-                showContent()
+                resetPageState()
                 showSearchResult(result)
             }
             Status.LOADING -> showSearchLoading()
@@ -209,7 +210,7 @@ class SearchByKeywordShipmentFragment :
                     else -> {
                         // Non-network errors stay inside the content view as an inline
                         // empty-result state, instead of using the full-page error view.
-                        showContent()
+                        resetPageState()
                         showErrorState(throwable)
                     }
                 }
@@ -219,7 +220,7 @@ class SearchByKeywordShipmentFragment :
     }
 
     private fun bindErrorPage(
-        errorView: ErrorPageBinding,
+        errorView: PageErrorBinding,
         throwable: Throwable
     ) {
         // hide unused views
@@ -330,7 +331,7 @@ class SearchByKeywordShipmentFragment :
                 edtSearchKeyword.requestFocus()
             }
 
-            txtDeleteAll.setOnClickListener {
+            txtClearHistories.setOnClickListener {
                 showDeleteAllConfirmationDialog()
             }
 
@@ -456,14 +457,14 @@ class SearchByKeywordShipmentFragment :
             // Bold spans are built from the raw promoInfo text, but the displayed text has its
             // HTML tags removed.
             val listBoldText = extractSemiBoldTexts(data.promoInfo).map { createBoldSpanMap(it) }
-            text.text = TextSpanHelper.buildSpannableText(
+            promo.text = TextSpanHelper.buildSpannableText(
                 context = requireContext(),
-                text = stripHtmlTags(data.promoInfo),
-                spans = listBoldText
+                fullString = data.promoInfo.stripHtmlTags(),
+                listSpanString = listBoldText
             )
 
             // Each promo emission replaces this listener, so a click always uses the latest card.
-            button.setOnClickListener {
+            see.setOnClickListener {
                 showLoading()
                 trackPromoClick()
             }
@@ -477,21 +478,21 @@ class SearchByKeywordShipmentFragment :
         val negative = getString(R.string.shipment_search_by_keyword_cancel)
 
         val dialog = SuccessDialogFragment.create(
-            icon = R.drawable.ic_delete_history,
+            imageRes = R.drawable.ic_delete_history,
             title = title,
-            subtitle = subtitle,
-            positiveLabel = positive,
-            positiveListener = {
+            message = subtitle,
+            buttonMessage = positive,
+            buttonOnClick = {
                 it.dismiss()
-                viewModel.clearIxnoToHistories()
-                viewModel.refresh()
+                viewModel.deleteIxnoToHistories()
+                viewModel.reloadPage()
             },
-            negativeLabel = negative,
-            negativeListener = {
+            buttonMessage2 = negative,
+            buttonOnClick2 = {
                 it.dismiss()
             },
-            isCancelable = true,
-            closeListener = {
+            isUseImageClose = true,
+            onCancelDialogListener = {
                 it.dismiss()
             }
         )

@@ -87,15 +87,15 @@ class SearchByScanShipmentFragment : BaseResourceFragment<SearchByScanShipmentVi
     super.onResume()
     // Asked on every resume; a rationale prompt or permanent denial closes the screen, so it never
     // stays open without camera access.
-    getPermissionHelper().requestPermissions(
+    permissionHelper.requestPermissions(
       arrayOf(Manifest.permission.CAMERA),
-      onAccepted = {
+      onPermissionGranted = {
         startCamera()
       },
-      onShowRationale = {
+      onPermissionDenied = {
         activity?.finish()
       },
-      onPermanentlyDeclined = {
+      onNeverAskAgain = {
         activity?.finish()
       }
     )

@@ -145,20 +145,20 @@ class DaldaZaFragment :
             // handleVoucherListResource and showVoucherList cast this adapter to
             // DaldaZaAdapter, so this method must run before the first list result arrives.
             val adapter = DaldaZaAdapter(
-                clickListener = { data, isCancel ->
+                onClaimButtonClicked = { data, isCancel ->
                     if (!isDialogShowing("DIALOG_LOADING")) {
                         // Taps are ignored while a dialog tagged DIALOG_LOADING is showing.
                         selectVoucher(data, "voucher_list", isCancel)
                     }
                 },
-                detailClickListener = { resource, _ ->
+                onItemClicked = { resource, _ ->
                     resource.data?.let {
                         trackVoucherSelected(it)
                         showVoucherDetailDialog(it)
                     }
-                    voucherCode = resource.data?.voucherData?.voucherCode ?: ""
+                    voucherCode = resource.data?.voucherData?.publicVoucherCode ?: ""
                 },
-                selectedVoucherId = voucherId
+                voucherId = voucherId
             )
             this.adapter = adapter
             this.layoutManager = layoutManager
@@ -185,7 +185,7 @@ class DaldaZaFragment :
             Status.SUCCESS -> {
                 // A successful redeem from the shared public voucher view model also reloads this
                 // list.
-                viewModel.refresh()
+                viewModel.reloadPage()
             }
 
             else -> {}
@@ -220,12 +220,12 @@ class DaldaZaFragment :
         if (promoType == "VOUCHER_PROMO_PAYMENT_TYPE") {
             // The flag is kept in the shared view model so a later notifySelection reports
             // hasRedeemed as true.
-            daldaZaPagerViewModel.setHasRedeemed(true)
+            daldaZaPagerViewModel.hasRedeemed = true
         } else {
             if (voucherDetail.voucherPurpose.isVoucherRedeemPointOrParcelPoint()) {
-                historyViewModel.refresh()
+                historyViewModel.reloadPage()
             }
-            trackVoucherValue(voucherDetail.voucherData.voucherValue.orZero())
+            trackVoucherValue(voucherDetail.voucherData.discountAmount.orZero())
         }
         showRedeemResult(
             redeemVoucher.copy(
@@ -241,9 +241,9 @@ class DaldaZaFragment :
             Status.SUCCESS -> resource.data?.let { showVoucherList(it) }
             // The error is not shown here. It is handed to the shared view model together with a
             // retry lambda that reloads the active vouchers.
-            Status.ERROR -> daldaZaPagerViewModel.publicVoucherPendingVouchers.value = Pair(resource) {
+            Status.ERROR -> daldaZaPagerViewModel.pendingVouchers.setValue(Pair(resource) {
                 viewModel.loadActiveVouchers()
-            }
+            })
             Status.LOADING -> {
                 (binding.rvVoucherList.adapter as DaldaZaAdapter).addPlaceholders()
             }
@@ -252,7 +252,7 @@ class DaldaZaFragment :
     }
 
     private fun handleCalculateInvoiceUsingVoucher(
-        calculateResultResponse: StatusResult<Pair<CalculateInvoiceUsingVoucher, Long>>
+        calculateResultResponse: StatusResult<Pair<CalculateInvoiceUsingVoucher?, Long?>>
     ) {
         when (calculateResultResponse.status) {
             Status.SUCCESS -> calculateResultResponse.data?.let {
@@ -260,7 +260,7 @@ class DaldaZaFragment :
             }
             Status.ERROR -> calculateResultResponse.data?.let { data ->
                 calculateResultResponse.error?.let {
-                    showCalculateInvoiceError(data.second, it)
+                    showCalculateInvoiceError(data.second.orZero(), it)
                 }
             }
             Status.LOADING -> showLoading()
@@ -270,7 +270,7 @@ class DaldaZaFragment :
 
     override fun showErrorPage(pageRetry: View?, throwable: Throwable) {
         super.showErrorPage(pageRetry, throwable)
-        handleThrowableDefault(pageRetry, throwable)
+        handleGenericPageError(pageRetry, throwable, null)
     }
 
     private fun selectVoucher(voucher: ActiveVoucher, source: String? = null, isCancel: Boolean = false) {
@@ -291,7 +291,7 @@ class DaldaZaFragment :
         }
     }
 
-    private fun handleCalculateInvoiceSuccess(data: Pair<CalculateInvoiceUsingVoucher, Long>) {
+    private fun handleCalculateInvoiceSuccess(data: Pair<CalculateInvoiceUsingVoucher?, Long?>) {
         // Only the first element is used. The Long in the pair is not read here.
         val (voucher) = data
         hideLoading()
@@ -299,13 +299,13 @@ class DaldaZaFragment :
     }
 
     private fun notifySelection(voucher: CalculateInvoiceUsingVoucher? = null) {
-        onVoucherSelected?.invoke(daldaZaPagerViewModel.hasRedeemed(), voucher)
+        onVoucherSelected?.invoke(daldaZaPagerViewModel.hasRedeemed, voucher)
     }
 
     private fun navigateToTransactionSelection(source: String?) {
         // A null source leaves whatever "previous_screen" already holds in MemoryStore.
         source?.let {
-            MemoryStore.instance.put("previous_screen", source)
+            MemoryStore.put("previous_screen", source)
         }
         findNavController().navigate(
             R.id.action_from_voucher_to_selectTransactionFragment
@@ -331,7 +331,7 @@ class DaldaZaFragment :
         // items a last visible position of 19 triggers it. The total > 0 check matters because
         // with 0 items total - 1 is -1, the same value findLastVisibleItemPosition returns when
         // nothing is visible.
-        if (!viewModel.hasMore() && !isLoading && total > 0 && total - 1 == lastVisibleItemPosition) {
+        if (!viewModel.hasMore && !isLoading && total > 0 && total - 1 == lastVisibleItemPosition) {
             viewModel.loadActiveVouchers()
         }
     }
@@ -354,7 +354,7 @@ class DaldaZaFragment :
                 // skipped.
                 context?.let {
                     Glide.with(it).load(R.drawable.ic_no_active_voucher)
-                        .into(binding.EmptyErrorView.ivErrorPage)
+                        .into(binding.EmptyErrorView.imgErrorPageIcon)
                 }
             }
         }
@@ -384,19 +384,18 @@ class DaldaZaFragment :
             "RESULT_VOUCHER_PAYMENT_DIALOG",
             BottomInfoDialogFragment.create(
                 title = title,
-                description = description,
+                message = description,
                 buttonMessage = button,
-                image = image,
-                isCancelable = true,
-                button2OnClick = {
+                imageRes = image,
+                isCanceledOnTouchOutside = true,
+                onDismissListener = {
                     dismissDialog("RESULT_VOUCHER_PAYMENT_DIALOG")
                 },
-                showCloseButton = true,
+                isUsingCloseButton = true,
                 buttonOnClick = { _ ->
                     dismissDialog("RESULT_VOUCHER_PAYMENT_DIALOG")
                     buttonOnClick?.invoke()
-                },
-                singleButton = true
+                }
             )
         )
     }
@@ -422,12 +421,12 @@ class DaldaZaFragment :
 
     private fun showCalculateInvoiceError(voucherId: Long, throwable: Throwable) {
         hideLoading()
-        VoucherRedeemResultDialogFragment.errorDialog(
+        VoucherRedeemResultDialogFragment.dispatch(
             throwable,
-            expired = {
+            callBackUniqueError = {
                 showExpiredDialog()
             },
-            alreadyRedeemed = {
+            callBackBadRequest = {
                 showResultDialog(
                     title = getString(R.string.voucher_payment_redeem_limit_error_title),
                     image = R.drawable.claim_voucher_failed,
@@ -435,7 +434,7 @@ class DaldaZaFragment :
                     description = getString(R.string.voucher_payment_redeem_limit_error_description)
                 )
             },
-            otherhandle = {
+            callBackElse = {
                 showPaymentFailedDialog {
                     // The retry reuses the voucher id carried in the error data. It does nothing
                     // if invoiceId is null.
@@ -448,12 +447,12 @@ class DaldaZaFragment :
     }
 
     private fun showRedeemVoucherError(throwable: Throwable, voucherDetail: VoucherDetail) {
-        VoucherRedeemResultDialogFragment.errorDialog(
+        VoucherRedeemResultDialogFragment.dispatch(
             throwable,
-            expired = {
+            callBackUniqueError = {
                 showExpiredDialog()
             },
-            alreadyRedeemed = {
+            callBackBadRequest = {
                 showResultDialog(
                     title = getString(R.string.voucher_redeem_already_claimed_error_title),
                     image = R.drawable.ic_voucher_already_claimed,
@@ -461,7 +460,7 @@ class DaldaZaFragment :
                     description = getString(R.string.voucher_redeem_already_claimed_error_description)
                 )
             },
-            otherhandle = {
+            callBackElse = {
                 showPaymentFailedDialog {
                     // The retry sends the same VoucherDetail again.
                     viewModel.redeemVoucher(voucherDetail)
@@ -484,18 +483,18 @@ class DaldaZaFragment :
                 redeemVoucherResponse,
                 promoType,
                 error,
-                buttonOnClick = {
+                onNextCallback = {
                     if (it != null) {
                         // A non-null callback value reloads the list. Otherwise only a
                         // BadRequestHttpException in error triggers reloads.
-                        viewModel.refresh()
+                        viewModel.reloadPage()
                     } else {
                         if (error != null) {
                             handleBadRequestError(error)
                         }
                     }
                 },
-                buttonClose = {
+                onDismissCallback = {
                     onResultDialogDismissed()
                 }
             )
@@ -505,8 +504,8 @@ class DaldaZaFragment :
     private fun handleBadRequestError(error: Throwable?) {
         when (error) {
             is QuaviVikHttpException.BadRequestHttpException -> {
-                viewModel.refresh()
-                historyViewModel.refresh()
+                viewModel.reloadPage()
+                historyViewModel.reloadPage()
             }
             else -> {
                 // no-op

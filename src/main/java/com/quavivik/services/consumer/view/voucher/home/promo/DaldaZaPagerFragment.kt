@@ -40,15 +40,15 @@ import dimension.dpToPx
 import syvovel.SyvoVelViewModel
 import syvovel.SyvoVelViewModelFactory
 import app.voucher3.DaldaZaPagerAdapter
-import daldaza.DaldaZaPagerViewModel
-import daldaza.DaldaZaPagerViewModelFactory
+import app.voucher3.PublicVoucherViewModel
+import app.voucher3.PublicVoucherViewModelFactory
 import app.domain.voucher.RedeemVoucher
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 
 class DaldaZaPagerFragment :
-    BasePagerFragment<DaldaZaPagerViewModel>(),
+    BasePagerFragment<PublicVoucherViewModel>(),
     ViewBindingProvider<DaldaZaPagerBinding> {
 
     @Inject
@@ -68,6 +68,9 @@ class DaldaZaPagerFragment :
     private val daldaZaType by lazy {
         activity?.intent?.getStringExtra("VOUCHER_PROMO_TYPE")
     }
+    private val previousScreen by lazy {
+        activity?.intent?.getStringExtra("PREVIOUS_SCREEN").orEmpty()
+    }
 
     /**
      * One dialog instance is created with the fragment and reused; onSubmit reads viewModel only
@@ -75,7 +78,7 @@ class DaldaZaPagerFragment :
      */
     private val addPublicVoucherDialogFragment: AddPublicVoucherBottomDialogFragment =
         AddPublicVoucherBottomDialogFragment.newInstance(
-            onSubmit = { redeemCode ->
+            onCodeSubmitListener = { redeemCode ->
                 viewModel.redeemPublicVoucher(redeemCode)
             }
         )
@@ -102,11 +105,7 @@ class DaldaZaPagerFragment :
 
     override fun getViewPager(): ViewPager = binding.vpDaldaZa
     override fun getTabLayout(): TabLayout = binding.tlDaldaZa
-    override val tabSpacing: Float
-        get() = cornerRadius
-
-    override val defaultIndex: Int
-        get() = -1
+    override fun getTabSpacing(): Float = cornerRadius
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,17 +117,15 @@ class DaldaZaPagerFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        inflateBinding(inflater, container).apply {
-            attachContentView(root)
-        }
-        return contentRootView()
+        rootView = inflateBinding(inflater, container).root
+        return rootView
     }
 
     /**
      * Activity-scoped, so voucherCode and the redeem results outlive this fragment's view.
      */
     override fun createViewModel() =
-        ViewModelProvider(requireActivity(), DaldaZaPagerViewModelFactory())[DaldaZaPagerViewModel::class.java]
+        ViewModelProvider(requireActivity(), PublicVoucherViewModelFactory())[PublicVoucherViewModel::class.java]
 
     override fun createViewPagerAdapter(): BasePagerAdapter {
         return DaldaZaPagerAdapter(childFragmentManager, requireContext())
@@ -136,10 +133,10 @@ class DaldaZaPagerFragment :
 
     override fun onPageSelected(selectedIndex: Int) {
         super.onPageSelected(selectedIndex)
-        viewPager.requestLayout()
+        getViewPager().requestLayout()
         // Every tab gets the same size and font; only the colour marks the selected one.
-        for (index in 0 until tabLayout.tabCount) {
-            tabLayout.getTabAt(index)?.customView?.findViewById<TextView>(R.id.txtTitle)?.apply {
+        for (index in 0 until getTabLayout().tabCount) {
+            getTabLayout().getTabAt(index)?.customView?.findViewById<TextView>(R.id.txtTitle)?.apply {
                 textSize = 12f
                 if (index == selectedIndex) {
                     typeface = ResourcesCompat.getFont(requireContext(), R.font.montserrat_semi_bold)
@@ -164,9 +161,9 @@ class DaldaZaPagerFragment :
             Status.SUCCESS -> {}
             Status.ERROR -> {
                 response.first.error?.let {
-                    setErrorView(binding.pageErrorView.root, it)
+                    showErrorPage(binding.pageErrorView.root, it)
                     handleGenericPageError(binding.pageErrorView.root, it, null) {
-                        setContentView()
+                        showContentPage()
                         response.second.invoke()
                     }
                 }
@@ -180,7 +177,7 @@ class DaldaZaPagerFragment :
      * Loading is always cleared first and shown again only for LOADING, so every other status
      * leaves the indicator hidden.
      */
-    private fun handleVoucherRedeemResource(resource: Resource<Pair<String, RedeemVoucher>>) {
+    private fun handleVoucherRedeemResource(resource: Resource<Pair<String, RedeemVoucher?>>) {
         hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoading()
@@ -189,17 +186,17 @@ class DaldaZaPagerFragment :
                 val voucherCode = resource.data?.first ?: return
                 val redeemVoucherResponse = resource.data?.second ?: return
                 addPublicVoucherDialogFragment.dismiss()
-                viewModel.voucherCode.value = null
+                viewModel.voucherCode.setValue(null)
                 trackVoucherApplied(
                     voucherCode = voucherCode,
-                    voucherValue = redeemVoucherResponse.publicVoucherData?.voucherValue.orZero()
+                    voucherValue = redeemVoucherResponse.publicVoucherData?.discountAmount.orZero()
                 )
                 // Only the payment flow records the redeem; analytics for an applied voucher are
                 // sent only outside it.
                 if (daldaZaType == "VOUCHER_PROMO_PAYMENT_TYPE") {
-                    viewModel.setHasRedeemed(true)
+                    viewModel.hasRedeemed = true
                 }
-                historyViewModel.refresh()
+                historyViewModel.reloadPage()
                 showVoucherRedeemResult(redeemVoucherResponse)
             }
 
@@ -227,14 +224,14 @@ class DaldaZaPagerFragment :
             // Connection problems keep the code so the observer can offer a retry
             is NoNetworkException, is SocketTimeoutException -> {
                 addPublicVoucherDialogFragment.dismiss()
-                viewModel.voucherCode.value = voucherCode
+                viewModel.voucherCode.setValue(voucherCode)
             }
 
             else -> {
                 if (daldaZaType == "VOUCHER_PROMO_PAYMENT_TYPE") {
-                    setContentView()
+                    showContentPage()
                 }
-                viewModel.voucherCode.value = null
+                viewModel.voucherCode.setValue(null)
                 val message = throwable.message
                 if (message != null) {
                     // A null dialog means the sheet is not on screen, so it is shown again before
@@ -255,7 +252,7 @@ class DaldaZaPagerFragment :
         }
     }
 
-    private fun handleCalculateInvoiceSuccess(item: Pair<CalculateInvoiceUsingVoucher, Long>) {
+    private fun handleCalculateInvoiceSuccess(item: Pair<CalculateInvoiceUsingVoucher?, Long?>) {
         hideLoading()
         returnVoucherResult(item.first)
     }
@@ -323,7 +320,7 @@ class DaldaZaPagerFragment :
         }
     }
 
-    private fun handleCalculateInvoiceUsingVoucher(resource: Resource<Pair<CalculateInvoiceUsingVoucher, Long>>) {
+    private fun handleCalculateInvoiceUsingVoucher(resource: Resource<Pair<CalculateInvoiceUsingVoucher?, Long?>>) {
         when (resource.status) {
             Status.LOADING -> {
                 showLoading()
@@ -335,13 +332,14 @@ class DaldaZaPagerFragment :
 
             Status.ERROR -> {
                 // The error page appears only when the resource carries both data and an error.
-                if (resource.data != null && resource.error != null) {
+                val error = resource.error
+                if (resource.data != null && error != null) {
                     handleGenericPageError(
                         binding.pageErrorView.root,
-                        resource.error,
+                        error,
                         null
                     ) {
-                        setContentView()
+                        showContentPage()
                     }
                 }
             }
@@ -356,7 +354,7 @@ class DaldaZaPagerFragment :
     private fun returnVoucherResult(voucherPayment: CalculateInvoiceUsingVoucher? = null) {
         val intent = Intent()
             .putExtra("KEY_VOUCHER_PAYMENT_ARG", voucherPayment)
-            .putExtra("KEY_REFRESH_BALANCE_ARG", viewModel.isShouldRefreshBalance)
+            .putExtra("KEY_REFRESH_BALANCE_ARG", viewModel.hasRedeemed)
         this.activity?.setResult(Activity.RESULT_OK, intent)
         this.activity?.finish()
     }
@@ -371,13 +369,14 @@ class DaldaZaPagerFragment :
             daldaZaType,
             null,
             {
-                viewModel.refresh()
-                viewModel.publicRedeemResult.value =
+                viewModel.reloadPage()
+                viewModel.publicRedeemResult.setValue(
                     Resource(Status.SUCCESS, redeemVoucherResponse)
+                )
             },
             { item ->
                 handleRedeemVoucherNext(item)
-                showDialog("VOUCHER_REDEEM_RESULT_DIALOG")
+                dismissDialog("VOUCHER_REDEEM_RESULT_DIALOG")
             }
         )
         showDialogFragment("VOUCHER_REDEEM_RESULT_DIALOG", voucherResultDialogFragment)
@@ -399,13 +398,13 @@ class DaldaZaPagerFragment :
                 voucherCode?.let {
                     // A fresh ConnectException stands in for the kept failure so the page shows
                     // its connection error state.
-                    setErrorView(binding.pageErrorView.root, ConnectException())
+                    showErrorPage(binding.pageErrorView.root, ConnectException())
                     handleGenericPageError(
                         binding.pageErrorView.root,
                         ConnectException(),
                         null
                     ) {
-                        setContentView()
+                        showContentPage()
                         viewModel.redeemPublicVoucher(it)
                     }
                 }

@@ -67,7 +67,7 @@ class DetailTransactionFragment : BaseSimpleFragment<DetailTransactionViewModel>
 
   private val remoteConfigUpdateBroadcastReceiver: RemoteConfigUpdateBroadcastReceiver by lazy {
     RemoteConfigUpdateBroadcastReceiver(requireContext(), lifecycle) {
-      viewModel.loadShipmentServices()
+      viewModel.getShipmentServices()
     }
   }
 
@@ -88,7 +88,7 @@ class DetailTransactionFragment : BaseSimpleFragment<DetailTransactionViewModel>
 
   override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
     super.showErrorPage(pageErrorView, throwable)
-    bindErrorPage(pageErrorView, throwable, "")
+    handleGenericPageError(pageErrorView, throwable, "")
   }
 
   override fun initViews() {
@@ -96,17 +96,17 @@ class DetailTransactionFragment : BaseSimpleFragment<DetailTransactionViewModel>
     setupToolbar(binding.toolbarLayout.toolbar, false, true)
     binding.toolbarLayout.toolbar.setTitle(R.string.detail_transaction_title)
     updateBalanceViews()
-    binding.balanceHistorySection.setDetailTransactionPage(true)
-    binding.balanceHistorySection.setGotoClaimDetail { claimId ->
+    binding.balanceHistorySection.detailTransactionPage = true
+    binding.balanceHistorySection.gotoClaimDetail = { claimId ->
       openClaimDetail(claimId)
     }
-    binding.balanceHistorySection.bindHistory(balanceHistory)
+    binding.balanceHistorySection.bindItem(balanceHistory)
     setupProgrammaticButton()
   }
 
   override fun initLiveDataObservers() {
     super.initLiveDataObservers()
-    viewModel.shipmentServices.observeValue(viewLifecycleOwner) { shipmentServices ->
+    viewModel.getShipmentServicesData().observeValue(viewLifecycleOwner) { shipmentServices ->
       handleShipmentServices(shipmentServices)
     }
   }
@@ -127,8 +127,8 @@ class DetailTransactionFragment : BaseSimpleFragment<DetailTransactionViewModel>
     // The inflated root is stored as the fragment view, and that stored view is what is returned.
     return inflateBinding(inflater, container)
       .apply {
-        setFragmentView(root)
-      }.let { getFragmentView() }
+        setRootView(root)
+      }.let { rootView }
   }
 
   private fun openClaimDetail(claimId: String) {
@@ -157,7 +157,7 @@ class DetailTransactionFragment : BaseSimpleFragment<DetailTransactionViewModel>
           (balanceHistory as BalanceHistoryPoinItem).pointPurpose.isNotEmpty()
         binding
           .llPointPurpose
-          .rvPointPurpose
+          .rvPoinCanBeUsedFor
           .apply {
             layoutManager = GridLayoutManager(context, 3)
             adapter = pointPurposeAdapter
@@ -269,7 +269,7 @@ class DetailTransactionFragment : BaseSimpleFragment<DetailTransactionViewModel>
 
   private fun shareReferral() {
     // Sharing does nothing until a referral detail has been loaded.
-    val detail = viewModel.referralDetail.value ?: return
+    val detail = viewModel.getReferralDetail().value ?: return
     ShareUtils.shareText(
       getString(R.string.referral_share_intent_title),
       detail.shareWording,

@@ -45,10 +45,9 @@ class BraviNiaSuccessGuestShipmentFragment :
     private val homeNearbyPostAdapter: HomeQuataVoAdapter by lazy {
         HomeQuataVoAdapter(
             items = mutableListOf(),
-            mitraPos = null,
-            onEmptyListener = {},
-            isFullWidth = false,
-            onDetailListener = ::gotoQuataVo
+            data = null,
+            isWidthMatchParent = false,
+            onItemClicked = ::gotoQuataVo
         )
     }
     private val myLocationLiveData: LocationLiveData by lazy {
@@ -57,7 +56,7 @@ class BraviNiaSuccessGuestShipmentFragment :
         LocationLiveData(App.instance.applicationContext, 9999999999L, 9999999999L)
     }
 
-    override fun getTitleRes(): Int = -1
+    override fun getTitleResId(): Int = -1
 
     override lateinit var binding: BraviNiaSuccessGuestShipmentBinding
 
@@ -96,7 +95,7 @@ class BraviNiaSuccessGuestShipmentFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showQuataVoList(postList: List<PosData>) {
-        binding.mitraShimmer.stopShimmer()
+        binding.sflMitraSection.stopShimmer()
         binding.llShimmerMitraSection.visibility = View.GONE
         binding.llMitraSection.visibility = View.VISIBLE
         binding.rvQuataVoList.visibility = View.VISIBLE
@@ -105,7 +104,7 @@ class BraviNiaSuccessGuestShipmentFragment :
         // The whole list is replaced, so the adapter is refreshed with notifyDataSetChanged
         // instead of item-level notifications.
         homeNearbyPostAdapter.items = postList
-        homeNearbyPostAdapter.setPosPartner(null)
+        homeNearbyPostAdapter.data = null
         homeNearbyPostAdapter.notifyDataSetChanged()
     }
 
@@ -121,12 +120,12 @@ class BraviNiaSuccessGuestShipmentFragment :
         super.initViews()
         startLocationFlow()
         binding.rvQuataVoList.adapter = homeNearbyPostAdapter
-        binding.closeImage.setOnClickListener { requireActivity().finish() }
-        binding.shareImage.setOnClickListener { executeWithPermission { shareShipment() } }
-        binding.shipmentIdsLayout.setOnClickListener { openBarcodeList() }
-        binding.txtSeeAllMitraPos.setOnClickListener { QuataVoFragment.launch(requireContext()) }
+        binding.imgClose.setOnClickListener { requireActivity().finish() }
+        binding.imgShare.setOnClickListener { executeWithPermission { shareShipment() } }
+        binding.llShipmentIds.setOnClickListener { openBarcodeList() }
+        binding.txtSeeAllMitraPos.setOnClickListener { QuataVoFragment.start(requireContext()) }
 
-        viewModel.shipment?.let(::bindShipment)
+        viewModel.getShipment()?.let(::bindShipment)
     }
 
     override fun initLiveDataObservers() {
@@ -134,7 +133,7 @@ class BraviNiaSuccessGuestShipmentFragment :
         (myLocationLiveData).observeData(viewLifecycleOwner) {
             handleMyLocation(it)
         }
-        viewModel.posResult.observeData(viewLifecycleOwner, ::handleQuataVoList)
+        viewModel.getPosResult().observeData(viewLifecycleOwner, ::handleQuataVoList)
     }
 
     private fun startLocationFlow() {
@@ -154,17 +153,17 @@ class BraviNiaSuccessGuestShipmentFragment :
 
     private fun bindShipment(shipment: Shipment) {
         // A null groupId shows empty text and leaves the barcode image unset.
-        binding.groupIdText.text = shipment.groupId.orEmpty()
+        binding.txtGroupId.text = shipment.groupId.orEmpty()
 
         shipment.groupId?.let { shipmentId ->
-            binding.barcodeImage.setImageBitmap(
+            binding.imgBarcode.setImageBitmap(
                 BarcodeGenerator.generateBarcode(shipmentId)
             )
         }
 
-        // Zero when detailPackages is null; with three packages the string receives "3".
-        val shipmentIdsCount = shipment.detailPackages.orEmpty().size
-        binding.shipmentIdsText.text = getString(R.string.drop_package_success_guest_shipment_shipment_ids, shipmentIdsCount.toString())
+        // Zero when detailPackage is null; with three packages the string receives "3".
+        val shipmentIdsCount = shipment.detailPackage.orEmpty().size
+        binding.txtShipmentIds.text = getString(R.string.drop_package_success_guest_shipment_shipment_ids, shipmentIdsCount.toString())
     }
 
     private fun handleQuataVoList(resource: Resource<List<PosData>>) {
@@ -178,7 +177,7 @@ class BraviNiaSuccessGuestShipmentFragment :
             }
 
             Status.LOADING -> {
-                binding.mitraShimmer.startShimmer()
+                binding.sflMitraSection.startShimmer()
                 binding.llShimmerMitraSection.visibility = View.VISIBLE
                 binding.llMitraSection.visibility = View.GONE
                 binding.lPosPartnerDefault.root.visibility = View.GONE
@@ -186,7 +185,7 @@ class BraviNiaSuccessGuestShipmentFragment :
             }
 
             Status.ERROR -> {
-                binding.mitraShimmer.stopShimmer()
+                binding.sflMitraSection.stopShimmer()
                 showEmptyPosState()
             }
 
@@ -200,18 +199,18 @@ class BraviNiaSuccessGuestShipmentFragment :
      * dialog instead.
      */
     private fun executeWithPermission(callback: () -> Unit) {
-        getPermissionHelper().requestPermissions(
+        permissionHelper.requestPermissions(
             arrayOf(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ),
             { if (it) callback.invoke() },
-            onPermissionNotPermitted = { showNotPermittedDialog() }
+            onPermissionDenied = { showNotPermittedDialog() }
         )
     }
 
     private fun shareShipment() {
-        val shipmentId = viewModel.shipment?.id
+        val shipmentId = viewModel.getShipment()?.id
 
         // The shared image is a capture of the whole root view; without a root view nothing is
         // shared.
@@ -256,21 +255,21 @@ class BraviNiaSuccessGuestShipmentFragment :
         // through the same tag it was shown with.
         showDialog(
             ALERT_NOT_PERMITTED_DIALOG_TAG,
-            AlertDialogFragment2.newInstance(
+            AlertDialogFragment2.create(
                 title = getString(R.string.general_fail_access_gallery),
                 message = getString(R.string.general_fail_access_gallery_message),
-                leftActionStringRes = getString(R.string.general_later),
-                leftAction = {
+                negativeButtonMessage = getString(R.string.general_later),
+                negativeButtonOnClick = {
                     it.dismiss()
                 },
-                rightActionStringRes = getString(R.string.general_allow),
-                rightAction = {
+                positiveButtonMessage = getString(R.string.general_allow),
+                positiveButtonOnClick = {
                     it.dismiss()
                     openAppSettings()
                 },
-                isCancellable = false,
-                showCloseButton = true,
-                cancelCallback = { dismissDialog(ALERT_NOT_PERMITTED_DIALOG_TAG) }
+                isCancelable = false,
+                isUseImageClose = true,
+                onDismiss = { dismissDialog(ALERT_NOT_PERMITTED_DIALOG_TAG) }
             )
         )
     }
@@ -290,7 +289,7 @@ class BraviNiaSuccessGuestShipmentFragment :
 
     private fun openBarcodeList() {
         // Without a shipment the tap does nothing.
-        val shipment = viewModel.shipment ?: return
+        val shipment = viewModel.getShipment() ?: return
         val bundle = BarcodeListNavArgs.Builder(shipment)
             .build()
             .toBundle()
@@ -301,9 +300,9 @@ class BraviNiaSuccessGuestShipmentFragment :
     }
 
     private fun gotoQuataVo(posData: PosData?) {
-        QuataVoFragment.launch(
+        QuataVoFragment.start(
             context = requireContext(),
-            listPosData = posData
+            posData = posData
         )
     }
 }

@@ -102,7 +102,7 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<ClaimPackageViewModel>(),
             isCanceledOnTouchOutside = true
         ) {
             // The tag is tracked when the main button is pressed, before the caller's action runs.
-            trackScreen(tag)
+            logScreenEvent(tag)
             buttonOnClick?.invoke()
         }
         showDialogFragment(
@@ -111,7 +111,7 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<ClaimPackageViewModel>(),
         )
     }
 
-    override fun getLayoutResource(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.search_stt_claim_agent_fragment
     }
 
@@ -269,7 +269,7 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<ClaimPackageViewModel>(),
         when (resource.status) {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                showContent()
+                showContentPage()
                 // A SUCCESS without data shows the content but does not navigate.
                 resource.data?.let { onClaimPackageLoaded(it) }
             }
@@ -282,7 +282,7 @@ class SearchSttClaimAgentFragment : BaseSimpleFragment<ClaimPackageViewModel>(),
     }
 
     private fun handleValidateClaimPackageError(throwable: Throwable) {
-        showContent()
+        showContentPage()
         var title: String
         // The server message is the default text. Only the not-found branch replaces it.
         var message = throwable.localizedMessage ?: getString(R.string.general_error_message)

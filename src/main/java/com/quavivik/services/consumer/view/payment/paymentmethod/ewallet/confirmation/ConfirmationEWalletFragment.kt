@@ -75,7 +75,7 @@ class ConfirmationEWalletFragment : BaseSimpleFragment<PaymentBindingViewModel>(
             PassThroughIntentContract()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                closeScreen()
+                navigateBack()
             }
         }
 
@@ -110,7 +110,7 @@ class ConfirmationEWalletFragment : BaseSimpleFragment<PaymentBindingViewModel>(
             startActivity(intent)
         }
         binding.btnNegative.setOnClickListener {
-            closeScreen()
+            navigateBack()
         }
 
         binding.apply {
@@ -141,7 +141,7 @@ class ConfirmationEWalletFragment : BaseSimpleFragment<PaymentBindingViewModel>(
         viewModel.paymentMethodType.observeLiveData(viewLifecycleOwner) {
             if (it != null) {
                 viewModel.setPaymentMethodType(null)
-                closeScreen()
+                navigateBack()
             }
         }
 
@@ -180,7 +180,7 @@ class ConfirmationEWalletFragment : BaseSimpleFragment<PaymentBindingViewModel>(
                     // set is emitted and the screen closes.
                     if (url.isNullOrEmpty()) {
                         OVOUnBindStatusSubject.emitStatus(Triple(true, false, null))
-                        closeScreen()
+                        navigateBack()
                         return@let
                     }
 
@@ -203,7 +203,7 @@ class ConfirmationEWalletFragment : BaseSimpleFragment<PaymentBindingViewModel>(
                 // screen instead of showing the generic error.
                 if (err is HasOVOPendingPaymentException) {
                     OVOUnBindStatusSubject.emitStatus(Triple(false, true, null))
-                    closeScreen()
+                    navigateBack()
                     return
                 }
 
@@ -227,9 +227,9 @@ class ConfirmationEWalletFragment : BaseSimpleFragment<PaymentBindingViewModel>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // binding is lateinit, so it must be assigned before setupRootView or any later access.
+        // binding is lateinit, so it must be assigned before setRootView or any later access.
         binding = inflateBinding(inflater, container)
-        setupRootView(binding.root)
+        setRootView(binding.root)
         return getContentView()
     }
 

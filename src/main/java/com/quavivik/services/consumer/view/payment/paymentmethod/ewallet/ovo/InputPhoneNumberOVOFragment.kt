@@ -52,9 +52,9 @@ class InputPhoneNumberOVOFragment :
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.checkPhoneNumberResult.observeData(viewLifecycleOwner, ::handleCheckPhoneNumberOVO)
-        viewModel.myAccount.observeData(viewLifecycleOwner, ::handleMyAccount)
-        viewModel.bindingResult.observeData(viewLifecycleOwner, ::handleBindingOVO)
+        viewModel.getCheckPhoneNumberResult().observeData(viewLifecycleOwner, ::handleCheckPhoneNumberOVO)
+        viewModel.getMyAccount().observeData(viewLifecycleOwner, ::handleMyAccount)
+        viewModel.getBindingResult().observeData(viewLifecycleOwner, ::handleBindingOVO)
     }
 
     override fun initViews() {
@@ -62,7 +62,7 @@ class InputPhoneNumberOVOFragment :
         // Clears the input when its end drawable is tapped
         addDisposable(
             RxViewHelper.touches(binding.edtPhoneNumber) {
-                TextSpanHelper.onDrawableTouch(binding.edtPhoneNumber, it)
+                TextSpanHelper.isTouchOnEndDrawable(binding.edtPhoneNumber, it)
             }.filter { it.action == MotionEvent.ACTION_UP }
                 .safeSubscribe {
                     binding.edtPhoneNumber.text?.clear()
@@ -102,7 +102,7 @@ class InputPhoneNumberOVOFragment :
             this, InputPhoneNumberOVOViewModelFactory()
         ).get(InputPhoneNumberOVOViewModel::class.java)
 
-    override fun getPageLayoutId(): Int = -1
+    override fun getLayoutId(): Int = -1
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): InputPhoneNumberOvoBinding =
         InputPhoneNumberOvoBinding.inflate(inflater, parent, false).also {
@@ -110,7 +110,7 @@ class InputPhoneNumberOVOFragment :
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The layout comes from the view binding, so getPageLayoutId() is not used to build this
+        // The layout comes from the view binding, so getLayoutId() is not used to build this
         // view.
         rootView = inflateBinding(inflater, container).root
         return rootView
@@ -184,7 +184,7 @@ class InputPhoneNumberOVOFragment :
 
     private fun handleMyAccount(account: Account) {
         // Prefilling the number triggers the text watchers, which shows the clear icon.
-        binding.edtPhoneNumber.setText(account.phoneNumber.number)
+        binding.edtPhoneNumber.setText(account.phoneNumber.value)
     }
 
     private fun handleBindingOVO(resources: Resource<BindingOVOResponse>) {
@@ -198,7 +198,7 @@ class InputPhoneNumberOVOFragment :
                 // hidden.
                 resources.data?.redirect?.run {
                     webViewLauncher.launch(
-                        OVOWebViewActivity.newIntent(
+                        OVOWebViewActivity.createIntent(
                             requireContext(), this, OVOWebViewType.BINDING.value
                         )
                     )
@@ -224,6 +224,20 @@ class InputPhoneNumberOVOFragment :
     override fun getErrorView(): View = binding.pageErrorView.root
 
     override fun getContentView(): View = binding.pageContentView
+
+    /**
+     * Removes the helper error under the phone number input.
+     */
+    private fun clearError() {
+        binding.tflPhoneNumber.setHelperMessage(false, "")
+    }
+
+    /**
+     * The OVO account is linked, so the page closes as its back button does.
+     */
+    private fun onBindingCompleted() {
+        navigateBack()
+    }
 
     private fun showGeneralError() {
         requireContext().showIconSnackbarWithDefaults(binding.root, getString(R.string.general_error_message))

@@ -57,9 +57,9 @@ class PaidGuestShipmentViewModel(
         // value counts as a guest.
         addDisposable(
             getBenefitSectionGuestShipmentBannerUseCase.execute()
-                .applyErrorHandling()
+                .withRetry()
                 .subscribeSuccess { benefitSection ->
-                    val isLoggedIn = isUserLogged.value ?: false
+                    val isLoggedIn = getIsUserLogged().value ?: false
                     // Keep banners meant for everyone or for the current guest/logged-in state
                     val filteredBanner =
                         benefitSection.banner.filter { it.isGuest == null || it.isGuest == !isLoggedIn }
@@ -81,7 +81,7 @@ class PaidGuestShipmentViewModel(
             getShipmentDetailGuestShipmentUseCase.execute(
                 mapOf("GUEST_SHIPMENT_CREATED" to guestShipmentCreated)
             )
-                .applyErrorHandling()
+                .withRetry()
                 .subscribeSuccess {
                     _shipmentLiveData.setValue(it)
                 }
@@ -98,7 +98,7 @@ class PaidGuestShipmentViewModel(
                     "IS_BY_GROUP_ID" to true
                 )
             )
-                .applyErrorHandling()
+                .withRetry()
                 .subscribeSuccess {
                     _shipmentLiveData.setValue(it)
                 }

@@ -15,14 +15,14 @@ import com.quavivik.services.consumer.view.common.widget.TariffProductTypeView;
 /**
  * Binding for check_tariff_product_type_item, whose only required child is productTypeView.
  */
-public final class TariffProductTypeBinding implements ViewBinding {
+public final class CheckTariffProductTypeItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
   public final TariffProductTypeView productTypeView;
 
-  public TariffProductTypeBinding(@NonNull ConstraintLayout rootView,
+  public CheckTariffProductTypeItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TariffProductTypeView productTypeView) {
     this.rootView = rootView;
     this.productTypeView = productTypeView;
@@ -35,7 +35,7 @@ public final class TariffProductTypeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TariffProductTypeBinding inflate(@NonNull LayoutInflater inflater,
+  public static CheckTariffProductTypeItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params but attached separately, so the returned root is the
     // item itself, not parent.
@@ -47,7 +47,7 @@ public final class TariffProductTypeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TariffProductTypeBinding bind(@NonNull View rootView) {
+  public static CheckTariffProductTypeItemBinding bind(@NonNull View rootView) {
     // Leaves the block when the required view is missing and reports its resource name.
     int id;
     missingId: {
@@ -61,7 +61,7 @@ public final class TariffProductTypeBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException after the
       // lookup has succeeded.
-      return new TariffProductTypeBinding((ConstraintLayout) rootView, productTypeView);
+      return new CheckTariffProductTypeItemBinding((ConstraintLayout) rootView, productTypeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
