@@ -546,7 +546,7 @@ public final class AppComponent {
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()))),
           roomDatabaseProvider.get().getCourierDao(),
           new app.mapper.PhoneCodeMapper2(new app.mapper.PhoneCodeMapper()),
-          /*TODO ShipmentCategoryHistoryDao*/null,
+          builder.shipmentModule.getShipmentCategoryHistoryDao(roomDatabaseProvider.get()),
           new app.mapper.DropShipperHistoryMapper(new app.mapper.DropShipperHistoryMapper2()),
           new app.mapper.PopUpBannerMapper(),
           new app.mapper.EditShipmentDetailMapper(

@@ -146,14 +146,14 @@ public final class KeywordSearchHistoryDao implements KeywordSearchHistoryStore 
     }
 
     @Override
-    public long insertAndReturnId(KeywordSearchHistory history) {
+    public List<Long> insert(List<? extends KeywordSearchHistory> history) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
-        long id;
+        List<Long> id;
         try {
-            // The id is returned only if the insert did not throw. On failure the exception leaves
-            // after db.endTransaction().
-            id = insertionAdapter.insertAndReturnId(history);
+            // The ids are returned only if the insert did not throw. On failure the exception
+            // leaves after db.endTransaction().
+            id = insertionAdapter.insertAndReturnIdsList(history);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -79,73 +79,73 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
             public void bind(SupportSQLiteStatement stmt, RouteHistory value) {
                 // Indices 1 to 17 follow the column list in d(). Adding or moving a column means
                 // changing both, or values land in the wrong columns.
-                stmt.bindLong(1, value.f());
-                stmt.bindLong(2, value.h());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getRouteId());
                 // Each nullable text field is checked on its own. A null takes the x0 branch, and
                 // only a non-null string reaches H.
-                if (value.d() == null) {
+                if (value.getCode() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.d());
+                    stmt.bindString(3, value.getCode());
                 }
-                if (value.c() == null) {
+                if (value.getCity() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.c());
+                    stmt.bindString(4, value.getCity());
                 }
-                if (value.j() == null) {
+                if (value.getTariffApiElement() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.j());
+                    stmt.bindString(5, value.getTariffApiElement());
                 }
                 final int _tmp;
                 // Booleans are written as 1 or 0. The read paths accept any non-zero value as
                 // true.
-                _tmp = value.k() ? 1 : 0;
+                _tmp = value.isCity() ? 1 : 0;
                 stmt.bindLong(6, _tmp);
                 final Integer _tmp_1;
                 // The converter may return null, which takes the x0 branch. On reading, a NULL
                 // column reaches fromOrdinal as null.
-                _tmp_1 = __routeTypeConverter.toOrdinal(value.i());
+                _tmp_1 = __routeTypeConverter.toOrdinal(value.getRouteType());
                 if (_tmp_1 == null) {
                     stmt.bindNull(7);
                 } else {
                     stmt.bindLong(7, _tmp_1);
                 }
                 final int _tmp_2;
-                _tmp_2 = value.r() ? 1 : 0;
+                _tmp_2 = value.isPickup() ? 1 : 0;
                 stmt.bindLong(8, _tmp_2);
                 final int _tmp_3;
-                _tmp_3 = value.s() ? 1 : 0;
+                _tmp_3 = value.isShop() ? 1 : 0;
                 stmt.bindLong(9, _tmp_3);
                 final String _tmp_4;
                 // The alias list is kept as one string. The read side must decode it with the
                 // matching fromJson4.
-                _tmp_4 = __routeConverter.toJson4(value.e());
+                _tmp_4 = __routeConverter.toJson4(value.getGmapAlias());
                 if (_tmp_4 == null) {
                     stmt.bindNull(10);
                 } else {
                     stmt.bindString(10, _tmp_4);
                 }
                 // Both list queries sort on this value, largest first.
-                stmt.bindLong(11, value.g());
+                stmt.bindLong(11, value.getLastTimeUsed());
                 final int _tmp_5;
-                _tmp_5 = value.p() ? 1 : 0;
+                _tmp_5 = value.isIndopaket() ? 1 : 0;
                 stmt.bindLong(12, _tmp_5);
                 final int _tmp_6;
-                _tmp_6 = value.o() ? 1 : 0;
+                _tmp_6 = value.isDistrict() ? 1 : 0;
                 stmt.bindLong(13, _tmp_6);
                 final int _tmp_7;
-                _tmp_7 = value.m() ? 1 : 0;
+                _tmp_7 = value.isCodOrigin() ? 1 : 0;
                 stmt.bindLong(14, _tmp_7);
                 final int _tmp_8;
-                _tmp_8 = value.l() ? 1 : 0;
+                _tmp_8 = value.isCodDestination() ? 1 : 0;
                 stmt.bindLong(15, _tmp_8);
                 final int _tmp_9;
-                _tmp_9 = value.n() ? 1 : 0;
+                _tmp_9 = value.isDestinationHistory() ? 1 : 0;
                 stmt.bindLong(16, _tmp_9);
                 final int _tmp_10;
-                _tmp_10 = value.q() ? 1 : 0;
+                _tmp_10 = value.isOriginHistory() ? 1 : 0;
                 stmt.bindLong(17, _tmp_10);
             }
         };
@@ -158,7 +158,7 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, RouteHistory value) {
-                stmt.bindLong(1, value.f());
+                stmt.bindLong(1, value.getId());
             }
         };
         // OR ABORT: a constraint violation stops this statement and undoes its own changes instead
@@ -166,74 +166,74 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
         this.__updateAdapterOfRouteHistory = new EntityDeletionOrUpdateAdapter<RouteHistory>(__db) {
             @Override
             public String createQuery() {
-                // id appears both in SET and in WHERE. g binds value.f() to both, so the row keeps
+                // id appears both in SET and in WHERE. g binds value.getId() to both, so the row keeps
                 // its id.
                 return "UPDATE OR ABORT `RouteHistory` SET `id` = ?,`routeId` = ?,`code` = ?,`city` = ?,`tariffApiElement` = ?,`isCity` = ?,`routeType` = ?,`isPickup` = ?,`isShop` = ?,`gmapAlias` = ?,`lastTimeUsed` = ?,`isIndopaket` = ?,`isDistrict` = ?,`isCodOrigin` = ?,`isCodDestination` = ?,`isDestinationHistory` = ?,`isOriginHistory` = ? WHERE `id` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement stmt, RouteHistory value) {
-                stmt.bindLong(1, value.f());
-                stmt.bindLong(2, value.h());
-                if (value.d() == null) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getRouteId());
+                if (value.getCode() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.d());
+                    stmt.bindString(3, value.getCode());
                 }
-                if (value.c() == null) {
+                if (value.getCity() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.c());
+                    stmt.bindString(4, value.getCity());
                 }
-                if (value.j() == null) {
+                if (value.getTariffApiElement() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.j());
+                    stmt.bindString(5, value.getTariffApiElement());
                 }
                 final int _tmp;
-                _tmp = value.k() ? 1 : 0;
+                _tmp = value.isCity() ? 1 : 0;
                 stmt.bindLong(6, _tmp);
                 final Integer _tmp_1;
-                _tmp_1 = __routeTypeConverter.toOrdinal(value.i());
+                _tmp_1 = __routeTypeConverter.toOrdinal(value.getRouteType());
                 if (_tmp_1 == null) {
                     stmt.bindNull(7);
                 } else {
                     stmt.bindLong(7, _tmp_1);
                 }
                 final int _tmp_2;
-                _tmp_2 = value.r() ? 1 : 0;
+                _tmp_2 = value.isPickup() ? 1 : 0;
                 stmt.bindLong(8, _tmp_2);
                 final int _tmp_3;
-                _tmp_3 = value.s() ? 1 : 0;
+                _tmp_3 = value.isShop() ? 1 : 0;
                 stmt.bindLong(9, _tmp_3);
                 final String _tmp_4;
-                _tmp_4 = __routeConverter.toJson4(value.e());
+                _tmp_4 = __routeConverter.toJson4(value.getGmapAlias());
                 if (_tmp_4 == null) {
                     stmt.bindNull(10);
                 } else {
                     stmt.bindString(10, _tmp_4);
                 }
-                stmt.bindLong(11, value.g());
+                stmt.bindLong(11, value.getLastTimeUsed());
                 final int _tmp_5;
-                _tmp_5 = value.p() ? 1 : 0;
+                _tmp_5 = value.isIndopaket() ? 1 : 0;
                 stmt.bindLong(12, _tmp_5);
                 final int _tmp_6;
-                _tmp_6 = value.o() ? 1 : 0;
+                _tmp_6 = value.isDistrict() ? 1 : 0;
                 stmt.bindLong(13, _tmp_6);
                 final int _tmp_7;
-                _tmp_7 = value.m() ? 1 : 0;
+                _tmp_7 = value.isCodOrigin() ? 1 : 0;
                 stmt.bindLong(14, _tmp_7);
                 final int _tmp_8;
-                _tmp_8 = value.l() ? 1 : 0;
+                _tmp_8 = value.isCodDestination() ? 1 : 0;
                 stmt.bindLong(15, _tmp_8);
                 final int _tmp_9;
-                _tmp_9 = value.n() ? 1 : 0;
+                _tmp_9 = value.isDestinationHistory() ? 1 : 0;
                 stmt.bindLong(16, _tmp_9);
                 final int _tmp_10;
-                _tmp_10 = value.q() ? 1 : 0;
+                _tmp_10 = value.isOriginHistory() ? 1 : 0;
                 stmt.bindLong(17, _tmp_10);
-                // Feeds WHERE id and reuses value.f(), the same id bound at position 1.
-                stmt.bindLong(18, value.f());
+                // Feeds WHERE id and reuses value.getId(), the same id bound at position 1.
+                stmt.bindLong(18, value.getId());
             }
         };
         this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -280,6 +280,19 @@ public final class RouteHistoryDaoImpl implements RouteHistoryDao {
         __db.beginTransaction();
         try {
             long _result = __insertionAdapterOfRouteHistory.insertAndReturnId(routeHistory);
+            __db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public List<Long> insert(final List<? extends RouteHistory> routeHistories) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            List<Long> _result = __insertionAdapterOfRouteHistory.insertAndReturnIdsList(routeHistories);
             __db.setTransactionSuccessful();
             return _result;
         } finally {

@@ -613,9 +613,9 @@ public final class RoomDatabase_Impl extends RoomDatabase {
     // these against the converters given to the builder when the database is initialised.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(IxnoToDao.class, IxnoToDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CacheDao.class, PlaceDaoImpl.getDependencies());
+    _typeConvertersMap.put(CacheDao.class, PlaceDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RouteDao.class, RouteDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(KeywordSearchHistoryStore.class, KeywordSearchHistoryDao.getRequiredConverters());
+    _typeConvertersMap.put(KeywordSearchHistoryStore.class, KeywordSearchHistoryDao.getConverterClasses());
     _typeConvertersMap.put(FeedbackCategoryDao.class, FeedbackCategoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RouteHistoryDao.class, RouteHistoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PlaceDao.class, ReceiverSearchHistoryDaoImpl.getRequiredConverters());
