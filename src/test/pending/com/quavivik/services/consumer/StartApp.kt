@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
@@ -30,6 +32,8 @@ class StartApp {
   fun start() {
     val server = ApiServer.start(18080)
     try {
+      // The user allows notifications when the splash asks (Android 13 and later).
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
       var activity: Activity = Robolectric.buildActivity(BrandingActivity::class.java).setup().get()
       for (step in 0 until 5) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
