@@ -34,9 +34,16 @@ class StartApp {
     try {
       // The user allows notifications when the splash asks (Android 13 and later).
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-      var activity: Activity = Robolectric.buildActivity(BrandingActivity::class.java).setup().get()
+      // The splash holds the system splash screen while its image loads; a visible window would redraw
+      // it without end under native graphics, so it is resumed without being made visible.
+      var activity: Activity = Robolectric.buildActivity(BrandingActivity::class.java).create().start().resume().get()
       for (step in 0 until 5) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // The use cases run on Schedulers.io() and deliver on the main looper: wait for them.
+        for (i in 0 until 50) {
+          if (shadowOf(activity).peekNextStartedActivity() != null) break
+          Thread.sleep(100)
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         println("== ${activity.javaClass.simpleName}: ${visibleTexts(activity.window.decorView)}")
         val next = shadowOf(activity).nextStartedActivity ?: break
         @Suppress("UNCHECKED_CAST")

@@ -56,7 +56,7 @@ public class StartPathTest {
 
         // The use cases run on Schedulers.io() and deliver on the main looper: wait for them,
         // then let the minimum splash time pass.
-        for (int i = 0; i < 50 && shadowOf(splash).getNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 50 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
