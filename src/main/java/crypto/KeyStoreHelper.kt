@@ -14,26 +14,25 @@ class KeyStoreHelper(context: Context) {
 
     private val file = File(context.filesDir, STORE_FILE)
 
-    fun getSecretKey(alias: String, password: CharArray?): SecretKey {
+    fun getSecretKey(alias: String, password: CharArray?): SecretKey = synchronized(STORE_LOCK) {
         val store = load()
-        (store.getKey(alias, password ?: EMPTY) as? SecretKey)?.let { return it }
+        (store.getKey(alias, password ?: EMPTY) as? SecretKey)?.let { return@synchronized it }
         val generator = KeyGenerator.getInstance(CryptoConfig.DEFAULT.keyAlgorithm)
         generator.init(CryptoConfig.DEFAULT.keySize)
         val key = generator.generateKey()
         store.setEntry(alias, KeyStore.SecretKeyEntry(key), KeyStore.PasswordProtection(password ?: EMPTY))
         save(store)
-        return key
+        key
     }
 
-    fun containsKey(alias: String): Boolean = load().containsAlias(alias)
+    fun containsKey(alias: String): Boolean = synchronized(STORE_LOCK) { load().containsAlias(alias) }
 
-    fun deleteKey(alias: String, password: CharArray?) {
+    fun deleteKey(alias: String, password: CharArray?) = synchronized(STORE_LOCK) {
         val store = load()
         store.deleteEntry(alias)
         save(store)
     }
 
-    @Synchronized
     private fun load(): KeyStore {
         val store = KeyStore.getInstance(STORE_TYPE)
         if (file.exists()) {
@@ -44,7 +43,6 @@ class KeyStoreHelper(context: Context) {
         return store
     }
 
-    @Synchronized
     private fun save(store: KeyStore) {
         file.outputStream().use { store.store(it, EMPTY) }
     }
@@ -53,5 +51,8 @@ class KeyStoreHelper(context: Context) {
         private const val STORE_FILE = "secret_keys.p12"
         private const val STORE_TYPE = "PKCS12"
         private val EMPTY = CharArray(0)
+
+        /** Every instance reads and writes the same file: one lock for all of them. */
+        private val STORE_LOCK = Any()
     }
 }

@@ -38,13 +38,15 @@ class StartApp {
       // it without end under native graphics, so it is resumed without being made visible.
       var activity: Activity = Robolectric.buildActivity(BrandingActivity::class.java).create().start().resume().get()
       for (step in 0 until 5) {
-        // The use cases run on Schedulers.io() and deliver on the main looper: wait for them.
-        for (i in 0 until 50) {
-          if (shadowOf(activity).peekNextStartedActivity() != null) break
-          Thread.sleep(100)
-          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        awaitNextScreen(activity)
         println("== ${activity.javaClass.simpleName}: ${visibleTexts(activity.window.decorView)}")
+        // On onboarding the user passes it by skipping (continue as a guest), which opens the main screen.
+        val skip = activity.findViewById<View?>(R.id.txtSkip)
+        if (shadowOf(activity).peekNextStartedActivity() == null && skip != null && skip.isShown) {
+          println("== the user taps ${(skip as TextView).text}")
+          skip.performClick()
+          awaitNextScreen(activity)
+        }
         val next = shadowOf(activity).nextStartedActivity ?: break
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next.component!!.className) as Class<Activity>
@@ -57,6 +59,15 @@ class StartApp {
       println("== saved target/start-screen.png")
     } finally {
       server.stop()
+    }
+  }
+
+  /** The use cases run on Schedulers.io() and deliver on the main looper: waits up to 5 s for a started screen. */
+  private fun awaitNextScreen(activity: Activity) {
+    for (i in 0 until 50) {
+      if (shadowOf(activity).peekNextStartedActivity() != null) return
+      Thread.sleep(100)
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
   }
 

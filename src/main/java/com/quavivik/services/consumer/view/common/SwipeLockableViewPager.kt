@@ -30,7 +30,7 @@ class SwipeLockableViewPager : ViewPager {
             val viewPager = ViewPager::class.java
             // Depends on a private field name; if lookup or set fails the exception is only
             // printed and the default scroller stays.
-            val scroller = viewPager.getDeclaredField("v")
+            val scroller = viewPager.getDeclaredField("mScroller")
             scroller.isAccessible = true
             scroller.set(this, FixedDurationScroller(context))
         } catch (e: Exception) {

@@ -122,6 +122,7 @@ abstract class BaseFragment : Fragment() {
         handleDeeplinkIntent()
         initViews()
         setupViews()
+        onRefresh()
         loadPage()
     }
 
@@ -189,6 +190,9 @@ abstract class BaseFragment : Fragment() {
         // no-op
     }
 
+    /**
+     * Sets the page's views up (adapters, click listeners) once its view is created.
+     */
     open fun onRefresh() {
         // no-op
     }
