@@ -50,7 +50,7 @@ class PhoneCodeAdapter(
         // Rows are matched by id, not identity, and a null selection marks no row.
         val isSelected = selectedPhoneCode?.id == item.id
         holder.itemBinding.run {
-            txtPhoneCode.text = item.getCountryWithCode()
+            txtPhoneCode.text = item.countryWithCode
             txtPhoneCode.typeface = ResourcesCompat.getFont(
                 root.context,
                 if(isSelected) R.font.montserrat_semi_bold else R.font.montserrat_regular
@@ -58,7 +58,7 @@ class PhoneCodeAdapter(
 
             imgCheck.visibility = if(isSelected) View.VISIBLE else View.GONE
 
-            container.setOnClickListener {
+            root.setOnClickListener {
                 onItemClick(item)
             }
         }

@@ -209,7 +209,7 @@ class PreferenceRepositoryImpl(
 
     override fun observeLoggedIn(): Single<Boolean> {
         return Single.fromCallable {
-            pref.getIsOnRoomChat()
+            pref.isLoggedIn()
         }
     }
 }

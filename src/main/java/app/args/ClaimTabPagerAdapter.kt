@@ -45,7 +45,7 @@ class ClaimTabPagerAdapter(fragmentManager: FragmentManager, private val context
         val tabView = ViewHistoryItemBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.balance_tab_layout_view, root, false)
         )
-        tabView.title.text = getPageTitle(position)
+        tabView.txtTitle.text = getPageTitle(position)
         return tabView.root
     }
 

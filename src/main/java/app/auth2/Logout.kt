@@ -11,7 +11,8 @@ class Logout(
 ) : SingleUseCase(errorTransformer) {
 
   override fun buildSingle(data: Map<String, Any?>): Completable {
-    // Takes no input; the map is ignored and the logout result passes straight through.
-    return authenticationRepository.logout()
+    // Takes no input. Removes the push token on the server, then clears the local session;
+    // authenticationRepository.logout() is the account deletion (LogoutUseCase).
+    return authenticationRepository.refreshSession()
   }
 }

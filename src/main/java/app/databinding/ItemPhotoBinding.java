@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.quavivik.services.consumer.R;
 
 /**
@@ -20,8 +20,21 @@ public final class ItemPhotoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemPhotoBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView btnRemove;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final FrameLayout layoutPhoto;
+
+  private ItemPhotoBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnRemove,
+      @NonNull ImageView ivPhoto, @NonNull FrameLayout layoutPhoto) {
     this.rootView = rootView;
+    this.btnRemove = btnRemove;
+    this.ivPhoto = ivPhoto;
+    this.layoutPhoto = layoutPhoto;
   }
 
   @Override
@@ -47,9 +60,30 @@ public final class ItemPhotoBinding implements ViewBinding {
 
   @NonNull
   public static ItemPhotoBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.btnRemove;
+      ImageView btnRemove = ViewBindings.findChildViewById(rootView, id);
+      if (btnRemove == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhoto;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutPhoto;
+      FrameLayout layoutPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPhoto == null) {
+        break missingId;
+      }
+
+      return new ItemPhotoBinding((LinearLayout) rootView, btnRemove, ivPhoto, layoutPhoto);
     }
-    return new ItemPhotoBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -777,7 +777,7 @@ public final class AppComponent {
       BindingFieldSetters.injectSetProfileBadgeUseCase(instance, new SetProfileBadgeUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
       BindingFieldSetters.injectOnBoardingContentsUseCase(instance, new GetOnBoardingContents(configRepositoryProvider.get(), createErrorHandlingSingle()));
       BindingFieldSetters.injectPrivacyPolicyHasBeenAgreedBeforeUseCase(instance, new GetOnboardingShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
-      BindingFieldSetters.injectSetPrivacyPolicyHasBeenAgreedBeforeUseCase(instance, new GetPopUpBannerUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      BindingFieldSetters.injectSetPrivacyPolicyHasBeenAgreedBeforeUseCase(instance, new app.home.preference.GetDraftUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
       BindingFieldSetters.injectPrivacyPolicyPopUpContentUseCase(instance, new PrivacyPolicyListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
       return instance;
     }
@@ -1394,9 +1394,11 @@ public final class AppComponent {
       factory.getJagoPackStatusUseCase = new app.config.GetJagoPackStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getReorderDetailUseCase = new shipment.usecase.ReorderDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getConfirmedShipmentPlacesUseCase = new place.usecase.GetAllPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getMaxDistanceDeviationUseCase = new app.config.DoubleConfigQuery((app.config.repository.ConfigDataRepository) configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.savePlaceUseCase = new place.usecase.SavePlace(placeRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getMinCharForLandmarkUseCase = new app.config.IntegerConfigFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());

@@ -69,7 +69,7 @@ class TopUpPagerAdapter(
             )
         )
 
-        itemBinding.title.text = getPageTitle(position)
+        itemBinding.txtTitle.text = getPageTitle(position)
 
         return itemBinding.root
     }

@@ -1,6 +1,6 @@
 package app.factory2;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider whose get() builds a new RegisterMapper on each call; only the provider itself is

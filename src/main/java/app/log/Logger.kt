@@ -4,7 +4,7 @@ import android.util.Log
 import com.sendbird.android.LogLevel
 import com.sendbird.android.internal.log.InternalLogLevel
 import com.sendbird.android.internal.log.PredefinedTag
-import com.sendbird.android.internal.utils.i
+import com.sendbird.android.internal.utils.isRunningOnTest
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.net.UnknownHostException
@@ -313,7 +313,7 @@ internal object Logger {
     fun describeThrowable(tr: Throwable?) =
         if (tr == null) {
             ""
-        } else if (i()) {
+        } else if (isRunningOnTest()) {
             stackTraceToString(tr)
         } else {
             // Android's Log.getStackTraceString also returns an empty string when the chain holds
@@ -417,7 +417,7 @@ internal object Logger {
     }
 
     fun setPublicLogLevel(value: LogLevel) {
-        setLogLevel(InternalLogLevel.a(value))
+        setLogLevel(InternalLogLevel.from(value))
     }
 
     fun verboseFormatTagged(tag: PredefinedTag, format: String, vararg args: Any) {

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Shared factory through Holder, whose INSTANCE is created once on first access. Every get() still

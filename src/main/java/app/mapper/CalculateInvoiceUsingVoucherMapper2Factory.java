@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory singleton lives in Holder and is created lazily, once, on first access. Every get()

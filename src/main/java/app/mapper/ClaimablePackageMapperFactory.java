@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory is shared through Holder, but ClaimablePackageMapper is not. get() delegates to

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps the PickupMapper provider unresolved. Each get() asks it for a mapper and wraps that in a

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory is a singleton held in Holder, but the mappers are not: each get() returns a new

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines a BriefWordingMapper and a TopSenderBoardMapper. Both providers stay unresolved until

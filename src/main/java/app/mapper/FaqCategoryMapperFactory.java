@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * The item and sub-category mapper providers are held unresolved until get(), which builds a new

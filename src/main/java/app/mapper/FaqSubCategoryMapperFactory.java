@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the FaqItemMapper provider unresolved. Each get() queries it and returns a new

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds a ListPosMapper provider. Every get() resolves it anew and returns a new

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Holder-backed singleton factory. INSTANCE is created lazily on first access, yet each get()

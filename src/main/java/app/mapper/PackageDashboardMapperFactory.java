@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Singleton factory reached through Holder. get() never reuses a mapper; each call creates a new

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 public final class PackageDataMapperFactory implements Provider<PackageDataMapper> {
 

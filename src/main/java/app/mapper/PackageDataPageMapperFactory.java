@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PackageDataPageMapper from a GenericPaginationMapper and a PackageDataMapper. Both

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Pairs a GenericPaginationMapper with a ReceiverDataMapper. Both providers are resolved on every

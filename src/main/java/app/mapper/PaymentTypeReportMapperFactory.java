@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Holder-based lazy singleton for the factory itself. Every get() or create() call produces a

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds a StatusReportMapper provider without resolving it. Each get() queries it and wraps the

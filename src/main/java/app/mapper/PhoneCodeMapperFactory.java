@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Lazy singleton factory through Holder. get() never reuses a PhoneCodeMapper; each call

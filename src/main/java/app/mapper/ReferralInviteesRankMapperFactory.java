@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Depends only on GenericPaginationMapper. Its provider is resolved on each get(), so every

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * The receiver, sender and commodity providers feed create() in that order. Their types differ, so

@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.account.mapper.SimpleAccountMapper;
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Six providers map positionally onto ShipmentMapper's constructor. All their types differ, so a

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Depends on a TalvoTixMetaDataMapper provider, resolved on every get(). Each call

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory is a Holder-backed singleton, created once on first access. Each get() still builds

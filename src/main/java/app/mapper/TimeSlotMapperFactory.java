@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Singleton factory through Holder. The TimeSlotMapper it hands out is new on every get() or

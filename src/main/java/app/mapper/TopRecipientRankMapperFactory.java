@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.dialog2.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a GenericPaginationMapper. The provider is stored unresolved and queried on every get(),

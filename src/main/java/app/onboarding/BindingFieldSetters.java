@@ -12,7 +12,7 @@ import app.auth2.UpdateFcmTokenUseCase;
 import app.config.GetOnBoardingContents;
 import app.config.PrivacyPolicyListFetcher;
 import app.home.preference.GetOnboardingShownUseCase;
-import app.home.preference.GetPopUpBannerUseCase;
+import app.home.preference.GetDraftUseCase;
 import app.home.preference.GetSessionUseCase;
 import app.usecase.routes.RouteCachedListQuery;
 
@@ -81,7 +81,7 @@ public final class BindingFieldSetters {
 	}
 
 	public static void injectSetPrivacyPolicyHasBeenAgreedBeforeUseCase(OnBoardingViewModelFactory instance,
-			GetPopUpBannerUseCase setPrivacyPolicyHasBeenAgreedBeforeUseCase) {
+			GetDraftUseCase setPrivacyPolicyHasBeenAgreedBeforeUseCase) {
 		instance.setPrivacyPolicyHasBeenAgreedBeforeUseCase = setPrivacyPolicyHasBeenAgreedBeforeUseCase;
 	}
 

@@ -16,7 +16,7 @@ import app.auth2.UpdateFcmTokenUseCase
 import app.config.GetOnBoardingContents
 import app.config.PrivacyPolicyListFetcher
 import app.home.preference.GetOnboardingShownUseCase
-import app.home.preference.GetPopUpBannerUseCase
+import app.home.preference.GetDraftUseCase
 import app.home.preference.GetSessionUseCase
 import app.insider.tracking.TrackingView
 import app.usecase.routes.RouteCachedListQuery
@@ -67,7 +67,7 @@ class OnBoardingViewModelFactory(
   @Inject
   lateinit var privacyPolicyHasBeenAgreedBeforeUseCase: GetOnboardingShownUseCase
 
-  @Inject lateinit var setPrivacyPolicyHasBeenAgreedBeforeUseCase: GetPopUpBannerUseCase
+  @Inject lateinit var setPrivacyPolicyHasBeenAgreedBeforeUseCase: GetDraftUseCase
 
   @Inject lateinit var getPrivacyPolicyPopUpContentUseCase: PrivacyPolicyListFetcher
 

@@ -1,12 +1,14 @@
 package app.profile
 
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.urlEncoded
 import com.sendbird.android.user.User
 import ws.command.ReadableRequest
 import okhttp3.RequestBody
 import com.google.gson.JsonObject
-import network.JsonUtils
+import util.putNullable
+import util.putNullableList
+import util.toJsonBody
 
 /**
  * The three profile fields stay public so callers can read what was sent.
@@ -22,21 +24,19 @@ internal class UserProfileUpdateRequest(
     /**
      * Fixed at construction from the current user, like the image-upload request.
      */
-    private val url: String = String.format(API.USERS_USERID.publicUrl(), currentUser?.f()?.e())
+    override val url: String = String.format(API.USERS_USERID.publicUrl(), currentUser?.userId?.urlEncoded())
 
     /**
-     * All three fields always go into one JSON body. How a null value is written is left to
-     * JsonUtils.put.
+     * All three fields go into one JSON body; a null field is left out.
      */
-    override fun getRequest(): RequestBody {
-        val body = JsonObject()
-        JsonUtils.put(body, "nickname", nickname)
-        JsonUtils.put(body, "profile_url", profileUrl)
-        JsonUtils.put(body, "preferred_languages", preferredLanguages)
-        return JsonUtils.toJsonBody(body)
-    }
+    override val request: RequestBody
+        get() {
+            val body = JsonObject()
+            body.putNullable("nickname", nickname)
+            body.putNullable("profile_url", profileUrl)
+            body.putNullableList("preferred_languages", preferredLanguages)
+            return body.toJsonBody()
+        }
 
-    override fun getUrl(): String = url
-
-    override fun getUser(): User? = currentUser
+    override val user: User? get() = currentUser
 }

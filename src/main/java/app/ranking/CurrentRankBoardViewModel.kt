@@ -39,7 +39,8 @@ class CurrentRankBoardViewModel(
 
     fun loadNextPage() {
         mutableRankBoardLiveData.setValue(StatusResult(Status.LOADING))
-        val params = mapOf(
+        // Typed as Any so LIMIT stays an Int; without it the literal is inferred as a Long like CURSOR.
+        val params = mapOf<String, Any>(
             "LIMIT" to 50,
             "CURSOR" to cursor
         )

@@ -27,7 +27,7 @@ internal class RestrictedUser(
      * Adds restriction fields onto the base user's object so that the serialized output keeps
      * them.
      */
-    override fun h(): JsonObject = super.h().asJsonObject.apply {
+    override fun toJson(): JsonObject = super.toJson().asJsonObject.apply {
         restrictionInfo.applyJson(this)
     }
 
@@ -41,8 +41,8 @@ internal class RestrictedUser(
                 jsonObject.optObjectJson<RestrictionType>("restriction_type") ?: RestrictionType.MUTED
             )
 
-            // Goes through h(), so the restriction fields are included.
-            override fun toJson(instance: RestrictedUser): JsonObject = instance.h().asJsonObject
+            // Goes through toJson(), so the restriction fields are included.
+            override fun toJson(instance: RestrictedUser): JsonObject = instance.toJson().asJsonObject
         }
 
         internal fun create(obj: JsonObject, restrictionType: RestrictionType) = RestrictedUser(
@@ -89,7 +89,7 @@ private inline fun <reified T : Any> JsonObject.optObjectJson(key: String): T? {
                 } catch (e: Exception) {
                     // A failed read on a JsonNull value returns null without logging.
                     if (value !is JsonNull) {
-                        Logger.e("Json parse expected : " + T::class.java.simpleName + ", actual: " + value)
+                        Logger.error("Json parse expected : " + T::class.java.simpleName + ", actual: " + value)
                     }
                     null
                 }
@@ -100,7 +100,7 @@ private inline fun <reified T : Any> JsonObject.optObjectJson(key: String): T? {
         }
     } catch (e: Exception) {
         // Any other failure is logged at debug level and yields null.
-        Logger.d(e)
+        Logger.debugThrowable(e)
         null
     }
 }

@@ -21,15 +21,15 @@ class BenefitRankWinnerViewHolder(
     internal fun bind(item: PrizeDistribution) {
         with(binding) {
             // An empty title falls back to prize, but a title of only spaces is shown as is.
-            titleText.text = if (item.title.isEmpty()) item.prize else item.title
-            descriptionText.text = item.description
+            txtTitle.text = if (item.title.isEmpty()) item.prize else item.title
+            txtDescription.text = item.description
 
             // The gold star shows while the image loads and stays if loading fails.
             Glide.with(containerView)
                 .load(item.imagerUrl)
                 .placeholder(R.drawable.ic_30_star_gold)
                 .error(R.drawable.ic_30_star_gold)
-                .into(rankWinnerImage)
+                .into(imgBenefitRankWinner)
         }
     }
 

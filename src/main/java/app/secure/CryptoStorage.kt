@@ -32,7 +32,7 @@ class CryptoStorage(context: Context) {
         crypto.encrypt(value, store.getSecretKey(key, null))
 
     fun remove(key: String) {
-        if (store.containsKey(key)) store.deleteKey(key, null)
+        if (!store.containsKey(key)) store.deleteKey(key, null)
     }
 
     companion object

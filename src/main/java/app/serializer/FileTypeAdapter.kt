@@ -76,7 +76,7 @@ class FileTypeAdapter :
                             } catch (e: Exception) {
                                 // The log message names String as the expected type.
                                 if (element !is JsonNull) {
-                                    Logger.e("Json parse expected : " + String::class.java.simpleName + ", actual: " + element)
+                                    Logger.error("Json parse expected : " + String::class.java.simpleName + ", actual: " + element)
                                 }
                                 null
                             }
@@ -91,7 +91,7 @@ class FileTypeAdapter :
                 } catch (e: Exception) {
                     // A failure is logged rather than thrown, so bad input gives null instead of
                     // an exception.
-                    Logger.d(e)
+                    Logger.debugThrowable(e)
                 }
             }
             if (filePath != null) {

@@ -16,8 +16,8 @@ import com.quavivik.services.consumer.R
  */
 class PaidGuestShipmentBannerAdapter(
     private val context: Context,
-    private val banners: List<BenefitSectionGuestShipment.Banner2>,
-    private val onItemClicked: (BenefitSectionGuestShipment.Banner2) -> Unit
+    private val banners: List<BenefitSectionGuestShipment.Banner>,
+    private val onItemClicked: (BenefitSectionGuestShipment.Banner) -> Unit
 ) : RecyclerView.Adapter<PaidGuestShipmentBannerAdapter.BannerViewHolder>() {
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {

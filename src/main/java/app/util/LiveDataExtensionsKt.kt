@@ -15,10 +15,11 @@ private fun <T> invokeIfNotNull(observer: (T) -> Unit, value: T?) {
 }
 
 /**
- * Every emission, null included, reaches the observer while the owner is at least started.
+ * Emissions reach the observer while the owner is at least started; a null one (a cleared value) is
+ * dropped, as the observers take non-null values.
  */
 fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) {
-    liveData.observe(owner) { observer(it) }
+    liveData.observe(owner) { invokeIfNotNull(observer, it) }
 }
 
 fun <T> LiveData<T>.observeLiveData(owner: LifecycleOwner, observer: (T) -> Unit) {

@@ -132,15 +132,17 @@ class ShopCommerceRepositoryImpl(
     }
 
     /**
-     * [ShopProduct.id] is the parent product and [ShopProduct.productId] the variant when the
-     * answer names one (child_product_id), else the product itself.
+     * [ShopProduct.productId] is the variant when the answer names one (child_product_id), else
+     * the product itself; [ShopProduct.id] is set only for a variant (the cart adds it in
+     * preference to productId), so a listed product copied with a chosen variant's productId adds
+     * that variant.
      */
     private fun toProductOrNull(response: ShopProductResponse): ShopProduct? {
         val parentId = response.productId ?: return null
         val productId = response.childProductId ?: parentId
         val variantValues = listOfNotNull(response.variantValue1, response.variantValue2)
         return ShopProduct(
-            id = parentId,
+            id = response.childProductId,
             productId = productId,
             variantId = response.childProductId,
             name = response.productName.orEmpty(),

@@ -24,7 +24,7 @@ class SelectableListAdapter(
      * Reassigned on every inflateBinding call, so it points only at the last row inflated. Rows
      * use their own holder.binding instead.
      */
-    lateinit var binding: CommodityLayoutBinding
+    override lateinit var binding: CommodityLayoutBinding
     private val items = mutableListOf<String>()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CommodityLayoutBinding {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX (a device library; no camera here): only the members this app calls; it binds nothing and delivers no frame or photo.
+// Stand-in for CameraX (a device library; no camera here): only the members this app calls; it opens no device and takes no photo; a picture given to ProcessCameraProvider.showToCamera goes to the bound image analyzers as a frame.
 package androidx.camera.core;
 
 import android.util.Size;
@@ -9,8 +9,22 @@ public final class ImageAnalysis extends UseCase {
     ImageAnalysis() {
     }
 
-    // No camera feeds this use case, so the analyzer is kept and never called.
+    Executor executor;
+    Analyzer analyzer;
+
+    // Kept: a frame shown to the camera (ProcessCameraProvider.showToCamera) goes to it on its executor.
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
+        this.executor = executor;
+        this.analyzer = analyzer;
+    }
+
+    /** Hands one frame to the analyzer on its executor, as the camera does; false when none is set. */
+    public boolean deliver(ImageProxy frame) {
+        if (analyzer == null) {
+            return false;
+        }
+        executor.execute(() -> analyzer.analyze(frame));
+        return true;
     }
 
     public interface Analyzer {

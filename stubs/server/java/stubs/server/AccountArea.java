@@ -171,14 +171,16 @@ final class AccountArea {
         });
         s.post("account/delete", r -> {
             Store.User u = r.user();
-            if (!deletable(st, u)) {
-                throw new Http.ApiError(400, 400, "Akun masih memiliki transaksi berjalan atau saldo");
-            }
+            checkDeletable(st, u);
             u.deleted = true;
             st.tokens.values().removeIf(id -> id == u.id);
             return J.ok();
         });
-        s.get("account/delete-availability", r -> J.o("success", deletable(st, r.user())));
+        // The help screen reads error id 422 as "cannot be deleted" (the reasons screen / failed dialog).
+        s.get("account/delete-availability", r -> {
+            checkDeletable(st, r.user());
+            return J.o("success", true);
+        });
 
         // --- PIN
         s.get("account/pin/check", r -> J.o("success", r.user().pin != null));
@@ -192,8 +194,9 @@ final class AccountArea {
         });
         s.put("account/pin", r -> {
             Store.User u = r.user();
-            String type = r.s("request_type", "PIN_UPDATE");
-            u.pin = newPin(st, r, u, type.equals("PIN_FORGOT") ? "PIN_FORGOT" : "PIN_UPDATE");
+            // The app sends PinRequestType values: update_pin, or forgot_pin after a PIN_FORGOT code.
+            String type = r.s("request_type", "update_pin");
+            u.pin = newPin(st, r, u, type.equals("forgot_pin") ? "PIN_FORGOT" : "PIN_UPDATE");
             u.pinFails = 0;
             return J.ok();
         });
@@ -384,7 +387,11 @@ final class AccountArea {
             Store.Invoice inv = PaymentArea.newInvoice(st, u, "SUBSCRIPTION", SUBSCRIPTION_PRICE, null);
             Map<String, Object> payment = r.json().has("payment") && r.json().get("payment").isJsonObject()
                     ? PaymentArea.asMap(r.json().getAsJsonObject("payment")) : Map.of();
-            return PaymentArea.charge(st, u, inv, String.valueOf(payment.getOrDefault("payment_method", "BALANCE")), 0, 0);
+            // The app sends {"payment": {"method": {its method flags}}}: an outside method leaves the bill pending.
+            String flags = payment.containsKey("method") ? r.json().getAsJsonObject("payment").get("method").toString()
+                    : String.valueOf(payment.getOrDefault("payment_method", "BALANCE"));
+            return PaymentArea.charge(st, u, inv, PaymentArea.methodOf(flags), 0,
+                    PaymentArea.uses(flags, "parcel_point", "point") ? u.points : 0);
         });
         s.put("account/subscription/me/auto-renewal", r -> {
             r.user().autoRenewal = r.b("is_auto_renewal");
@@ -566,9 +573,11 @@ final class AccountArea {
                 .findFirst().orElse(null);
     }
 
-    private static boolean deletable(Store st, Store.User u) {
+    private static void checkDeletable(Store st, Store.User u) {
         boolean unpaid = st.invoices.values().stream().anyMatch(i -> i.userId == u.id && i.status.equals("UNPAID"));
-        return !unpaid && u.balance == 0;
+        if (unpaid || u.balance != 0) {
+            throw new Http.ApiError(422, 422, "Akun masih memiliki transaksi berjalan atau saldo");
+        }
     }
 
     private static int completedFields(Store.User u) {
@@ -583,8 +592,11 @@ final class AccountArea {
 
     private static Map<String, Object> subscriptionProgram(Store.User u) {
         boolean active = u != null && u.subscriptionEnd != null && u.subscriptionEnd.isAfter(Instant.now());
+        // Not subscribed: the period a purchase made today would cover (the app requires both dates).
+        Instant today = Instant.now().truncatedTo(ChronoUnit.DAYS);
         return J.o("id", 1L, "name", "Langganan Hemat", "status", active ? "ACTIVE" : "AVAILABLE", "duration", 30,
-                "start_date", active ? J.time(u.subscriptionStart) : null, "end_date", active ? J.time(u.subscriptionEnd) : null,
+                "start_date", J.time(active ? u.subscriptionStart : today),
+                "end_date", J.time(active ? u.subscriptionEnd : today.plus(30, ChronoUnit.DAYS)),
                 "price", 59000.0, "discounted_price", (double) SUBSCRIPTION_PRICE, "program_banner_url", "",
                 "active_banner_url", "", "benefit_flag", J.list("FREE_INSURANCE", "ON_TIME_GUARANTEE"),
                 "extra_benefit", extraBenefit(), "tnc", "Berlaku 30 hari sejak pembayaran.");

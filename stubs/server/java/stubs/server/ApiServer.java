@@ -27,7 +27,7 @@ public final class ApiServer {
     private final ExecutorService pool;
     private final List<Http.Route> routes = new ArrayList<>();
     private int literalRoutes;
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().registerTypeAdapter(J.Null.class, J.NULL_ADAPTER).create();
     final Store store = new Store();
 
     private ApiServer(int port) throws IOException {

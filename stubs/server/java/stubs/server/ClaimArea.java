@@ -145,15 +145,17 @@ final class ClaimArea {
         return p;
     }
 
-    /** The caller's packages claimable for claim_type, after the cursor (a package id), matching the keyword. */
+    /**
+     * The caller's packages claimable for claim_type, newest first, matching the keyword; after a cursor (the
+     * package_created_at of the last one the app holds) only older ones.
+     */
     static List<Object> claimable(Store st, List<Claim> claims, Http.Req r, String cursor, String keyword) {
         String type = r.q("claim_type", "");
         List<Object> out = new ArrayList<>();
-        boolean started = cursor == null || cursor.isEmpty();
+        Instant before = cursor == null || cursor.isEmpty() ? null : Instant.parse(cursor);
         for (Store.Shipment sh : st.shipmentsOf(r.user().id)) {
             for (Store.Package p : sh.packages) {
-                if (!started) {
-                    started = p.id.equals(cursor);
+                if (before != null && !sh.createdAt.truncatedTo(ChronoUnit.SECONDS).isBefore(before)) {
                     continue;
                 }
                 if ((keyword != null && !keyword.isEmpty() && !p.id.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT)))
@@ -200,7 +202,8 @@ final class ClaimArea {
                         "description", "Klaim " + c.externalId + " diajukan")),
                 "total_point", 0.0, "total_parcel_point", 0.0, "point_purpose", J.list(),
                 "point_expired", null, "parcel_point_expired", null, "product_type_claim", null));
-        out.put("detail_invoice", inv == null ? J.list() : J.list(J.o("invoice_id", inv.id,
+        // only a paid bill has payment details (the app requires finished_at)
+        out.put("detail_invoice", inv == null || inv.paidAt == null ? J.list() : J.list(J.o("invoice_id", inv.id,
                 "payment_method", inv.status.equals("PAID") ? "BALANCE" : "", "payment_status", inv.status,
                 "payment_balance", inv.status.equals("PAID"), "payment_point", false, "bank", "",
                 "finished_at", J.time(inv.paidAt))));

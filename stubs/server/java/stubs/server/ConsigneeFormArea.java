@@ -213,8 +213,12 @@ final class ConsigneeFormArea {
         shipment.put("product_type", a.get("product_type"));
         shipment.put("cod_value", 0L);
         shipment.put("recipient_phone_number", a.get("recipient_phone_number"));
-        shipment.put("dropshipper", a.get("dropshipper_name") == null ? null
+        // the app requires the dropshipper object, empty when the receiver named none
+        shipment.put("dropshipper", a.get("dropshipper_name") == null ? J.o("fullname", "", "dropshipper_phone_number", "")
                 : J.o("fullname", a.get("dropshipper_name"), "dropshipper_phone_number", a.get("dropshipper_phone_number")));
+        shipment.put("postal_code", dest == null ? "" : String.format("%05d", 12000 + dest.id * 10));
+        shipment.put("other_commodities", f.get("shipment_category") == null ? ""
+                : ((Map<?, ?>) f.get("shipment_category")).get("shipment_category_name"));
         shipment.put("shipment_type", Boolean.TRUE.equals(f.get("is_cod")) ? "PICKUP_COD" : "PICKUP");
         shipment.put("pieces", f.get("pieces") == null ? 1 : (int) Math.round((Double) f.get("pieces")));
         shipment.put("is_insurance", a.get("is_insurance"));
@@ -236,7 +240,7 @@ final class ConsigneeFormArea {
                         "phone_number", f.get("sender_phone_number"), "latitude", f.get("latitude"),
                         "longitude", f.get("longitude"), "origin", f.get("origin"), "reference_point", f.get("reference_point"),
                         "is_dropshipper", a.get("dropshipper_name") != null),
-                "created_at", J.time((Instant) a.get("created_at")),
+                "created_at", J.timeMillis((Instant) a.get("created_at")),
                 "consignee_form_response_id", a.get("consignee_form_response_id"),
                 "detail_shipment", J.list(shipment),
                 "customer_id", f.get("owner"),

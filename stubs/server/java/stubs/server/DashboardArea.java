@@ -4,16 +4,23 @@ package stubs.server;
 
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
 final class DashboardArea {
     private DashboardArea() {}
+
+    /** A top recipient's last order as the app reads it ("2024-01-31 10:15:00 GMT"). */
+    private static final DateTimeFormatter LAST_ORDER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss z", Locale.US)
+            .withZone(ZoneId.of("GMT"));
 
     static void register(ApiServer s) {
         Store st = s.store;
@@ -136,12 +143,12 @@ final class DashboardArea {
                     Map<String, Object> row = byPhone.computeIfAbsent(pk.recipientPhone, k -> J.o(
                             "recipient_name", pk.recipientName, "recipient_phone", pk.recipientPhone,
                             "total_package", 0, "total_tariff", 0.0, "total_chargeable_weight", 0.0,
-                            "last_order", J.time(sh.createdAt)));
+                            "last_order", LAST_ORDER.format(sh.createdAt)));
                     row.put("total_package", (Integer) row.get("total_package") + 1);
                     row.put("total_tariff", (Double) row.get("total_tariff") + pk.price);
                     row.put("total_chargeable_weight", (Double) row.get("total_chargeable_weight") + pk.chargeableWeight);
-                    if (Instant.parse((String) row.get("last_order")).isBefore(sh.createdAt)) {
-                        row.put("last_order", J.time(sh.createdAt));
+                    if (LAST_ORDER.parse((String) row.get("last_order"), Instant::from).isBefore(sh.createdAt)) {
+                        row.put("last_order", LAST_ORDER.format(sh.createdAt));
                     }
                 }
             }

@@ -30,7 +30,7 @@ final class MasterArea {
                 out.add(J.o("route_id", x.id, "lc", x.lc, "city", x.city, "route", x.route,
                         "is_origin", x.origin, "is_city", x.isCity, "is_pickup", x.pickup,
                         "gmap_alias", J.list(x.route.split(",")[0].trim().toLowerCase(Locale.ROOT)),
-                        "is_shop", x.district, "is_indopaket", false, "is_district", x.district,
+                        "is_shop", x.district, "is_indopaket", x.indopaket, "is_district", x.district,
                         "is_cod_origin", x.cod && x.origin, "is_cod_destination", x.cod));
             }
             return J.o("data", out);
@@ -66,7 +66,7 @@ final class MasterArea {
             Store.User u = r.userOrNull();
             return J.o("E-Wallet", J.list(method("DANA", "EWALLET", "DANA", u != null && u.danaBound, null),
                             method("OVO", "EWALLET", "OVO", true, null)),
-                    "Bank Transfer", J.list(method("BCA_VA", "VA", "BCA Virtual Account", true, null),
+                    "Bank Transfer", J.list(method("BCAVA", "VA", "BCA Virtual Account", true, null),
                             method("BNI_VA", "VA", "BNI Virtual Account", true, null)),
                     "Balance", J.list(method("BALANCE", "BALANCE", "Saldo", u != null,
                             u == null ? 0.0 : (double) u.balance)));

@@ -126,7 +126,8 @@ final class MoreArea {
             Store.User u = r.user();
             String code = r.s("binding_code", "");
             long id = r.l("agent_id", 0);
-            Store.Agent a = st.agents.stream().filter(x -> x.id == id || x.bindingCode.equalsIgnoreCase(code))
+            // The POS the user picked (by id), else the one whose binding code was typed or scanned.
+            Store.Agent a = st.agents.stream().filter(x -> id > 0 ? x.id == id : x.bindingCode.equalsIgnoreCase(code))
                     .findFirst().orElseThrow(() -> Http.ApiError.notFound("Kode POS tidak ditemukan"));
             if (!code.isEmpty() && !a.bindingCode.equalsIgnoreCase(code)) {
                 throw Http.ApiError.bad("Kode POS salah");
@@ -203,6 +204,21 @@ final class MoreArea {
 
     private static List<Map<String, Object>> receivers(Store st, Store.User u, String search) {
         Map<String, Map<String, Object>> byPhone = new LinkedHashMap<>();
+        // the receivers the user saved (shipment/preset-management/me) come first
+        for (Map<String, Object> m : st.savedReceivers.getOrDefault(u.id, List.of())) {
+            String q = search == null ? "" : search.toLowerCase(Locale.ROOT);
+            String phone = (String) m.get("receiver_phone");
+            if (byPhone.containsKey(phone) || u.hiddenReceivers.contains((Long) m.get("receiver_address_id"))
+                    || !(((String) m.get("receiver_name")).toLowerCase(Locale.ROOT).contains(q) || phone.contains(q))) {
+                continue;
+            }
+            Map<String, Object> out = new LinkedHashMap<>(m);
+            out.put("phone_country_iso", "IDN");
+            out.put("phone_country_code", "+62");
+            out.put("created_at", J.zoned((java.time.Instant) m.get("created_at")));
+            out.put("updated_at", J.zoned((java.time.Instant) m.get("updated_at")));
+            byPhone.put(phone, out);
+        }
         for (Store.Shipment sh : st.shipmentsOf(u.id)) {
             for (Store.Package p : sh.packages) {
                 long id = Math.abs((long) (p.recipientPhone + p.recipientName).hashCode());
@@ -216,8 +232,8 @@ final class MoreArea {
                         "receiver_phone", p.recipientPhone, "phone_code_id", 17L, "phone_country_iso", "IDN",
                         "phone_country_code", "+62", "route_id", route == null ? null : route.id,
                         "receiver_city", route == null ? "" : route.city, "receiver_route", p.destination,
-                        "receiver_address", p.recipientAddress, "created_at", J.time(sh.createdAt),
-                        "updated_at", J.time(sh.createdAt), "label", "RUMAH"));
+                        "receiver_address", p.recipientAddress, "created_at", J.zoned(sh.createdAt),
+                        "updated_at", J.zoned(sh.createdAt), "label", "RUMAH"));
             }
         }
         return new ArrayList<>(byPhone.values());
@@ -235,10 +251,8 @@ final class MoreArea {
             if (!q.isEmpty() && !(a.name.toLowerCase(Locale.ROOT).contains(q) || a.bindingCode.equalsIgnoreCase(q))) {
                 continue;
             }
-            // shipment/agent?filter_subscription=FAVORITE: only the caller's favourite POS
-            if ("FAVORITE".equalsIgnoreCase(r.q("filter_subscription", "")) && (u == null || !u.favoriteAgents.contains(a.id))) {
-                continue;
-            }
+            // shipment/agent?filter_subscription=FAVORITE: POS that can be bound as favourite (every seeded one);
+            // agent_favorite tells which the caller has bound already.
             all.add(J.o("address", a.address, "agent_id", a.id, "phone", a.phone, "latitude", a.lat, "is_subscription", true,
                     "city", a.route.split(",")[1].trim(), "name", a.name, "longitude", a.lng, "location", a.route,
                     "status", "ACTIVE", "agent_favorite", u != null && u.favoriteAgents.contains(a.id),

@@ -61,16 +61,21 @@ final class PaymentArea {
         });
         s.get("shipment/payment/me/paginate", r -> {
             Store.User u = r.user();
-            String type = r.q("invoice_type");
-            String method = r.q("payment_method");
+            // The app sends "" for a filter it does not use; methods come comma separated, dates as yyyy-MM-dd.
+            String type = r.q("invoice_type", null);
+            String method = r.q("payment_method", null);
+            String from = r.q("start_date", null);
+            String to = r.q("end_date", from);
             List<Object> all = new ArrayList<>();
             List<Store.Invoice> list = mine(st, u);
             if ("OLDEST".equals(r.q("sort_by"))) {
                 java.util.Collections.reverse(list);
             }
             for (Store.Invoice inv : list) {
+                String day = J.day(inv.paidAt != null ? inv.paidAt : inv.createdAt);
                 if (!OPEN.contains(status(inv)) && (type == null || type.contains(inv.type))
-                        && (method == null || method.equalsIgnoreCase(inv.paymentMethod))) {
+                        && (method == null || List.of(method.toUpperCase(Locale.ROOT).split(",")).contains(String.valueOf(inv.paymentMethod)))
+                        && (from == null || (day.compareTo(from) >= 0 && day.compareTo(to) <= 0))) {
                     all.add(payment(st, inv));
                 }
             }
@@ -115,14 +120,18 @@ final class PaymentArea {
             if (inv == null || inv.userId != u.id) {
                 throw Http.ApiError.notFound("Tagihan tidak ditemukan");
             }
-            return charge(st, u, inv, methodOf(r.s("custom_field2", "BALANCE")), r.d("balance", 0), r.d("point", 0));
+            String flags = r.s("custom_field2", "BALANCE");
+            // The app sends its whole available balance and the points it marked as used; its flags say which count.
+            return charge(st, u, inv, methodOf(flags), uses(flags, "balance") ? r.d("balance", 0) : 0,
+                    uses(flags, "parcel_point", "point") ? r.d("point", 0) : 0);
         });
         s.get("shipment/payment/me/cod", r -> {
             Store.User u = r.user();
-            String type = r.q("shipment_type");
+            // The app sends its chosen invoice types comma separated, and an empty value for all.
+            List<String> types = List.of(r.q("shipment_type", "").split(","));
             List<Object> all = new ArrayList<>();
             for (Store.Shipment sh : st.shipmentsOf(u.id)) {
-                if (!sh.type.endsWith("_COD") || (type != null && !type.equals(sh.type))) {
+                if (!sh.type.endsWith("_COD") || (!types.get(0).isEmpty() && !types.contains(sh.type))) {
                     continue;
                 }
                 Store.Invoice inv = st.invoices.get(sh.invoiceId);
@@ -181,8 +190,8 @@ final class PaymentArea {
             List<Object> destinations = new ArrayList<>();
             for (String[] bank : BANKS) {
                 destinations.add(J.o("id", bank[0], "name", bank[1], "topupListMenus", J.list(
-                        J.o("displayText", "Pilih menu Isi Ulang OVO di " + bank[1], "icon", "", "url", null),
-                        J.o("displayText", "Masukkan nomor virtual account 39358" + phone, "icon", "", "url", null))));
+                        J.o("displayText", "Pilih menu Isi Ulang OVO di " + bank[1], "icon", "", "url", ""),
+                        J.o("displayText", "Masukkan nomor virtual account 39358" + phone, "icon", "", "url", ""))));
             }
             return J.o("message", "OK", "status", 200, "topupDestinations", destinations);
         });
@@ -252,12 +261,31 @@ final class PaymentArea {
             int per = r.qi("per_page", 10);
             return J.o("data", J.page(all, page, per), "pagination", J.pagination(page, per, all.size()));
         });
+        // The COD cash collected on delivery stays pending for COD_GRACE_DAYS after delivery; its id is the delivery's.
         s.get("shipment/balance/balance-grace-period/history", r -> {
-            r.user();
-            return J.o("data", J.list(), "pagination", J.pagination(1, 10, 0));
+            List<Object> all = new ArrayList<>();
+            for (Store.Package p : codPending(st, r.user())) {
+                Store.History h = p.last();
+                all.add(J.o("history_type", "IN", "detail", J.o("balance_id", h.id, "note", "COD " + p.id, "withdraw_id", null,
+                        "delta", p.codValue, "balance_type_id", "COD", "balance_status_id", "PENDING",
+                        "created_at", J.time(h.createdAt), "updated_at", J.time(h.createdAt), "invoice_id", p.shipment.invoiceId,
+                        "amount", p.codValue, "debit", 0.0, "fee", 0.0, "programmatic_point_name", null)));
+            }
+            return J.o("data", all, "pagination", J.pagination(1, Math.max(10, all.size()), all.size()));
         });
         s.get("shipment/balance/balance-grace-period/history/{balanceId}", r -> {
-            throw Http.ApiError.notFound("Saldo tertunda tidak ditemukan");
+            Store.User u = r.user();
+            long id = r.paramLong("balanceId");
+            Store.Package p = codPending(st, u).stream().filter(x -> x.last().id == id).findFirst()
+                    .orElseThrow(() -> Http.ApiError.notFound("Saldo tertunda tidak ditemukan"));
+            Store.History h = p.last();
+            // the fee rule of the COD tariff (ShipmentArea): 3 %, at least 2,000
+            return J.o("balance_grace_period_id", h.id, "balance_id", h.id, "created_at", J.time(h.createdAt),
+                    "customer_id", u.id, "invoice_type", p.shipment.type, "is_disbursed", false, "package_id", p.id,
+                    "package_data", J.o("cod_fee", p.codFee, "cod_value", p.codValue, "created_at", J.time(p.shipment.createdAt),
+                            "destination", p.destination, "goods_value", p.goodsValue, "min_cod_fee", 2000.0,
+                            "package_id", p.id, "percentage_cod_fee", 3, "quantity", p.pieces,
+                            "recipient_name", p.recipientName, "shipping_price", p.price));
         });
         s.get("shipment/current/parcel-point", r -> {
             Store.User u = r.user();
@@ -266,14 +294,18 @@ final class PaymentArea {
         });
         s.get("shipment/parcel-point", r -> {
             Store.User u = r.user();
+            // The pending tab asks point_status=PENDING: only entries still waiting (a partner voucher not yet issued).
+            boolean pendingOnly = "PENDING".equals(r.q("point_status"));
             List<Object> all = new ArrayList<>();
             for (int i = st.ledger.size() - 1; i >= 0; i--) {
                 Store.Ledger l = st.ledger.get(i);
-                if (l.userId == u.id && l.kind.equals("POINT")) {
+                boolean pending = l.type.endsWith("_PENDING");
+                if (l.userId == u.id && l.kind.equals("POINT") && (!pendingOnly || pending)) {
+                    // The app requires shipment_type and the voucher fields: "" where they don't apply.
                     all.add(J.o("created_at", J.time(l.createdAt), "customer_id", (int) u.id, "delta", (double) l.amount,
-                            "package_id", l.reference, "point_status_id", "SUCCESS", "shipment_type", null,
+                            "package_id", l.reference, "point_status_id", pending ? "PENDING" : "SUCCESS", "shipment_type", "",
                             "loyalty_point_history_id", l.id, "point_type_id", l.type, "identifier_id", l.reference,
-                            "voucher_code", null, "voucher_name", null, "voucher_purpose", null,
+                            "voucher_code", "", "voucher_name", "", "voucher_purpose", "",
                             "is_get_extra_multiplier", false, "extra_multiplier", 1.0, "product_type_claim", null,
                             "product_type", null, "programmatic_point_name", l.description));
                 }
@@ -289,7 +321,7 @@ final class PaymentArea {
                     .findFirst().orElseThrow(() -> Http.ApiError.notFound("Riwayat poin tidak ditemukan"));
             return J.o("customer_id", u.id, "destination", null, "loyalty_point_history_id", l.id, "package_created", null,
                     "package_id", l.reference, "point", (double) l.amount, "point_created", J.time(l.createdAt),
-                    "point_status_id", "SUCCESS", "recipient_name", null, "shipment_type", null, "total_price", null,
+                    "point_status_id", l.type.endsWith("_PENDING") ? "PENDING" : "SUCCESS", "recipient_name", null, "shipment_type", "", "total_price", null,
                     "identifier_id", l.reference, "claim_type_id", null, "point_type_id", l.type, "voucher_code", null,
                     "expired_in_seconds", 365L * 86400, "transaction_id", l.reference, "voucher_name", null,
                     "voucher_purpose", null, "is_get_extra_multiplier", false, "extra_multiplier", 1.0,
@@ -568,7 +600,7 @@ final class PaymentArea {
         } else {
             inv.status = "PENDING";
             if (m.contains("VA")) {
-                va = "8808" + String.format("%012d", Math.abs(inv.id.hashCode()));
+                va = vaNumber(inv);
             } else {
                 redirect = "https://pay.example/" + m.toLowerCase(Locale.ROOT) + "/" + inv.id;
             }
@@ -577,6 +609,11 @@ final class PaymentArea {
                 "action", redirect == null ? J.list() : J.list(J.o("name", "deeplink-redirect", "method", "GET", "url", redirect)),
                 "va_number", va, "invoice_id", inv.id, "group_id", sh == null ? null : sh.groupId,
                 "shipment_type", sh == null ? inv.type : sh.type);
+    }
+
+    /** The virtual account a bill is paid into (one per bill). */
+    static String vaNumber(Store.Invoice inv) {
+        return "8808" + String.format("%012d", Math.abs(inv.id.hashCode()));
     }
 
     /**
@@ -595,6 +632,20 @@ final class PaymentArea {
             }
         }
         return "BALANCE";
+    }
+
+    /** Whether the app's method flags (custom_field2) set one of these keys; a plain method name uses all. */
+    static boolean uses(String raw, String... keys) {
+        if (raw == null || !raw.trim().startsWith("{")) {
+            return true;
+        }
+        JsonObject flags = com.google.gson.JsonParser.parseString(raw).getAsJsonObject();
+        for (String key : keys) {
+            if (flags.has(key) && !flags.get(key).isJsonNull() && flags.get(key).getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A usable OVO number (08 and 8 to 11 more digits), or null. */
@@ -675,7 +726,7 @@ final class PaymentArea {
                         "is_rts", false, "is_not_rejected", true, "goods_value", p.goodsValue, "dropshipper", null, "is_dfod", false));
             }
             shipments.add(J.o("shipment_id", sh.id, "shipment_type", sh.type, "delivery_fee", inv.amount(),
-                    "group_id", sh.groupId, "pickup", sh.type.startsWith("PICKUP") ? ShipmentArea.pickup(sh) : null, "detail", detail));
+                    "group_id", sh.groupId, "pickup", sh.type.startsWith("PICKUP") ? ShipmentArea.pickup(sh) : J.NULL, "detail", detail));
         }
         String status = status(inv);
         long remaining = OPEN.contains(status) ? Math.max(0, inv.expiredAt.getEpochSecond() - Instant.now().getEpochSecond()) : 0;
@@ -686,7 +737,8 @@ final class PaymentArea {
                         "type", inv.paymentMethod.toLowerCase(Locale.ROOT), "card", "",
                         "bank", inv.paymentMethod.endsWith("VA") ? inv.paymentMethod.substring(0, inv.paymentMethod.length() - 2) : "",
                         "balance", "BALANCE".equals(inv.paymentMethod), "point", "POIN".equals(inv.paymentMethod),
-                        "parcel_point", false, "action", J.list()),
+                        "parcel_point", false, "action", J.list(),
+                        "va_number", inv.paymentMethod.contains("VA") ? vaNumber(inv) : null),
                 "shipment", shipments, "shop", null, "total_item", sh == null ? 1 : sh.packages.size(),
                 "remaining_time", remaining, "total_price_base", inv.amountBase, "discount_membership", 0.0,
                 "total_price", inv.amount(), "discount_voucher", inv.discount, "voucher_cashback", 0.0,
@@ -713,6 +765,22 @@ final class PaymentArea {
     }
 
     // ---------------------------------------------------------------- vouchers
+
+    static final int COD_GRACE_DAYS = 3;
+
+    /** The caller's delivered COD packages whose cash is still within the grace period. */
+    static List<Store.Package> codPending(Store st, Store.User u) {
+        List<Store.Package> out = new ArrayList<>();
+        for (Store.Shipment sh : st.shipmentsOf(u.id)) {
+            for (Store.Package p : sh.packages) {
+                if (sh.type.endsWith("_COD") && !sh.cancelled && p.codValue > 0 && p.last().statusId.equals("POD")
+                        && Instant.now().isBefore(p.last().createdAt.plus(COD_GRACE_DAYS, ChronoUnit.DAYS))) {
+                    out.add(p);
+                }
+            }
+        }
+        return out;
+    }
 
     static List<Store.Voucher> usable(Store st, Store.User u) {
         List<Store.Voucher> out = new ArrayList<>();

@@ -68,6 +68,12 @@ final class PickupArea {
                     savePackage(st, u, mine, e.getAsJsonObject());
                 }
             }
+            JsonElement receivers = r.json().get("receiver_addresses");
+            if (receivers != null && receivers.isJsonArray()) {
+                for (JsonElement e : (JsonArray) receivers) {
+                    saveReceiver(st, u, e.getAsJsonObject());
+                }
+            }
             return J.ok();
         });
         s.get("shipment/package-management/me", r -> {
@@ -77,9 +83,9 @@ final class PickupArea {
             for (Map<String, Object> p : st.savedPackages.getOrDefault(u.id, List.of())) {
                 if (search.isEmpty() || ((String) p.get("label_name")).toLowerCase(Locale.ROOT).contains(search)) {
                     Map<String, Object> m = new LinkedHashMap<>(p);
-                    m.put("created_at", J.time((Instant) p.get("created_at")));
-                    m.put("updated_at", J.time((Instant) p.get("updated_at")));
-                    m.put("last_used", J.time((Instant) p.get("updated_at")));
+                    m.put("created_at", J.zoned((Instant) p.get("created_at")));
+                    m.put("updated_at", J.zoned((Instant) p.get("updated_at")));
+                    m.put("last_used", J.zoned((Instant) p.get("updated_at")));
                     all.add(m);
                 }
             }
@@ -203,6 +209,29 @@ final class PickupArea {
         p.put("good_values", ShipmentArea.num(q, "good_values", 0));
         p.put("is_fragile", ShipmentArea.bool(q, "is_fragile"));
         p.put("updated_at", Instant.now());
+    }
+
+    /** Adds a saved receiver, or updates the one whose receiver_address_id the body names (shipment/receiver-address/me lists them). */
+    private static void saveReceiver(Store st, Store.User u, JsonObject q) {
+        List<Map<String, Object>> mine = st.savedReceivers.computeIfAbsent(u.id, k -> new ArrayList<>());
+        long id = (long) ShipmentArea.num(q, "receiver_address_id", 0);
+        Map<String, Object> m = mine.stream().filter(x -> ((Long) x.get("receiver_address_id")) == id).findFirst().orElse(null);
+        if (m == null) {
+            m = new LinkedHashMap<>();
+            m.put("receiver_address_id", st.nextId());
+            m.put("created_at", Instant.now());
+            mine.add(0, m);
+        }
+        Store.RouteRow route = st.routeById((long) ShipmentArea.num(q, "route_id", 0));
+        m.put("receiver_name", ShipmentArea.str(q, "name", ""));
+        m.put("receiver_phone", Store.phone(ShipmentArea.str(q, "phone", "")));
+        m.put("phone_code_id", (long) ShipmentArea.num(q, "phone_code_id", 17));
+        m.put("route_id", route == null ? null : route.id);
+        m.put("receiver_city", route == null ? "" : route.city);
+        m.put("receiver_route", route == null ? "" : route.route);
+        m.put("receiver_address", ShipmentArea.str(q, "address", ""));
+        m.put("label", ShipmentArea.str(q, "label", ""));
+        m.put("updated_at", Instant.now());
     }
 
     /** The shipment's sender and packages (all, or those named in shipmentIds) in the edit form's shape. */

@@ -154,8 +154,10 @@ final class ProgramArea {
         });
         s.get("shipment/referral/me/bonus/detail", r -> {
             Store.User u = r.user();
-            String source = r.q("source", "INVITEE").toUpperCase(Locale.ROOT);
-            double[] sum = sums(bonuses(st, u, source.contains("INVITEE") ? "INVITEE" : "TRANSACTION"), null, null);
+            // source is the caller's role: "inviter" sums the invitees' packages, "invitee" the caller's own (as the
+            // detail pages pair it with invitee-transaction and your-transaction).
+            String source = r.q("source", "INVITER").toUpperCase(Locale.ROOT);
+            double[] sum = sums(bonuses(st, u, source.contains("INVITER") ? "INVITEE" : "TRANSACTION"), null, null);
             return J.o("data", J.o("bonus", sum[0], "potential_bonus", sum[1], "bonus_purpose", "POINT"));
         });
         s.get("shipment/referral/me/bonus/detail/invitee-transaction", r -> perMonth(st, r, "INVITEE"));

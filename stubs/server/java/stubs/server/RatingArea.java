@@ -35,7 +35,7 @@ final class RatingArea {
                 if (picked != null && !sh.cancelled && !ratings.containsKey(sh.id)) {
                     out.add(J.o("shipment_identifier", sh.id, "courier_id", courierId(sh),
                             "courier_name", courierName(sh), "pickup_address", sh.senderAddress,
-                            "pickup_time", J.time(picked.createdAt)));
+                            "pickup_time", J.zoned(picked.createdAt)));
                 }
             }
             return out;
@@ -47,7 +47,7 @@ final class RatingArea {
                 throw Http.ApiError.notFound("Kurir belum mengambil paket");
             }
             return J.o("courier_id", courierId(sh), "courier_name", courierName(sh),
-                    "pickup_address", sh.senderAddress, "pickup_time", J.time(picked.createdAt),
+                    "pickup_address", sh.senderAddress, "pickup_time", J.zoned(picked.createdAt),
                     "is_rated", ratings.containsKey(sh.id));
         });
         s.post("shipment/courier-rating/submit", r -> {

@@ -24,6 +24,8 @@ final class Seed {
             r.pickup = false;
             r.cod = false;
         });
+        // Indomaret stores take Indopaket drop-offs in the Java districts.
+        s.routes.stream().filter(r -> r.district && !r.zone.equals("MDN")).forEach(r -> r.indopaket = true);
 
         String[] zones = {"JKT", "BDO", "SUB", "MDN"};
         long[][] perKg = {

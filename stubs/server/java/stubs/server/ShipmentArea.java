@@ -92,18 +92,29 @@ final class ShipmentArea {
         });
         s.post("shipment/me/dropoff", r -> create(st, r, r.user(), "DROPOFF"));
         s.post("shipment/me", r -> {
+            if ("DROPOFF_FAVORITE".equals(r.s("shipment_type"))) {
+                return DropoffArea.favorite(st, r);
+            }
             Map<String, Object> pia = create(st, r, r.user(), null);
             Store.Shipment sh = st.shipment((String) pia.get("group_id"));
             return J.o("shipment_id", sh.id, "shipment_type", sh.type, "customer_id", sh.customerId,
                     "pickup", sh.type.startsWith("PICKUP") ? J.o("expired_at", J.time(sh.expiresAt), "auto_assign", true,
-                            "courier_id", null) : null,
+                            "courier_id", null)
+                            // an Indopaket drop-off has the same deadline to reach a store, and no courier
+                            : sh.type.equals("INDOPAKET") ? J.o("expired_at", J.time(sh.expiresAt), "auto_assign", false,
+                            "courier_id", 0L) : null,
                     "drop_off", sh.type.startsWith("DROPOFF") ? dropoffAgent(st, sh) : null);
         });
         Http.Handler guest = r -> {
             Store.User g = guestUser(st, r);
             Map<String, Object> pia = create(st, r, g, r.path.endsWith("dropoff") ? "DROPOFF" : "PICKUP");
+            // The hash opens the bill and the shipment without a login (the guest payment link); the key names what it opens.
+            String hash = PaymentArea.hash(st.invoices.get((String) pia.get("invoice_id")));
+            boolean cod = !((String) pia.get("group_id_cod")).isEmpty();
             return J.o("invoice_id", pia.get("invoice_id"), "group_id", pia.get("group_id"),
-                    "shipment_type", pia.get("shipment_type"), "list_shipment_id", pia.get("list_shipment_id"));
+                    "shipment_type", pia.get("shipment_type"), "list_shipment_id", pia.get("list_shipment_id"),
+                    "hash_invoice", hash, "key_invoice", pia.get("invoice_id"), "hash_group", hash, "key_group", pia.get("group_id"),
+                    "group_id_cod", pia.get("group_id_cod"), "hash_group_cod", cod ? hash : "", "key_group_cod", pia.get("group_id_cod"));
         };
         s.post("shipment/guest/pickup", guest);
         s.post("shipment/guest/dropoff", guest);
@@ -308,7 +319,7 @@ final class ShipmentArea {
                     || Arrays.asList("CRRPIC", "CRRDON").contains(sh.last().statusId)) {
                 throw Http.ApiError.bad("Penjemputan tidak bisa dijadwalkan ulang");
             }
-            sh.dispatchAt = r.required("dispatch");
+            sh.dispatchAt = J.utc(r.required("dispatch"));
             sh.histories.add(st.history("SHPSCD", "Penjemputan dijadwalkan ulang: " + sh.dispatchAt, sh.origin, sh.senderName));
             return J.ok();
         });
@@ -580,7 +591,11 @@ final class ShipmentArea {
                 for (int i = 0; i < PICKUP_STEPS.length - 1; i++) {
                     if (PICKUP_STEPS[i][0].equals(sh.last().statusId)) {
                         String[] next = PICKUP_STEPS[i + 1];
-                        sh.histories.add(st.history(next[0], next[1], sh.origin, "Kurir"));
+                        // the shipment's one courier acts on these steps (account/profile/courier/{id} answers them)
+                        Store.History h = st.history(next[0], next[1], sh.origin, RatingArea.courierName(sh));
+                        h.actorRole = "COURIER";
+                        h.actorId = String.valueOf(RatingArea.courierId(sh));
+                        sh.histories.add(h);
                         return next[0];
                     }
                 }
@@ -644,7 +659,7 @@ final class ShipmentArea {
 
     static Map<String, Object> history(Store.History h) {
         return J.o("history_id", h.id, "history_type", "SHIPMENT", "location", h.location, "city", h.city,
-                "status_id", h.statusId, "status", h.status, "long_status", h.longStatus, "actor_id", "0",
+                "status_id", h.statusId, "status", h.status, "long_status", h.longStatus, "actor_id", h.actorId,
                 "actor_role", h.actorRole, "actor_name", h.actorName == null ? "" : h.actorName, "reason_id", "",
                 "reason", "", "relation_id", "", "relation", "", "person_name", h.actorName == null ? "" : h.actorName,
                 "note", "", "created_at", J.time(h.createdAt), "driver_number", "", "meta", null, "has_meta", false,

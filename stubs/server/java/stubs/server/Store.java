@@ -34,6 +34,7 @@ final class Store {
     final Map<Long, Map<String, Object>> consigneeResponses = new LinkedHashMap<>();
     /** Saved package presets (package-management) by user id. */
     final Map<Long, List<Map<String, Object>>> savedPackages = new LinkedHashMap<>();
+    final Map<Long, List<Map<String, Object>>> savedReceivers = new LinkedHashMap<>();
     /** Promotion banners (MasterArea, shipment/banner), each with its banner_category_id. */
     final List<Map<String, Object>> banners = new ArrayList<>();
     Instant routesUpdatedAt = Instant.parse("2024-01-01T00:00:00Z");
@@ -104,6 +105,8 @@ final class Store {
         boolean district = true;
         boolean pickup = true;
         boolean cod = true;
+        /** An Indomaret store takes Indopaket drop-offs here. */
+        boolean indopaket;
     }
 
     /** A product the tariff offers: its service level and how it prices the per-kg rate. */
@@ -196,6 +199,7 @@ final class Store {
         String city;
         String actorName;
         String actorRole;
+        String actorId = "0";
         Instant createdAt = Instant.now();
     }
 

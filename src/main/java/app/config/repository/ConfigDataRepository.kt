@@ -744,7 +744,7 @@ class ConfigDataRepository(
         Single.fromCallable { parseList<HomeMenu>(KEY_HOME_MENUS) }
 
     override fun getHowToPayDataList(): Single<List<HowToPay.HowToPayData>> =
-        Single.fromCallable { parseList<HowToPay.HowToPayData>(KEY_HOW_TO_PAY_CONTENTS) }
+        Single.fromCallable { parseObject<HowToPay>(KEY_HOW_TO_PAY_CONTENTS).data.orEmpty() }
 
     override fun getInfoTotalClaimFunds(): Single<List<InfoTotalClaimFunds>> =
         Single.fromCallable { parseList<InfoTotalClaimFunds>(KEY_INFO_TOTAL_CLAIM_FUNDS) }

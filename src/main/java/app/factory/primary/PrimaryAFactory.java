@@ -3,7 +3,7 @@ package app.factory.primary;
 /**
  * Every get() call builds a new ItemMapper; only this factory is shared through Holder.
  */
-public final class PrimaryAFactory implements app.dialog2.Provider {
+public final class PrimaryAFactory implements javax.inject.Provider {
   public static PrimaryAFactory instance() {
     return Holder.instance();
   }

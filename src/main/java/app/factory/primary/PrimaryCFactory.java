@@ -1,13 +1,13 @@
 package app.factory.primary;
 
-public final class PrimaryCFactory implements app.dialog2.Provider {
-  public final app.dialog2.Provider<ItemMapper> provider;
+public final class PrimaryCFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<ItemMapper> provider;
 
-  public PrimaryCFactory(app.dialog2.Provider<ItemMapper> provider) {
+  public PrimaryCFactory(javax.inject.Provider<ItemMapper> provider) {
     this.provider = provider;
   }
 
-  public static PrimaryCFactory create(app.dialog2.Provider<ItemMapper> provider) {
+  public static PrimaryCFactory create(javax.inject.Provider<ItemMapper> provider) {
     return new PrimaryCFactory(provider);
   }
 

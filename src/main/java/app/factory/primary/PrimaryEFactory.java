@@ -3,7 +3,7 @@ package app.factory.primary;
 /**
  * Every get() returns a new ResultMapper; only this factory is held as one shared instance.
  */
-public final class PrimaryEFactory implements app.dialog2.Provider {
+public final class PrimaryEFactory implements javax.inject.Provider {
   public static PrimaryEFactory instance() {
     return Holder.instance();
   }

@@ -1,6 +1,6 @@
 package app.factory.primary;
 
-public final class PrimaryGFactory implements app.dialog2.Provider {
+public final class PrimaryGFactory implements javax.inject.Provider {
   public static PrimaryGFactory instance() {
     return Holder.instance();
   }

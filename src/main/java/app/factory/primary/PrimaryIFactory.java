@@ -4,7 +4,7 @@ package app.factory.primary;
  * get() always builds a new PointHistoryItemMapper; the factory is a single shared instance via
  * Holder.
  */
-public final class PrimaryIFactory implements app.dialog2.Provider {
+public final class PrimaryIFactory implements javax.inject.Provider {
   public static PrimaryIFactory instance() {
     return Holder.instance();
   }

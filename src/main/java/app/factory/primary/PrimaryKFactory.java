@@ -1,13 +1,13 @@
 package app.factory.primary;
 
-public final class PrimaryKFactory implements app.dialog2.Provider {
-  public final app.dialog2.Provider<PointHistoryItemMapper> provider;
+public final class PrimaryKFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<PointHistoryItemMapper> provider;
 
-  public PrimaryKFactory(app.dialog2.Provider<PointHistoryItemMapper> provider) {
+  public PrimaryKFactory(javax.inject.Provider<PointHistoryItemMapper> provider) {
     this.provider = provider;
   }
 
-  public static PrimaryKFactory create(app.dialog2.Provider<PointHistoryItemMapper> provider) {
+  public static PrimaryKFactory create(javax.inject.Provider<PointHistoryItemMapper> provider) {
     return new PrimaryKFactory(provider);
   }
 

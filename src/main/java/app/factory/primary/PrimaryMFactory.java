@@ -1,6 +1,6 @@
 package app.factory.primary;
 
-public final class PrimaryMFactory implements app.dialog2.Provider {
+public final class PrimaryMFactory implements javax.inject.Provider {
   public static PrimaryMFactory instance() {
     return Holder.instance();
   }

@@ -4,7 +4,7 @@ package app.factory.primary;
  * Every get() builds a new ParcelPointDetailMapper; only the factory is shared through Holder's
  * single INSTANCE.
  */
-public final class PrimaryOFactory implements app.dialog2.Provider {
+public final class PrimaryOFactory implements javax.inject.Provider {
   public static PrimaryOFactory instance() {
     return Holder.instance();
   }

@@ -4,7 +4,7 @@ package app.factory.primary;
  * Each get() returns a new ValidateBankAccountMapper; only this factory is kept as one shared
  * instance.
  */
-public final class PrimaryQFactory implements app.dialog2.Provider {
+public final class PrimaryQFactory implements javax.inject.Provider {
   public static PrimaryQFactory instance() {
     return Holder.instance();
   }

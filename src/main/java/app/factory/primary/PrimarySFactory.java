@@ -1,6 +1,6 @@
 package app.factory.primary;
 
-public final class PrimarySFactory implements app.dialog2.Provider {
+public final class PrimarySFactory implements javax.inject.Provider {
   public static PrimarySFactory instance() {
     return Holder.instance();
   }

@@ -4,7 +4,7 @@ package app.factory.secondary;
  * Every get() builds a new FeedbackCategoryMapper; the factory itself is the single Holder
  * instance.
  */
-public final class SecondaryAFactory implements app.dialog2.Provider {
+public final class SecondaryAFactory implements javax.inject.Provider {
   public static SecondaryAFactory instance() {
     return Holder.instance();
   }

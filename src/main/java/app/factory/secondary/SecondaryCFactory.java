@@ -3,7 +3,7 @@ package app.factory.secondary;
 /**
  * Each get() creates a new PaymentMethodMapper2; only this factory is shared through Holder.
  */
-public final class SecondaryCFactory implements app.dialog2.Provider {
+public final class SecondaryCFactory implements javax.inject.Provider {
   public static SecondaryCFactory instance() {
     return Holder.instance();
   }

@@ -1,6 +1,6 @@
 package app.factory.secondary;
 
-public final class SecondaryEFactory implements app.dialog2.Provider {
+public final class SecondaryEFactory implements javax.inject.Provider {
   public static SecondaryEFactory instance() {
     return Holder.instance();
   }

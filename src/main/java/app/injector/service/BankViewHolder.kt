@@ -23,7 +23,7 @@ class BankViewHolder(
         // Case-insensitive match against bankId, so "abc" and "ABC" both mark the row selected.
         val isSelected = item.bankId.equals(selectedBank, true)
 
-        binding.imgCheckList.visibility = if (isSelected) View.VISIBLE else View.GONE
+        binding.checkListImage.visibility = if (isSelected) View.VISIBLE else View.GONE
         binding.bankNameText.text = item.bankName
         // Both branches set margin and font, because a recycled row keeps whatever the previous
         // item set.
@@ -43,11 +43,10 @@ class BankViewHolder(
         if (keyword.isNotBlank()) {
             binding.bankNameText.highlightWords(
                 ignoreCase = true,
-                showUnderline = true,
-                keywords = arrayOf(
+                targetTexts = *arrayOf(
                     keyword to R.color.interpack7
                 ),
-                false
+                isWithBackground = false
             )
         }
 

@@ -44,22 +44,22 @@ class SubscriptionSuccessDialog : BaseSheetDialogFragment(),
     override fun setupViews() {
         super.setupViews()
         subscriptionActive?.let {
-            binding.titleText.text =
+            binding.txtTitle.text =
                 getString(R.string.detail_subscription_success_purchase_dialog_title, it.name)
-            binding.packageNameText.text = it.name
+            binding.txtPackageName.text = it.name
             // The period runs from today to today plus duration calendar days, so a duration of 30
             // ends 30 days after the start date.
             val startPeriod = ScheduleUtils.formatDate(Date(), "dd MMM yyyy")
             val endDate = Date()
             val durationDays = it.duration
             ScheduleUtils.formatDate(DateUtils2.addDuration(endDate, Calendar.DATE, durationDays), "dd MMM yyyy").run {
-                binding.periodText.text = "$startPeriod - $this"
+                binding.txtPeriod.text = "$startPeriod - $this"
             }
         }
         binding.apply {
-            positiveButton.setOnClickListener(::onPositiveButtonClick)
-            negativeButton.setOnClickListener(::onDismissButtonClick)
-            closeImage.setOnClickListener(::onCloseButtonClick)
+            btnPositive.setOnClickListener(::onPositiveButtonClick)
+            btnNegative.setOnClickListener(::onDismissButtonClick)
+            imgClose.setOnClickListener(::onCloseButtonClick)
         }
 
         // Back presses and outside taps can't close the sheet, so the buttons are the only way

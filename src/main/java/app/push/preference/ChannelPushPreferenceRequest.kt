@@ -2,11 +2,11 @@ package app.push.preference
 
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.urlEncoded
 import com.sendbird.android.user.User
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
-import serialization.JsonUtils
+import util.toJsonBody
 import ws.command.ReadableRequest
 
 /**
@@ -24,17 +24,18 @@ internal class ChannelPushPreferenceRequest(
      */
     override val url: String = String.format(
         API.USERS_USERID_PUSHPREFERENCE_CHANNELURL.publicUrl(),
-        currentUser?.f().e(),
-        channelUrl.e()
+        currentUser?.userId.urlEncoded(),
+        channelUrl.urlEncoded()
     )
 
     override val user: User?
         get() = currentUser
 
-    override fun getRequest(): RequestBody {
-        val body = JsonObject()
-        // The body carries only this one field, holding the enum's value.
-        body.addProperty("push_trigger_option", pushTriggerOption.value)
-        return JsonUtils.toRequestBody(body)
-    }
+    override val request: RequestBody
+        get() {
+            val body = JsonObject()
+            // The body carries only this one field, holding the enum's value.
+            body.addProperty("push_trigger_option", pushTriggerOption.value)
+            return body.toJsonBody()
+        }
 }

@@ -55,7 +55,7 @@ class RouteSearchAdapter(
         // Styles the keyword only if it appears in the shown, formatted name, not in the raw
         // tariffApiElement.
         if (originTextWithoutPostal.indexOf(keyword) > -1) {
-            holder.originNameView.highlightWords(isUnderline = true, isBold = true, keyword to R.color.interpack7)
+            holder.originNameView.highlightWords(inclusive = true, ignoreCase = true, keyword to R.color.interpack7, isBoldHighlight = true)
         }
     }
 
@@ -64,10 +64,10 @@ class RouteSearchAdapter(
         val districtNameSpans = holder.districtNameView.text
         val cityNameSpans = holder.cityNameView.text
         if (districtNameSpans.indexOf(keyword) > -1) {
-            holder.districtNameView.highlightWords(isUnderline = true, isBold = true, keyword to R.color.interpack7)
+            holder.districtNameView.highlightWords(inclusive = true, ignoreCase = true, keyword to R.color.interpack7, isBoldHighlight = true)
         }
         if (cityNameSpans.indexOf(keyword) > -1) {
-            holder.cityNameView.highlightWords(isUnderline = true, isBold = true, keyword to R.color.interpack7)
+            holder.cityNameView.highlightWords(inclusive = true, ignoreCase = true, keyword to R.color.interpack7, isBoldHighlight = true)
         }
     }
 }

@@ -58,7 +58,7 @@ class RouteSearchViewHolder(
         val routes = route.tariffApiElement.split(", ")
         // For "Aa Bb, Cc Dd", the district is formatted from ["Aa", "Bb"] and the city from ["Cc",
         // "Dd"]. The district parts are rejoined with ", " before being split into words.
-        val districtFinalString = RouteSearcher.toFormattedNames(
+        val districtFinalString = RouteSearcher.joinFormattedNames(
             routes.dropLast(1)
                 .joinToString(", ")
                 .split(" ")
@@ -66,7 +66,7 @@ class RouteSearchViewHolder(
         binding.txtDistrictRouteName.text = districtFinalString
         // split always returns at least one element, so last() does not throw even when there is
         // no ", ".
-        val city = RouteSearcher.toFormattedNames(
+        val city = RouteSearcher.joinFormattedNames(
             routes.last()
                 .split(" ")
         )
@@ -81,7 +81,7 @@ class RouteSearchViewHolder(
 
         binding.ivClearDestinationHistory.setOnClickListener {
             // Origin rows pass true here, so each side clears only its own history entry.
-            viewModel.deleteRouteHistory(routeId = route.id, isOriginType = false)
+            viewModel.deleteRouteHistory(id = route.id, isOrigin = false)
         }
 
         // A destination row hides the origin section, and bindOrigin does the opposite.
@@ -91,12 +91,12 @@ class RouteSearchViewHolder(
     private fun bindOrigin(route: Route, initiateRoute: Route?) {
         // The last comma-separated part is the city, the parts before it the district.
         val routes = route.tariffApiElement.split(", ")
-        var originName = RouteSearcher.toFormattedNames(
+        var originName = RouteSearcher.joinFormattedNames(
             routes.dropLast(1)
                 .joinToString(", ")
                 .split(" ")
         )
-        val city = RouteSearcher.toFormattedNames(
+        val city = RouteSearcher.joinFormattedNames(
             routes.last()
                 .split(" ")
         )
@@ -116,7 +116,7 @@ class RouteSearchViewHolder(
         }
 
         binding.ivClearOriginHistory.setOnClickListener {
-            viewModel.deleteRouteHistory(routeId = route.id, isOriginType = true)
+            viewModel.deleteRouteHistory(id = route.id, isOrigin = true)
         }
         binding.llDestinationRoute.visibility = View.GONE
     }

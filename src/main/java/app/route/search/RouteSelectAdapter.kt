@@ -63,17 +63,17 @@ class RouteSelectAdapter(
         // Highlights for any non-blank keyword without first checking that it appears in the shown
         // text.
         if (!keyword.isBlank()) {
-            holder.originNameView.highlightWords(isUnderline = true, isBold = true, keyword to R.color.interpack7)
+            holder.originNameView.highlightWords(inclusive = true, ignoreCase = true, keyword to R.color.interpack7, isBoldHighlight = true)
         }
     }
 
     private fun highlightDestination(holder: RouteViewHolder) {
         val keyword = viewModel.keyword.value.orEmpty()
         if (!keyword.isBlank()) {
-            holder.districtNameView.highlightWords(isUnderline = true, isBold = true, keyword to R.color.interpack7)
+            holder.districtNameView.highlightWords(inclusive = true, ignoreCase = true, keyword to R.color.interpack7, isBoldHighlight = true)
         }
         if (!keyword.isBlank()) {
-            holder.cityNameView.highlightWords(isUnderline = true, isBold = true, keyword to R.color.interpack7)
+            holder.cityNameView.highlightWords(inclusive = true, ignoreCase = true, keyword to R.color.interpack7, isBoldHighlight = true)
         }
     }
 }

@@ -54,14 +54,14 @@ class RouteViewHolder(
         // The last comma-separated part is the city, the parts before it the district.
         val routes = route.tariffApiElement.split(", ")
         // For "Aa Bb, Cc Dd", the district comes from ["Aa", "Bb"] and the city from ["Cc", "Dd"].
-        val districtFinalString = RouteSearcher.toFormattedNames(
+        val districtFinalString = RouteSearcher.joinFormattedNames(
             routes.dropLast(1)
                 .joinToString(", ")
                 .split(" ")
         )
         binding.txtDistrictRouteName.text = districtFinalString
         // split returns at least one element, so last() is safe even without ", ".
-        val city = RouteSearcher.toFormattedNames(
+        val city = RouteSearcher.joinFormattedNames(
             routes.last()
                 .split(" ")
         )
@@ -82,12 +82,12 @@ class RouteViewHolder(
     private fun bindOrigin(route: Route, initiateRoute: Route?) {
         // The last comma-separated part is the city, the parts before it the district.
         val routes = route.tariffApiElement.split(", ")
-        var originName = RouteSearcher.toFormattedNames(
+        var originName = RouteSearcher.joinFormattedNames(
             routes.dropLast(1)
                 .joinToString(", ")
                 .split(" ")
         )
-        val city = RouteSearcher.toFormattedNames(
+        val city = RouteSearcher.joinFormattedNames(
             routes.last()
                 .split(" ")
         )

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for air_way_bill_pickup_late_section_view. The root itself is the MaterialCardView, so
  * no card is looked up by id.
  */
-public final class IxnoToPickupLateSectionBinding implements LayoutBinding {
+public final class IxnoToPickupLateSectionBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -76,31 +76,31 @@ public final class IxnoToPickupLateSectionBinding implements LayoutBinding {
       // Lookups stop at the first missing id. clContainer is checked first, so its absence hides
       // any other missing view.
       id = R.id.clContainer;
-      ConstraintLayout clContainer = (ConstraintLayout) ChildViews.find(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.llInfoSection;
-      LinearLayout llInfoSection = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout llInfoSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfoSection == null) {
         break missingId;
       }
 
       id = R.id.txtCta;
-      TextView txtCta = (TextView) ChildViews.find(rootView, id);
+      TextView txtCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCta == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitle;
-      TextView txtSubtitle = (TextView) ChildViews.find(rootView, id);
+      TextView txtSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ChildViews.find(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

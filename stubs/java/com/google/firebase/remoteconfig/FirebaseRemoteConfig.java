@@ -64,6 +64,16 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    // In-code defaults, as the SDK takes them (a test sets the values the console would give).
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        synchronized (values) {
+            for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+                values.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        return Tasks.forResult(null);
+    }
+
     // There is no server: nothing new is fetched, so nothing new is activated.
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);

@@ -2,9 +2,17 @@
 package com.sendbird.android.channel
 
 import com.google.gson.JsonObject
+import com.sendbird.android.SendbirdChat
 import com.sendbird.android.SortOrder
 import com.sendbird.android.channel.query.GroupChannelListQuery
 import com.sendbird.android.channel.query.GroupChannelListQueryOrder
+import com.sendbird.android.exception.SendbirdConnectionRequiredException
+import com.sendbird.android.handler.BaseMessagesHandler
+import com.sendbird.android.handler.GroupChannelCallbackHandler
+import com.sendbird.android.handler.UserMessageHandler
+import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.UserMessage
+import com.sendbird.android.params.UserMessageCreateParams
 import com.sendbird.android.user.Member
 import com.sendbird.android.user.MemberState
 
@@ -28,6 +36,29 @@ class GroupChannel internal constructor(url: String) : BaseChannel(url, ChannelT
         get() = members.size
 
     fun getMember(userId: String): Member? = members.firstOrNull { it.userId == userId }
+
+    // The message is kept in this channel's conversation, sent by the connected user.
+    fun sendUserMessage(params: UserMessageCreateParams, handler: UserMessageHandler?): UserMessage? {
+        val sender = SendbirdChat.currentUser
+        if (sender == null) {
+            handler?.onResult(null, SendbirdConnectionRequiredException(NOT_CONNECTED))
+            return null
+        }
+        val message = synchronized(conversations) {
+            val conversation = conversations.getOrPut(url) { mutableListOf() }
+            UserMessage(url, System.currentTimeMillis(), ++lastMessageId, params.message, sender).also { conversation.add(it) }
+        }
+        handler?.onResult(message, null)
+        return message
+    }
+
+    // The conversation's messages sent at or before the timestamp, oldest first; params stands for the app's list settings.
+    fun getMessagesByTimestamp(ts: Long, params: Any?, handler: BaseMessagesHandler) {
+        val messages: List<BaseMessage> = synchronized(conversations) {
+            conversations[url].orEmpty().filter { it.createdAt <= ts }
+        }
+        handler.onResult(messages, null)
+    }
 
     override fun toJson(): JsonObject = super.toJson().apply {
         addProperty("is_super", isSuper)
@@ -55,6 +86,25 @@ class GroupChannel internal constructor(url: String) : BaseChannel(url, ChannelT
     }
 
     companion object {
+        private const val NOT_CONNECTED = "Connection should be made first."
+
+        // The messages of each channel by its url: what the chat server would keep, for this process.
+        private val conversations = mutableMapOf<String, MutableList<UserMessage>>()
+        private var lastMessageId = 0L
+
+        // The channel with the connected user as its member.
+        @JvmStatic
+        fun getChannel(channelUrl: String, handler: GroupChannelCallbackHandler) {
+            val user = SendbirdChat.currentUser
+            if (user == null) {
+                handler.onResult(null, SendbirdConnectionRequiredException(NOT_CONNECTED))
+                return
+            }
+            val channel = GroupChannel(channelUrl)
+            channel.members.add(Member(user.userId, user.nickname, user.profileUrl))
+            handler.onResult(channel, null)
+        }
+
         // Orders two channels as a channel list with the given order would.
         @JvmStatic
         fun compareTo(channelA: GroupChannel, channelB: GroupChannel, order: GroupChannelListQueryOrder, sortOrder: SortOrder): Int {

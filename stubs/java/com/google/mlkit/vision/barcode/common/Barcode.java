@@ -1,4 +1,4 @@
-// Stand-in for ML Kit barcode scanning (its bundled model is native code that does not run here): only the members this app calls; it never finds a barcode.
+// Stand-in for ML Kit barcode scanning (its bundled model is native code that does not run here): only the members this app calls; decoding is handed to ZXing.
 package com.google.mlkit.vision.barcode.common;
 
 public class Barcode {
@@ -6,6 +6,10 @@ public class Barcode {
     public static final int FORMAT_QR_CODE = 256;
 
     private String rawValue;
+
+    public Barcode(String rawValue) {
+        this.rawValue = rawValue;
+    }
 
     public String getRawValue() {
         return rawValue;

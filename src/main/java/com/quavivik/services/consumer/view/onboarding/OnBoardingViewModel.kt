@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics3.AppsFlyerTracker
 import app.home.preference.GetOnboardingShownUseCase
-import app.home.preference.GetPopUpBannerUseCase
+import app.home.preference.GetDraftUseCase
 import app.home.preference.GetSessionUseCase
 import app.auth2.CheckSessionValidity
 import app.auth2.FetchPushToken
@@ -56,7 +56,7 @@ class OnBoardingViewModel(
     private val setProfileBadgeUseCase: SetProfileBadgeUseCase,
     private val getOnBoardingContentsUseCase: GetOnBoardingContents,
     private val privacyPolicyHasBeenAgreedBeforeUseCase: GetOnboardingShownUseCase,
-    private val setPrivacyPolicyHasBeenAgreedBeforeUseCase: GetPopUpBannerUseCase,
+    private val setPrivacyPolicyHasBeenAgreedBeforeUseCase: GetDraftUseCase,
     private val getPrivacyPolicyPopUpContentUseCase: PrivacyPolicyListFetcher
 ) : BaseViewModel() {
     private val _onBoardingContents = MutableLiveData<StatusResult<List<OnBoardingContent>>>()

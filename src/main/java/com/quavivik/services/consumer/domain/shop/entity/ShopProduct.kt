@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A shop product as the product list, detail and cart screens use it. [id] is the parent product
+ * A shop product as the product list, detail and cart screens use it. [id], when set, is the
+ * product a variant or checkout line stands for (the cart adds it in preference to [productId]),
  * and [productId] the product (or chosen variant) itself. [categories] holds the category levels
  * from the top one down. [stockThreshold] is the stock level from which the stock row is shown.
  */

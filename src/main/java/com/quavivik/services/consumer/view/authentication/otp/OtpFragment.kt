@@ -114,7 +114,7 @@ class OtpFragment :
    * Shared across the host activity, so the email verification screen and this fragment exchange
    * OTP data and contact details through it.
    */
-  private val otpSharedViewModel: OtpViewModel2 by activityViewModels { ViewModelProvider.NewInstanceFactory() }
+  private val otpSharedViewModel: OtpViewModel2 by activityViewModels(factoryProducer = OtpSharedViewModelFactoryProvider)
   private val blinkingAnim by lazy {
     context?.let {
       AnimationUtils.loadAnimation(it, R.anim.blinking_view)

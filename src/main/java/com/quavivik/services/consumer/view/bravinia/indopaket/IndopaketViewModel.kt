@@ -161,7 +161,7 @@ class IndopaketViewModel(
     override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
     }
 
-    override fun onInitialize() {
+    override fun onInitialLoad() {
         // Base setup runs first, then the routes for this flow are loaded.
         super.onInitialize()
         loadIndopaketRoutes()

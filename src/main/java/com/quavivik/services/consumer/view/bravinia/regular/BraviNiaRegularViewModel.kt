@@ -159,7 +159,7 @@ class BraviNiaRegularViewModel(
   var tutorialPending: Boolean = true
   // Optional; while null, created shipments are not reported anywhere.
   var submitListener: MixpanelTracker? = null
-  override fun onInitialize() {
+  override fun onInitialLoad() {
     super.onInitialize()
     // Runs after the base initialization, so origin routes are requested on every initialize.
     fetchOriginRoutes()

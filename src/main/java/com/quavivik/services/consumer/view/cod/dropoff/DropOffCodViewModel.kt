@@ -171,7 +171,7 @@ class DropOffCodViewModel(
 
     // super.onInitialize() runs first so base setup completes before the COD requests. The three
     // fetches run independently, and their results may arrive in any order.
-    override fun onInitialize() {
+    override fun onInitialLoad() {
         super.onInitialize()
         getCodValue()
         getCodTermsAndConditions()

@@ -202,7 +202,7 @@ class PickupCodViewModel(
 
     // super.onInitialize runs first. loadPickupResult must have run before any onCreateShipment,
     // because it sets both emitters.
-    override fun onInitialize() {
+    override fun onInitialLoad() {
         super.onInitialize()
         loadMinCharForLandmark()
         loadCodValue()

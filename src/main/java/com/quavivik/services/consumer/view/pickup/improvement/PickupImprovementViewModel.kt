@@ -1502,7 +1502,7 @@ class PickupImprovementViewModel(
         val shipments = shipmentViewModel.getShipmentList()
 
         return CreateFormLinkRequest(
-            shipments.first().packageData.packageId,
+            shipments.first().packageData.categoryId,
             getDetailSenderRequest().fullName,
             getDetailSenderRequest().phoneNumber,
             origin?.address ?: "",
@@ -1512,7 +1512,7 @@ class PickupImprovementViewModel(
             shipments.first().packageData.width,
             shipments.first().packageData.height,
             shipments.first().packageData.length,
-            getDetailSenderRequest().address ?: "",
+            getDetailSenderRequest().origin ?: "",
             getDetailSenderRequest().latitude.orZero(),
             getDetailSenderRequest().longitude.orZero(),
             shipments.first().packageData.isDfod || shipments.first().packageData.isCod,

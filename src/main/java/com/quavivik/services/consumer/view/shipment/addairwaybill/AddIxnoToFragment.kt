@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import ixnoto.AddIxnoToViewModel
+import app.ixnoto.IxnoToDetailViewModel2
 import app.ixnoto.IxnoToViewModelFactory
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.exceptions.QuaviVikHttpException
@@ -19,33 +19,33 @@ import app.ui.binding.AddIxnoToBinding
 import app.ui3.StatusResult
 import app.ui4.BaseResourceFragment
 import app.ui4.ViewBindingProvider
-import app.navigation.IxnoToDirections
+import app.navigation.ShipmentNavDirections
 
-class AddIxnoToFragment : BaseResourceFragment<AddIxnoToViewModel>(), ViewBindingProvider<AddIxnoToBinding> {
-    lateinit var binding: AddIxnoToBinding
+class AddIxnoToFragment : BaseResourceFragment<IxnoToDetailViewModel2>(), ViewBindingProvider<AddIxnoToBinding> {
+    override lateinit var binding: AddIxnoToBinding
 
     override fun getLayoutId(): Int = R.layout.add_air_way_bill_fragment
 
-    override fun createViewModel(): AddIxnoToViewModel {
+    override fun createViewModel(): IxnoToDetailViewModel2 {
         val factory = IxnoToViewModelFactory()
-        return ViewModelProvider(this, factory)[AddIxnoToViewModel::class.java]
+        return ViewModelProvider(this, factory)[IxnoToDetailViewModel2::class.java]
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): AddIxnoToBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AddIxnoToBinding {
         binding = AddIxnoToBinding.inflate(inflater, container, false)
         return binding
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Inflating through getViewBinding assigns binding here, before the observers or click
+        // Inflating through inflateBinding assigns binding here, before the observers or click
         // listeners read it.
-        rootView = getViewBinding(inflater, container).root
+        rootView = inflateBinding(inflater, container).root
         return rootView
     }
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.detailState.observe(this) { resource ->
+        viewModel.ixnoToDetailResult.observe(this) { resource ->
             resource?.let {
                 handleResource(it)
             }
@@ -70,7 +70,7 @@ class AddIxnoToFragment : BaseResourceFragment<AddIxnoToViewModel>(), ViewBindin
         // The text is passed as typed, untrimmed. An empty field is sent as an empty string.
         val ixnoToId = binding.edtIxnoToId.text.toString()
 
-        viewModel.loadIxnoToDetail(ixnoToId)
+        viewModel.getIxnoToDetail(ixnoToId)
     }
 
     fun handleResource(resource: StatusResult<IxnoTo>) {
@@ -97,12 +97,12 @@ class AddIxnoToFragment : BaseResourceFragment<AddIxnoToViewModel>(), ViewBindin
         // The button stays disabled while a request runs, so a second search cannot start. Both
         // showError and navigateToIxnoToDetail re-enable it.
         binding.btnSearch.isEnabled = false
-        showProgress()
+        super.showLoading(false)
     }
 
     fun showError(throwable: Throwable) {
         binding.btnSearch.isEnabled = true
-        hideProgress()
+        hideLoading()
 
         // Not-found is shown inline on the input field. Every other error goes to the shared
         // handler.
@@ -115,12 +115,12 @@ class AddIxnoToFragment : BaseResourceFragment<AddIxnoToViewModel>(), ViewBindin
 
     fun navigateToIxnoToDetail(ixnoTo: IxnoTo) {
         binding.btnSearch.isEnabled = true
-        hideProgress()
+        hideLoading()
 
-        val action = IxnoToDirections
+        val action = ShipmentNavDirections
             .actionToIxnoToDetail(
                 getString(R.string.shipment_detail_air_way_bill_title),
-                ixnoTo.ixnoToNumber,
+                ixnoTo.id,
                 IxnoToDetailPageType.SEARCH_RESULT
             )
             .setIxnoTo(ixnoTo)

@@ -27,7 +27,7 @@ import com.quavivik.services.consumer.view.shipment.detail.utils.ShipmentSection
 class ShipmentCancelledDetailFragment :
     BaseFragment(),
     ViewBindingProvider<ShipmentDetailFragmentBinding> {
-    lateinit var binding: ShipmentDetailFragmentBinding
+    override lateinit var binding: ShipmentDetailFragmentBinding
 
     val shipmentSectionHelper by lazy { ShipmentSectionHelper(binding.llShipmentInformation) }
     val detailOrderStatusHelper by lazy { TalvoTixSection() }
@@ -45,8 +45,8 @@ class ShipmentCancelledDetailFragment :
             activity?.intent?.getParcelableExtra("CANCELLED_SHIPMENT_DETAIL_DATA")
         }
     }
-    override fun setupView() {
-        super.setupView()
+    override fun setupViews() {
+        super.setupViews()
 
         // Without shipment data no sections are built.
         shipmentData?.let {
@@ -59,7 +59,7 @@ class ShipmentCancelledDetailFragment :
         toolbarTitle.visibility = View.VISIBLE
         // Drop-off shipments get the drop-off title; every other type gets the pickup title.
         toolbarTitle.text = requireActivity().getString(
-            if (shipment.shipmentType.isDropOff()) R.string.drop_package_detail_title else R.string.reorder_shipment_detail_pickup_title
+            if (shipment.shipmentType.isDropOff) R.string.drop_package_detail_title else R.string.reorder_shipment_detail_pickup_title
         )
 
         val llRoot = binding.llShipmentInformation
@@ -69,11 +69,11 @@ class ShipmentCancelledDetailFragment :
         // Clears earlier sections so a repeated build does not stack duplicates.
         llRoot.removeAllViews()
 
-        llRoot.addView(shipmentSectionHelper.buildHeaderSection(shipment))
-        llRoot.addView(shipmentSectionHelper.buildShipmentInfoSection(shipment))
-        llRoot.addView(shipmentSectionHelper.buildStatusSummarySection(shipment.shipmentHistories))
+        llRoot.addView(shipmentSectionHelper.buildLatestStatusRow(shipment))
+        llRoot.addView(shipmentSectionHelper.buildShipmentIdSection(shipment))
+        llRoot.addView(shipmentSectionHelper.buildStatusSummary(shipment.shipmentHistories))
         llRoot.addView(
-            shipmentSectionHelper.buildOrderStatusSection(shipment.shipmentHistories, detailOrderStatusHelper)
+            shipmentSectionHelper.buildOrderStatusRow(shipment.shipmentHistories, detailOrderStatusHelper)
         )
 
         // Set up deferred margin for history section
@@ -84,20 +84,20 @@ class ShipmentCancelledDetailFragment :
         applyMarginsDeferred(historyCard1, historyCard2)
 
         // Drop-off adds a title and its section between two dividers, before the package section.
-        if (shipment.shipmentType.isDropOff()) {
+        if (shipment.shipmentType.isDropOff) {
             llRoot.addView(shipmentSectionHelper.buildDropOffTitle())
 
-            val divider1 = shipmentSectionHelper.buildDivider()
+            val divider1 = shipmentSectionHelper.buildInfoDivider()
             applyMarginsDeferred(divider1)
             llRoot.addView(divider1)
 
-            llRoot.addView(shipmentSectionHelper.buildDropOffSection(shipment))
+            llRoot.addView(shipmentSectionHelper.buildParcelLabelRow(shipment))
 
-            val divider2 = shipmentSectionHelper.buildDivider()
+            val divider2 = shipmentSectionHelper.buildInfoDivider()
             applyMarginsDeferred(divider2)
             llRoot.addView(divider2)
         }
-        llRoot.addView(shipmentSectionHelper.buildPackageSection(shipment))
+        llRoot.addView(shipmentSectionHelper.buildSenderReceiverSection(shipment))
 
         llRoot.addView(shipmentSectionHelper.buildChatButtonSection { openHelpCenter() })
     }
@@ -142,12 +142,12 @@ class ShipmentCancelledDetailFragment :
 
     /**
      * Only name, full phone number and address come from the recipient. The other fields are fixed
-     * placeholders: zeros, empty strings and REGPACK.
+     * placeholders: zeros, nulls, empty strings and REGPACK.
      */
     fun toDetailPackage(item: CancelledShipmentSenderDetail): DetailPackage {
         return DetailPackage(
             item.fullName,
-            item.phoneNumber.fullNumber,
+            item.phoneNumber.internationalNumber,
             item.address,
             "",
             0,
@@ -157,8 +157,20 @@ class ShipmentCancelledDetailFragment :
             0.0,
             0.0,
             0L,
-            description = "",
-            trackingLabel = "",
+            commoditySurchargeRate = null,
+            heavyWeightSurchargeRate = null,
+            insuranceRate = null,
+            publishRate = null,
+            forwardRate = null,
+            shippingSurchargeRate = null,
+            woodPackingRate = null,
+            price = null,
+            priceBase = null,
+            shippingFee = null,
+            packageId = null,
+            origin = null,
+            otherCommodities = "",
+            commodityName = "",
         )
     }
 

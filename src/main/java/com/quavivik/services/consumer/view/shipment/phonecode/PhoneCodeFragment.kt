@@ -35,9 +35,9 @@ class PhoneCodeFragment :
         const val SELECTED_PHONE_CODE = "SELECTED_PHONE_CODE"
     }
 
-    override val layoutResource: Int = -1
+    override fun getLayoutResId(): Int = -1
 
-    lateinit var binding: PhoneCodeFragmentBinding
+    override lateinit var binding: PhoneCodeFragmentBinding
 
     private val phoneCodeAdapter = PhoneCodeAdapter(::setPhoneCodeResult)
 
@@ -53,41 +53,39 @@ class PhoneCodeFragment :
     override fun initViews() {
         super.initViews()
         setupSearch()
-        val rv = binding.rvContent
+        val rv = binding.contentList
         rv.layoutManager = LinearLayoutManager(requireContext())
         rv.adapter = phoneCodeAdapter
     }
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.phoneCodes.observeData(viewLifecycleOwner, ::handlePhoneCodes)
+        viewModel.getPhoneCodes().observeData(viewLifecycleOwner, ::handlePhoneCodes)
     }
 
     override fun createViewModel(): PhoneCodeViewModel =
         ViewModelProvider(this, PhoneCodeViewModelFactory())[PhoneCodeViewModel::class.java]
 
-    override val contentView: View
-        get() = binding.rvContent
+    override fun getContentView(): View = binding.contentList
 
-    override val errorView: View
-        get() = binding.pageErrorView.clErrorPageContainer
+    override fun getErrorView(): View = binding.pageError.clErrorPageContainer
 
     private fun handlePhoneCodes(resource: Resource<List<PhoneCode>>) {
         // Cleared first on every emission; only LOADING shows it again.
         hideLoading()
-        when (resource.getStatus()) {
-            Status.LOADING -> showLoadingIndicator()
+        when (resource.status) {
+            Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 val phoneCodes = resource.data
                 // SUCCESS with null data leaves the view as it was, apart from the hidden loading.
                 if (phoneCodes != null) {
-                    showContent()
+                    showContentPage()
                     showPhoneCodes(phoneCodes)
                 }
             }
 
             Status.ERROR -> {
-                val error = resource.getError()
+                val error = resource.error
                 // An ERROR without a throwable shows nothing.
                 if (error != null) {
                     handleThrowable(error, true)

@@ -56,24 +56,24 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setContentView(inflateBinding(inflater, container).root)
-        return getContentView()
+        setRootView(inflateBinding(inflater, container).root)
+        return getRootView()
     }
 
     override fun initViews() {
         super.initViews()
-        with(binding.rvHistoryList) {
+        with(binding.historyList) {
             layoutManager = LinearLayoutManager(context)
             adapter = routeHistoryListAdapter
         }
 
-        with(binding.rvRouteSearchResult) {
+        with(binding.routeSearchResultList) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = routeListAdapter
         }
 
         (activity as? RouteSearchByKeywordActivity)?.let { activity ->
-            with(activity.binding.incToolbar) {
+            with(activity.binding.toolbar) {
                 edtRouteSearch.hint = activity.getString(R.string.check_tariff_search_by_keyword_destination_search_hint)
                 txtErrorMessage.text = activity.getString(R.string.search_saved_pickup_data_keyword_too_short_message)
 
@@ -88,14 +88,14 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
                         // Searching starts at three characters. Shorter text hides the result list
                         // but keeps what it last held.
                         if (edtRouteSearch.text.toString().length >= 3) {
-                            binding.rvRouteSearchResult.isVisible = true
+                            binding.routeSearchResultList.isVisible = true
                             if (routeType == "origin") {
-                                viewModel.searchOriginRoutes(searchQuery = it.toString())
+                                viewModel.requestOriginSearchRoutes(keyword = it.toString())
                             } else {
-                                viewModel.searchDestinationRoutes(searchQuery = it.toString())
+                                viewModel.requestDestinationSearchRoutes(keyword = it.toString())
                             }
                         } else {
-                            binding.rvRouteSearchResult.isVisible = false
+                            binding.routeSearchResultList.isVisible = false
                         }
                     }
                     .debounce(500, TimeUnit.MILLISECONDS)
@@ -116,7 +116,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
                 )
             }
 
-            binding.rvRouteSearchResult.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.routeSearchResultList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Fires on every scroll state change once the list cannot scroll further down.
@@ -133,10 +133,10 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
         super.initLiveDataObservers()
         if (routeType == "origin") {
             observe(viewModel.originRoutes, viewLifecycleOwner) { routes -> handleRouteSuccess(routes) }
-            observe(viewModel.originRouteHistories, viewLifecycleOwner) { routes -> handleHistoryRouteSuccess(routes) }
+            observe(viewModel.originRouteHistories, viewLifecycleOwner) { routes -> handleHistoryRouteSuccess(routes.orEmpty()) }
         } else {
             observe(viewModel.destinationRoutes, viewLifecycleOwner) { routes -> handleRouteSuccess(routes) }
-            observe(viewModel.destinationRouteHistories, viewLifecycleOwner) { routes -> handleHistoryRouteSuccess(routes) }
+            observe(viewModel.destinationRouteHistories, viewLifecycleOwner) { routes -> handleHistoryRouteSuccess(routes.orEmpty()) }
         }
         observe(viewModel.flatRateState, viewLifecycleOwner) { isFlat ->
             hideLoading()
@@ -157,27 +157,27 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
         this.routes.addAll(routes)
         routeListAdapter.setRoutes(routes.take(PAGE_SIZE))
         // An empty result shows the not-found view; a non-empty one hides it.
-        binding.llLocationNotFound.isVisible = routes.isEmpty()
+        binding.locationNotFound.isVisible = routes.isEmpty()
     }
 
     private fun clearSearchText() {
         (activity as? RouteSearchByKeywordActivity)?.let { activity ->
-            binding.llLocationNotFound.isVisible = false
-            activity.binding.incToolbar.edtRouteSearch.text?.clear()
+            binding.locationNotFound.isVisible = false
+            activity.binding.toolbar.edtRouteSearch.text?.clear()
             // An empty keyword and search reset the results, and the empty field brings the
             // history views back.
             viewModel.setKeyword("")
             if (routeType == "origin") {
-                viewModel.searchOriginRoutes("")
+                viewModel.requestOriginSearchRoutes("")
             } else {
-                viewModel.searchDestinationRoutes("")
+                viewModel.requestDestinationSearchRoutes("")
             }
         }
     }
 
     private fun updateSearchIcon(hasText: Boolean) {
         (activity as? RouteSearchByKeywordActivity)?.let { activity ->
-            with(activity.binding.incToolbar) {
+            with(activity.binding.toolbar) {
                 TextSpanHelper.setLeftDrawable(
                     edtRouteSearch,
                     ContextCompat.getDrawable(requireContext(), R.drawable.ics_o_search)
@@ -196,12 +196,12 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
             // setOnClickListener replaces any earlier listener, so calling this on every history
             // update still leaves one handler.
             binding.deleteAllHistoryText.setOnClickListener {
-                viewModel.deleteOriginRouteHistories()
+                viewModel.deleteOriginRoutesHistory()
                 // Refreshing after the delete reloads the now empty history.
                 viewModel.onRefresh()
             }
         else binding.deleteAllHistoryText.setOnClickListener {
-            viewModel.deleteDestinationRouteHistories()
+            viewModel.deleteDestinationRoutesHistory()
             viewModel.onRefresh()
         }
     }
@@ -211,7 +211,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
     private val routeListAdapter by lazy {
         RouteSelectAdapter(
             onRouteSelected = { handleRouteSelected(it) },
-            baseRoute = activity?.intent?.getParcelableExtra(ARGS_INITIATE_ROUTE),
+            initiateRoute = activity?.intent?.getParcelableExtra(ARGS_INITIATE_ROUTE),
             routeType = activity?.intent?.getStringExtra(ARGS_INITIATE_ROUTE) ?: "",
             viewModel = viewModel
         )
@@ -222,7 +222,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
         // A null route type saves no history and falls to the last branch, which finishes without
         // a flat-rate check.
         routeType?.let { safeRouteType ->
-            viewModel.saveRoute(route.toRouteHistory(if (safeRouteType == "origin") RouteType.ORIGIN else RouteType.DESTINATION))
+            viewModel.requestSaveRoute(route.toRouteHistory(if (safeRouteType == "origin") RouteType.ORIGIN else RouteType.DESTINATION))
         }
         routeListAdapter.setSelectedRoute(route)
         routeListAdapter.notifyDataSetChanged()
@@ -232,7 +232,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
         // picked here.
         if (routeType == "origin" && !selectedDestination.isNullOrEmpty()) {
             pendingRoute = route
-            if (viewModel.isFlatRateEnabled()) {
+            if (viewModel.flatRateEnabled) {
                 showLoading()
                 viewModel.checkIsFlatRateRoute(route.tariffApiElement, selectedDestination ?: "")
             } else {
@@ -240,7 +240,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
             }
         } else if (routeType == "destination" && !selectedOrigin.isNullOrEmpty()) {
             pendingRoute = route
-            if (viewModel.isFlatRateEnabled()) {
+            if (viewModel.flatRateEnabled) {
                 showLoading()
                 viewModel.checkIsFlatRateRoute(selectedOrigin ?: "", route.tariffApiElement)
             } else {
@@ -255,7 +255,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
     private val routeHistoryListAdapter by lazy {
         RouteSearchAdapter(
             onRouteSelected = { handleRouteSelected(it) },
-            baseRoute = activity?.intent?.getParcelableExtra(ARGS_INITIATE_ROUTE),
+            initiateRoute = activity?.intent?.getParcelableExtra(ARGS_INITIATE_ROUTE),
             routeType = activity?.intent?.getStringExtra(ARGS_INITIATE_ROUTE) ?: "",
             viewModel = viewModel
         )
@@ -264,13 +264,13 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
     private fun handleRouteHistoryView(historyRoutes: List<RouteHistory>) {
         (activity as? RouteSearchByKeywordActivity)?.let { activity ->
             addDisposable(
-                TextChangesFactory.textChanges(activity.binding.incToolbar.edtRouteSearch).safeSubscribe {
-                    val isEmpty = activity.binding.incToolbar.edtRouteSearch.text.toString().isEmpty()
+                TextChangesFactory.textChanges(activity.binding.toolbar.edtRouteSearch).safeSubscribe {
+                    val isEmpty = activity.binding.toolbar.edtRouteSearch.text.toString().isEmpty()
                     // History header and list show only for an empty field with history; the
                     // empty-history view shows only for an empty field without history.
-                    binding.llHistoryHeader.isVisible = isEmpty && historyRoutes.isNotEmpty()
-                    binding.rvHistoryList.isVisible = isEmpty && historyRoutes.isNotEmpty()
-                    binding.llEmptyHistoryList.isVisible = isEmpty && historyRoutes.isEmpty()
+                    binding.historyHeader.isVisible = isEmpty && historyRoutes.isNotEmpty()
+                    binding.historyList.isVisible = isEmpty && historyRoutes.isNotEmpty()
+                    binding.emptyHistoryList.isVisible = isEmpty && historyRoutes.isEmpty()
                 }
             )
         }
@@ -306,7 +306,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
             currentPage++
             val endIndex = if (routes.size >= currentPage * PAGE_SIZE) currentPage * PAGE_SIZE else routes.size
             routeListAdapter.addRoutes(routes.slice((currentPage - 1) * PAGE_SIZE until endIndex))
-            FirebaseAnalytics.getInstance(App.getInstance()).logEvent("RouteSearchByKeywordAddMoreRoute", null)
+            FirebaseAnalytics.getInstance(App.instance).logEvent("RouteSearchByKeywordAddMoreRoute", null)
         }
     }
 

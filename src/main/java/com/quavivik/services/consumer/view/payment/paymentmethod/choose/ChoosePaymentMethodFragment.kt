@@ -1332,7 +1332,7 @@ class ChoosePaymentMethodFragment :
             // The used amounts are cleared before updateRemainingAmount() below, so the total is
             // recalculated without them.
             viewModel.balanceUsed = 0.0
-            viewModel.voucherDiscount = 0.0
+            viewModel.parcelPointUsed = 0.0
 
             binding.cbBalanceCash.isChecked = false
             binding.cbBalanceCash.isEnabled = false

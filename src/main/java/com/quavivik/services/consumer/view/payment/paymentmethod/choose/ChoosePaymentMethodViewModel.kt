@@ -74,7 +74,6 @@ class ChoosePaymentMethodViewModel(
     var account: Account? = null
     var balanceUsed: Double = 0.0
     var parcelPointUsed: Double = 0.0
-    var voucherDiscount: Double = 0.0
     /**
      * This is read from payment once, at construction. Changing payment's total later does not
      * update it.
@@ -140,10 +139,10 @@ class ChoosePaymentMethodViewModel(
     }
 
     fun updateRemainingAmount() {
-        // Clamped so that balance plus voucher can never show a negative amount to pay. For
+        // Clamped so that balance plus points can never show a negative amount to pay. For
         // example, 50000 - 30000 - 25000 = -5000, which is shown as 0. The value is taken from the
         // fields at call time, so it only changes when this method runs again.
-        val remaining = (invoiceTotal - balanceUsed - voucherDiscount).coerceAtLeast(0.0)
+        val remaining = (invoiceTotal - balanceUsed - parcelPointUsed).coerceAtLeast(0.0)
         remainingAmount.value = remaining
     }
 
@@ -172,7 +171,7 @@ class ChoosePaymentMethodViewModel(
 
     override fun onInitialLoad() {
         // Order matters here. The remaining amount is computed right after the initial requests
-        // start, from invoiceTotal and whatever balanceUsed and voucherDiscount hold at that
+        // start, from invoiceTotal and whatever balanceUsed and parcelPointUsed hold at that
         // moment.
         super.onInitialLoad()
         loadInitialData()
@@ -186,8 +185,8 @@ class ChoosePaymentMethodViewModel(
         // requested, data is absent and orZero supplies the fallback.
         val balance = availableBalanceAndPoint.value?.data?.balanceTotalAmount.orZero()
         paymentCharge.setEvent(StatusResult(LOADING))
-        // The voucher discount sent is the current field value, not the one in appliedInvoice.
-        getPaymentChargeUseCase.setPaymentRequest(paymentMethod.resetForPayment(payment), payment.id, balance, voucherDiscount)
+        // The points sent are the ones the screen marked as used.
+        getPaymentChargeUseCase.setPaymentRequest(paymentMethod.resetForPayment(payment), payment.id, balance, parcelPointUsed)
         val disposable = getPaymentChargeUseCase.execute()
             .subscribe({ paymentCharge ->
                 onPaymentChargeSuccess(paymentCharge)

@@ -16,7 +16,7 @@ class BackgroundTarget(
         transition: Transition<in Drawable>?
     ) {
         with(binding) {
-            container.background = resource
+            clContainer.background = resource
         }
     }
 
@@ -32,7 +32,7 @@ class BackgroundTarget(
      * finishes.
      */
     override fun onLoadStarted(placeholder: Drawable?) {
-        binding.container.background =
+        binding.clContainer.background =
             ContextCompat.getDrawable(helper.context, R.drawable.ill_pickup_booster_background)
     }
 }

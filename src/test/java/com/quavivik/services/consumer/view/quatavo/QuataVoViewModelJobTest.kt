@@ -1,0 +1,72 @@
+package com.quavivik.services.consumer.view.quatavo
+
+import app.quatavo.QuataVoViewModelFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.JsonParser
+import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.common.Status
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ApiServer
+
+/** J20: the nearest POS agents around a point, nearest first, for a guest and a signed-in user; unfavouriting a POS. */
+@RunWith(RobolectricTestRunner::class)
+class QuataVoViewModelJobTest {
+
+    private lateinit var server: ApiServer
+    private val tebet = LatLng(-6.2262, 106.8528)
+
+    @Before
+    fun setUp() {
+        server = Jobs.startServer()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun guestSeesTheNearestAgentsFirst() {
+        val vm = QuataVoViewModelFactory(1).create(QuataVoViewModel::class.java)
+        vm.refreshQuataVo(tebet)
+        val agents = Jobs.await(vm.refreshResult) { it.status != Status.LOADING }
+        assertEquals(agents.error?.toString(), listOf("POS Tebet Raya", "POS Kebayoran", "POS Dago"), agents.data!!.map { it.name })
+    }
+
+    @Test
+    fun signedInUserSeesAgentsAndUnfavouritesAPos() {
+        Jobs.signIn()
+        addFavouritePos("KBY01")
+        val vm = QuataVoViewModelFactory(1).create(QuataVoViewModel::class.java)
+        vm.loadPage()
+        assertEquals(listOf(201L), Jobs.await(vm.sysaLinList).map { it.agentId })
+        vm.refreshQuataVo(tebet)
+        val agents = Jobs.await(vm.refreshResult) { it.status != Status.LOADING }
+        assertEquals(agents.error?.toString(), "POS Tebet Raya", agents.data!!.first().name)
+        assertEquals(true, agents.data!!.single { it.agentId == 201L }.agentFavorite)
+
+        vm.deleteFavoritePost(201L)
+        assertEquals(Status.SUCCESS, Jobs.await(vm.deleteFavoriteResult) { it.status != Status.LOADING }.status)
+        assertEquals(emptyList<Long>(), Jobs.await(vm.sysaLinList) { it.isEmpty() }.map { it.agentId })
+    }
+
+    private fun addFavouritePos(bindingCode: String) {
+        val http = OkHttpClient()
+        val json = "application/json".toMediaType()
+        fun post(path: String, body: String, token: String?) = http.newCall(
+            Request.Builder().url("http://127.0.0.1:18080/v1/$path").post(body.toRequestBody(json))
+                .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        ).execute().use { it.body!!.string() }
+        val login = post("account/auth/login", """{"phone_number":"${ApiServer.seedPhone()}","password":"${ApiServer.seedPassword()}"}""", null)
+        post("shipment/agent/favorite", """{"binding_code":"$bindingCode"}""", JsonParser.parseString(login).asJsonObject["token"].asString)
+    }
+}
