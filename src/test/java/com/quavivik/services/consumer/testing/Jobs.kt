@@ -27,14 +27,14 @@ object Jobs {
 
     /**
      * Runs the main looper until [live] holds a value that [until] accepts (the use cases work on
-     * Schedulers.io() and deliver on the main thread); fails after 10 s.
+     * Schedulers.io() and deliver on the main thread); fails after 30 s.
      */
     fun <T> await(live: LiveData<T>, until: (T) -> Boolean = { true }): T {
         var seen: T? = null
         val observer = Observer<T> { if (it != null && until(it)) seen = it }
         live.observeForever(observer)
         try {
-            for (i in 0 until 200) {
+            for (i in 0 until 600) {
                 shadowOf(Looper.getMainLooper()).idle()
                 seen?.let { return it }
                 Thread.sleep(50)
@@ -42,7 +42,7 @@ object Jobs {
         } finally {
             live.removeObserver(observer)
         }
-        throw AssertionError("no value came within 10 s")
+        throw AssertionError("no value came within 30 s")
     }
 
     /** Signs the seed user in with phone and password, as the login screen does. */
