@@ -13,6 +13,7 @@ import com.quavivik.services.consumer.view.common.Status
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import route.cache.RouteCache
 import stubs.server.ApiServer
 import tracking.InsiderTracker
 
@@ -23,7 +24,12 @@ import tracking.InsiderTracker
  */
 object Jobs {
 
-    fun startServer(): ApiServer = ApiServer.start(18080)
+    fun startServer(): ApiServer {
+        // Robolectric keeps statics between tests: a route load that an earlier test's app left
+        // running would hold RouteCache, so each test starts as a fresh process would.
+        RouteCache::class.java.getDeclaredField("repository").apply { isAccessible = true }.set(null, null)
+        return ApiServer.start(18080)
+    }
 
     /**
      * Runs the main looper until [live] holds a value that [until] accepts (the use cases work on
