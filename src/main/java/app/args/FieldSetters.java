@@ -9,11 +9,11 @@ import app.config.TncClaimContentQuery;
 public final class FieldSetters {
   public static void injectClaimProvisionsUseCase(TermsConditionClaimViewModelFactory instance,
       ClaimProvisionsUseCase claimProvisionsUseCase) {
-    instance.claimProvisionsUseCase = claimProvisionsUseCase;
+    instance.getClaimProvisionsUseCase = claimProvisionsUseCase;
   }
 
   public static void injectTncClaimContentUseCase(TermsConditionClaimViewModelFactory instance,
       TncClaimContentQuery tncClaimContentQuery) {
-    instance.tncClaimContentUseCase = tncClaimContentQuery;
+    instance.getTncClaimContentUseCase = tncClaimContentQuery;
   }
 }

@@ -10,11 +10,11 @@ import app.config.GetAccountDeletionReasons;
 public final class BindingInjector {
   public static void injectAccountDeletionReasonsUseCase(DeleteAccountReasonsViewModelFactory instance,
       GetAccountDeletionReasons accountDeletionReasonsUseCase) {
-    instance.accountDeletionReasonsUseCase = accountDeletionReasonsUseCase;
+    instance.getAccountDeletionReasonsUseCase = accountDeletionReasonsUseCase;
   }
 
   public static void injectMyAccountUseCase(DeleteAccountReasonsViewModelFactory instance,
       GetAccountUseCase2 myAccountUseCase) {
-    instance.myAccountUseCase = myAccountUseCase;
+    instance.getMyAccountUseCase = myAccountUseCase;
   }
 }

@@ -10,11 +10,11 @@ import app.home.preference.GetDraftDetailUseCase;
 public final class CodInjector {
   public static void injectCodTermsAndConditionsUseCase(CodTermsViewModelFactory instance,
       GetCodTermsAndConditions codTermsAndConditionsUseCase) {
-    instance.codTermsAndConditionsUseCase = codTermsAndConditionsUseCase;
+    instance.getCodTermsAndConditionsUseCase = codTermsAndConditionsUseCase;
   }
 
   public static void injectUserSessionUseCase(CodTermsViewModelFactory instance,
       GetDraftDetailUseCase userSessionUseCase) {
-    instance.userSessionUseCase = userSessionUseCase;
+    instance.getUserSessionUseCase = userSessionUseCase;
   }
 }

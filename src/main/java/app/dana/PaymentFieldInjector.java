@@ -17,11 +17,11 @@ public final class PaymentFieldInjector {
 
     public static void injectUnbindUseCase(DanaViewModelFactory instance,
             CheckDanaPendingPaymentUseCase unbindUseCase) {
-        instance.unbindUseCase = unbindUseCase;
+        instance.unBindingDanaUseCase = unbindUseCase;
     }
 
     public static void injectUploadUseCase(DanaViewModelFactory instance,
             UploadDanaAuthCodeUseCase uploadUseCase) {
-        instance.uploadUseCase = uploadUseCase;
+        instance.uploadDanaAuthCodeUseCase = uploadUseCase;
     }
 }

@@ -711,13 +711,13 @@ public final class AppComponent {
 
     @Override
     public void injectNotificationMessagingService(NotificationMessagingService service) {
-      service.setSendFcmTokenUseCase(new UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
-      service.setUserLoggedUseCase(new IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
-      service.setPutClaimApprovalBadgeUseCase(new ClaimApprovalBadgeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
-      service.setPutPaymentSuccessBadgeUseCase(new ShowPaymentSuccessBadgeUseCase(paymentRepositoryProvider.get(), createErrorHandlingCompletable()));
-      service.setGson(gsonProvider.get());
-      service.setUpdateRemoteConfigDataUseCase(new ConfigResetUseCase(configRepositoryProvider.get(), createErrorHandlingCompletable()));
-      service.setGetIsOnRoomChatUseCase(new GetIsOnRoomChatUseCase(preferenceStoreProvider.get(), createErrorHandlingSingle()));
+      app.notification.injection.NotificationMessagingServiceInjector.injectNotifier(service, new UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.notification.injection.NotificationMessagingServiceInjector.injectTokenStore(service, new IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.notification.injection.NotificationMessagingServiceInjector.injectImageLoader(service, new ClaimApprovalBadgeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.notification.injection.NotificationMessagingServiceInjector.injectPreferences(service, new ShowPaymentSuccessBadgeUseCase(paymentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.notification.injection.NotificationMessagingServiceInjector.injectGson(service, gsonProvider.get());
+      app.notification.injection.NotificationMessagingServiceInjector.injectAnalytics(service, new ConfigResetUseCase(configRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.notification.injection.NotificationMessagingServiceInjector.injectUserSession(service, new GetIsOnRoomChatUseCase(preferenceStoreProvider.get(), createErrorHandlingSingle()));
     }
 
     public final ErrorHandlingCompletable createErrorHandlingCompletable() {
@@ -919,9 +919,9 @@ public final class AppComponent {
 
     @Override
     public void inject(app.alletor.ParcelPointDetailViewModelFactory factory) {
-      factory.setGetParcelPointDetailUseCase(new app.balance.usecase.GetParcelPointDetail(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
-      factory.setRedeemExternalVoucherUseCase(new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
-      factory.setGetSubscriptionUseCase(new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.alletor.NavigationFieldInjector.injectHandler(factory, new app.balance.usecase.GetParcelPointDetail(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.alletor.NavigationFieldInjector.injectTracker(factory, new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.alletor.NavigationFieldInjector.injectStore(factory, new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -1041,19 +1041,19 @@ public final class AppComponent {
 
     @Override
     public void inject(app.referral.ReferralViewModelFactory factory) {
-      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getReferralDetailUseCase = new account2.GetReferralDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getDradaNexInfoUseCase = new account2.GetInviteeInfoUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCommonReferralDetailUseCase = new app.config.CommonReferralDetailQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getFaqCategoryLinkUseCase = new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getReferralActivitiesUseCase = new shipment.usecase.GetPeriodSummary(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getReferralBonusUseCase = new shipment.usecase.ReferralBonusByPeriodRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
-      factory.getQuaviVikBenefitsUseCase = new app.config.ItemQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getUserTestimonialsUseCase = new app.config.SettingsConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.referralCodeUpdateUseCase = new account2.ValidateReferralCodeUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getReferralProgramHighlightUseCase = new app.config.GetMetaConfig(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.referral.ReferralComponentInjector.injectCache(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.referral.ReferralComponentInjector.injectValidator(factory, new account2.GetReferralDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral.ReferralComponentInjector.injectResolver(factory, new account2.GetInviteeInfoUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral.ReferralComponentInjector.injectSessionStore(factory, new app.config.CommonReferralDetailQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral.ReferralComponentInjector.injectPreferences(factory, new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral.ReferralComponentInjector.injectAnalytics(factory, new shipment.usecase.GetPeriodSummary(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral.ReferralComponentInjector.injectFormatter(factory, new shipment.usecase.ReferralBonusByPeriodRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral.ReferralComponentInjector.injectReporter(factory, new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.referral.ReferralComponentInjector.injectMonitor(factory, new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      app.referral.ReferralComponentInjector.injectNetworkClient(factory, new app.config.ItemQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral.ReferralComponentInjector.injectDataSource(factory, new app.config.SettingsConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral.ReferralComponentInjector.injectDispatcher(factory, new account2.ValidateReferralCodeUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral.ReferralComponentInjector.injectScheduler(factory, new app.config.GetMetaConfig(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     /**
@@ -1065,22 +1065,22 @@ public final class AppComponent {
 
     @Override
     public void inject(app.referral.binding.ReferralBonusDetailInviterViewModelFactory factory) {
-      factory.getReferralBonusDetailUseCase = new shipment.usecase.ReferralBonusDetailRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getReferralBonusDetailInviterUseCase = new shipment.usecase.BonusRecapByMonthRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getReferralDetailUseCase = new account2.GetReferralDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      app.referral.binding.ReferralFieldSetter.setDradaNex(factory, new shipment.usecase.ReferralBonusDetailRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral.binding.ReferralFieldSetter.setReferralInviter(factory, new shipment.usecase.BonusRecapByMonthRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral.binding.ReferralFieldSetter.setReferralReward(factory, new account2.GetReferralDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.referral2.ReferralBonusDetailPagerViewModelFactory factory) {
-      factory.getReferralBonusDetailInviterMonthlyUseCase = new shipment.usecase.MonthlyReportPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getReferralBonusDetailInviteeMonthlyUseCase = new shipment.usecase.ShipmentMonthlyPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getReferralBonusDetailTooltipUseCase = new app.config.GetDefaultSettings(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.referral2.ReferralInjectionSetters.setFieldC(factory, new shipment.usecase.MonthlyReportPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral2.ReferralInjectionSetters.setFieldB(factory, new shipment.usecase.ShipmentMonthlyPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.referral2.ReferralInjectionSetters.setFieldD(factory, new app.config.GetDefaultSettings(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.inject.contact.DradaNexViewModelFactory factory) {
-      factory.getCommonReferralDetailUseCase = new app.config.CommonReferralDetailQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getReferralInviteesRankUseCase = new shipment.usecase.TransactionDoneRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      app.inject.contact.ContactInjector.injectConfigProvider(factory, new app.config.CommonReferralDetailQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.inject.contact.ContactInjector.injectBroadcaster(factory, new shipment.usecase.TransactionDoneRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -1107,17 +1107,17 @@ public final class AppComponent {
 
     @Override
     public void inject(app.notification.NotificationAllListViewModelFactory factory) {
-      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.getNotificationHistoryUseCase = new app.notification.usecase.NotificationHistoryUseCase(notificationServiceProvider.get(), createErrorHandlingSingle());
-      factory.updateReadNotificationHistoryUseCase = new app.notification.usecase.UpdateReadNotificationUseCase(notificationServiceProvider.get(), createErrorHandlingSingle());
-      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.updateReadMultipleNotificationsUseCase = new app.notification.usecase.UpdateReadMultipleNotificationsUseCase(notificationServiceProvider.get(), createErrorHandlingSingle());
-      factory.getUnreadNotificationCountUseCase = new app.notification.usecase.UnreadNotificationCountUseCase(notificationServiceProvider.get(), createErrorHandlingSingle());
-      factory.getMultiplePickupStatusUseCase = new app.config.ConfigFlagUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSameDayTrackingLimitTimeUseCase = new app.config.TextConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCrrSrcPageInfoUseCase = new app.config.SlotTimeListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPickupBoosterLateInfoUseCase = new app.config.PickupStringConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.notification.SetterHelper.bindLogoutUseCase(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.notification.SetterHelper.bindIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.notification.SetterHelper.bindNotificationHistoryUseCase(factory, new app.notification.usecase.NotificationHistoryUseCase(notificationServiceProvider.get(), createErrorHandlingSingle()));
+      app.notification.SetterHelper.bindUpdateReadNotificationHistoryUseCase(factory, new app.notification.usecase.UpdateReadNotificationUseCase(notificationServiceProvider.get(), createErrorHandlingSingle()));
+      app.notification.SetterHelper.bindShipmentDetailUseCase(factory, new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.notification.SetterHelper.bindUpdateReadMultipleNotificationsUseCase(factory, new app.notification.usecase.UpdateReadMultipleNotificationsUseCase(notificationServiceProvider.get(), createErrorHandlingSingle()));
+      app.notification.SetterHelper.bindUnreadNotificationCountUseCase(factory, new app.notification.usecase.UnreadNotificationCountUseCase(notificationServiceProvider.get(), createErrorHandlingSingle()));
+      app.notification.SetterHelper.bindMultiplePickupStatusUseCase(factory, new app.config.ConfigFlagUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.notification.SetterHelper.bindSameDayTrackingLimitTimeUseCase(factory, new app.config.TextConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.notification.SetterHelper.bindCrrSrcPageInfoUseCase(factory, new app.config.SlotTimeListQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.notification.SetterHelper.bindPickupBoosterLateInfoUseCase(factory, new app.config.PickupStringConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -1331,6 +1331,8 @@ public final class AppComponent {
 
     @Override
     public void inject(viewmodelfactory.PickupRegularViewModelFactory factory) {
+      factory.savePlaceUseCase = new place.usecase.SavePlace(placeRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getConfirmedShipmentPlacesUseCase = new place.usecase.GetAllPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getAccountUseCase = new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getOngoingShipmentsUseCase = new shipment.usecase.GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
@@ -1636,36 +1638,36 @@ public final class AppComponent {
 
     @Override
     public void inject(app.bravinia.ongoing.BraviNiaOngoingViewModelFactory factory) {
-      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.updateDropOffUseCase = new shipment.usecase.ShipmentActionCommand(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      app.bravinia.ongoing.OngoingFieldInjector.injectHandler(factory, new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.bravinia.ongoing.OngoingFieldInjector.injectTracker(factory, new shipment.usecase.ShipmentActionCommand(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.bravinia.ongoing.OngoingFieldInjector.injectRepository(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.cod.CodTermsViewModelFactory factory) {
-      factory.getCodTermsAndConditionsUseCase = new app.config.GetCodTermsAndConditions(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getUserSessionUseCase = new app.home.preference.GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      app.cod.CodInjector.injectCodTermsAndConditionsUseCase(factory, new app.config.GetCodTermsAndConditions(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.cod.CodInjector.injectUserSessionUseCase(factory, new app.home.preference.GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.dana.DanaViewModelFactory factory) {
-      factory.uploadDanaAuthCodeUseCase = new app.dana.usecase.UploadDanaAuthCodeUseCase(danaServiceProvider.get(), createErrorHandlingCompletable());
-      factory.unBindingDanaUseCase = new app.dana.usecase.CheckDanaPendingPaymentUseCase(danaServiceProvider.get(), new app.payment.usecase.HasPendingPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()), createErrorHandlingCompletable());
-      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
+      app.dana.PaymentFieldInjector.injectUploadUseCase(factory, new app.dana.usecase.UploadDanaAuthCodeUseCase(danaServiceProvider.get(), createErrorHandlingCompletable()));
+      app.dana.PaymentFieldInjector.injectUnbindUseCase(factory, new app.dana.usecase.CheckDanaPendingPaymentUseCase(danaServiceProvider.get(), new app.payment.usecase.HasPendingPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()), createErrorHandlingCompletable()));
+      app.dana.PaymentFieldInjector.injectSetTourShownUseCase(factory, new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
     }
 
     @Override
     public void inject(app.dashboard.shipment.DashboardShipmentViewModelFactory factory) {
-      factory.getShipmentDashboardUseCase = new shipment.usecase.ShipmentReportByDateRange(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSameDayWhiteListUseCase = new app.config.DropShipSettingsFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.dashboard.shipment.OwnerFieldSetters.setFieldB(factory, new shipment.usecase.ShipmentReportByDateRange(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.dashboard.shipment.OwnerFieldSetters.setFieldC(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.dashboard.shipment.OwnerFieldSetters.setFieldD(factory, new app.config.DropShipSettingsFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.dashboard.transaction.DashboardTransactionViewModelFactory factory) {
-      factory.getTransactionDashboardStatsUseCase = new shipment.usecase.ChannelDateRangeReportUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getTransactionDashboardBalancePointUseCase = new shipment.usecase.ChannelDateRangeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getTopRecipientRankUseCase = new shipment.usecase.GetPagedShipmentsByDate(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      app.dashboard.transaction.TransactionPresenterInjector.injectNavigator(factory, new shipment.usecase.ChannelDateRangeReportUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.dashboard.transaction.TransactionPresenterInjector.injectScheduler(factory, new shipment.usecase.ChannelDateRangeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.dashboard.transaction.TransactionPresenterInjector.injectStateHolder(factory, new shipment.usecase.GetPagedShipmentsByDate(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -1754,38 +1756,38 @@ public final class AppComponent {
 
     @Override
     public void inject(app.lornetra.PPOBHomeViewModelFactory factory) {
-      factory.getPPOBMenuUseCase = new shop.usecase.PpobMenuUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getBannerUseCase = new app.banner.usecase.GetBannerUseCase(bannerRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getOrderDigitalProductUseCase = new shop.usecase.OrderDigitalProductPagingUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle());
+      app.lornetra.PPOBFieldInjector.injectThirdService(factory, new shop.usecase.PpobMenuUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.lornetra.PPOBFieldInjector.injectFirstService(factory, new app.banner.usecase.GetBannerUseCase(bannerRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.lornetra.PPOBFieldInjector.injectSecondService(factory, new shop.usecase.OrderDigitalProductPagingUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.otp.OtpViewModelFactory factory) {
-      factory.requestOtpUseCase = new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.submitOtpUseCase = new app.auth2.VerifyOtpUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.registerUseCase = new app.auth2.RegisterWithPhone(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.registerWithGoogleUseCase = new app.auth2.RegisterWithEmail(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.changePhoneNumberUseCase = new app.auth2.ChangePhoneNumberUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.createPinUseCase = new app.auth2.SetPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.loginUseCase = new app.auth2.ReactivateAccountByPhone(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.loginWithGoogleUseCase = new app.auth2.RegisterDeviceToken(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.sendFcmTokenUseCase = new app.auth2.UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getFcmTokenUseCase = new app.auth2.FetchPushToken(createErrorHandlingSingle());
-      factory.getCityUseCase = new app.usecase.routes.AllRoutesQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.setProfileBadgeUseCase = new app.auth2.SetProfileBadgeUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getReferralStatusUseCase = new app.config.ReferralStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.refreshTokenUseCase = new app.auth2.RefreshTokenUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.registerReferralCodeUseCase = new app.auth2.ValidateReferralCode(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.saveBankAccountUseCase = new app.balance.usecase.SaveBankAccount(balanceRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.requestOtpWithdrawUseCase = new app.auth2.ResendOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.createBalanceWithdrawalUseCase = new app.balance.usecase.WithdrawBalanceUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getWithdrawalValidateUseCase = new app.balance.usecase.CheckWithdrawal(balanceRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getNortaTraBenefitsUseCase = new app.config.NortaTraBenefitsFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.referralCodeDeferUseCase = new account2.UpdateDeferStatusUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.redeemExternalVoucherUseCase = new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getRedeemVoucherConfigUseCase = new shipment.usecase.GetShipmentOverview(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      app.otp.OtpViewModelFactoryInjector.setRequestOtpUseCase(factory, new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setSubmitOtpUseCase(factory, new app.auth2.VerifyOtpUseCase(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setRegisterUseCase(factory, new app.auth2.RegisterWithPhone(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setRegisterWithGoogleUseCase(factory, new app.auth2.RegisterWithEmail(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setChangePhoneNumberUseCase(factory, new app.auth2.ChangePhoneNumberUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.otp.OtpViewModelFactoryInjector.setCreatePinUseCase(factory, new app.auth2.SetPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setLoginUseCase(factory, new app.auth2.ReactivateAccountByPhone(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.otp.OtpViewModelFactoryInjector.setLoginWithGoogleUseCase(factory, new app.auth2.RegisterDeviceToken(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.otp.OtpViewModelFactoryInjector.setLogoutUseCase(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.otp.OtpViewModelFactoryInjector.setMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setSendFcmTokenUseCase(factory, new app.auth2.UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.otp.OtpViewModelFactoryInjector.setFcmTokenUseCase(factory, new app.auth2.FetchPushToken(createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setCityUseCase(factory, new app.usecase.routes.AllRoutesQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setSetProfileBadgeUseCase(factory, new app.auth2.SetProfileBadgeUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.otp.OtpViewModelFactoryInjector.setReferralStatusUseCase(factory, new app.config.ReferralStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setRefreshTokenUseCase(factory, new app.auth2.ClearAuthCache(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.otp.OtpViewModelFactoryInjector.setRegisterReferralCodeUseCase(factory, new app.auth2.ValidateReferralCode(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setSaveBankAccountUseCase(factory, new app.balance.usecase.SaveBankAccount(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setRequestOtpWithdrawUseCase(factory, new app.auth2.ResendOtp(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setCreateBalanceWithdrawalUseCase(factory, new app.balance.usecase.WithdrawBalanceUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.otp.OtpViewModelFactoryInjector.setWithdrawalValidateUseCase(factory, new app.balance.usecase.CheckWithdrawal(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setNortaTraBenefitsUseCase(factory, new app.config.NortaTraBenefitsFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setReferralCodeDeferUseCase(factory, new account2.UpdateDeferStatusUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setRedeemExternalVoucherUseCase(factory, new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setRedeemVoucherConfigUseCase(factory, new shipment.usecase.GetShipmentOverview(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -1796,8 +1798,8 @@ public final class AppComponent {
 
     @Override
     public void inject(app.payment.binding.PaymentBindingViewModelFactory factory) {
-      factory.getBindingDanaUseCase = new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
-      factory.unBindOVOUseCase = new app.payment.usecase.BindOvoAccountUseCase(paymentRepositoryProvider.get(), new app.payment.usecase.HasPendingPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()), createErrorHandlingSingle());
+      app.payment.binding.PaymentInjector.setBillingHandler(factory, new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle()));
+      app.payment.binding.PaymentInjector.setCardHandler(factory, new app.payment.usecase.BindOvoAccountUseCase(paymentRepositoryProvider.get(), new app.payment.usecase.HasPendingPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()), createErrorHandlingSingle()));
     }
 
     @Override
@@ -1817,117 +1819,117 @@ public final class AppComponent {
 
     @Override
     public void inject(app.payment3.PaymentPagerViewModelFactory factory) {
-      factory.getPaymentSuccessBadgeUseCase = new app.payment.usecase.CheckPaymentStatusUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.putPaymentSuccessBadgeUseCase = new app.payment.usecase.ShowPaymentSuccessBadgeUseCase(paymentRepositoryProvider.get(), createErrorHandlingCompletable());
+      app.payment3.ServiceFieldInjector.injectPaymentSuccessBadgeUseCase(factory, new app.payment.usecase.CheckPaymentStatusUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment3.ServiceFieldInjector.injectPutPaymentSuccessBadgeUseCase(factory, new app.payment.usecase.ShowPaymentSuccessBadgeUseCase(paymentRepositoryProvider.get(), createErrorHandlingCompletable()));
     }
 
     @Override
     public void inject(app.payment5.ChoosePaymentMethodViewModelFactory factory) {
-      factory.getAvailableBalanceAndPointUseCase = new shipment.usecase.GetInvoiceBalanceUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPaymentChargeUseCase = new app.payment.usecase.ChargePaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMasterPaymentMethodUseCase = new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getBindingDanaUseCase = new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
-      factory.getBalanceDanaUseCase = new app.dana.usecase.GetDanaBalanceUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
-      factory.getMiniDanaUseCase = new app.dana.usecase.GetDanaAuthUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
-      factory.getRemainingVoucherDetailUseCase = new shipment.usecase.VoucherActionUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getBalancePointDialogUseCase = new app.config.BalancePointDialogQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPaymentInfoUseCase = new app.config.PaymentInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPinStatusUseCase = new app.config.PinStatusQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getEstimationPointUseCase = new app.payment.usecase.GetBalanceUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getApplicableLastExpireVoucherUseCase = new shipment.usecase.CalculateInvoiceUsingVoucherUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.redeemPublicVoucherUseCase = new shipment.usecase.VoucherCodeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.calculateInvoiceUsingVoucherUseCase = new shipment.usecase.GetVoucherInvoiceCalculation(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.payment5.PaymentFieldSetters.setAvailableBalanceAndPointUseCase(factory, new shipment.usecase.GetInvoiceBalanceUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setPaymentChargeUseCase(factory, new app.payment.usecase.ChargePaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setMasterPaymentMethodUseCase(factory, new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setBindingDanaUseCase(factory, new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setBalanceDanaUseCase(factory, new app.dana.usecase.GetDanaBalanceUseCase(danaServiceProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setMiniDanaUseCase(factory, new app.dana.usecase.GetDanaAuthUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setRemainingVoucherDetailUseCase(factory, new shipment.usecase.VoucherActionUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.payment5.PaymentFieldSetters.setBalancePointDialogUseCase(factory, new app.config.BalancePointDialogQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setPaymentInfoUseCase(factory, new app.config.PaymentInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setPinStatusUseCase(factory, new app.config.PinStatusQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setEstimationPointUseCase(factory, new app.payment.usecase.GetBalanceUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setApplicableLastExpireVoucherUseCase(factory, new shipment.usecase.CalculateInvoiceUsingVoucherUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setRedeemPublicVoucherUseCase(factory, new shipment.usecase.VoucherCodeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setCalculateInvoiceUsingVoucherUseCase(factory, new shipment.usecase.GetVoucherInvoiceCalculation(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setSubscriptionUseCase(factory, new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.pickup.SchedulePickupViewModelFactory factory) {
-      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.shipmentRescheduleUseCase = new shipment.usecase.RequestPickupTimeSlot(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getPickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCurrentTimeScheduleStateUseCase = new app.config.VisibilityConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getDynamicPickupScheduleUseCase = new shipment.usecase.RouteTariffUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getDisabledProductTypeUseCase = new app.config.ConfigListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.pickup.ComponentInjector.injectCache(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.pickup.ComponentInjector.injectGateway(factory, new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.ComponentInjector.injectConfig(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.pickup.ComponentInjector.injectClock(factory, new shipment.usecase.RequestPickupTimeSlot(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.pickup.ComponentInjector.injectTracker(factory, new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.ComponentInjector.injectRouter(factory, new app.config.VisibilityConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.ComponentInjector.injectLogger(factory, new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.ComponentInjector.injectMapper(factory, new shipment.usecase.RouteTariffUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.ComponentInjector.injectRepository(factory, new app.config.ConfigListQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.ComponentInjector.injectNavigator(factory, new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.pickup.args.FoundCourierPickupViewModelFactory factory) {
-      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCourierAccountUseCase = new account2.GetCourierUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.trackPickupUseCase = new tracking.usecase.TrackShipmentUseCase(trackPickupRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.getBarcodeMessageUseCase = new app.config.ConfigDataQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.isSnackbarShipmentIdNeverShowUseCase = new shipment.usecase.CheckShipmentRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.setSnackbarShipmentIdShowedUseCase = new shipment.usecase.ConfirmShipment(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getCancelShipmentFromCourierOtwState = new app.config.BooleanFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCrrotwWaitDurationUseCase = new app.config.LimitConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMinimumDriverRatingToShowUseCase = new app.config.DoubleConfigFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCrrotwArrivalDurationUseCase = new app.config.CountConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.pickup.args.PickupFieldSetters.setCourierProfile(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.pickup.args.PickupFieldSetters.setCourierList(factory, new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.args.PickupFieldSetters.setRouteInfo(factory, new account2.GetCourierUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.args.PickupFieldSetters.setPickupCallback(factory, new tracking.usecase.TrackShipmentUseCase(trackPickupRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.args.PickupFieldSetters.setPickupHistory(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.pickup.args.PickupFieldSetters.setCourierTracking(factory, new app.config.ConfigDataQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.args.PickupFieldSetters.setOrderStatus(factory, new shipment.usecase.CheckShipmentRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.args.PickupFieldSetters.setPickupSlot(factory, new shipment.usecase.ConfirmShipment(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.pickup.args.PickupFieldSetters.setShipmentDetail(factory, new app.config.BooleanFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.args.PickupFieldSetters.setNavigationState(factory, new app.config.LimitConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.args.PickupFieldSetters.setAddressInfo(factory, new app.config.DoubleConfigFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup.args.PickupFieldSetters.setSettings(factory, new app.config.CountConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.pickup2.SearchPlacePickupViewModelFactory factory) {
-      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getSearchPlaceUseCase = new place.usecase.SearchPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSearchPlaceHistoryUseCase = new place.usecase.GetPlacesByLimit(placeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getFavoriteLocationListUseCase = new place.usecase.GetRecentPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.saveFavoriteLocationUseCase = new place.usecase.SavePlace(placeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.deleteFavoriteLocationUseCase = new place.usecase.GetFavoritePlace(placeRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.savePlaceUseCase = new place.usecase.IsPlaceFavorite(placeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSupportedRoutesUseCase = new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getShouldUseQuaviVikMapsApiUseCase = new app.config.GetFlagV(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.pickup2.PickupFieldSetters.setLogoutUseCase(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.pickup2.PickupFieldSetters.setSearchPlaceUseCase(factory, new place.usecase.SearchPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup2.PickupFieldSetters.setSearchPlaceHistoryUseCase(factory, new place.usecase.GetPlacesByLimit(placeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup2.PickupFieldSetters.setFavoriteLocationListUseCase(factory, new place.usecase.GetRecentPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup2.PickupFieldSetters.setSaveFavoriteLocationUseCase(factory, new place.usecase.SavePlace(placeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup2.PickupFieldSetters.setDeleteFavoriteLocationUseCase(factory, new place.usecase.GetFavoritePlace(placeRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.pickup2.PickupFieldSetters.setSavePlaceUseCase(factory, new place.usecase.IsPlaceFavorite(placeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup2.PickupFieldSetters.setSupportedRoutesUseCase(factory, new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup2.PickupFieldSetters.setAddressFiltersUseCase(factory, new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup2.PickupFieldSetters.setShouldUseOwnMapsApiUseCase(factory, new app.config.GetFlagV(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.pickup3.PickupCancellationViewModelFactory factory) {
-      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getPickupCancellationReasonsUseCase = new app.master.usecase.GetMasterSecondaryListUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.cancelPickupUseCase = new shipment.usecase.CreateShipmentCancellation(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.cancelShipmentUseCase = new shipment.usecase.CancelShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.cancelCodShipmentUseCase = new shipment.usecase.CancelShipmentGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getShipmentDetailUseCase = new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getEditShipmentAfterPaymentStateUseCase = new app.config.ConstantFalseFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPickupScheduleBufferUseCase = new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getRescheduleAndCancellationReasonIdUseCase = new app.config.RescheduleAndEditCancellationReasonIdUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getReorderCancelledShipmentUseCase = new shipment.usecase.GroupShipmentFetcher(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getOriginSearchRouteUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getDynamicPickupScheduleStateUseCase = new app.config.EnabledFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPickupScheduleUseCase = new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getDynamicPickupScheduleUseCase = new shipment.usecase.RouteTariffUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getDisabledProductTypeUseCase = new app.config.ConfigListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.pickup3.ServiceFieldInjector.injectLogoutUseCase(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.pickup3.ServiceFieldInjector.injectPickupCancellationReasonsUseCase(factory, new app.master.usecase.GetMasterSecondaryListUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectCancelPickupUseCase(factory, new shipment.usecase.CreateShipmentCancellation(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.pickup3.ServiceFieldInjector.injectIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectCancelShipmentUseCase(factory, new shipment.usecase.CancelShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectCancelCodShipmentUseCase(factory, new shipment.usecase.CancelShipmentGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectShipmentDetailUseCase(factory, new shipment.usecase.ShipmentByIdAndGroup(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectEditShipmentAfterPaymentStateUseCase(factory, new app.config.ConstantFalseFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectDateTimeNowUseCase(factory, new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectPickupScheduleBufferUseCase(factory, new app.config.GetPickupScheduleBufferUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectRescheduleAndCancellationReasonIdUseCase(factory, new app.config.RescheduleAndEditCancellationReasonIdUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectOutstandingPaymentUseCase(factory, new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectReorderCancelledShipmentUseCase(factory, new shipment.usecase.GroupShipmentFetcher(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectOriginSearchRouteUseCase(factory, new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectDynamicPickupScheduleStateUseCase(factory, new app.config.EnabledFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectPickupScheduleUseCase(factory, new app.config.GetPickupScheduleUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectDynamicPickupScheduleUseCase(factory, new shipment.usecase.RouteTariffUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectDisabledProductTypeUseCase(factory, new app.config.ConfigListQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup3.ServiceFieldInjector.injectBossPackTimeLimitUseCase(factory, new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.pickup5.PickupReceiverDetailViewModelFactory factory) {
-      factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getAccountUseCase = new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getProductTypeUseCase = new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getProductTypeRecommendationOrderUseCase = new app.config.TariffProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPickupHeaderContentUseCase = new app.config.HeaderContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSelectMapsPickupStateUseCase = new app.config.SecondaryFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getBraviNiaHeaderContentUseCase = new app.config.BannerContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.getFaqCategoryLinkUseCase = new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getIsBossPackActiveUseCase = new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getBossPackTimeLimitUseCase = new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getProductRecommendationInfoUseCase = new app.config.ProductRecommendationInfoListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getFlatRateMessageUseCase = new app.config.GetFlatRateMessage(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getFlatRateCategoryUseCase = new app.config.GetFlatRateCategories(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.findExactRouteUseCase = new app.usecase.routes.RouteKeywordStateQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.deleteReceiverDataUseCase = new shipment.usecase.DeleteAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getDestinationSearchRoutesUseCase = new app.usecase.routes.RouteKeywordSearchQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.isFlatRateEnabledUseCase = new app.config.FlatRateFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.pickup5.PickupComponentFieldSetters.setListReceiverDataUseCase(factory, new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setAccountUseCase(factory, new account2.GetAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setProductTypeUseCase(factory, new app.config.ProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setProductTypeRecommendationOrderUseCase(factory, new app.config.TariffProductTypesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setPickupHeaderContentUseCase(factory, new app.config.HeaderContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setSelectMapsPickupStateUseCase(factory, new app.config.SecondaryFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setBraviNiaHeaderContentUseCase(factory, new app.config.BannerContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setFaqCategoryLinkUseCase(factory, new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setIsBossPackActiveUseCase(factory, new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setBossPackTimeLimitUseCase(factory, new app.config.GetBossPackTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setProductRecommendationInfoUseCase(factory, new app.config.ProductRecommendationInfoListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setFlatRateMessageUseCase(factory, new app.config.GetFlatRateMessage(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setFlatRateCategoryUseCase(factory, new app.config.GetFlatRateCategories(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setFindExactRouteUseCase(factory, new app.usecase.routes.RouteKeywordStateQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setDeleteReceiverDataUseCase(factory, new shipment.usecase.DeleteAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.pickup5.PickupComponentFieldSetters.setDestinationSearchRoutesUseCase(factory, new app.usecase.routes.RouteKeywordSearchQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setIsFlatRateEnabledUseCase(factory, new app.config.FlatRateFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -1946,13 +1948,13 @@ public final class AppComponent {
 
     @Override
     public void inject(app.quatavo.QuataVoViewModelFactory factory) {
-      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getSupportedRoutesUseCase = new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getQuataVoUseCase = new shipment.usecase.QuataVoUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getQuataVoAuthlessUseCase = new shipment.usecase.QuataVoRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.deleteFavoritePostUseCase = new account2.DeleteFavoritePostUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getFavoritePostUseCase = new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      app.quatavo.ReceiverFieldInjector.injectSeventhHandler(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.quatavo.ReceiverFieldInjector.injectFifthHandler(factory, new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.quatavo.ReceiverFieldInjector.injectFourthHandler(factory, new shipment.usecase.QuataVoUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.quatavo.ReceiverFieldInjector.injectThirdHandler(factory, new shipment.usecase.QuataVoRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.quatavo.ReceiverFieldInjector.injectSixthHandler(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.quatavo.ReceiverFieldInjector.injectHandler(factory, new account2.DeleteFavoritePostUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.quatavo.ReceiverFieldInjector.injectSecondHandler(factory, new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -1992,13 +1994,13 @@ public final class AppComponent {
       factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getCreateSameDayOptionsUseCase = new app.config.GetCreateSameDayOptionsUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getConfirmedShipmentPlacesUseCase = new place.usecase.GetAllPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
-      // getSameDayWalkThroughUseCase stays unset: its type app.config.ChannelListQuery is not in the tree.
+      factory.getSameDayWalkThroughUseCase = new app.config.FallbackListConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
       factory.getListReceiverDataUseCase = new shipment.usecase.SearchShipmentsRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
       factory.createPickupSameDayShipmentUseCase = new shipment.usecase.CreateSameDayShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getSameDayBannerUseCase = new app.config.BannerUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getSameDayPromotionBarUseCase = new app.config.PageConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      // getSameDayProductButtonUseCase stays unset: its type app.config.PackageDataMapper is not in the tree.
+      factory.getSameDayProductButtonUseCase = new app.config.CheckTariffButtonStateListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.setSameDayMenuBadgeUseCase = new app.home.preference.GetRoomChatUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
       factory.getSameDayPickupFeeUseCase = new shipment.usecase.GetSameDayPickupFeeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getDateTimeNewUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
@@ -2018,21 +2020,21 @@ public final class AppComponent {
 
     @Override
     public void inject(app.sameday2.SameDayChooseLocationViewModelFactory factory) {
-      factory.getSupportedRoutesUseCase = new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.reverseGeocodeUseCase = new shipment.usecase.ReverseGeocodePlace(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSearchPlaceUseCase = new place.usecase.SearchPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getShouldUseQuaviVikMapsApiUseCase = new app.config.GetFlagV(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.sameday2.SameDayInjector.injectSeventhService(factory, new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.sameday2.SameDayInjector.injectSecondService(factory, new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.sameday2.SameDayInjector.injectThirdService(factory, new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.sameday2.SameDayInjector.injectFirstService(factory, new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.sameday2.SameDayInjector.injectSixthService(factory, new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.sameday2.SameDayInjector.injectNinthService(factory, new shipment.usecase.ReverseGeocodePlace(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.sameday2.SameDayInjector.injectFourthService(factory, new place.usecase.SearchPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.sameday2.SameDayInjector.injectEighthService(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.sameday2.SameDayInjector.injectFifthService(factory, new app.config.GetFlagV(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.selecttransaction.SelectTransactionViewModelFactory factory) {
-      factory.getTransactionMenuListUseCase = new app.config.ServiceListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      app.selecttransaction.ServiceFieldInjector.setRepository(factory, new app.config.ServiceListQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.selecttransaction.ServiceFieldInjector.setDispatcher(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -2081,37 +2083,37 @@ public final class AppComponent {
 
     @Override
     public void inject(bravinia.sender.BraviNiaSenderViewModelFactory factory) {
-      factory.getTitleCaseOriginUseCase = new app.usecase.routes.RouteListLoader(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getOriginSearchRoutesUseCase = new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getAddressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getOriginSearchUseCase = new app.usecase.routes.RouteSuggestionQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getOriginRoutesUseCase = new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.findExactRouteUseCase = new app.usecase.routes.RouteKeywordStateQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getFavoritePostUseCase = new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getFavoriteCodNeedToKnowUseCase = new app.config.ConfigSettingsUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.createNewShipmentUseCase = new shipment.usecase.NewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getChangeFavPosReasonUseCase = new app.config.StringListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.reverseGeocodeUseCase = new shipment.usecase.ReverseGeocodePlace(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSelectMapsDropOffStateUseCase = new app.config.ToggleFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.getParcelPointUseCase = new app.balance.usecase.GetBalanceSummary(balanceRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.deleteFavoritePostUseCase = new account2.DeleteFavoritePostUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getDraftShipmentDataUseCase = new app.home.preference.GetDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.setFavoriteCodNeedToKnowHasShownUseCase = new shipment.usecase.SetCodNeedToKnowFalse(preferenceStoreProvider.get(), createErrorHandlingCompletable());
-      factory.getShouldShowFavoriteCodNeedToKnowUseCase = new shipment.usecase.GetFavoriteCodNeedToKnow(preferenceStoreProvider.get(), createErrorHandlingSingle());
-      factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
-      factory.getBraviNiaHeaderContentUseCase = new app.config.BannerContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.senderFormWalkthroughUseCase = new app.home.preference.SaveDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
-      factory.setSenderFormWalkthroughLastShown = new app.home.preference.SaveWalkthroughShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
-      factory.getSenderDataListUseCase = new shipment.usecase.GetSenderDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.deleteSenderDataUseCase = new shipment.usecase.SelectSenderAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.pendingPaymentUseCase = new app.payment.usecase.VerifyPhoneNumberUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getHashAndKeyGuestShipmentUseCase = new app.payment.usecase.GetGuestShipmentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getGuestPhoneNumberValidInfoUseCase = new app.config.VersionedItemQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getRouteByIdUseCase = new app.usecase.routes.RouteByIdQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
+      bravinia.sender.ScreenFieldSetters.bindTitleCaseOriginUseCase(factory, new app.usecase.routes.RouteListLoader(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindOriginSearchRoutesUseCase(factory, new app.usecase.routes.RouteByAreaQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindAddressFiltersUseCase(factory, new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindOriginSearchUseCase(factory, new app.usecase.routes.RouteSuggestionQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindOriginRoutesUseCase(factory, new app.usecase.routes.RouteByShipmentTypeQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindFindExactRouteUseCase(factory, new app.usecase.routes.RouteKeywordStateQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindFavoritePostUseCase(factory, new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindFavoriteCodNeedToKnowUseCase(factory, new app.config.ConfigSettingsUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindCreateNewShipmentUseCase(factory, new shipment.usecase.NewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindChangeFavPosReasonUseCase(factory, new app.config.StringListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindReverseGeocodeUseCase(factory, new shipment.usecase.ReverseGeocodePlace(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindSelectMapsDropOffStateUseCase(factory, new app.config.ToggleFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindParcelPointUseCase(factory, new app.balance.usecase.GetBalanceSummary(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindDeleteFavoritePostUseCase(factory, new account2.DeleteFavoritePostUseCase(accountRepositoryProvider.get(), createErrorHandlingCompletable()));
+      bravinia.sender.ScreenFieldSetters.bindDraftShipmentDataUseCase(factory, new app.home.preference.GetDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindSetFavoriteCodNeedToKnowHasShownUseCase(factory, new shipment.usecase.SetCodNeedToKnowFalse(preferenceStoreProvider.get(), createErrorHandlingCompletable()));
+      bravinia.sender.ScreenFieldSetters.bindShouldShowFavoriteCodNeedToKnowUseCase(factory, new shipment.usecase.GetFavoriteCodNeedToKnow(preferenceStoreProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindHasTourBeenShownUseCase(factory, new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindSetTourShownUseCase(factory, new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      bravinia.sender.ScreenFieldSetters.bindBraviNiaHeaderContentUseCase(factory, new app.config.BannerContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindSimilarityMinPercentageUseCase(factory, new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindSenderFormWalkthroughUseCase(factory, new app.home.preference.SaveDraftShipmentUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      bravinia.sender.ScreenFieldSetters.bindSetSenderFormWalkthroughLastShown(factory, new app.home.preference.SaveWalkthroughShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable()));
+      bravinia.sender.ScreenFieldSetters.bindSenderDataListUseCase(factory, new shipment.usecase.GetSenderDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindDeleteSenderDataUseCase(factory, new shipment.usecase.SelectSenderAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      bravinia.sender.ScreenFieldSetters.bindPendingPaymentUseCase(factory, new app.payment.usecase.VerifyPhoneNumberUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindHashAndKeyGuestShipmentUseCase(factory, new app.payment.usecase.GetGuestShipmentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindGuestPhoneNumberValidInfoUseCase(factory, new app.config.VersionedItemQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindRouteByIdUseCase(factory, new app.usecase.routes.RouteByIdQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -2242,16 +2244,16 @@ public final class AppComponent {
 
     @Override
     public void inject(pin.injection.PinValidationViewModelFactory factory) {
-      factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.requestOtpUseCase = new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.validatePinUseCase = new app.auth2.ResetPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.checkPinAvailabilityUseCase = new app.auth2.RequestPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.createBalanceWithdrawalUseCase = new app.balance.usecase.WithdrawBalanceUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getWithdrawalValidateUseCase = new app.balance.usecase.CheckWithdrawal(balanceRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.requestOtpWithdrawUseCase = new app.auth2.ResendOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getRedeemVoucherConfigUseCase = new shipment.usecase.GetShipmentOverview(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.redeemExternalVoucherUseCase = new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      pin.injection.PinDependencySetters.setDependencyB(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
+      pin.injection.PinDependencySetters.setDependencyC(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      pin.injection.PinDependencySetters.setDependencyD(factory, new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      pin.injection.PinDependencySetters.setDependencyE(factory, new app.auth2.ResetPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      pin.injection.PinDependencySetters.setDependencyF(factory, new app.auth2.RequestPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      pin.injection.PinDependencySetters.setDependencyG(factory, new app.balance.usecase.WithdrawBalanceUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable()));
+      pin.injection.PinDependencySetters.setDependencyH(factory, new app.balance.usecase.CheckWithdrawal(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
+      pin.injection.PinDependencySetters.setDependencyI(factory, new app.auth2.ResendOtp(authRepositoryProvider.get(), createErrorHandlingSingle()));
+      pin.injection.PinDependencySetters.setDependencyJ(factory, new shipment.usecase.GetShipmentOverview(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      pin.injection.PinDependencySetters.setDependencyK(factory, new shipment.usecase.RedeemVoucherRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -2335,8 +2337,8 @@ public final class AppComponent {
 
     @Override
     public void inject(app.args.TermsConditionClaimViewModelFactory factory) {
-      factory.getClaimProvisionsUseCase = new app.config.ClaimProvisionsUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getTncClaimContentUseCase = new app.config.TncClaimContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.args.FieldSetters.injectClaimProvisionsUseCase(factory, new app.config.ClaimProvisionsUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.args.FieldSetters.injectTncClaimContentUseCase(factory, new app.config.TncClaimContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -2348,26 +2350,26 @@ public final class AppComponent {
 
     @Override
     public void inject(app.balance.navigation.DetailTransactionViewModelFactory factory) {
-      factory.getHomeMenusUseCase = new app.config.HomeMenuListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getShipmentServicesUseCase = new app.config.ShipmentServicesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCodMenuEntryUseCase = new app.config.CodMenuEntriesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getReferralDetailUseCase = new account2.GetReferralDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      app.balance.navigation.StateFieldSetters.setHomeMenusUseCase(factory, new app.config.HomeMenuListQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.balance.navigation.StateFieldSetters.setShipmentServicesUseCase(factory, new app.config.ShipmentServicesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.balance.navigation.StateFieldSetters.setCodMenuEntryUseCase(factory, new app.config.CodMenuEntriesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.balance.navigation.StateFieldSetters.setReferralDetailUseCase(factory, new account2.GetReferralDetailUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.binding2.DeleteAccountReasonsViewModelFactory factory) {
-      factory.getAccountDeletionReasonsUseCase = new app.config.GetAccountDeletionReasons(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      app.binding2.BindingInjector.injectAccountDeletionReasonsUseCase(factory, new app.config.GetAccountDeletionReasons(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.binding2.BindingInjector.injectMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.bravinia.success.BraviNiaSuccessGuestShipmentViewModelFactory factory) {
-      factory.getQuataVoAuthlessUseCase = new shipment.usecase.QuataVoRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      app.bravinia.success.ScopeInjector.injectSource(factory, new shipment.usecase.QuataVoRequest(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.dangerousgoods.viewmodel.DangerousGoodsAllowedViewModelFactory factory) {
-      factory.getJagoPackStatusUseCase = new app.config.GetJagoPackStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.dangerousgoods.viewmodel.SessionInjector.setSessionStore(factory, new app.config.GetJagoPackStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -2397,36 +2399,36 @@ public final class AppComponent {
 
     @Override
     public void inject(app.injector.component.SavedPackageDetailViewModelFactory factory) {
-      factory.getListPackageDataUseCase = new shipment.usecase.SearchPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.deletePackageDataUseCase = new shipment.usecase.PackageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.savePickUpDataUseCase = new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.checkLimitReceiverDataUseCase = new shipment.usecase.SavedPickupDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPackageDataSearchHistoryUseCase = new shipment.usecase.GetPackageSearchHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.deletePackageDataSearchHistoryUseCase = new shipment.usecase.PackageSearchHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.deleteAllPackageDataSearchHistoryUseCase = new shipment.usecase.SyncShipments(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.savePackageDataSearchHistoryUseCase = new shipment.usecase.SavePackageDataSearchHistory(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getGoodsValueAmountUseCase = new app.config.GoodsValueAmountUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCommoditySuggestionUseCase = new app.config.ShipmentCategoryItemUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.injector.component.ComponentInjector.injectListPackageDataUseCase(factory, new shipment.usecase.SearchPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.injector.component.ComponentInjector.injectDeletePackageDataUseCase(factory, new shipment.usecase.PackageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.injector.component.ComponentInjector.injectSavePickUpDataUseCase(factory, new shipment.usecase.SavePickUpData(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.injector.component.ComponentInjector.injectCheckLimitReceiverDataUseCase(factory, new shipment.usecase.SavedPickupDataUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.injector.component.ComponentInjector.injectPackageDataSearchHistoryUseCase(factory, new shipment.usecase.GetPackageSearchHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.injector.component.ComponentInjector.injectDeletePackageDataSearchHistoryUseCase(factory, new shipment.usecase.PackageSearchHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.injector.component.ComponentInjector.injectDeleteAllPackageDataSearchHistoryUseCase(factory, new shipment.usecase.SyncShipments(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.injector.component.ComponentInjector.injectSavePackageDataSearchHistoryUseCase(factory, new shipment.usecase.SavePackageDataSearchHistory(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.injector.component.ComponentInjector.injectGoodsValueAmountUseCase(factory, new app.config.GoodsValueAmountUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.injector.component.ComponentInjector.injectCommoditySuggestionUseCase(factory, new app.config.ShipmentCategoryItemUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.navigation.payment.HowToPayViewModelFactory factory) {
-      factory.getHowToPayContentsUseCase = new app.config.HowToPayDataListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.navigation.payment.PaymentInjector.injectPaymentHelper(factory, new app.config.HowToPayDataListQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.ongoing.CategoryPackageViewModelFactory factory) {
-      factory.getShipmentCategoryUseCase = new shipment.usecase.SearchShipmentCategory(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCommodityInfoUseCase = new app.config.CommodityInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getShipmentCategoryHistoryUseCase = new shipment.usecase.GetShipmentCategoriesUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.saveShipmentCategoryHistoryUseCase = new shipment.usecase.ShipmentCategoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.deleteShipmentCategoryHistoryByIdUseCase = new shipment.usecase.GetCategoryById(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.deleteAllShipmentCategoryHistoryUseCase = new shipment.usecase.ClearSearchHistory(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      app.ongoing.ShipmentFieldInjector.injectApi(factory, new shipment.usecase.SearchShipmentCategory(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.ongoing.ShipmentFieldInjector.injectClient(factory, new app.config.CommodityInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.ongoing.ShipmentFieldInjector.injectLogger(factory, new shipment.usecase.GetShipmentCategoriesUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.ongoing.ShipmentFieldInjector.injectCache(factory, new shipment.usecase.ShipmentCategoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.ongoing.ShipmentFieldInjector.injectRepository(factory, new shipment.usecase.GetCategoryById(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.ongoing.ShipmentFieldInjector.injectGateway(factory, new shipment.usecase.ClearSearchHistory(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
     }
 
     @Override
     public void inject(app.order.OrderDigitalProductViewModelFactory factory) {
-      factory.getOrderDigitalProductUseCase = new shop.usecase.OrderDigitalProductPagingUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle());
+      app.order.PPOBFieldInjector.injectPpobRepository(factory, new shop.usecase.OrderDigitalProductPagingUseCase(digitalProductRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -2436,27 +2438,27 @@ public final class AppComponent {
 
     @Override
     public void inject(app.payment.subscription.SubscriptionDetailViewModelFactory factory) {
-      factory.getSubscriptionActiveUseCase = new account2.GetActiveSubscriptionUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSubscriptionMeLatestUseCase = new account2.GetSubscriptionMeUseCase(accountRepositoryProvider.get(), preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.getMasterPaymentMethodUseCase = new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPinStatusUseCase = new app.config.PinStatusQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getApplicableBalanceAndPointUseCase = new shipment.usecase.GetAvailableBalanceUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMiniDanaUseCase = new app.dana.usecase.GetDanaAuthUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
-      factory.getBindingDanaUseCase = new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.purchaseSubscriptionUseCase = new account2.PurchaseSubscriptionUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
+      app.payment.subscription.FieldInjector.injectSubscriptionActiveUseCase(factory, new account2.GetActiveSubscriptionUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectSubscriptionUseCase(factory, new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectSubscriptionMeLatestUseCase(factory, new account2.GetSubscriptionMeUseCase(accountRepositoryProvider.get(), preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectMasterPaymentMethodUseCase(factory, new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectPinStatusUseCase(factory, new app.config.PinStatusQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectApplicableBalanceAndPointUseCase(factory, new shipment.usecase.GetAvailableBalanceUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectMiniDanaUseCase(factory, new app.dana.usecase.GetDanaAuthUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectBindingDanaUseCase(factory, new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectPurchaseSubscriptionUseCase(factory, new account2.PurchaseSubscriptionUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectOutstandingPaymentUseCase(factory, new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
     public void inject(app.paymentdetail.PaymentDetailViewModelFactory factory) {
-      factory.getPendingPaymentUseCase = new app.payment.usecase.GetPaymentListUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPaymentDetailUseCase = new app.payment.usecase.GetPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPaymentDetailGuestShipmentUseCase = new app.payment.usecase.GetPaymentAndShipmentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
+      app.paymentdetail.HandlerFieldInjector.injectThirdService(factory, new app.payment.usecase.GetPaymentListUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.paymentdetail.HandlerFieldInjector.injectSecondService(factory, new app.payment.usecase.GetPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.paymentdetail.HandlerFieldInjector.injectFirstService(factory, new app.payment.usecase.GetPaymentAndShipmentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.paymentdetail.HandlerFieldInjector.injectFourthService(factory, new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.paymentdetail.HandlerFieldInjector.injectFifthService(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -2531,7 +2533,7 @@ public final class AppComponent {
 
     @Override
     public void inject(nav.melnelor.VoucherPendingViewModelFactory factory) {
-      factory.getRedeemVoucherPendingUseCase = new shipment.usecase.GetTalvoTix(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      nav.melnelor.ActionInjector.setTarget(factory, new shipment.usecase.GetTalvoTix(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -2548,19 +2550,19 @@ public final class AppComponent {
 
     @Override
     public void inject(app.payment.view.PaymentDetailsViewModelFactory factory) {
-      factory.getPaymentDetailUseCase = new app.payment.usecase.GetPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getOutstandingPaymentUseCase = new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getFaqCategoryLinkUseCase = new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCodValueUseCase = new app.config.CodValueUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCellularProviderPrefixUseCase = new app.config.ConfigRecordListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getEstimationPointUseCase = new app.payment.usecase.GetBalanceUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getCODPaymentUseCase = new app.payment.usecase.GetPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSameDayTimeLimitUseCase = new app.config.StringConfigQuery2(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getPaymentDetailGuestShipmentUseCase = new app.payment.usecase.GetPaymentAndShipmentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.getInfoPotentialDfodFreeUseCase = new app.config.RateConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSubscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      app.payment.view.ActivityFieldInjector.injectTenthListener(factory, new app.payment.usecase.GetPaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectEighthListener(factory, new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectSixthListener(factory, new app.config.FaqCategoryLinkUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectThirdListener(factory, new app.config.CodValueUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectSecondListener(factory, new app.config.ConfigRecordListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectFifthListener(factory, new app.payment.usecase.GetBalanceUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectFirstListener(factory, new app.payment.usecase.GetPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectFourthListener(factory, new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectEleventhListener(factory, new app.config.StringConfigQuery2(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectNinthListener(factory, new app.payment.usecase.GetPaymentAndShipmentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectThirteenthListener(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectSeventhListener(factory, new app.config.RateConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectTwelfthListener(factory, new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -2720,8 +2722,8 @@ public final class AppComponent {
 
     @Override
     public void inject(app.favorite.FavoriteLocationViewModelFactory factory) {
-      factory.getFavoriteLocationListUseCase = new place.usecase.GetRecentPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.deleteFavoriteLocationUseCase = new place.usecase.GetFavoritePlace(placeRepositoryProvider.get(), createErrorHandlingCompletable());
+      app.favorite.PickupFieldSetters.injectFavoriteLocationListUseCase(factory, new place.usecase.GetRecentPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.favorite.PickupFieldSetters.injectDeleteFavoriteLocationUseCase(factory, new place.usecase.GetFavoritePlace(placeRepositoryProvider.get(), createErrorHandlingCompletable()));
     }
 
     @Override
@@ -2820,9 +2822,9 @@ public final class AppComponent {
 
     @Override
     public void injectDropShipperManagementViewModelFactory(app.injection3.DropShipperManagementViewModelFactory factory) {
-      factory.getDropShipperHistoryUseCase = new shipment.usecase.DropShipperListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.saveDropShipperUseCase = new shipment.usecase.CreateDropShipper(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.deleteDropShipperUseCase = new shipment.usecase.DropShipperUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
+      app.injection3.ComponentFieldInjector.setDropShipperHistoryUseCase(factory, new shipment.usecase.DropShipperListUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.injection3.ComponentFieldInjector.setSaveDropShipperUseCase(factory, new shipment.usecase.CreateDropShipper(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
+      app.injection3.ComponentFieldInjector.setDeleteDropShipperUseCase(factory, new shipment.usecase.DropShipperUseCase(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
     }
 
     @Override

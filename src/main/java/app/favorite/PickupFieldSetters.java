@@ -10,7 +10,7 @@ import place.usecase.GetRecentPlaces;
 public final class PickupFieldSetters {
 	public static void injectFavoriteLocationListUseCase(FavoriteLocationViewModelFactory instance,
 			GetRecentPlaces favoriteLocationListUseCase) {
-		instance.favoriteLocationListUseCase = favoriteLocationListUseCase;
+		instance.getFavoriteLocationListUseCase = favoriteLocationListUseCase;
 	}
 
 	public static void injectDeleteFavoriteLocationUseCase(FavoriteLocationViewModelFactory instance,

@@ -19,7 +19,7 @@ public final class ComponentFieldInjector {
 
   public static void setDropShipperHistoryUseCase(DropShipperManagementViewModelFactory instance,
       DropShipperListUseCase dropShipperHistoryUseCase) {
-    instance.dropShipperHistoryUseCase = dropShipperHistoryUseCase;
+    instance.getDropShipperHistoryUseCase = dropShipperHistoryUseCase;
   }
 
   public static void setSaveDropShipperUseCase(DropShipperManagementViewModelFactory instance,

@@ -12,14 +12,14 @@ import shop.usecase.PpobMenuUseCase;
 public final class PPOBFieldInjector {
 
     public static void injectFirstService(PPOBHomeViewModelFactory target, GetBannerUseCase bannerUseCase) {
-        target.bannerUseCase = bannerUseCase;
+        target.getBannerUseCase = bannerUseCase;
     }
 
     public static void injectSecondService(PPOBHomeViewModelFactory target, OrderDigitalProductPagingUseCase orderDigitalProductUseCase) {
-        target.orderDigitalProductUseCase = orderDigitalProductUseCase;
+        target.getOrderDigitalProductUseCase = orderDigitalProductUseCase;
     }
 
     public static void injectThirdService(PPOBHomeViewModelFactory target, PpobMenuUseCase ppobMenuUseCase) {
-        target.ppobMenuUseCase = ppobMenuUseCase;
+        target.getPPOBMenuUseCase = ppobMenuUseCase;
     }
 }

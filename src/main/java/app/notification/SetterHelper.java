@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.home.preference.GetFlagUseCase;
+import app.home.preference.IsUserLoggedUseCase;
 
 import app.config.SlotTimeListQuery;
 import app.config.PickupStringConfigQuery;
@@ -25,43 +25,43 @@ public final class SetterHelper {
   public static void bindCrrSrcPageInfoUseCase(
       NotificationAllListViewModelFactory instance,
       SlotTimeListQuery crrSrcPageInfoUseCase) {
-    instance.crrSrcPageInfoUseCase = crrSrcPageInfoUseCase;
+    instance.getCrrSrcPageInfoUseCase = crrSrcPageInfoUseCase;
   }
 
   public static void bindMultiplePickupStatusUseCase(
       NotificationAllListViewModelFactory instance,
       ConfigFlagUseCase multiplePickupStatusUseCase) {
-    instance.multiplePickupStatusUseCase = multiplePickupStatusUseCase;
+    instance.getMultiplePickupStatusUseCase = multiplePickupStatusUseCase;
   }
 
   public static void bindNotificationHistoryUseCase(
       NotificationAllListViewModelFactory instance,
       NotificationHistoryUseCase notificationHistoryUseCase) {
-    instance.notificationHistoryUseCase = notificationHistoryUseCase;
+    instance.getNotificationHistoryUseCase = notificationHistoryUseCase;
   }
 
   public static void bindPickupBoosterLateInfoUseCase(
       NotificationAllListViewModelFactory instance,
       PickupStringConfigQuery pickupBoosterLateInfoUseCase) {
-    instance.pickupBoosterLateInfoUseCase = pickupBoosterLateInfoUseCase;
+    instance.getPickupBoosterLateInfoUseCase = pickupBoosterLateInfoUseCase;
   }
 
   public static void bindSameDayTrackingLimitTimeUseCase(
       NotificationAllListViewModelFactory instance,
       TextConfigQuery sameDayTrackingLimitTimeUseCase) {
-    instance.sameDayTrackingLimitTimeUseCase = sameDayTrackingLimitTimeUseCase;
+    instance.getSameDayTrackingLimitTimeUseCase = sameDayTrackingLimitTimeUseCase;
   }
 
   public static void bindShipmentDetailUseCase(
       NotificationAllListViewModelFactory instance,
       ShipmentByIdAndGroup shipmentDetailUseCase) {
-    instance.shipmentDetailUseCase = shipmentDetailUseCase;
+    instance.getShipmentDetailUseCase = shipmentDetailUseCase;
   }
 
   public static void bindUnreadNotificationCountUseCase(
       NotificationAllListViewModelFactory instance,
       UnreadNotificationCountUseCase unreadNotificationCountUseCase) {
-    instance.unreadNotificationCountUseCase = unreadNotificationCountUseCase;
+    instance.getUnreadNotificationCountUseCase = unreadNotificationCountUseCase;
   }
 
   /**
@@ -69,7 +69,7 @@ public final class SetterHelper {
    * leaves the other unchanged.
    */
   public static void bindIsUserLoggedUseCase(NotificationAllListViewModelFactory instance,
-      GetFlagUseCase isUserLoggedUseCase) {
+      IsUserLoggedUseCase isUserLoggedUseCase) {
     instance.isUserLoggedUseCase = isUserLoggedUseCase;
   }
 

@@ -16,7 +16,7 @@ import shipment.usecase.ShipmentCategoryUseCase;
 public final class ShipmentFieldInjector {
   public static void injectApi(CategoryPackageViewModelFactory factory,
       SearchShipmentCategory searchShipmentCategory) {
-    factory.searchShipmentCategory = searchShipmentCategory;
+    factory.getShipmentCategoryUseCase = searchShipmentCategory;
   }
 
   public static void injectGateway(CategoryPackageViewModelFactory factory,
@@ -26,7 +26,7 @@ public final class ShipmentFieldInjector {
 
   public static void injectRepository(CategoryPackageViewModelFactory factory,
       GetCategoryById getCategoryById) {
-    factory.getCategoryById = getCategoryById;
+    factory.deleteShipmentCategoryHistoryByIdUseCase = getCategoryById;
   }
 
   public static void injectClient(CategoryPackageViewModelFactory factory,
@@ -36,11 +36,11 @@ public final class ShipmentFieldInjector {
 
   public static void injectCache(CategoryPackageViewModelFactory factory,
       ShipmentCategoryUseCase getShipmentCategoryUseCase) {
-    factory.getShipmentCategoryUseCase = getShipmentCategoryUseCase;
+    factory.saveShipmentCategoryHistoryUseCase = getShipmentCategoryUseCase;
   }
 
   public static void injectLogger(CategoryPackageViewModelFactory factory,
       GetShipmentCategoriesUseCase getShipmentCategoriesUseCase) {
-    factory.getShipmentCategoriesUseCase = getShipmentCategoriesUseCase;
+    factory.getShipmentCategoryHistoryUseCase = getShipmentCategoriesUseCase;
   }
 }

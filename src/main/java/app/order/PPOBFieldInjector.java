@@ -8,6 +8,6 @@ import shop.usecase.OrderDigitalProductPagingUseCase;
 public final class PPOBFieldInjector {
   public static void injectPpobRepository(OrderDigitalProductViewModelFactory factory,
       OrderDigitalProductPagingUseCase orderDigitalProductUseCase) {
-    factory.orderDigitalProductUseCase = orderDigitalProductUseCase;
+    factory.getOrderDigitalProductUseCase = orderDigitalProductUseCase;
   }
 }

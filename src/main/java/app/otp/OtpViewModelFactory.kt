@@ -3,7 +3,7 @@ package app.otp
 import androidx.lifecycle.ViewModel
 import app.analytics4.MixpanelTracker
 import app.auth2.ChangePhoneNumberUseCase
-import app.auth2.RefreshTokenUseCase
+import app.auth2.ClearAuthCache
 import app.auth2.FetchPushToken
 import app.auth2.Logout
 import app.auth2.ReactivateAccountByPhone
@@ -98,7 +98,7 @@ class OtpViewModelFactory(
     lateinit var getReferralStatusUseCase: ReferralStatusUseCase
 
     @Inject
-    lateinit var refreshTokenUseCase: RefreshTokenUseCase
+    lateinit var refreshTokenUseCase: ClearAuthCache
 
     // USE CASE FOR REFERRAL CODE
     @Inject

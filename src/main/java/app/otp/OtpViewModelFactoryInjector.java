@@ -53,7 +53,7 @@ public final class OtpViewModelFactoryInjector {
      * The field named for cities holds an AllRoutesQuery.
      */
     public static void setCityUseCase(OtpViewModelFactory instance, AllRoutesQuery cityUseCase) {
-        instance.cityUseCase = cityUseCase;
+        instance.getCityUseCase = cityUseCase;
     }
 
     /**
@@ -61,30 +61,30 @@ public final class OtpViewModelFactoryInjector {
      * UpdateFcmTokenUseCase.
      */
     public static void setFcmTokenUseCase(OtpViewModelFactory instance, FetchPushToken fcmTokenUseCase) {
-        instance.fcmTokenUseCase = fcmTokenUseCase;
+        instance.getFcmTokenUseCase = fcmTokenUseCase;
     }
 
     public static void setNortaTraBenefitsUseCase(OtpViewModelFactory instance, NortaTraBenefitsFetcher nortaTraBenefitsUseCase) {
-        instance.nortaTraBenefitsUseCase = nortaTraBenefitsUseCase;
+        instance.getNortaTraBenefitsUseCase = nortaTraBenefitsUseCase;
     }
 
     public static void setMyAccountUseCase(OtpViewModelFactory instance, GetAccountUseCase2 myAccountUseCase) {
-        instance.myAccountUseCase = myAccountUseCase;
+        instance.getMyAccountUseCase = myAccountUseCase;
     }
 
     /**
      * Holds a GetShipmentOverview even though the name speaks of voucher config.
      */
     public static void setRedeemVoucherConfigUseCase(OtpViewModelFactory instance, GetShipmentOverview redeemVoucherConfigUseCase) {
-        instance.redeemVoucherConfigUseCase = redeemVoucherConfigUseCase;
+        instance.getRedeemVoucherConfigUseCase = redeemVoucherConfigUseCase;
     }
 
     public static void setReferralStatusUseCase(OtpViewModelFactory instance, ReferralStatusUseCase referralStatusUseCase) {
-        instance.referralStatusUseCase = referralStatusUseCase;
+        instance.getReferralStatusUseCase = referralStatusUseCase;
     }
 
     public static void setWithdrawalValidateUseCase(OtpViewModelFactory instance, CheckWithdrawal withdrawalValidateUseCase) {
-        instance.withdrawalValidateUseCase = withdrawalValidateUseCase;
+        instance.getWithdrawalValidateUseCase = withdrawalValidateUseCase;
     }
 
     /**

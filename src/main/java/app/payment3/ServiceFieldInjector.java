@@ -11,7 +11,7 @@ public final class ServiceFieldInjector {
 
     public static void injectPaymentSuccessBadgeUseCase(PaymentPagerViewModelFactory instance,
             CheckPaymentStatusUseCase paymentSuccessBadgeUseCase) {
-        instance.paymentSuccessBadgeUseCase = paymentSuccessBadgeUseCase;
+        instance.getPaymentSuccessBadgeUseCase = paymentSuccessBadgeUseCase;
     }
 
     public static void injectPutPaymentSuccessBadgeUseCase(PaymentPagerViewModelFactory instance,

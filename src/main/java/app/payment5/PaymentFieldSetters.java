@@ -37,13 +37,13 @@ public final class PaymentFieldSetters {
   public static void setApplicableLastExpireVoucherUseCase(
       ChoosePaymentMethodViewModelFactory instance,
       CalculateInvoiceUsingVoucherUseCase applicableLastExpireVoucherUseCase) {
-    instance.applicableLastExpireVoucherUseCase = applicableLastExpireVoucherUseCase;
+    instance.getApplicableLastExpireVoucherUseCase = applicableLastExpireVoucherUseCase;
   }
 
   public static void setAvailableBalanceAndPointUseCase(
       ChoosePaymentMethodViewModelFactory instance,
       GetInvoiceBalanceUseCase availableBalanceAndPointUseCase) {
-    instance.availableBalanceAndPointUseCase = availableBalanceAndPointUseCase;
+    instance.getAvailableBalanceAndPointUseCase = availableBalanceAndPointUseCase;
   }
 
   /**
@@ -52,17 +52,17 @@ public final class PaymentFieldSetters {
    */
   public static void setBalanceDanaUseCase(ChoosePaymentMethodViewModelFactory instance,
       GetDanaBalanceUseCase balanceDanaUseCase) {
-    instance.balanceDanaUseCase = balanceDanaUseCase;
+    instance.getBalanceDanaUseCase = balanceDanaUseCase;
   }
 
   public static void setBalancePointDialogUseCase(ChoosePaymentMethodViewModelFactory instance,
       BalancePointDialogQuery balancePointDialogUseCase) {
-    instance.balancePointDialogUseCase = balancePointDialogUseCase;
+    instance.getBalancePointDialogUseCase = balancePointDialogUseCase;
   }
 
   public static void setBindingDanaUseCase(ChoosePaymentMethodViewModelFactory instance,
       GetDanaBindingUrlUseCase bindingDanaUseCase) {
-    instance.bindingDanaUseCase = bindingDanaUseCase;
+    instance.getBindingDanaUseCase = bindingDanaUseCase;
   }
 
   /**
@@ -71,37 +71,37 @@ public final class PaymentFieldSetters {
    */
   public static void setEstimationPointUseCase(ChoosePaymentMethodViewModelFactory instance,
       GetBalanceUseCase estimationPointUseCase) {
-    instance.estimationPointUseCase = estimationPointUseCase;
+    instance.getEstimationPointUseCase = estimationPointUseCase;
   }
 
   public static void setMasterPaymentMethodUseCase(ChoosePaymentMethodViewModelFactory instance,
       GetMasterPaymentMethodsUseCase masterPaymentMethodUseCase) {
-    instance.masterPaymentMethodUseCase = masterPaymentMethodUseCase;
+    instance.getMasterPaymentMethodUseCase = masterPaymentMethodUseCase;
   }
 
   public static void setMiniDanaUseCase(ChoosePaymentMethodViewModelFactory instance,
       GetDanaAuthUrlUseCase miniDanaUseCase) {
-    instance.miniDanaUseCase = miniDanaUseCase;
+    instance.getMiniDanaUseCase = miniDanaUseCase;
   }
 
   public static void setMyAccountUseCase(ChoosePaymentMethodViewModelFactory instance,
       GetAccountUseCase2 myAccountUseCase) {
-    instance.myAccountUseCase = myAccountUseCase;
+    instance.getMyAccountUseCase = myAccountUseCase;
   }
 
   public static void setPaymentChargeUseCase(ChoosePaymentMethodViewModelFactory instance,
       ChargePaymentUseCase paymentChargeUseCase) {
-    instance.paymentChargeUseCase = paymentChargeUseCase;
+    instance.getPaymentChargeUseCase = paymentChargeUseCase;
   }
 
   public static void setPaymentInfoUseCase(ChoosePaymentMethodViewModelFactory instance,
       PaymentInfoUseCase paymentInfoUseCase) {
-    instance.paymentInfoUseCase = paymentInfoUseCase;
+    instance.getPaymentInfoUseCase = paymentInfoUseCase;
   }
 
   public static void setPinStatusUseCase(ChoosePaymentMethodViewModelFactory instance,
       PinStatusQuery pinStatusUseCase) {
-    instance.pinStatusUseCase = pinStatusUseCase;
+    instance.getPinStatusUseCase = pinStatusUseCase;
   }
 
   /**
@@ -110,12 +110,12 @@ public final class PaymentFieldSetters {
    */
   public static void setRemainingVoucherDetailUseCase(ChoosePaymentMethodViewModelFactory instance,
       VoucherActionUseCase remainingVoucherDetailUseCase) {
-    instance.remainingVoucherDetailUseCase = remainingVoucherDetailUseCase;
+    instance.getRemainingVoucherDetailUseCase = remainingVoucherDetailUseCase;
   }
 
   public static void setSubscriptionUseCase(ChoosePaymentMethodViewModelFactory instance,
       SubscriptionUseCase subscriptionUseCase) {
-    instance.subscriptionUseCase = subscriptionUseCase;
+    instance.getSubscriptionUseCase = subscriptionUseCase;
   }
 
   public static void setRedeemPublicVoucherUseCase(ChoosePaymentMethodViewModelFactory instance,

@@ -16,25 +16,25 @@ import app.payment.usecase.GetPaymentUseCase;
 public final class HandlerFieldInjector {
   public static void injectFirstService(PaymentDetailViewModelFactory instance,
       GetPaymentAndShipmentUseCase source) {
-    instance.getPaymentAndShipmentUseCase = source;
+    instance.getPaymentDetailGuestShipmentUseCase = source;
   }
 
   public static void injectSecondService(PaymentDetailViewModelFactory instance,
       GetPaymentUseCase source) {
-    instance.getPaymentUseCase = source;
+    instance.getPaymentDetailUseCase = source;
   }
 
   public static void injectThirdService(PaymentDetailViewModelFactory instance,
       GetPaymentListUseCase source) {
-    instance.getPaymentListUseCase = source;
+    instance.getPendingPaymentUseCase = source;
   }
 
   public static void injectFourthService(PaymentDetailViewModelFactory instance,
       SubscriptionUseCase source) {
-    instance.configModelF0UseCase = source;
+    instance.getSubscriptionUseCase = source;
   }
 
   public static void injectFifthService(PaymentDetailViewModelFactory instance, IsUserLoggedUseCase source) {
-    instance.getFlagR = source;
+    instance.isUserLoggedUseCase = source;
   }
 }

@@ -2,7 +2,7 @@ package app.pickup;
 
 import app.auth2.Logout;
 import app.config.ConfigListQuery;
-import app.auth2.RegisterDeviceToken;
+import app.config.GetBossPackTimeLimitUseCase;
 import app.config.GetPickupScheduleUseCase;
 import app.config.GetPickupScheduleBufferUseCase;
 import app.config.VisibilityConfigQuery;
@@ -15,12 +15,12 @@ import shipment.usecase.ServerTimeUseCase;
 /**
  * Each method sets one dependency field on SchedulePickupViewModelFactory and nothing else. Method
  * names match neither fields nor argument types: for example, injectNavigator stores a
- * RegisterDeviceToken in getBossPackTimeLimitUseCase, so find a dependency by field name. A
+ * GetBossPackTimeLimitUseCase in getBossPackTimeLimitUseCase, so find a dependency by field name. A
  * repeated call replaces the earlier value, and null is stored as given.
  */
 public final class ComponentInjector {
 
-    public static void injectNavigator(SchedulePickupViewModelFactory instance, RegisterDeviceToken argument) {
+    public static void injectNavigator(SchedulePickupViewModelFactory instance, GetBossPackTimeLimitUseCase argument) {
         instance.getBossPackTimeLimitUseCase = argument;
     }
 

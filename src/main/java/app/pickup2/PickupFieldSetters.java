@@ -28,7 +28,7 @@ public final class PickupFieldSetters {
 
   public static void setAddressFiltersUseCase(SearchPlacePickupViewModelFactory instance,
       AddressFiltersUseCase addressFiltersUseCase) {
-    instance.addressFiltersUseCase = addressFiltersUseCase;
+    instance.getAddressFiltersUseCase = addressFiltersUseCase;
   }
 
   /**
@@ -36,28 +36,28 @@ public final class PickupFieldSetters {
    */
   public static void setFavoriteLocationListUseCase(SearchPlacePickupViewModelFactory instance,
       GetRecentPlaces favoriteLocationListUseCase) {
-    instance.favoriteLocationListUseCase = favoriteLocationListUseCase;
+    instance.getFavoriteLocationListUseCase = favoriteLocationListUseCase;
   }
 
   public static void setSearchPlaceHistoryUseCase(SearchPlacePickupViewModelFactory instance,
       GetPlacesByLimit searchPlaceHistoryUseCase) {
-    instance.searchPlaceHistoryUseCase = searchPlaceHistoryUseCase;
+    instance.getSearchPlaceHistoryUseCase = searchPlaceHistoryUseCase;
   }
 
   public static void setSearchPlaceUseCase(SearchPlacePickupViewModelFactory instance,
       SearchPlaces searchPlaceUseCase) {
-    instance.searchPlaceUseCase = searchPlaceUseCase;
+    instance.getSearchPlaceUseCase = searchPlaceUseCase;
   }
 
   public static void setShouldUseOwnMapsApiUseCase(
       SearchPlacePickupViewModelFactory instance,
       GetFlagV shouldUseOwnMapsApiUseCase) {
-    instance.shouldUseOwnMapsApiUseCase = shouldUseOwnMapsApiUseCase;
+    instance.getShouldUseQuaviVikMapsApiUseCase = shouldUseOwnMapsApiUseCase;
   }
 
   public static void setSupportedRoutesUseCase(SearchPlacePickupViewModelFactory instance,
       RouteDefaultListQuery supportedRoutesUseCase) {
-    instance.supportedRoutesUseCase = supportedRoutesUseCase;
+    instance.getSupportedRoutesUseCase = supportedRoutesUseCase;
   }
 
   public static void setLogoutUseCase(SearchPlacePickupViewModelFactory instance,

@@ -20,7 +20,7 @@ import shipment.usecase.ShipmentByIdAndGroup;
 import shipment.usecase.ServerTimeUseCase;
 import shipment.usecase.RouteTariffUseCase;
 
-import app.auth2.LogoutUseCase;
+import app.auth2.Logout;
 
 import app.payment.usecase.GetAllPaymentsUseCase;
 
@@ -37,11 +37,11 @@ public final class ServiceFieldInjector {
      * and the two need not match (here ShipmentByIdAndGroup goes into shipmentDetailUseCase).
      */
     public static void injectShipmentDetailUseCase(PickupCancellationViewModelFactory target, ShipmentByIdAndGroup shipmentDetailUseCase) {
-        target.shipmentDetailUseCase = shipmentDetailUseCase;
+        target.getShipmentDetailUseCase = shipmentDetailUseCase;
     }
 
     public static void injectReorderCancelledShipmentUseCase(PickupCancellationViewModelFactory target, GroupShipmentFetcher reorderCancelledShipmentUseCase) {
-        target.reorderCancelledShipmentUseCase = reorderCancelledShipmentUseCase;
+        target.getReorderCancelledShipmentUseCase = reorderCancelledShipmentUseCase;
     }
 
     /**
@@ -49,11 +49,11 @@ public final class ServiceFieldInjector {
      * types.
      */
     public static void injectPickupScheduleUseCase(PickupCancellationViewModelFactory target, GetPickupScheduleUseCase pickupScheduleUseCase) {
-        target.pickupScheduleUseCase = pickupScheduleUseCase;
+        target.getPickupScheduleUseCase = pickupScheduleUseCase;
     }
 
     public static void injectOriginSearchRouteUseCase(PickupCancellationViewModelFactory target, RouteByAreaQuery originSearchRouteUseCase) {
-        target.originSearchRouteUseCase = originSearchRouteUseCase;
+        target.getOriginSearchRouteUseCase = originSearchRouteUseCase;
     }
 
     public static void injectCancelPickupUseCase(PickupCancellationViewModelFactory target, CreateShipmentCancellation cancelPickupUseCase) {
@@ -65,39 +65,39 @@ public final class ServiceFieldInjector {
     }
 
     public static void injectDynamicPickupScheduleUseCase(PickupCancellationViewModelFactory target, RouteTariffUseCase dynamicPickupScheduleUseCase) {
-        target.dynamicPickupScheduleUseCase = dynamicPickupScheduleUseCase;
+        target.getDynamicPickupScheduleUseCase = dynamicPickupScheduleUseCase;
     }
 
     public static void injectDateTimeNowUseCase(PickupCancellationViewModelFactory target, ServerTimeUseCase dateTimeNowUseCase) {
-        target.dateTimeNowUseCase = dateTimeNowUseCase;
+        target.getDateTimeNowUseCase = dateTimeNowUseCase;
     }
 
     public static void injectBossPackTimeLimitUseCase(PickupCancellationViewModelFactory target, GetBossPackTimeLimitUseCase bossPackTimeLimitUseCase) {
-        target.bossPackTimeLimitUseCase = bossPackTimeLimitUseCase;
+        target.getBossPackTimeLimitUseCase = bossPackTimeLimitUseCase;
     }
 
     public static void injectIsUserLoggedUseCase(PickupCancellationViewModelFactory target, IsUserLoggedUseCase isUserLoggedUseCase) {
         target.isUserLoggedUseCase = isUserLoggedUseCase;
     }
 
-    public static void injectLogoutUseCase(PickupCancellationViewModelFactory target, LogoutUseCase logoutUseCase) {
+    public static void injectLogoutUseCase(PickupCancellationViewModelFactory target, Logout logoutUseCase) {
         target.logoutUseCase = logoutUseCase;
     }
 
     public static void injectEditShipmentAfterPaymentStateUseCase(PickupCancellationViewModelFactory target, ConstantFalseFetcher editShipmentAfterPaymentStateUseCase) {
-        target.editShipmentAfterPaymentStateUseCase = editShipmentAfterPaymentStateUseCase;
+        target.getEditShipmentAfterPaymentStateUseCase = editShipmentAfterPaymentStateUseCase;
     }
 
     public static void injectDisabledProductTypeUseCase(PickupCancellationViewModelFactory target, ConfigListQuery disabledProductTypeUseCase) {
-        target.disabledProductTypeUseCase = disabledProductTypeUseCase;
+        target.getDisabledProductTypeUseCase = disabledProductTypeUseCase;
     }
 
     public static void injectPickupScheduleBufferUseCase(PickupCancellationViewModelFactory target, GetPickupScheduleBufferUseCase pickupScheduleBufferUseCase) {
-        target.pickupScheduleBufferUseCase = pickupScheduleBufferUseCase;
+        target.getPickupScheduleBufferUseCase = pickupScheduleBufferUseCase;
     }
 
     public static void injectDynamicPickupScheduleStateUseCase(PickupCancellationViewModelFactory target, EnabledFlagFetcher dynamicPickupScheduleStateUseCase) {
-        target.dynamicPickupScheduleStateUseCase = dynamicPickupScheduleStateUseCase;
+        target.getDynamicPickupScheduleStateUseCase = dynamicPickupScheduleStateUseCase;
     }
 
     public static void injectCancelCodShipmentUseCase(PickupCancellationViewModelFactory target, CancelShipmentGroup cancelCodShipmentUseCase) {
@@ -105,14 +105,14 @@ public final class ServiceFieldInjector {
     }
 
     public static void injectPickupCancellationReasonsUseCase(PickupCancellationViewModelFactory target, GetMasterSecondaryListUseCase pickupCancellationReasonsUseCase) {
-        target.pickupCancellationReasonsUseCase = pickupCancellationReasonsUseCase;
+        target.getPickupCancellationReasonsUseCase = pickupCancellationReasonsUseCase;
     }
 
     public static void injectRescheduleAndCancellationReasonIdUseCase(PickupCancellationViewModelFactory target, RescheduleAndEditCancellationReasonIdUseCase rescheduleAndCancellationReasonIdUseCase) {
-        target.rescheduleAndCancellationReasonIdUseCase = rescheduleAndCancellationReasonIdUseCase;
+        target.getRescheduleAndCancellationReasonIdUseCase = rescheduleAndCancellationReasonIdUseCase;
     }
 
     public static void injectOutstandingPaymentUseCase(PickupCancellationViewModelFactory target, GetAllPaymentsUseCase outstandingPaymentUseCase) {
-        target.outstandingPaymentUseCase = outstandingPaymentUseCase;
+        target.getOutstandingPaymentUseCase = outstandingPaymentUseCase;
     }
 }

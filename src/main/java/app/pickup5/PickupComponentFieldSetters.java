@@ -3,7 +3,7 @@ package app.pickup5;
 import app.usecase.routes.RouteKeywordSearchQuery;
 import app.usecase.routes.RouteKeywordStateQuery;
 
-import app.home.preference.UserLoginStateUseCase;
+import app.home.preference.IsUserLoggedUseCase;
 
 import app.config.BannerContentQuery;
 import app.config.ConfigBooleanUseCase;
@@ -46,7 +46,7 @@ public final class PickupComponentFieldSetters {
 
   public static void setAccountUseCase(PickupReceiverDetailViewModelFactory instance,
       GetAccountUseCase accountUseCase) {
-    instance.accountUseCase = accountUseCase;
+    instance.getAccountUseCase = accountUseCase;
   }
 
   /**
@@ -55,37 +55,37 @@ public final class PickupComponentFieldSetters {
    */
   public static void setBossPackTimeLimitUseCase(PickupReceiverDetailViewModelFactory instance,
       GetBossPackTimeLimitUseCase bossPackTimeLimitUseCase) {
-    instance.bossPackTimeLimitUseCase = bossPackTimeLimitUseCase;
+    instance.getBossPackTimeLimitUseCase = bossPackTimeLimitUseCase;
   }
 
   public static void setDestinationSearchRoutesUseCase(PickupReceiverDetailViewModelFactory instance,
       RouteKeywordSearchQuery destinationSearchRoutesUseCase) {
-    instance.destinationSearchRoutesUseCase = destinationSearchRoutesUseCase;
+    instance.getDestinationSearchRoutesUseCase = destinationSearchRoutesUseCase;
   }
 
   public static void setBraviNiaHeaderContentUseCase(PickupReceiverDetailViewModelFactory instance,
       BannerContentQuery braviNiaHeaderContentUseCase) {
-    instance.braviNiaHeaderContentUseCase = braviNiaHeaderContentUseCase;
+    instance.getBraviNiaHeaderContentUseCase = braviNiaHeaderContentUseCase;
   }
 
   public static void setFaqCategoryLinkUseCase(PickupReceiverDetailViewModelFactory instance,
       FaqCategoryLinkUseCase faqCategoryLinkUseCase) {
-    instance.faqCategoryLinkUseCase = faqCategoryLinkUseCase;
+    instance.getFaqCategoryLinkUseCase = faqCategoryLinkUseCase;
   }
 
   public static void setFlatRateCategoryUseCase(PickupReceiverDetailViewModelFactory instance,
       GetFlatRateCategories flatRateCategoryUseCase) {
-    instance.flatRateCategoryUseCase = flatRateCategoryUseCase;
+    instance.getFlatRateCategoryUseCase = flatRateCategoryUseCase;
   }
 
   public static void setFlatRateMessageUseCase(PickupReceiverDetailViewModelFactory instance,
       GetFlatRateMessage flatRateMessageUseCase) {
-    instance.flatRateMessageUseCase = flatRateMessageUseCase;
+    instance.getFlatRateMessageUseCase = flatRateMessageUseCase;
   }
 
   public static void setIsBossPackActiveUseCase(PickupReceiverDetailViewModelFactory instance,
       ConfigBooleanUseCase isBossPackActiveUseCase) {
-    instance.isBossPackActiveUseCase = isBossPackActiveUseCase;
+    instance.getIsBossPackActiveUseCase = isBossPackActiveUseCase;
   }
 
   /**
@@ -94,28 +94,28 @@ public final class PickupComponentFieldSetters {
    */
   public static void setListReceiverDataUseCase(PickupReceiverDetailViewModelFactory instance,
       SearchShipmentsRequest listReceiverDataUseCase) {
-    instance.listReceiverDataUseCase = listReceiverDataUseCase;
+    instance.getListReceiverDataUseCase = listReceiverDataUseCase;
   }
 
   public static void setPickupHeaderContentUseCase(PickupReceiverDetailViewModelFactory instance,
       HeaderContentQuery pickupHeaderContentUseCase) {
-    instance.pickupHeaderContentUseCase = pickupHeaderContentUseCase;
+    instance.getPickupHeaderContentUseCase = pickupHeaderContentUseCase;
   }
 
   public static void setProductRecommendationInfoUseCase(PickupReceiverDetailViewModelFactory instance,
       ProductRecommendationInfoListFetcher productRecommendationInfoUseCase) {
-    instance.productRecommendationInfoUseCase = productRecommendationInfoUseCase;
+    instance.getProductRecommendationInfoUseCase = productRecommendationInfoUseCase;
   }
 
   public static void setProductTypeRecommendationOrderUseCase(
       PickupReceiverDetailViewModelFactory instance,
       TariffProductTypesUseCase productTypeRecommendationOrderUseCase) {
-    instance.productTypeRecommendationOrderUseCase = productTypeRecommendationOrderUseCase;
+    instance.getProductTypeRecommendationOrderUseCase = productTypeRecommendationOrderUseCase;
   }
 
   public static void setProductTypeUseCase(PickupReceiverDetailViewModelFactory instance,
       ProductTypesUseCase productTypeUseCase) {
-    instance.productTypeUseCase = productTypeUseCase;
+    instance.getProductTypeUseCase = productTypeUseCase;
   }
 
   /**
@@ -125,7 +125,7 @@ public final class PickupComponentFieldSetters {
   public static void setSelectMapsPickupStateUseCase(
       PickupReceiverDetailViewModelFactory instance,
       SecondaryFlagFetcher selectMapsPickupStateUseCase) {
-    instance.selectMapsPickupStateUseCase = selectMapsPickupStateUseCase;
+    instance.getSelectMapsPickupStateUseCase = selectMapsPickupStateUseCase;
   }
 
   public static void setIsFlatRateEnabledUseCase(PickupReceiverDetailViewModelFactory instance,
@@ -134,7 +134,7 @@ public final class PickupComponentFieldSetters {
   }
 
   public static void setIsUserLoggedUseCase(PickupReceiverDetailViewModelFactory instance,
-      UserLoginStateUseCase isUserLoggedUseCase) {
+      IsUserLoggedUseCase isUserLoggedUseCase) {
     instance.isUserLoggedUseCase = isUserLoggedUseCase;
   }
 }

@@ -25,29 +25,29 @@ public final class ReceiverFieldInjector {
 
   public static void injectSecondHandler(QuataVoViewModelFactory instance,
       GetSysaLinList source) {
-    instance.getSysaLinList = source;
+    instance.getFavoritePostUseCase = source;
   }
 
   public static void injectThirdHandler(QuataVoViewModelFactory instance,
       QuataVoRequest source) {
-    instance.quataVoRequest = source;
+    instance.getQuataVoAuthlessUseCase = source;
   }
 
   public static void injectFourthHandler(QuataVoViewModelFactory instance,
       QuataVoUseCase source) {
-    instance.quataVoUseCase = source;
+    instance.getQuataVoUseCase = source;
   }
 
   public static void injectFifthHandler(QuataVoViewModelFactory instance,
       RouteDefaultListQuery source) {
-    instance.routeDefaultListQuery = source;
+    instance.getSupportedRoutesUseCase = source;
   }
 
   public static void injectSixthHandler(QuataVoViewModelFactory instance, IsUserLoggedUseCase source) {
-    instance.getFlagR = source;
+    instance.isUserLoggedUseCase = source;
   }
 
   public static void injectSeventhHandler(QuataVoViewModelFactory instance, Logout source) {
-    instance.logout = source;
+    instance.logoutUseCase = source;
   }
 }

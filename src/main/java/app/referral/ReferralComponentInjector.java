@@ -26,46 +26,46 @@ public final class ReferralComponentInjector {
 
     public static void injectSessionStore(ReferralViewModelFactory instance,
             CommonReferralDetailQuery argument) {
-        instance.commonReferralDetailUseCase = argument;
+        instance.getCommonReferralDetailUseCase = argument;
     }
 
     public static void injectPreferences(ReferralViewModelFactory instance,
             FaqCategoryLinkUseCase argument) {
-        instance.faqCategoryLinkUseCase = argument;
+        instance.getFaqCategoryLinkUseCase = argument;
     }
 
     public static void injectNetworkClient(ReferralViewModelFactory instance, ItemQuery argument) {
-        instance.quaviVikBenefitsUseCase = argument;
+        instance.getQuaviVikBenefitsUseCase = argument;
     }
 
     public static void injectAnalytics(ReferralViewModelFactory instance,
             GetPeriodSummary argument) {
-        instance.referralActivitiesUseCase = argument;
+        instance.getReferralActivitiesUseCase = argument;
     }
 
     public static void injectFormatter(ReferralViewModelFactory instance,
             ReferralBonusByPeriodRequest argument) {
-        instance.referralBonusUseCase = argument;
+        instance.getReferralBonusUseCase = argument;
     }
 
     public static void injectValidator(ReferralViewModelFactory instance,
             GetReferralDetailUseCase argument) {
-        instance.referralDetailUseCase = argument;
+        instance.getReferralDetailUseCase = argument;
     }
 
     public static void injectResolver(ReferralViewModelFactory instance,
             GetInviteeInfoUseCase argument) {
-        instance.dradaNexInfoUseCase = argument;
+        instance.getDradaNexInfoUseCase = argument;
     }
 
     public static void injectScheduler(ReferralViewModelFactory instance,
             GetMetaConfig argument) {
-        instance.referralProgramHighlightUseCase = argument;
+        instance.getReferralProgramHighlightUseCase = argument;
     }
 
     public static void injectDataSource(ReferralViewModelFactory instance,
             SettingsConfigQuery argument) {
-        instance.userTestimonialsUseCase = argument;
+        instance.getUserTestimonialsUseCase = argument;
     }
 
     /**

@@ -12,16 +12,16 @@ import shipment.usecase.ShipmentMonthlyPageUseCase;
 public final class ReferralInjectionSetters {
     public static void setFieldB(ReferralBonusDetailPagerViewModelFactory owner,
                                  ShipmentMonthlyPageUseCase fieldB) {
-        owner.inviteeMonthlyUseCase = fieldB;
+        owner.getReferralBonusDetailInviteeMonthlyUseCase = fieldB;
     }
 
     public static void setFieldC(ReferralBonusDetailPagerViewModelFactory owner,
                                  MonthlyReportPageUseCase fieldC) {
-        owner.inviterMonthlyUseCase = fieldC;
+        owner.getReferralBonusDetailInviterMonthlyUseCase = fieldC;
     }
 
     public static void setFieldD(ReferralBonusDetailPagerViewModelFactory owner,
                                  GetDefaultSettings fieldD) {
-        owner.tooltipUseCase = fieldD;
+        owner.getReferralBonusDetailTooltipUseCase = fieldD;
     }
 }

@@ -23,46 +23,46 @@ import shipment.usecase.ReverseGeocodePlace;
 public final class SameDayInjector {
   public static void injectFirstService(SameDayChooseLocationViewModelFactory instance,
       AddressFiltersUseCase source) {
-    instance.addressFiltersUseCase = source;
+    instance.getAddressFiltersUseCase = source;
   }
 
   public static void injectSecondService(SameDayChooseLocationViewModelFactory instance,
       RouteByShipmentTypeQuery source) {
-    instance.routeByShipmentTypeQuery = source;
+    instance.getOriginRoutesUseCase = source;
   }
 
   public static void injectThirdService(SameDayChooseLocationViewModelFactory instance,
       RouteByAreaQuery source) {
-    instance.routeByAreaQuery = source;
+    instance.getOriginSearchRoutesUseCase = source;
   }
 
   public static void injectFourthService(SameDayChooseLocationViewModelFactory instance,
       SearchPlaces source) {
-    instance.searchPlaces = source;
+    instance.getSearchPlaceUseCase = source;
   }
 
   public static void injectFifthService(SameDayChooseLocationViewModelFactory instance,
       GetFlagV source) {
-    instance.getFlagV = source;
+    instance.getShouldUseQuaviVikMapsApiUseCase = source;
   }
 
   public static void injectSixthService(SameDayChooseLocationViewModelFactory instance,
       GetSimilarityMinPercentageUseCase source) {
-    instance.getDoubleT1 = source;
+    instance.getSimilarityMinPercentageUseCase = source;
   }
 
   public static void injectSeventhService(SameDayChooseLocationViewModelFactory instance,
       RouteDefaultListQuery source) {
-    instance.routeDefaultListQuery = source;
+    instance.getSupportedRoutesUseCase = source;
   }
 
   public static void injectEighthService(SameDayChooseLocationViewModelFactory instance,
       Logout source) {
-    instance.logout = source;
+    instance.logoutUseCase = source;
   }
 
   public static void injectNinthService(SameDayChooseLocationViewModelFactory instance,
       ReverseGeocodePlace source) {
-    instance.reverseGeocodePlace = source;
+    instance.reverseGeocodeUseCase = source;
   }
 }

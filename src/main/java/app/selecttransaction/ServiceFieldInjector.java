@@ -18,6 +18,6 @@ public final class ServiceFieldInjector {
    */
   public static void setRepository(SelectTransactionViewModelFactory instance,
       ServiceListQuery repository) {
-    instance.transactionMenuListUseCase = repository;
+    instance.getTransactionMenuListUseCase = repository;
   }
 }

@@ -10,7 +10,7 @@ import app.usecase.routes.RouteListLoader;
 import app.home.preference.RemoveTourUseCase;
 import app.home.preference.GetDraftShipmentUseCase;
 import app.home.preference.GetTourFlagUseCase;
-import app.home.preference.GetFlagUseCase;
+import app.home.preference.IsUserLoggedUseCase;
 import app.home.preference.SaveDraftShipmentUseCase;
 import app.home.preference.SaveWalkthroughShownUseCase;
 
@@ -103,107 +103,107 @@ public final class ScreenFieldSetters {
   public static void bindAddressFiltersUseCase(
       BraviNiaSenderViewModelFactory instance,
       AddressFiltersUseCase addressFiltersUseCase) {
-    instance.addressFiltersUseCase = addressFiltersUseCase;
+    instance.getAddressFiltersUseCase = addressFiltersUseCase;
   }
 
   public static void bindChangeFavPosReasonUseCase(
       BraviNiaSenderViewModelFactory instance, StringListFetcher changeFavPosReasonUseCase
       ) {
-    instance.changeFavPosReasonUseCase = changeFavPosReasonUseCase;
+    instance.getChangeFavPosReasonUseCase = changeFavPosReasonUseCase;
   }
 
   public static void bindDraftShipmentDataUseCase(
       BraviNiaSenderViewModelFactory instance,
       GetDraftShipmentUseCase draftShipmentDataUseCase) {
-    instance.draftShipmentDataUseCase = draftShipmentDataUseCase;
+    instance.getDraftShipmentDataUseCase = draftShipmentDataUseCase;
   }
 
   public static void bindBraviNiaHeaderContentUseCase(
       BraviNiaSenderViewModelFactory instance,
       BannerContentQuery braviNiaHeaderContentUseCase) {
-    instance.braviNiaHeaderContentUseCase = braviNiaHeaderContentUseCase;
+    instance.getBraviNiaHeaderContentUseCase = braviNiaHeaderContentUseCase;
   }
 
   public static void bindFavoriteCodNeedToKnowUseCase(
       BraviNiaSenderViewModelFactory instance,
       ConfigSettingsUseCase favoriteCodNeedToKnowUseCase) {
-    instance.favoriteCodNeedToKnowUseCase = favoriteCodNeedToKnowUseCase;
+    instance.getFavoriteCodNeedToKnowUseCase = favoriteCodNeedToKnowUseCase;
   }
 
   public static void bindFavoritePostUseCase(BraviNiaSenderViewModelFactory instance,
       GetSysaLinList favoritePostUseCase) {
-    instance.favoritePostUseCase = favoritePostUseCase;
+    instance.getFavoritePostUseCase = favoritePostUseCase;
   }
 
   public static void bindGuestPhoneNumberValidInfoUseCase(
       BraviNiaSenderViewModelFactory instance,
       VersionedItemQuery guestPhoneNumberValidInfoUseCase) {
-    instance.guestPhoneNumberValidInfoUseCase = guestPhoneNumberValidInfoUseCase;
+    instance.getGuestPhoneNumberValidInfoUseCase = guestPhoneNumberValidInfoUseCase;
   }
 
   public static void bindHashAndKeyGuestShipmentUseCase(
       BraviNiaSenderViewModelFactory instance,
       GetGuestShipmentsUseCase hashAndKeyGuestShipmentUseCase) {
-    instance.hashAndKeyGuestShipmentUseCase = hashAndKeyGuestShipmentUseCase;
+    instance.getHashAndKeyGuestShipmentUseCase = hashAndKeyGuestShipmentUseCase;
   }
 
   public static void bindMyAccountUseCase(BraviNiaSenderViewModelFactory instance,
       GetAccountUseCase2 myAccountUseCase) {
-    instance.myAccountUseCase = myAccountUseCase;
+    instance.getMyAccountUseCase = myAccountUseCase;
   }
 
   public static void bindOriginRoutesUseCase(BraviNiaSenderViewModelFactory instance,
       RouteByShipmentTypeQuery originRoutesUseCase) {
-    instance.originRoutesUseCase = originRoutesUseCase;
+    instance.getOriginRoutesUseCase = originRoutesUseCase;
   }
 
   public static void bindOriginSearchRoutesUseCase(
       BraviNiaSenderViewModelFactory instance,
       RouteByAreaQuery originSearchRoutesUseCase) {
-    instance.originSearchRoutesUseCase = originSearchRoutesUseCase;
+    instance.getOriginSearchRoutesUseCase = originSearchRoutesUseCase;
   }
 
   public static void bindOriginSearchUseCase(BraviNiaSenderViewModelFactory instance,
       RouteSuggestionQuery originSearchUseCase) {
-    instance.originSearchUseCase = originSearchUseCase;
+    instance.getOriginSearchUseCase = originSearchUseCase;
   }
 
   public static void bindParcelPointUseCase(BraviNiaSenderViewModelFactory instance,
       GetBalanceSummary parcelPointUseCase) {
-    instance.parcelPointUseCase = parcelPointUseCase;
+    instance.getParcelPointUseCase = parcelPointUseCase;
   }
 
   public static void bindRouteByIdUseCase(BraviNiaSenderViewModelFactory instance,
       RouteByIdQuery routeByIdUseCase) {
-    instance.routeByIdUseCase = routeByIdUseCase;
+    instance.getRouteByIdUseCase = routeByIdUseCase;
   }
 
   public static void bindSelectMapsDropOffStateUseCase(
       BraviNiaSenderViewModelFactory instance,
       ToggleFlagFetcher selectMapsDropOffStateUseCase) {
-    instance.selectMapsDropOffStateUseCase = selectMapsDropOffStateUseCase;
+    instance.getSelectMapsDropOffStateUseCase = selectMapsDropOffStateUseCase;
   }
 
   public static void bindSenderDataListUseCase(BraviNiaSenderViewModelFactory instance,
       GetSenderDataUseCase senderDataListUseCase) {
-    instance.senderDataListUseCase = senderDataListUseCase;
+    instance.getSenderDataListUseCase = senderDataListUseCase;
   }
 
   public static void bindShouldShowFavoriteCodNeedToKnowUseCase(
       BraviNiaSenderViewModelFactory instance,
       GetFavoriteCodNeedToKnow shouldShowFavoriteCodNeedToKnowUseCase) {
-    instance.shouldShowFavoriteCodNeedToKnowUseCase = shouldShowFavoriteCodNeedToKnowUseCase;
+    instance.getShouldShowFavoriteCodNeedToKnowUseCase = shouldShowFavoriteCodNeedToKnowUseCase;
   }
 
   public static void bindSimilarityMinPercentageUseCase(
       BraviNiaSenderViewModelFactory instance,
       GetSimilarityMinPercentageUseCase similarityMinPercentageUseCase) {
-    instance.similarityMinPercentageUseCase = similarityMinPercentageUseCase;
+    instance.getSimilarityMinPercentageUseCase = similarityMinPercentageUseCase;
   }
 
   public static void bindTitleCaseOriginUseCase(
       BraviNiaSenderViewModelFactory instance, RouteListLoader titleCaseOriginUseCase) {
-    instance.titleCaseOriginUseCase = titleCaseOriginUseCase;
+    instance.getTitleCaseOriginUseCase = titleCaseOriginUseCase;
   }
 
   public static void bindHasTourBeenShownUseCase(
@@ -213,11 +213,11 @@ public final class ScreenFieldSetters {
   }
 
   /**
-   * Another setter also writes a GetFlagUseCase into a field named isUserLoggedUseCase, but on the
+   * Another setter also writes an IsUserLoggedUseCase into a field named isUserLoggedUseCase, but on the
    * notification factory. This one touches only the drop-package factory.
    */
   public static void bindIsUserLoggedUseCase(BraviNiaSenderViewModelFactory instance,
-      GetFlagUseCase isUserLoggedUseCase) {
+      IsUserLoggedUseCase isUserLoggedUseCase) {
     instance.isUserLoggedUseCase = isUserLoggedUseCase;
   }
 

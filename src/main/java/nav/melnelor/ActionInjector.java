@@ -8,6 +8,6 @@ import shipment.usecase.GetTalvoTix;
 public final class ActionInjector {
   public static void setTarget(VoucherPendingViewModelFactory target,
       GetTalvoTix redeemVoucherPendingUseCase) {
-    target.redeemVoucherPendingUseCase = redeemVoucherPendingUseCase;
+    target.getRedeemVoucherPendingUseCase = redeemVoucherPendingUseCase;
   }
 }

@@ -33,16 +33,16 @@ public final class PinDependencySetters {
     }
 
     public static void setDependencyC(PinValidationViewModelFactory owner, GetAccountUseCase2 dependencyC) {
-        owner.myAccountUseCase = dependencyC;
+        owner.getMyAccountUseCase = dependencyC;
     }
 
     public static void setDependencyJ(PinValidationViewModelFactory owner,
                                       GetShipmentOverview dependencyJ) {
-        owner.redeemVoucherConfigUseCase = dependencyJ;
+        owner.getRedeemVoucherConfigUseCase = dependencyJ;
     }
 
     public static void setDependencyH(PinValidationViewModelFactory owner, CheckWithdrawal dependencyH) {
-        owner.withdrawalValidateUseCase = dependencyH;
+        owner.getWithdrawalValidateUseCase = dependencyH;
     }
 
     public static void setDependencyB(PinValidationViewModelFactory owner, Logout dependencyB) {

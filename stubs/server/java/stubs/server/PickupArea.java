@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -372,5 +373,45 @@ final class PickupArea {
 
     private static double km(double lat, double lng, Store.Agent a) {
         return Math.round(MasterArea.distanceKm(lat, lng, a.lat, a.lng) * 10) / 10.0;
+    }
+
+    /**
+     * A pickup by one of the caller's favourite POS (`agent_id`) of `quantity` parcels at the sender's
+     * location (`detail_sender`): no receiver or package details yet (the POS fills them in and bills
+     * them), so no packages and no invoice; it waits in the POS's queue (CRRQUE).
+     */
+    static Map<String, Object> favorite(Store st, Http.Req r) {
+        Store.User u = r.user();
+        long agentId = r.l("agent_id", 0);
+        if (!u.favoriteAgents.contains(agentId)) {
+            throw Http.ApiError.unprocessable("POS bukan POS favorit Anda");
+        }
+        long quantity = r.l("quantity", 0);
+        if (quantity < 1) {
+            throw Http.ApiError.bad("Jumlah paket tidak valid");
+        }
+        JsonObject body = r.json();
+        JsonObject sender = body.has("detail_sender") && body.get("detail_sender").isJsonObject()
+                ? body.getAsJsonObject("detail_sender") : new JsonObject();
+        Store.Agent a = st.agent(agentId);
+        Store.Shipment sh = new Store.Shipment();
+        long n = st.nextId();
+        sh.id = "PCK" + n;
+        sh.groupId = "GRP" + n;
+        sh.type = "PICKUP_FAVORITE";
+        sh.customerId = u.id;
+        sh.senderName = ShipmentArea.str(sender, "fullname", u.fullname);
+        sh.senderPhone = Store.phone(ShipmentArea.str(sender, "phone_number", u.phone));
+        sh.senderAddress = ShipmentArea.str(sender, "address", a.address);
+        sh.origin = a.route;
+        sh.lat = ShipmentArea.num(sender, "latitude", a.lat);
+        sh.lng = ShipmentArea.num(sender, "longitude", a.lng);
+        sh.agentId = a.id;
+        sh.expiresAt = Instant.now().plus(1, ChronoUnit.DAYS);
+        sh.histories.add(st.history("CRRQUE", "Jemput " + quantity + " paket oleh " + a.name, sh.origin, sh.senderName));
+        st.shipments.add(sh);
+        return J.o("shipment_id", sh.id, "shipment_type", sh.type, "customer_id", u.id,
+                // the POS sends one of its couriers later: none yet (0)
+                "pickup", J.o("expired_at", J.time(sh.expiresAt), "auto_assign", false, "courier_id", 0L), "drop_off", null);
     }
 }

@@ -42,6 +42,7 @@ final class Seed {
         product(s, "ONEPACK", 1.6, 1, "1 - 2 Hari");
         product(s, "JAGOPACK", 0.8, 1, "4 - 6 Hari");
         product(s, "BIGPACK", 0.7, 10, "4 - 7 Hari");
+        product(s, "SAMEDAY", 2.5, 1, "Hari ini");
 
         commodity(s, 1, "Pakaian", 0);
         commodity(s, 2, "Elektronik", 0.1);

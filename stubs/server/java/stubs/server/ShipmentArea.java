@@ -88,12 +88,25 @@ final class ShipmentArea {
             if (r.header("pin") != null) {
                 AccountArea.checkPin(u, r.header("pin"));
             }
+            // A same-day order nests the shipment under "shipment" and is charged at once with its payment method.
+            if (r.json().has("shipment") && r.json().get("shipment").isJsonObject()) {
+                Map<String, Object> pia = create(st, r.json().getAsJsonObject("shipment"), u, "PICKUP");
+                JsonObject payment = r.json().has("payment") ? r.json().getAsJsonObject("payment") : new JsonObject();
+                String flags = payment.has("method") ? payment.get("method").toString() : null;
+                Map<String, Object> charge = PaymentArea.charge(st, u, st.invoices.get((String) pia.get("invoice_id")),
+                        PaymentArea.methodOf(flags), PaymentArea.uses(flags, "balance") ? u.balance : 0,
+                        PaymentArea.uses(flags, "parcel_point", "point") ? u.points : 0);
+                return J.o("shipment", pia, "payment", charge);
+            }
             return create(st, r, u, "PICKUP");
         });
         s.post("shipment/me/dropoff", r -> create(st, r, r.user(), "DROPOFF"));
         s.post("shipment/me", r -> {
             if ("DROPOFF_FAVORITE".equals(r.s("shipment_type"))) {
                 return DropoffArea.favorite(st, r);
+            }
+            if ("PICKUP_FAVORITE".equals(r.s("shipment_type"))) {
+                return PickupArea.favorite(st, r);
             }
             Map<String, Object> pia = create(st, r, r.user(), null);
             Store.Shipment sh = st.shipment((String) pia.get("group_id"));
@@ -409,6 +422,10 @@ final class ShipmentArea {
             if (wanted != null && !wanted.isEmpty() && !wanted.equals(p.code)) {
                 continue;
             }
+            // Same-day is asked for by name, within one city.
+            if (p.code.equals("SAMEDAY") && (!p.code.equals(wanted) || !o.city.equals(d.city))) {
+                continue;
+            }
             double chargeable = Math.max(p.minWeight, Math.ceil(Math.max(gross, volume) - 0.3));
             double rate = Math.round(perKg * p.factor / 100.0) * 100.0;
             double price = rate * chargeable;
@@ -457,7 +474,10 @@ final class ShipmentArea {
 
     /** Creates a shipment and its unpaid invoice from a CreateNewShipmentRequest-style body. */
     static Map<String, Object> create(Store st, Http.Req r, Store.User u, String forcedType) {
-        JsonObject body = r.json();
+        return create(st, r.json(), u, forcedType);
+    }
+
+    static Map<String, Object> create(Store st, JsonObject body, Store.User u, String forcedType) {
         String type = forcedType != null && !body.has("shipment_type") ? forcedType : str(body, "shipment_type");
         if (type == null || type.isEmpty()) {
             type = forcedType == null ? "PICKUP" : forcedType;
@@ -676,10 +696,11 @@ final class ShipmentArea {
 
     static Map<String, Object> shipmentItem(Store st, Store.Shipment sh) {
         Store.Invoice inv = st.invoices.get(sh.invoiceId);
-        Store.Package first = sh.packages.get(0);
+        // a favourite-POS shipment has no packages until the POS fills them in: no recipient yet
+        Store.Package first = sh.packages.isEmpty() ? null : sh.packages.get(0);
         return J.o("group_id", sh.groupId, "shipment_id", sh.id, "shipment_type", sh.type, "customer_id", sh.customerId,
                 "quantity", sh.packages.size(), "delivery_fee", inv == null ? 0.0 : inv.amount(), "convenience_fee", 0.0,
-                "recipient", J.o("name", first.recipientName, "address", first.recipientAddress, "phone", first.recipientPhone),
+                "recipient", first == null ? null : J.o("name", first.recipientName, "address", first.recipientAddress, "phone", first.recipientPhone),
                 "created_at", J.time(sh.createdAt), "expired_at", J.time(sh.expiresAt), "history", history(sh.last()),
                 "items", J.list(), "invoice", PaymentArea.invoiceBrief(inv), "pickup_booster_status", "",
                 "subscription", null);

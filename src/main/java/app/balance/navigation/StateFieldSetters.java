@@ -13,21 +13,21 @@ import account2.GetReferralDetailUseCase;
 public final class StateFieldSetters {
   public static void setCodMenuEntryUseCase(DetailTransactionViewModelFactory instance,
       CodMenuEntriesUseCase codMenuEntryUseCase) {
-    instance.codMenuEntryUseCase = codMenuEntryUseCase;
+    instance.getCodMenuEntryUseCase = codMenuEntryUseCase;
   }
 
   public static void setHomeMenusUseCase(DetailTransactionViewModelFactory instance,
       HomeMenuListQuery homeMenusUseCase) {
-    instance.homeMenusUseCase = homeMenusUseCase;
+    instance.getHomeMenusUseCase = homeMenusUseCase;
   }
 
   public static void setReferralDetailUseCase(DetailTransactionViewModelFactory instance,
       GetReferralDetailUseCase referralDetailUseCase) {
-    instance.referralDetailUseCase = referralDetailUseCase;
+    instance.getReferralDetailUseCase = referralDetailUseCase;
   }
 
   public static void setShipmentServicesUseCase(DetailTransactionViewModelFactory instance,
       ShipmentServicesUseCase shipmentServicesUseCase) {
-    instance.shipmentServicesUseCase = shipmentServicesUseCase;
+    instance.getShipmentServicesUseCase = shipmentServicesUseCase;
   }
 }

@@ -7,21 +7,21 @@ import shipment.usecase.ShipmentActionCommand;
 import shipment.usecase.ShipmentByIdAndGroup;
 
 /**
- * The method names do not match their targets: injectHandler sets shipmentDetailUseCase and
+ * The method names do not match their targets: injectHandler sets getShipmentDetailUseCase and
  * injectTracker sets updateDropOffUseCase.
  */
 public final class OngoingFieldInjector {
-  public static void injectRepository(OngoingViewModelFactory factory,
+  public static void injectRepository(BraviNiaOngoingViewModelFactory factory,
       IsUserLoggedUseCase isUserLoggedUseCase) {
     factory.isUserLoggedUseCase = isUserLoggedUseCase;
   }
 
-  public static void injectHandler(OngoingViewModelFactory factory,
+  public static void injectHandler(BraviNiaOngoingViewModelFactory factory,
       ShipmentByIdAndGroup shipmentDetailUseCase) {
-    factory.shipmentDetailUseCase = shipmentDetailUseCase;
+    factory.getShipmentDetailUseCase = shipmentDetailUseCase;
   }
 
-  public static void injectTracker(OngoingViewModelFactory factory,
+  public static void injectTracker(BraviNiaOngoingViewModelFactory factory,
       ShipmentActionCommand updateDropOffUseCase) {
     factory.updateDropOffUseCase = updateDropOffUseCase;
   }

@@ -10,6 +10,6 @@ public final class ScopeInjector {
     public static void injectSource(
         final BraviNiaSuccessGuestShipmentViewModelFactory temp,
         final QuataVoRequest input) {
-        temp.quataVoAuthlessUseCase = input;
+        temp.getQuataVoAuthlessUseCase = input;
     }
 }

@@ -8,6 +8,6 @@ public final class SessionInjector {
    */
   public static void setSessionStore(DangerousGoodsAllowedViewModelFactory instance,
       GetJagoPackStatusUseCase sessionStore) {
-    instance.jagoPackStatusUseCase = sessionStore;
+    instance.getJagoPackStatusUseCase = sessionStore;
   }
 }

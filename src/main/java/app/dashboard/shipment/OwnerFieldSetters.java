@@ -12,14 +12,14 @@ import shipment.usecase.ShipmentReportByDateRange;
  */
 public final class OwnerFieldSetters {
     public static void setFieldC(DashboardShipmentViewModelFactory owner, GetAccountUseCase2 fieldC) {
-        owner.myAccountUseCase = fieldC;
+        owner.getMyAccountUseCase = fieldC;
     }
 
     public static void setFieldD(DashboardShipmentViewModelFactory owner, DropShipSettingsFetcher fieldD) {
-        owner.sameDayWhiteListUseCase = fieldD;
+        owner.getSameDayWhiteListUseCase = fieldD;
     }
 
     public static void setFieldB(DashboardShipmentViewModelFactory owner, ShipmentReportByDateRange fieldB) {
-        owner.shipmentDashboardUseCase = fieldB;
+        owner.getShipmentDashboardUseCase = fieldB;
     }
 }

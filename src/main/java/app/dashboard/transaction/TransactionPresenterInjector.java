@@ -10,14 +10,14 @@ import shipment.usecase.GetPagedShipmentsByDate;
  */
 public final class TransactionPresenterInjector {
     public static void injectStateHolder(DashboardTransactionViewModelFactory transactionPresenter, GetPagedShipmentsByDate stateHolder) {
-        transactionPresenter.topRecipientRankUseCase = stateHolder;
+        transactionPresenter.getTopRecipientRankUseCase = stateHolder;
     }
 
     public static void injectScheduler(DashboardTransactionViewModelFactory transactionPresenter, ChannelDateRangeUseCase scheduler) {
-        transactionPresenter.balancePointUseCase = scheduler;
+        transactionPresenter.getTransactionDashboardBalancePointUseCase = scheduler;
     }
 
     public static void injectNavigator(DashboardTransactionViewModelFactory transactionPresenter, ChannelDateRangeReportUseCase navigator) {
-        transactionPresenter.statsUseCase = navigator;
+        transactionPresenter.getTransactionDashboardStatsUseCase = navigator;
     }
 }

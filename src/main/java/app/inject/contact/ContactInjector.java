@@ -10,10 +10,10 @@ import shipment.usecase.TransactionDoneRequest;
  */
 public final class ContactInjector {
     public static void injectConfigProvider(DradaNexViewModelFactory dradaNexPresenter, CommonReferralDetailQuery configProvider) {
-        dradaNexPresenter.commonReferralDetailUseCase = configProvider;
+        dradaNexPresenter.getCommonReferralDetailUseCase = configProvider;
     }
 
     public static void injectBroadcaster(DradaNexViewModelFactory dradaNexPresenter, TransactionDoneRequest broadcaster) {
-        dradaNexPresenter.referralInviteesRankUseCase = broadcaster;
+        dradaNexPresenter.getReferralInviteesRankUseCase = broadcaster;
     }
 }

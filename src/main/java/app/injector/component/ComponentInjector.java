@@ -43,18 +43,18 @@ public final class ComponentInjector {
     }
 
     public static void injectCommoditySuggestionUseCase(SavedPackageDetailViewModelFactory savedPackageDetailViewModelFactory, ShipmentCategoryItemUseCase shipmentCategoryItemUseCase) {
-        savedPackageDetailViewModelFactory.commoditySuggestionUseCase = shipmentCategoryItemUseCase;
+        savedPackageDetailViewModelFactory.getCommoditySuggestionUseCase = shipmentCategoryItemUseCase;
     }
 
     public static void injectGoodsValueAmountUseCase(SavedPackageDetailViewModelFactory savedPackageDetailViewModelFactory, GoodsValueAmountUseCase goodsValueAmountUseCase) {
-        savedPackageDetailViewModelFactory.goodsValueAmountUseCase = goodsValueAmountUseCase;
+        savedPackageDetailViewModelFactory.getGoodsValueAmountUseCase = goodsValueAmountUseCase;
     }
 
     /**
      * The package list field is filled with a SearchPageUseCase.
      */
     public static void injectListPackageDataUseCase(SavedPackageDetailViewModelFactory savedPackageDetailViewModelFactory, SearchPageUseCase searchPageUseCase) {
-        savedPackageDetailViewModelFactory.listPackageDataUseCase = searchPageUseCase;
+        savedPackageDetailViewModelFactory.getListPackageDataUseCase = searchPageUseCase;
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ComponentInjector {
      * SavePackageDataSearchHistory; the two are separate instances.
      */
     public static void injectPackageDataSearchHistoryUseCase(SavedPackageDetailViewModelFactory savedPackageDetailViewModelFactory, GetPackageSearchHistoryUseCase getPackageSearchHistoryUseCase) {
-        savedPackageDetailViewModelFactory.packageDataSearchHistoryUseCase = getPackageSearchHistoryUseCase;
+        savedPackageDetailViewModelFactory.getPackageDataSearchHistoryUseCase = getPackageSearchHistoryUseCase;
     }
 
     public static void injectSavePackageDataSearchHistoryUseCase(SavedPackageDetailViewModelFactory savedPackageDetailViewModelFactory, SavePackageDataSearchHistory savePackageDataSearchHistory) {

@@ -8,6 +8,6 @@ public final class PaymentInjector {
      * package-private.
      */
     public static void injectPaymentHelper(HowToPayViewModelFactory target, HowToPayDataListQuery howToPayDataListQuery) {
-        target.howToPayContentsUseCase = howToPayDataListQuery;
+        target.getHowToPayContentsUseCase = howToPayDataListQuery;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.quavivik.services.consumer.view.notification.NotificationMessagingService;
 
 import app.home.preference.IsUserLoggedUseCase;
-import app.home.preference.IsOnRoomChatUseCase;
+import app.home.preference.GetIsOnRoomChatUseCase;
 
 import usecase.ClaimApprovalBadgeUseCase;
 
@@ -45,7 +45,7 @@ public final class NotificationMessagingServiceInjector {
         service.gson = gson;
     }
 
-    public static void injectUserSession(NotificationMessagingService service, IsOnRoomChatUseCase isOnRoomChatUseCase) {
-        service.isOnRoomChatUseCase = isOnRoomChatUseCase;
+    public static void injectUserSession(NotificationMessagingService service, GetIsOnRoomChatUseCase isOnRoomChatUseCase) {
+        service.getIsOnRoomChatUseCase = isOnRoomChatUseCase;
     }
 }

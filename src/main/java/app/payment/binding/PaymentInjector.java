@@ -11,7 +11,7 @@ public final class PaymentInjector {
    */
   public static void setBillingHandler(PaymentBindingViewModelFactory instance,
       GetDanaBindingUrlUseCase billingHandler) {
-    instance.bindingDanaUseCase = billingHandler;
+    instance.getBindingDanaUseCase = billingHandler;
   }
 
   /**

@@ -30,52 +30,52 @@ import app.master.usecase.GetMasterPaymentMethodsUseCase;
 public final class FieldInjector {
     public static void injectApplicableBalanceAndPointUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,
                                   GetAvailableBalanceUseCase pGetAvailableBalanceUseCase) {
-        pSubscriptionDetailViewModelFactory.applicableBalanceAndPointUseCase = pGetAvailableBalanceUseCase;
+        pSubscriptionDetailViewModelFactory.getApplicableBalanceAndPointUseCase = pGetAvailableBalanceUseCase;
     }
 
     public static void injectBindingDanaUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,
                                  GetDanaBindingUrlUseCase pGetDanaBindingUrlUseCase) {
-        pSubscriptionDetailViewModelFactory.bindingDanaUseCase = pGetDanaBindingUrlUseCase;
+        pSubscriptionDetailViewModelFactory.getBindingDanaUseCase = pGetDanaBindingUrlUseCase;
     }
 
     public static void injectMasterPaymentMethodUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,
                                  GetMasterPaymentMethodsUseCase pGetMasterPaymentMethodsUseCase) {
-        pSubscriptionDetailViewModelFactory.masterPaymentMethodUseCase = pGetMasterPaymentMethodsUseCase;
+        pSubscriptionDetailViewModelFactory.getMasterPaymentMethodUseCase = pGetMasterPaymentMethodsUseCase;
     }
 
     public static void injectMiniDanaUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,
                                  GetDanaAuthUrlUseCase pGetDanaAuthUrlUseCase) {
-        pSubscriptionDetailViewModelFactory.miniDanaUseCase = pGetDanaAuthUrlUseCase;
+        pSubscriptionDetailViewModelFactory.getMiniDanaUseCase = pGetDanaAuthUrlUseCase;
     }
 
     public static void injectMyAccountUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,
                                  GetAccountUseCase2 pGetAccountUseCase2) {
-        pSubscriptionDetailViewModelFactory.myAccountUseCase = pGetAccountUseCase2;
+        pSubscriptionDetailViewModelFactory.getMyAccountUseCase = pGetAccountUseCase2;
     }
 
     public static void injectOutstandingPaymentUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,
                                  GetAllPaymentsUseCase pGetAllPaymentsUseCase) {
-        pSubscriptionDetailViewModelFactory.outstandingPaymentUseCase = pGetAllPaymentsUseCase;
+        pSubscriptionDetailViewModelFactory.getOutstandingPaymentUseCase = pGetAllPaymentsUseCase;
     }
 
     public static void injectPinStatusUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,
                                  PinStatusQuery pPinStatusQuery) {
-        pSubscriptionDetailViewModelFactory.pinStatusUseCase = pPinStatusQuery;
+        pSubscriptionDetailViewModelFactory.getPinStatusUseCase = pPinStatusQuery;
     }
 
     public static void injectSubscriptionActiveUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,
                                  GetActiveSubscriptionUseCase pGetActiveSubscriptionUseCase) {
-        pSubscriptionDetailViewModelFactory.subscriptionActiveUseCase = pGetActiveSubscriptionUseCase;
+        pSubscriptionDetailViewModelFactory.getSubscriptionActiveUseCase = pGetActiveSubscriptionUseCase;
     }
 
     public static void injectSubscriptionMeLatestUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,
                                  GetSubscriptionMeUseCase pGetSubscriptionMeUseCase) {
-        pSubscriptionDetailViewModelFactory.subscriptionMeLatestUseCase = pGetSubscriptionMeUseCase;
+        pSubscriptionDetailViewModelFactory.getSubscriptionMeLatestUseCase = pGetSubscriptionMeUseCase;
     }
 
     public static void injectSubscriptionUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,
                                  SubscriptionUseCase pSubscriptionUseCase) {
-        pSubscriptionDetailViewModelFactory.subscriptionUseCase = pSubscriptionUseCase;
+        pSubscriptionDetailViewModelFactory.getSubscriptionUseCase = pSubscriptionUseCase;
     }
 
     public static void injectIsUserLoggedUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,

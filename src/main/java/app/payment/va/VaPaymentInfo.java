@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.midtrans.sdk.corekit.models.TransactionResponse;
 
-import presenter.BasePaymentPresenter;
+import com.midtrans.sdk.uikit.abstracts.BasePaymentPresenter;
 
 public class VaPaymentInfo extends BasePaymentPresenter {
 
@@ -15,7 +15,7 @@ public class VaPaymentInfo extends BasePaymentPresenter {
      */
     public VaPaymentInfo(TransactionResponse response, String paymentType) {
         this.paymentType = paymentType;
-        this.e = response;
+        this.transactionResponse = response;
     }
 
     /**
@@ -38,70 +38,70 @@ public class VaPaymentInfo extends BasePaymentPresenter {
     }
 
     public String getCompanyCode() {
-        return e != null && !TextUtils.isEmpty(e.getCompanyCode()) ? e.getCompanyCode() : "";
+        return transactionResponse != null && !TextUtils.isEmpty(transactionResponse.getCompanyCode()) ? transactionResponse.getCompanyCode() : "";
     }
 
     public String getPdfUrl() {
-        return e == null ? "" : e.getPdfUrl();
+        return transactionResponse == null ? "" : transactionResponse.getPdfUrl();
     }
 
     public String getMandiriBillExpiration() {
-        return e != null && !TextUtils.isEmpty(e.getMandiriBillExpiration()) ? e.getMandiriBillExpiration() : "";
+        return transactionResponse != null && !TextUtils.isEmpty(transactionResponse.getMandiriBillExpiration()) ? transactionResponse.getMandiriBillExpiration() : "";
     }
 
     /**
-     * getExpiration and getVaNumber call this only after checking e is non-null, and only for
+     * getExpiration and getVaNumber call this only after checking transactionResponse is non-null, and only for
      * "other_va". As above, unknown banks fall back to Permata values.
      */
     public final String getBankExpiration() {
         switch (getBankName()) {
             case "bni": {
-                return e.getBniExpiration();
+                return transactionResponse.getBniExpiration();
             }
             case "bri": {
-                return e.getBriExpiration();
+                return transactionResponse.getBriExpiration();
             }
         }
-        return e.getPermataExpiration();
+        return transactionResponse.getPermataExpiration();
     }
 
     public final String getBankVaNumber() {
         switch (getBankName()) {
             case "bni": {
-                return e.getBniVaNumber();
+                return transactionResponse.getBniVaNumber();
             }
             case "bri": {
-                return e.getBriVaNumber();
+                return transactionResponse.getBriVaNumber();
             }
         }
-        return e.getPermataVANumber();
+        return transactionResponse.getPermataVANumber();
     }
 
     public final String getBankName() {
-        return e.getAccountNumbers().get(0).getBank();
+        return transactionResponse.getAccountNumbers().get(0).getBank();
     }
 
     /**
-     * An empty or unknown payment type, or a null e, gives "". "echannel" has no case here, so it
+     * An empty or unknown payment type, or a null transactionResponse, gives "". "echannel" has no case here, so it
      * also gives "".
      */
     public String getExpiration() {
-        if (!TextUtils.isEmpty(getPaymentType()) && e != null) {
+        if (!TextUtils.isEmpty(getPaymentType()) && transactionResponse != null) {
             switch (getPaymentType()) {
                 case "other_va": {
                     return getBankExpiration();
                 }
                 case "bca_va": {
-                    return e.getBcaExpiration();
+                    return transactionResponse.getBcaExpiration();
                 }
                 case "bni_va": {
-                    return e.getBniExpiration();
+                    return transactionResponse.getBniExpiration();
                 }
                 case "bri_va": {
-                    return e.getBriExpiration();
+                    return transactionResponse.getBriExpiration();
                 }
                 case "permata_va": {
-                    return e.getPermataExpiration();
+                    return transactionResponse.getPermataExpiration();
                 }
             }
         }
@@ -109,26 +109,26 @@ public class VaPaymentInfo extends BasePaymentPresenter {
     }
 
     public String getVaNumber() {
-        if (!TextUtils.isEmpty(getPaymentType()) && e != null) {
+        if (!TextUtils.isEmpty(getPaymentType()) && transactionResponse != null) {
             switch (getPaymentType()) {
                 case "other_va": {
                     return getBankVaNumber();
                 }
                 case "permata_va": {
-                    return e.getPermataVANumber();
+                    return transactionResponse.getPermataVANumber();
                 }
                 case "bca_va": {
-                    return e.getBcaVaNumber();
+                    return transactionResponse.getBcaVaNumber();
                 }
                 case "bni_va": {
-                    return e.getBniVaNumber();
+                    return transactionResponse.getBniVaNumber();
                 }
                 case "bri_va": {
-                    return e.getBriVaNumber();
+                    return transactionResponse.getBriVaNumber();
                 }
                 // For "echannel" the payment code is returned in place of a VA number.
                 case "echannel": {
-                    return e.getPaymentCode();
+                    return transactionResponse.getPaymentCode();
                 }
             }
         }
@@ -136,10 +136,10 @@ public class VaPaymentInfo extends BasePaymentPresenter {
     }
 
     /**
-     * A null e counts as settled. Otherwise status "pending" or status code "201" alone is enough
+     * A null transactionResponse counts as settled. Otherwise status "pending" or status code "201" alone is enough
      * to keep it unsettled.
      */
     public boolean isSettled() {
-        return e == null || (!e.getTransactionStatus().equals("pending") && !e.getStatusCode().equals("201"));
+        return transactionResponse == null || (!transactionResponse.getTransactionStatus().equals("pending") && !transactionResponse.getStatusCode().equals("201"));
     }
 }

@@ -21,35 +21,35 @@ import shipment.usecase.ServerTimeUseCase;
  */
 public final class ActivityFieldInjector {
   public static void injectFirstListener(PaymentDetailsViewModelFactory instance, GetPaymentsUseCase codPaymentUseCase) {
-    instance.codPaymentUseCase = codPaymentUseCase;
+    instance.getCODPaymentUseCase = codPaymentUseCase;
   }
 
   /**
    * Stores a ConfigRecordListFetcher in cellularProviderPrefixUseCase.
    */
   public static void injectSecondListener(PaymentDetailsViewModelFactory instance, ConfigRecordListFetcher cellularProviderPrefixUseCase) {
-    instance.cellularProviderPrefixUseCase = cellularProviderPrefixUseCase;
+    instance.getCellularProviderPrefixUseCase = cellularProviderPrefixUseCase;
   }
 
   public static void injectThirdListener(PaymentDetailsViewModelFactory instance, CodValueUseCase codValueUseCase) {
-    instance.codValueUseCase = codValueUseCase;
+    instance.getCodValueUseCase = codValueUseCase;
   }
 
   public static void injectFourthListener(PaymentDetailsViewModelFactory instance,
       ServerTimeUseCase dateTimeNowUseCase) {
-    instance.dateTimeNowUseCase = dateTimeNowUseCase;
+    instance.getDateTimeNowUseCase = dateTimeNowUseCase;
   }
 
   /**
    * Stores a GetBalanceUseCase in estimationPointUseCase.
    */
   public static void injectFifthListener(PaymentDetailsViewModelFactory instance, GetBalanceUseCase estimationPointUseCase) {
-    instance.estimationPointUseCase = estimationPointUseCase;
+    instance.getEstimationPointUseCase = estimationPointUseCase;
   }
 
   public static void injectSixthListener(PaymentDetailsViewModelFactory instance,
       FaqCategoryLinkUseCase faqCategoryLinkUseCase) {
-    instance.faqCategoryLinkUseCase = faqCategoryLinkUseCase;
+    instance.getFaqCategoryLinkUseCase = faqCategoryLinkUseCase;
   }
 
   /**
@@ -57,7 +57,7 @@ public final class ActivityFieldInjector {
    */
   public static void injectSeventhListener(PaymentDetailsViewModelFactory instance,
       RateConfigQuery infoPotentialDfodFreeUseCase) {
-    instance.infoPotentialDfodFreeUseCase = infoPotentialDfodFreeUseCase;
+    instance.getInfoPotentialDfodFreeUseCase = infoPotentialDfodFreeUseCase;
   }
 
   /**
@@ -65,27 +65,27 @@ public final class ActivityFieldInjector {
    */
   public static void injectEighthListener(PaymentDetailsViewModelFactory instance,
       GetAllPaymentsUseCase outstandingPaymentUseCase) {
-    instance.outstandingPaymentUseCase = outstandingPaymentUseCase;
+    instance.getOutstandingPaymentUseCase = outstandingPaymentUseCase;
   }
 
   public static void injectNinthListener(PaymentDetailsViewModelFactory instance,
       GetPaymentAndShipmentUseCase paymentDetailGuestShipmentUseCase) {
-    instance.paymentDetailGuestShipmentUseCase = paymentDetailGuestShipmentUseCase;
+    instance.getPaymentDetailGuestShipmentUseCase = paymentDetailGuestShipmentUseCase;
   }
 
   public static void injectTenthListener(PaymentDetailsViewModelFactory instance,
       GetPaymentUseCase paymentDetailUseCase) {
-    instance.paymentDetailUseCase = paymentDetailUseCase;
+    instance.getPaymentDetailUseCase = paymentDetailUseCase;
   }
 
   public static void injectEleventhListener(PaymentDetailsViewModelFactory instance,
       StringConfigQuery2 sameDayTimeLimitUseCase) {
-    instance.sameDayTimeLimitUseCase = sameDayTimeLimitUseCase;
+    instance.getSameDayTimeLimitUseCase = sameDayTimeLimitUseCase;
   }
 
   public static void injectTwelfthListener(PaymentDetailsViewModelFactory instance,
       SubscriptionUseCase subscriptionUseCase) {
-    instance.subscriptionUseCase = subscriptionUseCase;
+    instance.getSubscriptionUseCase = subscriptionUseCase;
   }
 
   public static void injectThirteenthListener(PaymentDetailsViewModelFactory instance,

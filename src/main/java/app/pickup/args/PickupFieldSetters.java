@@ -29,7 +29,7 @@ public final class PickupFieldSetters {
      */
     public static void setCourierTracking(
             FoundCourierPickupViewModelFactory factory, ConfigDataQuery barcodeMessageUseCase) {
-        factory.barcodeMessageUseCase = barcodeMessageUseCase;
+        factory.getBarcodeMessageUseCase = barcodeMessageUseCase;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class PickupFieldSetters {
      */
     public static void setShipmentDetail(
             FoundCourierPickupViewModelFactory factory, BooleanFlagFetcher cancelShipmentFromCourierOtwStateUseCase) {
-        factory.cancelShipmentFromCourierOtwStateUseCase = cancelShipmentFromCourierOtwStateUseCase;
+        factory.getCancelShipmentFromCourierOtwState = cancelShipmentFromCourierOtwStateUseCase;
     }
 
     /**
@@ -45,7 +45,7 @@ public final class PickupFieldSetters {
      */
     public static void setRouteInfo(
             FoundCourierPickupViewModelFactory factory, GetCourierUseCase courierAccountUseCase) {
-        factory.courierAccountUseCase = courierAccountUseCase;
+        factory.getCourierAccountUseCase = courierAccountUseCase;
     }
 
     /**
@@ -53,7 +53,7 @@ public final class PickupFieldSetters {
      */
     public static void setSettings(
             FoundCourierPickupViewModelFactory factory, CountConfigQuery crrotwArrivalDurationUseCase) {
-        factory.crrotwArrivalDurationUseCase = crrotwArrivalDurationUseCase;
+        factory.getCrrotwArrivalDurationUseCase = crrotwArrivalDurationUseCase;
     }
 
     /**
@@ -61,7 +61,7 @@ public final class PickupFieldSetters {
      */
     public static void setNavigationState(
             FoundCourierPickupViewModelFactory factory, LimitConfigQuery crrotwWaitDurationUseCase) {
-        factory.crrotwWaitDurationUseCase = crrotwWaitDurationUseCase;
+        factory.getCrrotwWaitDurationUseCase = crrotwWaitDurationUseCase;
     }
 
     /**
@@ -69,7 +69,7 @@ public final class PickupFieldSetters {
      */
     public static void setAddressInfo(
             FoundCourierPickupViewModelFactory factory, DoubleConfigFetcher minimumDriverRatingToShowUseCase) {
-        factory.minimumDriverRatingToShowUseCase = minimumDriverRatingToShowUseCase;
+        factory.getMinimumDriverRatingToShowUseCase = minimumDriverRatingToShowUseCase;
     }
 
     /**
@@ -77,7 +77,7 @@ public final class PickupFieldSetters {
      */
     public static void setCourierList(
             FoundCourierPickupViewModelFactory factory, ShipmentByIdAndGroup shipmentDetailUseCase) {
-        factory.shipmentDetailUseCase = shipmentDetailUseCase;
+        factory.getShipmentDetailUseCase = shipmentDetailUseCase;
     }
 
     /**

@@ -11,16 +11,16 @@ import shipment.usecase.ReferralBonusDetailRequest;
 public final class ReferralFieldSetter {
   public static void setReferralInviter(ReferralBonusDetailInviterViewModelFactory instance,
       BonusRecapByMonthRequest referralBonusDetailInviterUseCase) {
-    instance.referralBonusDetailInviterUseCase = referralBonusDetailInviterUseCase;
+    instance.getReferralBonusDetailInviterUseCase = referralBonusDetailInviterUseCase;
   }
 
   public static void setDradaNex(ReferralBonusDetailInviterViewModelFactory instance,
       ReferralBonusDetailRequest referralBonusDetailUseCase) {
-    instance.referralBonusDetailUseCase = referralBonusDetailUseCase;
+    instance.getReferralBonusDetailUseCase = referralBonusDetailUseCase;
   }
 
   public static void setReferralReward(ReferralBonusDetailInviterViewModelFactory instance,
       GetReferralDetailUseCase referralDetailUseCase) {
-    instance.referralDetailUseCase = referralDetailUseCase;
+    instance.getReferralDetailUseCase = referralDetailUseCase;
   }
 }

@@ -42,6 +42,12 @@ public final class BankInfoBinding implements ViewBinding {
         this.txtName = txtName;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * The four children are looked up in order and the first null stops the lookups. The root must
      * be a ConstraintLayout, and a child of the wrong class throws ClassCastException.

@@ -78,6 +78,12 @@ public final class InsuranceSectionBinding implements ViewBinding {
     this.viewSubscriptionBanner = viewSubscriptionBanner;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * rootView must be a LinearLayout and must contain every id looked up below. Otherwise bind
    * throws before returning.

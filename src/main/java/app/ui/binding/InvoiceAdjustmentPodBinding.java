@@ -51,6 +51,12 @@ public final class InvoiceAdjustmentPodBinding implements ViewBinding {
     this.txtSttAdjustmentPodTitle = txtSttAdjustmentPodTitle;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static InvoiceAdjustmentPodBinding bind(@NonNull View rootView) {
     int id;

@@ -41,6 +41,12 @@ public final class ListItemBankBinding implements ViewBinding {
     this.separator = separator;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   /**
    * Creates a new instance of this class.
    * Binds the given view hierarchy.

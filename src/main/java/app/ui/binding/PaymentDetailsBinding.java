@@ -21,6 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivik.services.consumer.R;
 import com.quavivik.services.consumer.view.payment.detail.PaymentMethodView;
+import databinding.PaymentDetailBottomBarBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -45,7 +46,7 @@ public final class PaymentDetailsBinding implements ViewBinding {
    * Holds the nested binding built from the bottomBar include, not the included view itself.
    */
   @NonNull
-  public final EstimatePriceBinding bottomBar;
+  public final PaymentDetailBottomBarBinding bottomBar;
 
   @NonNull
   public final Button btnChoose;
@@ -334,7 +335,7 @@ public final class PaymentDetailsBinding implements ViewBinding {
    * that guarantees each argument is the view found under its matching ID.
    */
   public PaymentDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Barrier barrierCtaToFaq, @NonNull EstimatePriceBinding bottomBar,
+      @NonNull Barrier barrierCtaToFaq, @NonNull PaymentDetailBottomBarBinding bottomBar,
       @NonNull Button btnChoose, @NonNull Button btnTrackShipment,
       @NonNull ConstraintLayout clDiscountDetail, @NonNull ConstraintLayout clHeaderContainer,
       @NonNull ConstraintLayout clNoMeterPln, @NonNull ConstraintLayout clPpobDetail,
@@ -536,7 +537,7 @@ public final class PaymentDetailsBinding implements ViewBinding {
       // The include's root is handed to the nested binding's a method, and its result is what gets
       // stored. Anything that call throws propagates out of bind unchanged, before any later ID is
       // checked.
-      EstimatePriceBinding bottomBarBinding = EstimatePriceBinding.bind(bottomBar);
+      PaymentDetailBottomBarBinding bottomBarBinding = PaymentDetailBottomBarBinding.bind(bottomBar);
 
       id = R.id.btnChoose;
       Button btnChoose = (Button) ViewBindings.findChildViewById(rootView, id);

@@ -50,6 +50,12 @@ public final class ProductItemBinding4 implements ViewBinding {
     this.txtVariants = txtVariants;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ProductItemBinding4 bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.

@@ -113,6 +113,12 @@ public final class ShipmentDetailIxnoToBinding implements ViewBinding {
     this.txtProductType = txtProductType;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public ConstraintLayout getRootView() {
     return rootView;

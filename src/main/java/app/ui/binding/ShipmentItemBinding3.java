@@ -59,6 +59,12 @@ public final class ShipmentItemBinding3 implements ViewBinding {
     this.txtShipmentIdLabel = txtShipmentIdLabel;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Checks the children in field order and throws on the first one missing; the root itself must
    * be a ConstraintLayout.

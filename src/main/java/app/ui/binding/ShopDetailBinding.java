@@ -104,6 +104,12 @@ public final class ShopDetailBinding implements ViewBinding {
         this.itemCount = itemCount;
     }
 
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ShopDetailBinding bind(@NonNull View rootView) {
         // id holds the last looked-up ID, reported by name if that view is missing.

@@ -39,6 +39,12 @@ public final class SubscriptionTncBinding implements ViewBinding {
     return rootView;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static SubscriptionTncBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view, with id naming it.

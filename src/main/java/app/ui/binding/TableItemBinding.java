@@ -60,6 +60,12 @@ public final class TableItemBinding implements ViewBinding {
     this.bottomLine = bottomLine;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   @NonNull
   public static TableItemBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the exception.

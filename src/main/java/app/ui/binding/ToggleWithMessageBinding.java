@@ -51,6 +51,12 @@ public final class ToggleWithMessageBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
   /**
    * Creates a new instance of this class.
    * Inflates the given [R.layout.toggle_with_message_view] view hierarchy.

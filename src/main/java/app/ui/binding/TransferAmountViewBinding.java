@@ -53,6 +53,12 @@ public final class TransferAmountViewBinding implements ViewBinding {
     this.vLine = vLine;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static TransferAmountViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

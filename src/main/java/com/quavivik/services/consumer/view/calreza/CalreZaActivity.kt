@@ -37,7 +37,7 @@ class CalreZaActivity : BaseActivity(), ViewBindingProvider<CalreZaActivityBindi
     override fun configureNavGraph(navGraph: NavGraph) {
         // The data may be null. Its toString() then gives "null", so the link check below is false
         // rather than a crash.
-        val data = intent.data
+        val data: android.net.Uri? = intent.data
         val selectedTransactionScreenTarget = intent.extras?.let {
             CalreZaNavigationArgs.fromBundle(it).destinationFragment
         }

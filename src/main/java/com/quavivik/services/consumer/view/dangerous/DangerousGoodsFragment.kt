@@ -37,13 +37,13 @@ class DangerousGoodsFragment : BasePagerFragment<EmptyViewModel>(),
         return binding.tabLayout
     }
 
-    fun getToolbarTitleView(): TextView = binding.title
+    override val toolbarTitleView: TextView get() = binding.title
 
     override fun getViewPager(): ViewPager {
         return binding.viewPager
     }
 
-    fun getScrollView(): NestedScrollView {
+    override val scrollView: NestedScrollView get() {
         // The layout's root must be a NestedScrollView for this to hold.
         return binding.root
     }

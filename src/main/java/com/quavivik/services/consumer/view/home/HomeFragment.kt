@@ -805,7 +805,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     internal fun handleCurrentTime(currentTime: Date) {
         // Only the first ongoing shipment drives the countdown, and only when it is unpaid and its
         // payment status is not "NONE".
-        val shipment = viewModel.ongoingShipments.value?.data?.first()
+        val shipment = viewModel.ongoingShipments.value?.data?.firstOrNull()
         if (shipment != null && shipment.isShipmentCreated()) {
             if (shipment.invoice?.paymentMethod != "NONE") {
                 showShipmentTime(shipment, currentTime)

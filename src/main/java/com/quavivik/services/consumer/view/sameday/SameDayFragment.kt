@@ -12,6 +12,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.analytics4.MixpanelTracker
+import app.domain.voucher.ShipmentSameDay
+import com.appsflyer.AppsFlyerLib
 import app.format.CurrencyFormatter
 import app.obnoto.PinActivityArgs
 import app.payment.view.PaymentDetailsActivityArgs
@@ -60,12 +62,13 @@ class SameDayFragment : BaseFragment() {
     val viewModel: SameDayViewModel by activityViewModels { SameDayViewModelFactory() }
 
     /**
-     * A successful PIN check goes on to shipment creation; a cancelled one leaves the order as it
-     * is.
+     * A successful PIN check (a logged-in user's order) goes on to shipment creation with the PIN
+     * entered; a cancelled one leaves the order as it is.
      */
     private val pinLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.createGuestShipment()
+        val pin = result.data?.getStringExtra("REQUEST_PIN_RESULT")
+        if (result.resultCode == Activity.RESULT_OK && pin != null) {
+            viewModel.createShipment(pin, AppsFlyerLib.getInstance().getAppsFlyerUID(requireContext()).orEmpty())
         }
     }
 
@@ -87,6 +90,8 @@ class SameDayFragment : BaseFragment() {
         binding.vpBanner.adapter = BannerPagerAdapter(requireContext(), BannerClickListener(this))
         viewModel.sameDayEnabledLiveData.observeNotNull(viewLifecycleOwner, LoginStateObserver(this))
         viewModel.bindingDanaLiveData.observeNotNull(viewLifecycleOwner, BindingDanaObserver(this))
+        viewModel.guestShipmentLiveData.observeNotNull(viewLifecycleOwner, GuestShipmentObserver(this))
+        viewModel.sameDayShipmentLiveData.observeNotNull(viewLifecycleOwner, ::handleSameDayShipmentCreated)
     }
 
     fun handleBannerClicked(banner: Banner) {
@@ -150,7 +155,7 @@ class SameDayFragment : BaseFragment() {
     }
 
     /**
-     * Stacks the pending payment details over MainActivity, so back from it lands on main.
+     * Opens the bill of the created order (openPendingPayment).
      */
     fun handleGuestShipmentCreated(resource: Resource<GuestShipmentCreated>) {
         when (resource.status) {
@@ -162,15 +167,40 @@ class SameDayFragment : BaseFragment() {
             Status.SUCCESS -> {
                 hideLoading()
                 val created = resource.data ?: return
-                val paymentIntent = Intent(requireContext(), PaymentDetailsActivity::class.java)
-                paymentIntent.putExtras(
-                    PaymentDetailsActivityArgs.Builder(PaymentStatus.PENDING.value, created.invoiceId).build().toBundle()
-                )
-                val mainIntent = Intent(requireContext(), MainActivity::class.java)
-                TaskStackBuilder.create(requireContext())
-                    .addNextIntent(mainIntent)
-                    .addNextIntent(paymentIntent)
-                    .startActivities()
+                openPendingPayment(created.invoiceId)
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Stacks the pending payment details over MainActivity, so back from it lands on main.
+     */
+    private fun openPendingPayment(invoiceId: String) {
+        val paymentIntent = Intent(requireContext(), PaymentDetailsActivity::class.java)
+        paymentIntent.putExtras(
+            PaymentDetailsActivityArgs.Builder(PaymentStatus.PENDING.value, invoiceId).build().toBundle()
+        )
+        val mainIntent = Intent(requireContext(), MainActivity::class.java)
+        TaskStackBuilder.create(requireContext())
+            .addNextIntent(mainIntent)
+            .addNextIntent(paymentIntent)
+            .startActivities()
+    }
+
+    /**
+     * A logged-in user's order: its bill opens as the guest's does.
+     */
+    fun handleSameDayShipmentCreated(resource: Resource<ShipmentSameDay>) {
+        when (resource.status) {
+            Status.LOADING -> showLoading()
+            Status.ERROR -> {
+                hideLoading()
+                resource.error?.let { handleThrowable(it) }
+            }
+            Status.SUCCESS -> {
+                hideLoading()
+                resource.data?.let { openPendingPayment(it.shipment.invoiceId) }
             }
             else -> Unit
         }

@@ -46,6 +46,11 @@ import com.quavivik.services.consumer.data.shipment.entity.CreateGuestShipmentRe
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.data.shipment.entity.CreateSameDayShipmentRequest
+import app.domain.voucher.SameDayPickupFee
+import app.domain.voucher.ShipmentSameDay
 import app.usecase.routes.RouteByAreaQuery
 import app.usecase.routes.RouteKeywordSearchQuery
 import app.usecase.routes.RouteListLoader
@@ -61,6 +66,7 @@ import com.quavivik.services.consumer.view.common.base.BaseViewModel
 import com.quavivik.services.consumer.view.map.EmptyAddressException
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import io.reactivex.disposables.Disposable
 import place.usecase.GetAllPlaces
 import shipment.usecase.CreateSameDayShipmentUseCase
 import shipment.usecase.GetAvailableBalanceUseCase
@@ -224,38 +230,125 @@ class SameDayViewModel(
         get() = guestShipmentResult
 
     /**
+     * The packages of the order, one per receiver, as the receiver dialog hands them over
+     * (SameDayReceiverDetailDialog's onButtonClick); the pickup fee follows their count.
+     */
+    private val shipmentList = MutableLiveData<List<ShipmentData>>(emptyList())
+    private val pickupFee = MutableLiveData<StatusResult<SameDayPickupFee>>()
+    private var pickupFeeRequest: Disposable? = null
+    private val sameDayShipmentResult = MutableLiveData<StatusResult<ShipmentSameDay>>()
+
+    val shipmentsLiveData: LiveData<List<ShipmentData>>
+        get() = shipmentList
+
+    val pickupFeeLiveData: LiveData<StatusResult<SameDayPickupFee>>
+        get() = pickupFee
+
+    val sameDayShipmentLiveData: LiveData<StatusResult<ShipmentSameDay>>
+        get() = sameDayShipmentResult
+
+    /**
+     * Adds the receiver dialog's package, or replaces the one at [position] when a listed one was
+     * edited (ShipmentAdapter's edit action).
+     */
+    fun saveShipment(shipment: ShipmentData, position: Int? = null) {
+        val shipments = shipmentList.value.orEmpty().toMutableList()
+        if (position != null && position in shipments.indices) shipments[position] = shipment else shipments.add(shipment)
+        shipmentList.value = shipments
+        loadPickupFee()
+    }
+
+    private val destinationRoutes = MutableLiveData<List<Route>>()
+    private val destinationNotCovered = MutableLiveData<Unit>()
+
+    /** The receiver dialog's destination suggestions. */
+    val destinationRoutesLiveData: LiveData<List<Route>>
+        get() = destinationRoutes
+
+    /** Set when a destination keyword matches no route (the receiver dialog's not-covered error). */
+    val destinationNotCoveredLiveData: LiveData<Unit>
+        get() = destinationNotCovered
+
+    /** The receiver dialog's destination search, from its third character on. */
+    fun searchDestinationRoutes(keyword: String) {
+        addDisposable(
+            getDestinationSearchRoutesUseCase.execute(mapOf("KEYWORD" to keyword)).subscribe(
+                { routes ->
+                    destinationRoutes.value = routes
+                    if (routes.isEmpty()) destinationNotCovered.value = Unit
+                },
+                { destinationRoutes.value = emptyList() }
+            )
+        )
+    }
+
+    /** ShipmentAdapter's delete action. */
+    fun removeShipment(position: Int) {
+        shipmentList.value = shipmentList.value.orEmpty().filterIndexed { index, _ -> index != position }
+        loadPickupFee()
+    }
+
+    /** The same-day pickup fee tier for the number of packages in the order. */
+    fun loadPickupFee() {
+        val quantity = shipmentList.value.orEmpty().size
+        if (quantity == 0) return
+        pickupFee.value = StatusResult(Status.LOADING)
+        getSameDayPickupFeeUseCase.setQuantity(quantity)
+        // Only the fee of the latest count is shown: an answer for an earlier count is dropped.
+        pickupFeeRequest?.dispose()
+        pickupFeeRequest = getSameDayPickupFeeUseCase.execute().subscribe(
+            { pickupFee.value = StatusResult(Status.SUCCESS, it) },
+            { pickupFee.value = StatusResult(Status.ERROR, it) }
+        ).also { addDisposable(it) }
+    }
+
+    private fun getDetailSenderRequest() = CreateNewShipmentRequest.DetailSenderRequest(
+        fullName = senderNameValue.orEmpty(),
+        address = senderAddressDetail,
+        phoneNumber = phoneNumber?.internationalNumber.orEmpty(),
+        latitude = selectedPlace?.latitude,
+        longitude = selectedPlace?.longitude,
+        origin = selectedRoute?.tariffApiElement
+    )
+
+    private fun getDetailPackageRequests() = shipmentList.value.orEmpty().map { it.toCreateShipmentRequest(true) }
+
+    /**
+     * Submits the order of a logged-in user with the PIN the PIN screen returned: the sender, the
+     * packages of the receiver dialog and the payment chosen in the payment dialog.
+     */
+    fun createShipment(pin: String, appsFlyerId: String) {
+        val request = CreateSameDayShipmentRequest(
+            appsFlyerId = appsFlyerId,
+            payment = CreateSameDayShipmentRequest.PaymentMethodRequest(getPaymentMethodRequest()),
+            createNewShipmentRequest = CreateNewShipmentRequest(
+                shipmentType = ShipmentType.PICKUP.value,
+                quantity = shipmentList.value.orEmpty().size,
+                detailSenderRequest = getDetailSenderRequest(),
+                detailPackageRequest = getDetailPackageRequests(),
+                appsflyerId = appsFlyerId
+            )
+        )
+        sameDayShipmentResult.value = StatusResult(Status.LOADING)
+        createPickupSameDayShipmentUseCase.setPinAndRequest(pin, request)
+        addDisposable(
+            createPickupSameDayShipmentUseCase.execute().subscribe(
+                { sameDayShipmentResult.value = StatusResult(Status.SUCCESS, it) },
+                { sameDayShipmentResult.value = StatusResult(Status.ERROR, it) }
+            )
+        )
+    }
+
+    /**
      * Submits the order as a guest shipment: the sender from this screen's fields, place and
-     * route, and the payment chosen in the payment dialog (balance and points as selected there).
-     * No step of this flow hands over package details yet, so none are sent.
+     * route, the packages of the receiver dialog, and the payment chosen in the payment dialog
+     * (balance and points as selected there).
      */
     fun createGuestShipment() {
-        val type = masterPaymentMethodSelected?.type
         val request = CreateGuestShipmentRequest(
-            payment = CreateGuestShipmentRequest.PaymentMethodRequest(
-                PaymentChargeRequest.PaymentMethodRequest(
-                    type == PaymentMethodType.MIDTRANS.type,
-                    type == PaymentMethodType.DANA.type,
-                    isDanaSelected,
-                    type == PaymentMethodType.GOPAY.type,
-                    0L,
-                    false,
-                    type == PaymentMethodType.SHOPEEPAY.type,
-                    type == PaymentMethodType.BCA_VA.type,
-                    type == PaymentMethodType.PERMATA_VA.type,
-                    type == PaymentMethodType.OTHER_VA.type,
-                    type == PaymentMethodType.OVO.type,
-                    isOvoSelected
-                )
-            ),
-            detailSender = CreateNewShipmentRequest.DetailSenderRequest(
-                fullName = senderNameValue.orEmpty(),
-                address = senderAddressDetail,
-                phoneNumber = phoneNumber?.internationalNumber.orEmpty(),
-                latitude = selectedPlace?.latitude,
-                longitude = selectedPlace?.longitude,
-                origin = selectedRoute?.tariffApiElement
-            ),
-            detailShipment = emptyList()
+            payment = CreateGuestShipmentRequest.PaymentMethodRequest(getPaymentMethodRequest()),
+            detailSender = getDetailSenderRequest(),
+            detailShipment = getDetailPackageRequests()
         )
         guestShipmentResult.value = StatusResult(Status.LOADING)
         addDisposable(
@@ -263,6 +356,24 @@ class SameDayViewModel(
                 { guestShipmentResult.value = StatusResult(Status.SUCCESS, it) },
                 { guestShipmentResult.value = StatusResult(Status.ERROR, it) }
             )
+        )
+    }
+
+    private fun getPaymentMethodRequest(): PaymentChargeRequest.PaymentMethodRequest {
+        val type = masterPaymentMethodSelected?.type
+        return PaymentChargeRequest.PaymentMethodRequest(
+            type == PaymentMethodType.MIDTRANS.type,
+            type == PaymentMethodType.DANA.type,
+            isDanaSelected,
+            type == PaymentMethodType.GOPAY.type,
+            0L,
+            false,
+            type == PaymentMethodType.SHOPEEPAY.type,
+            type == PaymentMethodType.BCA_VA.type,
+            type == PaymentMethodType.PERMATA_VA.type,
+            type == PaymentMethodType.OTHER_VA.type,
+            type == PaymentMethodType.OVO.type,
+            isOvoSelected
         )
     }
 

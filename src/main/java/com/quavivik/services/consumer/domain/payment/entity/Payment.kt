@@ -336,6 +336,25 @@ data class Payment(
     val isRts: Boolean
         get() = hasAnyShipmentWithTaggedDetail()
 
+    /**
+     * The reroute (or RTS) part is settled when every shipment's adjusted details are all
+     * reroutes (or all RTS); the adjustment list and the detail screen then hide its breakdown.
+     */
+    fun isReroutePaid(): Boolean = allShipmentsHavePendingNonPrimaryDetail()
+
+    fun isRtsPaid(): Boolean = allShipmentsHavePendingPrimaryDetail()
+
+    val isRerouteSettled: Boolean
+        get() = isReroutePaid()
+
+    val isRtsSettled: Boolean
+        get() = isRtsPaid()
+
+    /**
+     * Every detail is marked not rejectable, so the refuse button shows dimmed.
+     */
+    fun isDimmed(): Boolean = allShipmentsHaveUnflaggedDetail()
+
     val isUnderPay: Boolean
         get() = billAdjustUnpaid > 0
 

@@ -8,7 +8,7 @@ import app.auth2.FetchPushToken
 import app.auth2.ReactivateAccountByPhone
 import app.auth2.RegisterDeviceToken
 import app.auth2.Logout
-import app.auth2.RefreshTokenUseCase
+import app.auth2.ClearAuthCache as RefreshTokenUseCase
 import app.auth2.ValidateReferralCode
 import app.auth2.RegisterWithEmail
 import app.auth2.RegisterWithPhone

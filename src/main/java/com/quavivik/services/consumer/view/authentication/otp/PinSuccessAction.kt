@@ -15,7 +15,7 @@ class PinSuccessAction(
             // goes to else.
             when (this@PinSuccessAction.pinStatusType) {
                 PinStatusType.WITHDRAWAL -> requestWithdrawal()
-                PinStatusType.REDEEM_EXTERNAL_VOUCHER -> getOtpViewModel().requestOtpToWithdrawBalance()
+                PinStatusType.REDEEM_EXTERNAL_VOUCHER -> viewModel.requestVoucherConfig()
                 PinStatusType.CREATE_SHIPMENT_PAYMENT, PinStatusType.PAYMENT -> {
                     val newIntent = Intent().apply {
                         // The caller reads pinNumber back under this exact key.

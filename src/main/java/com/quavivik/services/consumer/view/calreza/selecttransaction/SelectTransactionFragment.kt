@@ -73,7 +73,7 @@ class SelectTransactionFragment : BaseSimpleFragment<SelectTransactionViewModel>
     }
 
     override fun handleDeeplinkIntent() {
-        val uri = requireActivity().intent.data
+        val uri: android.net.Uri? = requireActivity().intent.data
         val backStackCount = parentFragmentManager.backStackEntryCount
         val source = uri?.getQueryParameter("source")
         // With no intent data, uri is null and toString() gives "null", so isDeeplink is false and

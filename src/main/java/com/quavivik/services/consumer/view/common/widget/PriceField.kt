@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.ui.binding.PriceFieldBinding
 import app.numeric.MaxValueTransformer
-import com.jakewharton.rxbinding2.widget.RxTextView
+import app.log.EditableRxTextView
 import app.ui4.ViewBindingProvider
 import java.util.concurrent.TimeUnit
 
@@ -75,7 +75,7 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
         // Each change has one leading "0" stripped and is written back, e.g. "05" becomes "5" and
         // "007" becomes "07".
-        val textChangesObservable = RxTextView.textChanges(binding.priceField)
+        val textChangesObservable = EditableRxTextView.textChanges(binding.priceField)
             .compose(priceEditTextTransformer)
             .map { it.toString().removePrefix("0") }
             .doOnNext {

@@ -157,11 +157,11 @@ class PickupRegularImprovementViewModel(
     private var maxDistance = 100.00
 
     // Both emitters are lateinit and only assigned inside observePickupCreation. onCreateShipment
-    // reads them, so calling it before onInitialize throws UninitializedPropertyAccessException.
+    // reads them, so calling it before onInitialLoad throws UninitializedPropertyAccessException.
     lateinit var postPickupCreatedEmitter: SingleEmitter<ShipmentPIA>
     lateinit var postPlaceSavedEmitter: SingleEmitter<Unit>
 
-    override fun onInitialize() {
+    override fun onInitialLoad() {
         super.onInitialize()
         observeMinCharForLandmark()
         // Must run before any shipment is created so both emitters exist when onCreateShipment

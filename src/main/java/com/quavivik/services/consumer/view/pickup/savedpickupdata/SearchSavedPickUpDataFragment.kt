@@ -79,6 +79,14 @@ class SearchSavedPickUpDataFragment :
         private const val KEY_DIALOG_RECEIVER_DATA_FULL = "DIALOG_RECEIVER_DATA_FULL"
         private const val INTERPACK7_MIN_LENGTH = 1
         private const val INTERPACK7_MAX_LENGTH = 2
+
+        /** Hands the package chosen in the package dialog to [fragment], as its save button does. */
+        internal fun forwardPackageDataSelection(fragment: SearchSavedPickUpDataFragment, packageData: PackageData) =
+            fragment.selectPackageData(packageData)
+
+        /** Hands the receiver chosen in the receiver dialog to [fragment], as its save button does. */
+        internal fun forwardReceiverDataSelection(fragment: SearchSavedPickUpDataFragment, receiverData: ReceiverData) =
+            fragment.selectReceiverData(receiverData)
     }
 
     @Inject

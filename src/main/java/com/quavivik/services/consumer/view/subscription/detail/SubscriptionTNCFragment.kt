@@ -18,7 +18,7 @@ class SubscriptionTNCFragment : BaseFragment(), ViewBindingProvider<Subscription
 
     override lateinit var binding: SubscriptionTncBinding
 
-    val menuResId: Int = -1
+    override fun getMenuResId(): Int = -1
 
     /**
      * Read on first use. requireArguments throws if the fragment was created without arguments.

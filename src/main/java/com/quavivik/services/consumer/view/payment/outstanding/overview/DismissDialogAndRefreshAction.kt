@@ -9,7 +9,7 @@ class DismissDialogAndRefreshAction(
     override fun invoke() {
         with(fragment) {
             isSnackbarShown = false
-            outstandingViewModel.setOvoPaymentError()
+            outstandingViewModel.resetOvoPaymentError()
         }
     }
 }

@@ -102,7 +102,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
 
     private var isCancelPickup = false
 
-    private var isSnackbarShown = false
+    internal var isSnackbarShown = false
 
     private val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -539,7 +539,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         openPaymentFromInvoiceId(payments)
     }
 
-    private fun handleTotalAmount(totalAmount: Double) {
+    internal fun handleTotalAmount(totalAmount: Double) {
         handleTriggeredPayment(totalAmount)
         // A total of exactly 0.0 is reported as having no outstanding payment.
         trackAppsFlyerOutstanding(totalAmount > 0)
@@ -764,7 +764,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         }
     }
 
-    private fun showConfirmPaymentMethodDialog(payment: Payment) {
+    internal fun showConfirmPaymentMethodDialog(payment: Payment) {
         val methodType = payment.paymentMethod?.method ?: return
         showDialogFragment(
             "CONFIRM_CHANGE_PAYMENT_METHOD_DIALOG",
@@ -893,6 +893,22 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
             }
         }
     }
+
+    // The names the list handlers and observers of this package call (PendingPayButtonHandler,
+    // UnpaidPaymentsObserver, ...) for the members above.
+    internal val outstandingViewModel: OutstandingPaymentViewModel get() = viewModel
+    internal fun handleCancelShop(resource: StatusResult<Unit>) = handleShopCancelResult(resource)
+    internal fun onCancelPayment(payment: Payment) = showCancelPaymentDialog(payment)
+    internal fun onPayClicked(method: PaymentMethod, payment: Payment) = onPaymentMethodSelected(method, payment)
+    internal fun payWithMidtrans(payment: Payment) = startMidtransPayment(payment)
+    internal fun gotoPaymentDetails(payment: Payment) = navigateToPaymentDetails(payment)
+    internal fun gotoHowToPayPage(payment: Payment) = navigateToHowToPay(payment)
+    internal fun handlePendingPayment(resource: StatusResult<List<Payment>>) = handlePendingPaymentsResult(resource)
+    internal fun handleUnpaidPayments(resource: StatusResult<List<Payment>>) = handleEmptyListResult(resource)
+    internal fun handleUnpaidPaymentsFiltered(payments: List<Payment>) = updateUnpaidPayments(payments)
+    internal fun navigateToPaymentMethodFor() = navigateToPaymentMethod()
+    internal fun trackPaymentViewAction() = trackPaymentView()
+    internal fun handleEditShipment(groupId: String, shipmentType: ShipmentType) = openShipmentEdit(groupId, shipmentType)
 
     companion object {
 

@@ -9,7 +9,7 @@ class UnpaidPaymentClickHandler(
      * Stores the payment as selected in the view model before cancellation starts for it.
      */
     override fun invoke(payment: Payment) {
-        fragment.outstandingViewModel.setSelectedPayment(payment)
+        fragment.outstandingViewModel.selectedPayment = payment
         fragment.onCancelPayment(payment)
     }
 }

@@ -13,7 +13,7 @@ private class UnpaidPaymentEditShipmentReference(receiver: Any) :
         "handleEditShipment(Ljava/lang/String;Lcom/quavivik/services/consumer/domain/shipment/entity/ShipmentType;)V",
         0
     ),
-    Function2<String, ShipmentType, Unit> {
+    Function2<String, ShipmentType, Any?> {
     /**
      * The receiver is cast back on each call, so a receiver other than OutstandingPaymentFragment
      * throws ClassCastException here; arity 2 matches these two arguments.

@@ -10,7 +10,7 @@ class UnpaidPaymentSelectedHandler(
      * argument; tracking runs last.
      */
     override fun invoke(payment: Payment) {
-        fragment.outstandingViewModel.setSelectedPayment(payment)
+        fragment.outstandingViewModel.selectedPayment = payment
         fragment.navigateToPaymentMethodFor()
         fragment.trackPaymentViewAction()
     }

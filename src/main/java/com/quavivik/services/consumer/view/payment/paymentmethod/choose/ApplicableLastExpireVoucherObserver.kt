@@ -15,6 +15,6 @@ internal class ApplicableLastExpireVoucherObserver(
     }
 
     private fun handle(result: Resource<CalculateInvoiceUsingVoucher>) {
-        fragment.handleApplicableLastExpireVoucher(result)
+        fragment.handleVoucherResult(result)
     }
 }

@@ -15,6 +15,6 @@ internal class AvailableBalanceAndPointObserver(
     }
 
     private fun handle(statusResult: Resource<AvailableBalanceAndPoint>) {
-        fragment.handleAvailableBalanceAndPoint(statusResult)
+        fragment.handleBalanceResult(statusResult)
     }
 }

@@ -13,6 +13,6 @@ internal class BalanceAndPointMasterObserver(
     }
 
     private fun handle(result: List<MasterPaymentMethod>) {
-        fragment.handleBalanceAndPointMaster(result)
+        fragment.updatePaymentMethodsView(result)
     }
 }

@@ -369,7 +369,7 @@ class ChoosePaymentMethodFragment :
         viewModel.availableBalanceAndPointLiveData.value?.data?.parcelPointTotalAvailableAmount.orZero() > payment.totalAmount &&
             viewModel.availableBalanceAndPointLiveData.value?.data?.balanceTotalAmount.orZero() > 0.0
 
-    private fun handleVoucherResult(voucherResult: Resource<CalculateInvoiceUsingVoucher>) {
+    internal fun handleVoucherResult(voucherResult: Resource<CalculateInvoiceUsingVoucher>) {
         when (voucherResult.status) {
             Status.SUCCESS -> {
                 voucherResult.data?.let {
@@ -462,7 +462,7 @@ class ChoosePaymentMethodFragment :
     /**
      * Loading states are ignored; only success and error change the view.
      */
-    private fun handleBalanceResult(availableBalanceAndPointResult: Resource<AvailableBalanceAndPoint>) {
+    internal fun handleBalanceResult(availableBalanceAndPointResult: Resource<AvailableBalanceAndPoint>) {
         when (availableBalanceAndPointResult.status) {
             Status.SUCCESS -> {
                 availableBalanceAndPointResult.data?.let { item ->
@@ -639,7 +639,7 @@ class ChoosePaymentMethodFragment :
         }
     }
 
-    private fun updatePaymentMethodsView(item: List<MasterPaymentMethod>) {
+    internal fun updatePaymentMethodsView(item: List<MasterPaymentMethod>) {
         val availableBalanceAndPoint = viewModel.availableBalanceAndPointLiveData.value?.data
         val hasBalanceAndPoint = availableBalanceAndPoint?.balanceTotalAmount.orZero() +
             availableBalanceAndPoint?.parcelPointTotalAvailableAmount.orZero() > 0
@@ -1094,7 +1094,7 @@ class ChoosePaymentMethodFragment :
         viewModel.loadPaymentInfo()
     }
 
-    private fun showAddPublicVoucherDialog() {
+    internal fun showAddPublicVoucherDialog() {
         showDialog(ADD_PUBLIC_VOUCHER_DIALOG, addPublicVoucherDialog)
     }
 
@@ -1277,6 +1277,21 @@ class ChoosePaymentMethodFragment :
         hideLoading()
         // Retry repeats the mini DANA request.
         showErrorPageWithCallback(throwable, viewModel::loadMiniDana)
+    }
+
+    /**
+     * Same shape as handleBindingDana: the mini DANA URL opens the DANA bind web view, an error
+     * shows the error page whose retry repeats the request.
+     */
+    fun handleMiniDana(resource: Resource<String>) {
+        when (resource.status) {
+            Status.LOADING -> showLoading()
+            Status.SUCCESS -> {
+                hideLoading()
+                resource.data?.let(::openDanaBind)
+            }
+            Status.ERROR -> resource.error?.let(::handleMiniDanaError)
+        }
     }
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>

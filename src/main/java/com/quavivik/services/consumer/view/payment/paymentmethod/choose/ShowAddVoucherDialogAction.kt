@@ -12,6 +12,6 @@ internal class ShowAddVoucherDialogAction(
     }
 
     private fun callShowAddVoucherDialog() {
-        fragment.showAddVoucherDialog()
+        fragment.showAddPublicVoucherDialog()
     }
 }

@@ -985,6 +985,16 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         handleThrowable(error, false)
     }
 
+    // The names the listener classes of this package call (CheckTariffStateReference,
+    // DestinationCitySelectedReference, ObserveSubmitStatusReference, ShowDestinationRoutesReference).
+    internal fun handleCheckTariffState(result: StatusResult<Unit>) = handleCheckTariffStatus(result)
+
+    internal fun onDestinationCitySelected(event: AdapterViewItemClickEvent) = onDestinationCityClicked(event)
+
+    internal fun handlePageState(result: StatusResult<Unit>) = handleFormStateResult(result)
+
+    internal fun handleDestinationRoutes(routes: List<Route>) = showRouteResults(routes)
+
     private fun handleCheckTariffStatus(result: StatusResult<Unit>) {
         hideLoading()
         when (result.status) {

@@ -24,6 +24,10 @@ class SavedDropShipperViewModel(
   private val saveResult = SingleLiveEvent<StatusResult<Unit>>()
   private val filteredDropShippers = SingleLiveEvent<List<DropShipper>?>()
   private val showEmptyState = MutableLiveData<Boolean>()
+  private val limitReached = MutableLiveData<Boolean>()
+
+  /** Whether the saved drop shippers are at their limit (the last load's isExceedLimit); the save dialog tells it. */
+  val isLimitReached: LiveData<Boolean> get() = limitReached
 
   /**
    * Only the first load posts LOADING. Reloads after a save or delete keep the current list shown
@@ -108,6 +112,7 @@ class SavedDropShipperViewModel(
   private fun onHistoryLoaded(data: DropShipperData) {
     // hasMorePages() turns false whenever a response sets isExceedLimit.
     hasNextPage = !data.isExceedLimit
+    limitReached.value = data.isExceedLimit
     dropShipperLiveData.value = StatusResult(Status.SUCCESS, data)
   }
 

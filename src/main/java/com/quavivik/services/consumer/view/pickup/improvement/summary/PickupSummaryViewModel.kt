@@ -977,6 +977,9 @@ class PickupSummaryViewModel(
         )
     }
 
+    // What SetEditGroupAction calls: the edit detail of that group, as the summary gate loads it.
+    internal fun setEditGroupId(groupId: String) = loadEditShipmentDetail(groupId)
+
     private fun loadEditShipmentDetail(groupId: String) {
         addDisposable(
             getEditShipmentDetailUseCase

@@ -30,8 +30,8 @@ class DeliveryProofFragment : BaseFragment(), ViewBindingProvider<DeliveryProofB
         DeliveryProofAdapter(urls.items)
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun setupViews() {
+        super.setupViews()
         setupCarousel()
     }
 
@@ -40,7 +40,7 @@ class DeliveryProofFragment : BaseFragment(), ViewBindingProvider<DeliveryProofB
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // inflateBinding assigns binding here, before onViewReady reaches setupCarousel.
+        // inflateBinding assigns binding here, before setupViews reaches setupCarousel.
         setRootView(inflateBinding(inflater, container).root)
         return rootView
     }
@@ -56,9 +56,9 @@ class DeliveryProofFragment : BaseFragment(), ViewBindingProvider<DeliveryProofB
     }
 
     private fun setupCarousel() {
-        binding.vpDeliveryProofImage.adapter = adapter
+        binding.proofImagePager.adapter = adapter
         // Runs after the adapter is set, so the indicator is bound to a pager that already has its
         // pages.
-        binding.proofImageCarousel.setViewPager2(binding.vpDeliveryProofImage)
+        binding.proofImageCarousel.setViewPager2(binding.proofImagePager)
     }
 }

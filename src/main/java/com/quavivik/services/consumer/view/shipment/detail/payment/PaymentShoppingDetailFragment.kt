@@ -31,16 +31,16 @@ class PaymentShoppingDetailFragment : BaseResourceFragment<ShipmentDetailViewMod
      * after onCreateView.
      */
     private val shipmentSectionHelper: ShipmentSectionHelper by lazy {
-        ShipmentSectionHelper(binding.llShipmentInformation)
+        ShipmentSectionHelper(binding.shipmentInformation)
     }
 
     override fun getLayoutId(): Int = R.layout.payment_shopping_detail_fragment
 
-    override fun getContentView(): View = binding.pageContentView
+    override fun getContentView(): View = binding.pageContent
 
-    override fun getErrorView(): View = binding.pageErrorView.root
+    override fun getErrorView(): View = binding.pageError.root
 
-    override fun getLoadingView(): View = binding.pageLoadingView
+    override fun getLoadingView(): View = binding.pageLoading
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -64,7 +64,7 @@ class PaymentShoppingDetailFragment : BaseResourceFragment<ShipmentDetailViewMod
     override fun initObservers() {
         super.initObservers()
         // The fragment is the lifecycle owner here, and null emissions are skipped.
-        viewModel.shipmentLiveData.observe(this) { resource ->
+        viewModel.getShipmentLiveData().observe(this) { resource ->
             resource?.handleShipmentResource()
         }
     }
@@ -83,15 +83,15 @@ class PaymentShoppingDetailFragment : BaseResourceFragment<ShipmentDetailViewMod
     }
 
     private fun renderShipment(shipment: ShipmentModel) {
-        with(binding.llShipmentInformation) {
+        with(binding.shipmentInformation) {
             // Clearing first keeps repeated SUCCESS emissions from appending duplicate sections.
             // The add order is the display order: shipment info, sender/recipient, shop items,
             // price.
             removeAllViews()
-            addView(shipmentSectionHelper.buildShipmentInfoSection(shipment))
-            addView(createSenderRecipientView(viewModel.paymentFoodDetail))
+            addView(shipmentSectionHelper.buildShipmentIdSection(shipment))
+            addView(createSenderRecipientView(viewModel.getPaymentFoodDetail()))
             addView(shipmentSectionHelper.buildShopItemsSection(shipment))
-            addView(createPriceView(viewModel.paymentFoodDetail))
+            addView(createPriceView(viewModel.getPaymentFoodDetail()))
         }
     }
 
@@ -121,7 +121,7 @@ class PaymentShoppingDetailFragment : BaseResourceFragment<ShipmentDetailViewMod
         // Passing the parent with attach false gives the view the parent's layout params without
         // adding it; renderShipment adds it.
         val contentView = ShipmentDetailShoppingSenderBinding.inflate(
-            layoutInflater, binding.llShipmentInformation, false
+            layoutInflater, binding.shipmentInformation, false
         )
         with(contentView) {
             // A missing pickup is passed to the format string as null for both name and address.
@@ -132,7 +132,7 @@ class PaymentShoppingDetailFragment : BaseResourceFragment<ShipmentDetailViewMod
             )
             txtDestination.text = getString(
                 R.string.shipment_detail_shopping_recipient_format,
-                paymentFoodDetail.recipientAccount.name,
+                paymentFoodDetail.recipientAccount.fullname,
                 paymentFoodDetail.recipientAccount.phoneNumber?.localNumber,
                 paymentFoodDetail.recipientAccount.address
             )
@@ -145,7 +145,7 @@ class PaymentShoppingDetailFragment : BaseResourceFragment<ShipmentDetailViewMod
         paymentFoodDetail: PaymentFoodDetail
     ): View {
         val contentView = ShipmentDetailShoppingPriceBinding.inflate(
-            layoutInflater, binding.llShipmentInformation, false
+            layoutInflater, binding.shipmentInformation, false
         )
         with(contentView) {
             // The currency symbol comes from a string resource, so it follows the resource

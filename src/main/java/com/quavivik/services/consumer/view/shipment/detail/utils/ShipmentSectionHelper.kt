@@ -40,6 +40,7 @@ import com.quavivik.services.consumer.view.quatavo.QuataVoFragment
 import com.quavivik.services.consumer.view.shipment.detail.pickup.entity.ShipmentModel
 import app.util2.ScheduleUtils
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.TextViewCompat
 import app.shipment6.FoodItemViewHolder
 import app.format.BarcodeGenerator
 import app.format.CurrencyFormatter
@@ -526,6 +527,17 @@ class ShipmentSectionHelper(private val rootView: ViewGroup) {
             binding.flxRecipient.addView(it) // add address view to flex box
         }
         return binding.root
+    }
+
+    /**
+     * The title over a drop-off's parcel section (the cancelled detail puts it between dividers
+     * before the parcel label row).
+     */
+    fun buildDropOffTitle(): View {
+        return TextView(rootView.context).apply {
+            TextViewCompat.setTextAppearance(this, R.style.Subtitle4Semibold)
+            setText(R.string.drop_package_detail_title)
+        }
     }
 
     fun buildInfoDivider(): View {

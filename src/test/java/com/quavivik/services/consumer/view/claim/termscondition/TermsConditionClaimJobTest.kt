@@ -1,0 +1,81 @@
+package com.quavivik.services.consumer.view.claim.termscondition
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.view.claim.pager.ClaimPagerActivity
+import com.quavivik.services.consumer.view.common.Router
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J95: the claim terms, as Remote Config gives them, per claim type; a type's terms lead to filing that claim. */
+@RunWith(RobolectricTestRunner::class)
+class TermsConditionClaimJobTest {
+
+    @After
+    fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("tnc_claim_content" to ""))
+    }
+
+    @Test
+    fun lostParcelTermsShowTheirContentAndOpenTheClaimForm() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("tnc_claim_content" to """{"data":[
+            {"claim_type":"damaged","contents":[{"description":"Foto kerusakan paket"}]},
+            {"claim_type":"lost","contents":[{"description":"Paket tidak sampai 7 hari"},{"description":"Siapkan nomor resi"}]}]}"""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), TermsConditionClaimActivity::class.java)
+            .putExtra("termsType", TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_LOST as Parcelable)
+        val activity = Robolectric.buildActivity(TermsConditionClaimActivity::class.java, intent).setup().visible().get()
+        assertEquals(listOf("Paket tidak sampai 7 hari", "Siapkan nomor resi"), shownTerms(activity, activity.findViewById(R.id.rvTermsContent)))
+
+        val button = activity.findViewById<TextView>(R.id.btnUnderstand)
+        assertEquals(activity.getString(R.string.claim_terms_condition_lost_button_label), button.text.toString())
+        button.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ClaimPagerActivity::class.java.name, started.component!!.className)
+        assertEquals("LOST", started.getStringExtra("claimType"))
+    }
+
+    @Test
+    fun claimTermsLinkOpensATabPerClaimTypeWithItsOwnTerms() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("tnc_claim_content" to """{"data":[
+            {"claim_type":"overdue","contents":[{"description":"Lewat estimasi"}]},
+            {"claim_type":"damaged","contents":[{"description":"Foto kerusakan paket"}]}]}"""))
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Router.openLink(host, "exampleapp://app/termsconditionclaim")
+        val activity = Robolectric.buildActivity(TermsConditionClaimActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        val pager = activity.findViewById<ViewPager>(R.id.vpTermsConditionClaim)
+        assertEquals(listOf("Keterlambatan", "Rusak", "Hilang"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it) })
+
+        pager.setCurrentItem(1, false)
+        val damaged = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, 1) as TermsConditionClaimFragment
+        assertEquals(listOf("Foto kerusakan paket"), shownTerms(activity, damaged.requireView().findViewById(R.id.rvTermsContent)))
+    }
+
+    private fun shownTerms(activity: Activity, content: RecyclerView): List<String> {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (content.adapter != null) break
+            Thread.sleep(50)
+        }
+        // The layout's RecyclerView has no layout manager yet (reported), so each row is bound on its own.
+        val rows = content.adapter!!
+        return (0 until rows.itemCount).map {
+            val row = rows.createViewHolder(FrameLayout(activity), rows.getItemViewType(it)).also { holder -> rows.bindViewHolder(holder, it) }
+            row.itemView.findViewById<TextView>(R.id.txtContent).text.toString()
+        }
+    }
+}

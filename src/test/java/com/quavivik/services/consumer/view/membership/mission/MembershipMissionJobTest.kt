@@ -1,0 +1,68 @@
+package com.quavivik.services.consumer.view.membership.mission
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.home.HomeFragment
+import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.membership.MembershipActivity
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** J97: the membership mission card: its button starts a pickup, and its terms link opens the membership page for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class MembershipMissionJobTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = Jobs.startServer()
+        Jobs.signIn()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun missionLeadsToAPickupAndToTheMembershipPage() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val parent = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, parent).commitNow()
+        val mission = MembershipMissionFragment()
+        parent.childFragmentManager.beginTransaction().add(mission, "mission").commitNow()
+        // The membership screen that holds the mission card checks the session first.
+        mission.viewModel.checkUserLogged()
+        Jobs.await(mission.viewModel.membershipLevelLiveData) { it.status != Status.LOADING }
+
+        mission.requireView().findViewById<View>(R.id.btnMakeFirstTransaction).performClick()
+        assertEquals(PickupImprovementActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        mission.requireView().findViewById<View>(R.id.txtMissionTermsAndConditions).performClick()
+        assertEquals(MembershipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun homeHoldsTheMissionCard() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val activity = screen.get()
+        // the home pages come once the app knows the user is signed in
+        Jobs.await(activity.viewModel.loggedInLiveData)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragment>().single()
+        assertEquals(MembershipMissionFragment::class.java, home.childFragmentManager.findFragmentById(R.id.fragmentMembershipMission)!!.javaClass)
+        // home keeps a one-second clock running until the screen goes
+        screen.pause().stop().destroy()
+    }
+}
