@@ -52,11 +52,11 @@ object Jobs {
     }
 
     /** Signs the seed user in with phone and password, as the login screen does. */
-    fun signIn() {
+    fun signIn(phone: String = ApiServer.seedPhone()) {
         val context = RuntimeEnvironment.getApplication()
         val viewModel = LoginViewModelFactory(AppsFlyerTracker(context), MixpanelTracker(), AnalyticsTracker(), InsiderTracker())
             .create(LoginViewModel::class.java)
-        viewModel.login(PhoneNumber(ApiServer.seedPhone()), ApiServer.seedPassword())
+        viewModel.login(PhoneNumber(phone), ApiServer.seedPassword())
         assertEquals(Status.SUCCESS, await(viewModel.loginStatus) { it.status != Status.LOADING }.status)
     }
 }

@@ -67,8 +67,7 @@ class ChangePhoneNumberJobTest {
         otpScreen.changePhoneNumber(Jobs.await(otpScreen.accessTokenResult) { it.status != Status.LOADING }.data!!.tokenValue)
         assertEquals(Status.SUCCESS, Jobs.await(otpScreen.changePhoneResult) { it.status != Status.LOADING }.status)
 
-        personal.loadAccount()
-        val account = Jobs.await(personal.account) { it.status != Status.LOADING }.data!!
-        assertEquals(new.localNumber, account.phoneNumber.localNumber)
+        // The OTP screen then refreshes the session in the background; the new number signs in.
+        Jobs.signIn(new.localNumber)
     }
 }
