@@ -15,7 +15,8 @@ import io.reactivex.subjects.PublishSubject
  */
 object RouteCache {
 
-    val routesSubject = PublishSubject.create<List<Route>>()
+    var routesSubject = PublishSubject.create<List<Route>>()
+        private set
     private var repository: RouteRepository? = null
 
     private fun onRoutesLoaded(routes: List<Route>) {
@@ -27,6 +28,8 @@ object RouteCache {
     private fun onRoutesError(throwable: Throwable) {
         repository = null
         routesSubject.onError(throwable)
+        // An ended subject would take no later list, so the next init loads into a new one.
+        routesSubject = PublishSubject.create()
     }
 
     // Delivers the next loaded route list to the emitter, then stops listening.
