@@ -32,6 +32,7 @@ import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldo
 import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldoItem
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
 import com.quavivik.services.consumer.domain.balance.entity.ParcelPointDetail
+import com.quavivik.services.consumer.domain.balance.entity.PointDetail
 import com.quavivik.services.consumer.domain.balance.entity.WithdrawalBank
 import com.quavivik.services.consumer.domain.shipment.entity.ParcelPointHistoryPagination
 import java.util.TimeZone
@@ -117,6 +118,11 @@ class BalanceRepositoryImpl(
     override fun getParcelPointDetail(id: Long): Single<ParcelPointDetail> {
         return api.getParcelPointDetail(id)
             .map(parcelPointDetailMapper::map)
+    }
+
+    override fun getPointDetails(page: Int, perPage: Int): Single<List<PointDetail>> {
+        return api.getPointDetails(page, perPage)
+            .map { it.toPointDetails() }
     }
 
     override fun getBalanceHistorySaldo(

@@ -12,7 +12,7 @@ import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.collection.CollectionEventSource
 import com.sendbird.android.collection.CollectionLifecycle
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.internal.utils.b
+import com.sendbird.android.internal.utils.generateRandomString
 import com.sendbird.android.user.User
 import message.BaseMessage
 
@@ -25,7 +25,7 @@ internal sealed class BaseCollection(val context: AppClient) {
      * Both handler ids share this suffix, so unregister() removes exactly the two handlers that
      * register() added for this instance.
      */
-    private val handlerIdSuffix: String = b()
+    private val handlerIdSuffix: String = generateRandomString()
     private val connectionHandlerId = "COLLECTION_CONNECTION_HANDLER_ID_$handlerIdSuffix"
     private val channelHandlerId = "COLLECTION_CHANNEL_HANDLER_ID_$handlerIdSuffix"
 
@@ -64,7 +64,7 @@ internal sealed class BaseCollection(val context: AppClient) {
      * initialized here.
      */
     fun isInitialized(): Boolean {
-        Logger.i("BaseCollection lifecycle: $lifecycle")
+        Logger.infoFormat("BaseCollection lifecycle: $lifecycle")
         return lifecycle == CollectionLifecycle.INITIALIZED
     }
 
@@ -84,8 +84,8 @@ internal sealed class BaseCollection(val context: AppClient) {
     )
 
     /**
-     * If the leaving user has the same f() as the current user, only onSelfLeftChannel runs.
-     * Otherwise onChannelChanged runs. When N() gives null, the event always goes to
+     * If the leaving user has the same user id as the current user, only onSelfLeftChannel runs.
+     * Otherwise onChannelChanged runs. Without a current user, the event always goes to
      * onChannelChanged.
      */
     private fun onLeaveChannel(
@@ -93,10 +93,10 @@ internal sealed class BaseCollection(val context: AppClient) {
         channel: GroupChannel,
         leftUser: User
     ) {
-        Logger.devFormat("onLeaveChannel() source: $source, channel: ${channel.P()}, user: ${leftUser.f()}")
+        Logger.devFormat("onLeaveChannel() source: $source, channel: ${channel.url}, user: ${leftUser.userId}")
 
-        SendbirdChat.N()?.let { currentUser ->
-            if (currentUser.f() == leftUser.f()) {
+        context.currentUser?.let { currentUser ->
+            if (currentUser.userId == leftUser.userId) {
                 this.onSelfLeftChannel(source, channel)
                 return
             }
@@ -108,7 +108,7 @@ internal sealed class BaseCollection(val context: AppClient) {
      * Call unregister() to undo this. It removes both handlers by the same ids.
      */
     open fun register() {
-        context.connectionHandlerBroadcaster.addConnectionHandler(connectionHandlerId, object : UserBlockHandler {
+        context.connectionHandlerBroadcaster.subscribe(connectionHandlerId, object : UserBlockHandler {
             override fun onBlockListUpdated() {
                 onReconnectSucceeded()
             }
@@ -126,7 +126,7 @@ internal sealed class BaseCollection(val context: AppClient) {
 
         // Only GroupChannel events are forwarded. Events for other channel types are dropped
         // without any callback.
-        context.channelManager.addChannelHandler(channelHandlerId, object : ChannelMessageHandler {
+        context.channelManager.addChannelHandler(channelHandlerId, object : ChannelMessageHandler() {
             override fun onChannelEntered(channel: GroupChannel) {
                 onChannelChanged(CollectionEventSource.EVENT_READ_STATUS_UPDATED, channel)
             }
@@ -147,7 +147,7 @@ internal sealed class BaseCollection(val context: AppClient) {
                 onLeaveChannel(CollectionEventSource.EVENT_USER_LEFT, channel, user)
             }
 
-            override fun onUsersInvited(channel: GroupChannel, inviter: User?, invitees: List<User>) {
+            override fun onUsersInvited(channel: GroupChannel, inviter: User?, invitees: List<User?>) {
                 onChannelChanged(CollectionEventSource.EVENT_USER_RECEIVED_INVITATION, channel)
             }
 
@@ -343,7 +343,7 @@ internal sealed class BaseCollection(val context: AppClient) {
      */
     open fun unregister() {
         Logger.devFormat("unregister")
-        context.connectionHandlerBroadcaster.removeConnectionHandler(connectionHandlerId)
+        context.connectionHandlerBroadcaster.findListener(connectionHandlerId)?.let { context.connectionHandlerBroadcaster.unregister(it) }
         context.channelManager.removeChannelHandler(forAll = true, key = channelHandlerId)
     }
 }

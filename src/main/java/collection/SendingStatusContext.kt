@@ -6,7 +6,7 @@ import com.sendbird.android.message.SendingStatus
 /**
  * Holds the corresponding [SendingStatus] for a collection event triggered by [CollectionEventSource]
  */
-internal class SendingStatusContext(
+class SendingStatusContext(
     val source: CollectionEventSource,
     val sendingStatus: SendingStatus
 ) : CollectionContext {

@@ -3,7 +3,7 @@ package connection
 import app.client.AppClient
 import app.stats.WebSocketConnectionStat
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.internal.utils.d
+import com.sendbird.android.internal.utils.orDefault as d
 import app.command.LogiCommand
 
 /**
@@ -33,7 +33,7 @@ internal class ConnectionTracker(private val context: AppClient) {
         val isError =
             command is LogiCommand.LogiErrorCommand
         val errorCommand = if (isError) command as LogiCommand.LogiErrorCommand else null
-        val errorCode = errorCommand?.exception?.a()
+        val errorCode = errorCommand?.exception?.code
         val errorMessage = errorCommand?.exception?.let { it.message }
         val stat = WebSocketConnectionStat(
             hostUrl.d(context.defaultHostUrl), isSuccess,
@@ -50,7 +50,7 @@ internal class ConnectionTracker(private val context: AppClient) {
         // Same timing rule as trackCommand: -1 if no attempt is being timed.
         val duration =
             if (connectStartTime == 0L) -1L else System.currentTimeMillis() - connectStartTime
-        val errorCode = e.a()
+        val errorCode = e.code
         val errorMessage = e.message
         val stat = WebSocketConnectionStat(
             hostUrl.d(context.defaultHostUrl), false,

@@ -8,7 +8,7 @@ import android.graphics.YuvImage;
 
 import java.io.ByteArrayOutputStream;
 
-import luminance.YuvLuminanceSource;
+import com.google.zxing.PlanarYUVLuminanceSource;
 
 /**
  * Holds a YUV image buffer together with its size, format, rotation and crop rect.
@@ -153,21 +153,21 @@ public class YuvFrame {
     }
 
     /**
-     * Convert this to a {@link YuvLuminanceSource} instance.
+     * Convert this to a {@link PlanarYUVLuminanceSource} instance.
      * Crop rect inside this frame will be used for the source image.
      *
      * @return luminance source of the rotated buffer
      */
-    public YuvLuminanceSource toLuminanceSource() {
+    public PlanarYUVLuminanceSource toLuminanceSource() {
         // For 90 and 270 the rotated data has width and height swapped, so cropRect must be in
         // rotated coordinates here.
         byte[] rotatedData = rotate(rotation, data, width, height);
         if (isRotated()) {
             //rotation is 90 or 270 so need to swap width and height value
-            return new YuvLuminanceSource(rotatedData, height, width,
+            return new PlanarYUVLuminanceSource(rotatedData, height, width,
                     cropRect.left, cropRect.top, cropRect.width(), cropRect.height(), false);
         } else {
-            return new YuvLuminanceSource(rotatedData, width, height,
+            return new PlanarYUVLuminanceSource(rotatedData, width, height,
                     cropRect.left, cropRect.top, cropRect.width(), cropRect.height(), false);
         }
     }

@@ -2,48 +2,44 @@ package message
 
 import app.client.AppClient
 import app.restriction.Sender
+import com.google.gson.JsonObject
 
-class AdminMessage(context: AppClient, obj: json.JsonObject2) :
+class AdminMessage(context: AppClient, obj: JsonObject) :
     BaseMessage(context, obj) {
 
     var sender2: Sender? = null
-    var hidden: Boolean = false
+    @JvmField var hidden: Boolean = false
 
-    override fun loadThreadInfo(): Sender? {
-        return sender2
-    }
+    override var sender: Sender?
+        get() = sender2
+        set(value) { sender2 = value }
 
     /**
-     * Admin messages always report SUCCEEDED; setSendingStatus ignores updates, so this never
+     * Admin messages always report SUCCEEDED; the setter ignores updates, so this never
      * changes.
      */
-    override fun getSendingStatus(): com.sendbird.android.message.SendingStatus {
-        return com.sendbird.android.message.SendingStatus.SUCCEEDED
-    }
+    override var sendingStatus: com.sendbird.android.message.SendingStatus
+        get() = com.sendbird.android.message.SendingStatus.SUCCEEDED
+        set(sendingStatus) {}
 
-    override fun isRetryable(): Boolean {
-        return hidden
-    }
+    override val isRetryable: Boolean
+        get() = hidden
 
     /**
      * Survival time is not stored; the getter always returns -1 whatever is passed here.
      */
-    override fun setMessageSurvivalSeconds(survivalSeconds: Int) {}
+    override var messageSurvivalSeconds: Int
+        get() = -1
+        set(survivalSeconds) {}
 
-    override fun getMessageSurvivalSeconds(): Int {
-        return -1
-    }
-
-    override fun toJson(): json.JsonObject2 {
+    override fun toJson(): JsonObject {
         val jsonObject = super.toJson()
 
         // Tags the serialized form with the ADMIN message type.
-        jsonObject.addStringProperty("type", com.sendbird.android.channel.MessageTypeFilter.ADMIN.value)
+        jsonObject.addProperty("type", com.sendbird.android.channel.MessageTypeFilter.ADMIN.value)
 
         return jsonObject
     }
-
-    override fun setSendingStatus(sendingStatus: com.sendbird.android.message.SendingStatus) {}
 
     /**
      * No create params are built for this message kind.
@@ -59,7 +55,7 @@ class AdminMessage(context: AppClient, obj: json.JsonObject2) :
         """.trimIndent()
     }
 
-    override fun type(): String {
+    override fun getType(): String {
         return ""
     }
 }

@@ -13,8 +13,8 @@ class AppleCriticalAlertOptions @JvmOverloads constructor(
 ) {
     fun toJson(): JsonObject {
         val json = JsonObject()
-        json.addStringProperty("name", name)
-        json.addNumberProperty("volume", volume)
+        json.addProperty("name", name)
+        json.addProperty("volume", volume)
         return json
     }
 
@@ -53,7 +53,7 @@ class AppleCriticalAlertOptions @JvmOverloads constructor(
                             value.asString as String
                         } catch (e: Exception) {
                             if (value !is JsonNull) {
-                                Logger.e("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
+                                Logger.error("Json parse expected : " + String::class.java.simpleName + ", actual: " + value)
                             }
                             null
                         }
@@ -67,7 +67,7 @@ class AppleCriticalAlertOptions @JvmOverloads constructor(
                         null
                     }
                 } catch (e: Exception) {
-                    Logger.d(e)
+                    Logger.debugThrowable(e)
                     null
                 }
             } else {
@@ -85,7 +85,7 @@ class AppleCriticalAlertOptions @JvmOverloads constructor(
                             value.asDouble
                         } catch (e: Exception) {
                             if (value !is JsonNull) {
-                                Logger.e("Json parse expected : " + Double::class.javaObjectType.simpleName + ", actual: " + value)
+                                Logger.error("Json parse expected : " + Double::class.javaObjectType.simpleName + ", actual: " + value)
                             }
                             null
                         }
@@ -97,7 +97,7 @@ class AppleCriticalAlertOptions @JvmOverloads constructor(
                         null
                     }
                 } catch (e: Exception) {
-                    Logger.d(e)
+                    Logger.debugThrowable(e)
                     null
                 }
             } else {

@@ -57,7 +57,7 @@ class Emoji(obj: JsonObject) {
                 return Emoji(jsonObject)
             }
 
-            override fun toJsonObject(instance: Emoji): JsonObject {
+            override fun toJson(instance: Emoji): JsonObject {
                 // toJson always builds a JsonObject, so this conversion holds.
                 return instance.toJson().asJsonObject
             }
@@ -97,7 +97,7 @@ private inline fun <reified T> JsonObject.getAsOrNull(key: String): T? {
                     }
                 } catch (e: Exception) {
                     if (element !is JsonNull) {
-                        Logger.e("Json parse expected : " + T::class.java.simpleName + ", actual: " + element)
+                        Logger.error("Json parse expected : " + T::class.java.simpleName + ", actual: " + element)
                     }
                     null
                 }
@@ -107,7 +107,7 @@ private inline fun <reified T> JsonObject.getAsOrNull(key: String): T? {
             else -> null
         }
     } catch (e: Exception) {
-        Logger.d(e)
+        Logger.debugThrowable(e)
         null
     }
 }

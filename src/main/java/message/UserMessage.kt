@@ -11,7 +11,8 @@ import app.poll.PollVoteEvent
 import app.restriction.Sender
 import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.MessageTypeFilter
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.generateRequestId as e
+import com.sendbird.android.internal.utils.putIfNonNull
 import com.sendbird.android.message.SendingStatus
 import com.sendbird.android.poll.PollStatus
 import com.sendbird.android.shadow.com.google.gson.JsonArray
@@ -19,7 +20,7 @@ import com.sendbird.android.shadow.com.google.gson.JsonNull
 import com.sendbird.android.shadow.com.google.gson.JsonObject
 import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
 import filter.MessageFilter
-import util.JsonUtils
+import util.addIfNotNull
 
 class UserMessage : BaseMessage {
     private val translations: Map<String, String>
@@ -33,7 +34,7 @@ class UserMessage : BaseMessage {
      * parsed.
      */
     override val messageCreateParams: UserMessageCreateParams?
-        get() = if (messageOrigin.isFromServer) null else userMessageCreateParams
+        get() = if (sendingStatus.isFromServer()) null else userMessageCreateParams
 
     val plugins: List<PollPlugin>?
     private var poll: Poll? = null
@@ -67,7 +68,7 @@ class UserMessage : BaseMessage {
                     }
                 } catch (ex: Exception) {
                     // Any other failure is logged as an error and the field is treated as absent.
-                    Logger.error(ex)
+                    Logger.errorThrowable(ex)
                     null
                 }
             } else {
@@ -77,8 +78,7 @@ class UserMessage : BaseMessage {
             tobj?.let {
                 val target = mutableMapOf<String, String>()
                 for ((key, element) in it.entrySet()) {
-                    e(
-                        target,
+                    target.putIfNonNull(
                         key,
                         try {
                             // A non-string value, JsonNull included, becomes null. Only non-null
@@ -114,7 +114,7 @@ class UserMessage : BaseMessage {
                                 else -> null
                             }
                         } catch (ex: Exception) {
-                            Logger.error(ex)
+                            Logger.errorThrowable(ex)
                             null
                         }
                     } else {
@@ -167,7 +167,7 @@ class UserMessage : BaseMessage {
                         else -> null
                     }
                 } catch (ex: Exception) {
-                    Logger.error(ex)
+                    Logger.errorThrowable(ex)
                     null
                 }
             } else {
@@ -194,7 +194,7 @@ class UserMessage : BaseMessage {
                         else -> null
                     }
                 } catch (ex: Exception) {
-                    Logger.error(ex)
+                    Logger.errorThrowable(ex)
                     null
                 }
             } else {
@@ -220,7 +220,7 @@ class UserMessage : BaseMessage {
                         else -> null
                     }
                 } catch (ex: Exception) {
-                    Logger.error(ex)
+                    Logger.errorThrowable(ex)
                     null
                 }
             } else {
@@ -228,7 +228,7 @@ class UserMessage : BaseMessage {
             }
         // Params are rebuilt with Gson only when the JSON carries a params object. Otherwise they
         // stay null.
-        userMessageCreateParams = obj2?.let { GsonHolder.getGsonInstance().fromJson(it, UserMessageCreateParams::class.java) }
+        userMessageCreateParams = obj2?.let { GsonHolder.gson.fromJson(it, UserMessageCreateParams::class.java) }
     }
 
     /**
@@ -244,7 +244,7 @@ class UserMessage : BaseMessage {
         channel,
         e(),
         System.currentTimeMillis(),
-        Sender.create(context.currentUser, channel.D()),
+        Sender.create(context.currentUser, channel.myRole),
         SendingStatus.PENDING,
     ) {
         translations = emptyMap()
@@ -253,6 +253,8 @@ class UserMessage : BaseMessage {
         poll = null
         userMessageCreateParams = params
     }
+
+    override fun getType(): String = MessageTypeFilter.USER.value
 
     override fun clearByFilter(filter: MessageFilter) {
         super.clearByFilter(filter)
@@ -269,11 +271,11 @@ class UserMessage : BaseMessage {
         obj.addProperty("type", MessageTypeFilter.USER.value)
         // Written through getTranslations(), so when params or meta name languages, the stored
         // texts are serialized as empty strings.
-        obj.add("translations", JsonUtils.mapToJson(getTranslations()))
+        obj.add("translations", GsonHolder.gson.toJsonTree(getTranslations()))
         val pluginsJson = plugins?.map { p -> p.toJson() }
-        JsonUtils.addIfNotNull(obj, "plugins", pluginsJson)
-        JsonUtils.addIfNotNull(obj, "poll", poll?.toJsonObject())
-        JsonUtils.addIfNotNull(obj, "params", userMessageCreateParams?.let { GsonHolder.getGsonInstance().toJsonTree(it) })
+        obj.addIfNotNull("plugins", pluginsJson)
+        obj.addIfNotNull("poll", poll?.toJsonObject())
+        obj.addIfNotNull("params", userMessageCreateParams?.let { GsonHolder.gson.toJsonTree(it) })
         return obj
     }
 

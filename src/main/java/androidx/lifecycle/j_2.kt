@@ -7,7 +7,7 @@ class j_2 {
     companion object {
         // Both accessors are stubs that always throw.
         @JvmStatic
-        fun a(instance: j_2): e_2 {
+        fun a(instance: j_2): LifecycleEventObserver {
             throw NullPointerException()
         }
 

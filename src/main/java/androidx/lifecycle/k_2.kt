@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import scope.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 
 /**
  * Adds no members; concrete subclasses must implement Scope's abstract members.

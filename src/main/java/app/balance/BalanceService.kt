@@ -11,6 +11,7 @@ import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldo
 import com.quavivik.services.consumer.domain.balance.entity.BalanceHistorySaldoItem
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
 import com.quavivik.services.consumer.domain.balance.entity.ParcelPointDetail
+import com.quavivik.services.consumer.domain.balance.entity.PointDetail
 import com.quavivik.services.consumer.domain.balance.entity.WithdrawalBank
 import com.quavivik.services.consumer.domain.shipment.entity.ParcelPointHistoryPagination
 
@@ -47,6 +48,9 @@ interface BalanceService {
     fun getBalanceOptions(): Single<ParcelPoint>
 
     fun getParcelPointDetail(id: Long): Single<ParcelPointDetail>
+
+    // One page of the user's point entries, perPage at most.
+    fun getPointDetails(page: Int, perPage: Int): Single<List<PointDetail>>
 
     /**
      * Among the filters only pointStatus is required; service type, dates, transaction type and

@@ -8,6 +8,7 @@ import com.quavivik.services.consumer.data.balance.entity.BalanceResponse
 import com.quavivik.services.consumer.data.balance.entity.BalanceWithdrawalRequest
 import com.quavivik.services.consumer.data.balance.entity.BankAccountResponse
 import com.quavivik.services.consumer.data.balance.entity.ParcelPointDetailResponse
+import com.quavivik.services.consumer.data.balance.entity.PointDetailResponse
 import com.quavivik.services.consumer.data.balance.entity.ParcelPointResponse
 import com.quavivik.services.consumer.data.balance.entity.SaveBankAccountRequest
 import com.quavivik.services.consumer.data.balance.entity.UpdateBankAccountRequest
@@ -123,6 +124,12 @@ interface BalanceApi {
 
     @GET("shipment/balance/balance-grace-period/history")
     fun getPendingBalanceHistory(): Single<BalanceHistoryResponse>
+
+    @GET("shipment/parcel-point/detail")
+    fun getPointDetails(
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int
+    ): Single<PointDetailResponse>
 
     /**
      * balanceId is a String here, unlike the Long historyId used for parcel point detail.

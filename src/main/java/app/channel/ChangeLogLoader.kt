@@ -1,6 +1,6 @@
 package app.channel
 
-import app.concurrent.FutureProvider
+import java.util.concurrent.CompletableFuture
 import app.concurrent.TaskExecutor
 import app.log.Logger
 import app.sendbird.storage.TokenStore
@@ -33,13 +33,13 @@ internal class ChangeLogLoader(
         source: TokenStore,
         handler: ChannelSyncCallback
     ) : Future<String?> {
-        if (!executor.isEnabled()) return FutureProvider.completed()
+        if (!executor.isEnabled()) return CompletableFuture.completedFuture(null)
 
         return executor.submit {
             // Three token retries are allowed. On the next attempt the handler gets an error and
             // the counter restarts, so a later call begins fresh.
             if (retryCount >= 3) {
-                Logger.e("exceeded max retry count")
+                Logger.devFormat("exceeded max retry count")
                 handler.onError(
                     SendbirdException(
                         "Invalid token error exceeded max retry count",
@@ -50,24 +50,24 @@ internal class ChangeLogLoader(
                 return@submit null
             }
 
-            val syncToken = source.token
+            val syncToken = source.getToken()
             val updatedChannels: MutableList<GroupChannel> = ArrayList()
             val deletedChannelUrls: MutableList<String> = ArrayList()
             val apiError = AtomicReference<SendbirdException?>()
             val hasMore = AtomicBoolean(true)
             val currentToken = AtomicReference<String?>(syncToken)
             try {
-                Logger.e("++ changeLogs token=$syncToken")
+                Logger.devFormat("++ changeLogs token=$syncToken")
 
                 // With no stored token, the first page is fetched by the stored timestamp. A
                 // timestamp of zero or less returns the null or empty token without calling the
                 // handler.
                 if (syncToken == null || syncToken.isEmpty()) {
-                    val timestamp = source.timestamp
-                    Logger.e("++ changeLogs default timestamp=$timestamp")
+                    val timestamp = source.getTimestamp()
+                    Logger.devFormat("++ changeLogs default timestamp=$timestamp")
                     if (timestamp > 0) {
                         val lock = CountDownLatch(1)
-                        SendbirdChat.O(
+                        SendbirdChat.getMyGroupChannelChangeLogsByTimestamp(
                             timestamp, params
                         ) { channels, urls, more, newToken, e ->
                             onChannelsFetched(
@@ -107,7 +107,7 @@ internal class ChangeLogLoader(
                     deletedChannelUrls.clear()
 
                     val lock = CountDownLatch(1)
-                    SendbirdChat.Q(
+                    SendbirdChat.getMyGroupChannelChangeLogsByToken(
                         currentToken.get(),
                         params
                     ) { fetchedChannels, fetchedDeletedUrls, moreChannels, newToken, error ->
@@ -134,12 +134,12 @@ internal class ChangeLogLoader(
                             hasMore.get()
                         )
                     } else {
-                        Logger.e("channel changelog api error with token: " + apiError.get())
+                        Logger.devFormat("channel changelog api error with token: " + apiError.get())
                         // Error 400111 is treated as a rejected token. The store is reset and a
                         // new sync is submitted. On a single-thread executor it runs only after
                         // this task returns. Returning null here skips the counter reset below, so
                         // retries add up.
-                        if (apiError.get()?.a() == 400111) {
+                        if (apiError.get()?.code == 400111) {
                             source.reset()
                             retryCount++
                             syncChangeLogs(source, handler)
@@ -153,7 +153,7 @@ internal class ChangeLogLoader(
                 Logger.warnThrowable(e)
                 handler.onError(SendbirdException(e))
             }
-            Logger.e("retryCount: $retryCount")
+            Logger.devFormat("retryCount: $retryCount")
             // Reached after success or a reported error; either way retries start over.
             retryCount = 0
             return@submit currentToken.get()
@@ -222,7 +222,7 @@ internal class ChangeLogLoader(
     }
 
     fun dispose() {
-        Logger.e("dispose")
+        Logger.devFormat("dispose")
         executor.shutdown()
     }
 }

@@ -10,9 +10,9 @@ fun isStale(
     channel: GroupChannel
 ): Boolean {
     // A channel without a last message has nothing for the message to be stale against.
-    val lastMessage = channel.U0() ?: return false
-    return message.y() == lastMessage.y() &&
-            message.M() > lastMessage.M()
+    val lastMessage = channel.lastMessage ?: return false
+    return message.messageId == lastMessage.messageId &&
+            message.updatedAt > lastMessage.updatedAt
 }
 
 /**
@@ -22,6 +22,6 @@ fun isOutdated(
     message: BaseMessage,
     channel: GroupChannel
 ) : Boolean {
-    val lastMessage = channel.U0() ?: return true
-    return lastMessage.n() < message.n()
+    val lastMessage = channel.lastMessage ?: return true
+    return lastMessage.createdAt < message.createdAt
 }

@@ -17,12 +17,12 @@ class ChannelRepository(
     )
 
     init {
-        context.getChannelCacheManager()
+        context.channelCacheManager
             .setChannelQuery(query)
     }
 
     fun dispose() {
-        Logger.e(">> ChannelRepository::dispose()")
+        Logger.devFormat(">> ChannelRepository::dispose()")
         changeLogLoader.dispose()
     }
 
@@ -34,15 +34,15 @@ class ChannelRepository(
         var hasMore: Boolean
         var feed: List<GroupChannel>
         // Without local cache, one API page is fetched and also written to the cache.
-        if (!context.getLocalCacheEnabled()) {
-            Logger.e(">> ChannelRepository::load() from API")
-            feed = query.s()
-            context.getChannelCacheManager().saveChannels(feed)
+        if (!context.useLocalCaching) {
+            Logger.devFormat(">> ChannelRepository::load() from API")
+            feed = query.loadNextBlocking()
+            context.channelCacheManager.upsertChannels(feed, true)
 
-            hasMore = query.f()
+            hasMore = query.hasNext
         }
         else {
-            Logger.e(">> ChannelRepository::load() from cache")
+            Logger.devFormat(">> ChannelRepository::load() from cache")
 
             var loopCount = 1
             var networkConnected: Boolean
@@ -52,17 +52,17 @@ class ChannelRepository(
             do {
                 loopCount++
 
-                val isSyncCompleted = context.getChannelCacheManager().isSyncCompleted()
+                val isSyncCompleted = context.channelCacheManager.isSyncCompleted()
                 val (more, channels) = loadFromCache(initialOffset, isSyncCompleted)
                 hasMore = more
                 feed = channels
-                networkConnected = context.getPushEnabled()
+                networkConnected = context.pushEnabled
                 val shouldLoadNext = !isSyncCompleted
-                        && feed.size < query.i() && networkConnected
+                        && feed.size < query.limit && networkConnected
 
-                Logger.e(
+                Logger.devFormat(
                     "++ loop count=$loopCount, hasMore=$hasMore, channelsSize=${feed.size}, isSyncCompleted=$isSyncCompleted, "
-                            + "networkConnected=${context.getPushEnabled()}, shouldLoadNext=$shouldLoadNext"
+                            + "networkConnected=${context.pushEnabled}, shouldLoadNext=$shouldLoadNext"
                 )
 
                 if (shouldLoadNext) {
@@ -91,25 +91,25 @@ class ChannelRepository(
         initialOffset: Int,
         isSyncCompleted: Boolean
     ) : Pair<Boolean, List<GroupChannel>> {
-        Logger.e(">> ChannelRepository::loadFromCache() initialOffset: $initialOffset, syncCompleted: $isSyncCompleted")
+        Logger.devFormat(">> ChannelRepository::loadFromCache() initialOffset: $initialOffset, syncCompleted: $isSyncCompleted")
 
         val queryResults: MutableList<GroupChannel> = ArrayList()
         // Before sync completes, only channels whose URLs are recorded as synced for this query's
         // order are used.
         if (isSyncCompleted) {
-            context.getChannelCacheManager().getCachedChannels()
+            context.channelCacheManager.getAllChannels()
                 .forEach { channel ->
-                    if (query.a(channel)) {
+                    if (query.belongsTo(channel)) {
                         queryResults.add(channel)
                     }
                 }
         } else {
-            val syncedChannelUrls = context.getChannelCacheManager()
-                .getSyncedChannelUrls(query.l())
-            Logger.e(">> syncedChannels : $syncedChannelUrls")
-            context.getChannelCacheManager().getChannelsByUrls(syncedChannelUrls.toList())
+            val syncedChannelUrls = context.channelCacheManager
+                .getSyncedChannelUrls(query.order)
+            Logger.devFormat(">> syncedChannels : $syncedChannelUrls")
+            context.channelCacheManager.getChannelsByUrls(syncedChannelUrls.toList())
                 .forEach { channel ->
-                    if (query.a(channel)) {
+                    if (query.belongsTo(channel)) {
                         queryResults.add(channel)
                     }
                 }
@@ -120,28 +120,28 @@ class ChannelRepository(
                 compareChannels(o1, o2)
             }
 
-        Logger.e("++ syncedChannels size: " + syncedChannels.size)
+        Logger.devFormat("++ syncedChannels size: " + syncedChannels.size)
 
         // There's no more data which needs to be returned
         if (initialOffset > syncedChannels.size) {
             return true to emptyList()
         }
 
-        val limit = query.i()
+        val limit = query.limit
         val localResults: MutableList<GroupChannel> = ArrayList()
 
-        Logger.e("++ current offset=$initialOffset, limit=$limit")
+        Logger.devFormat("++ current offset=$initialOffset, limit=$limit")
         var offset = initialOffset
         var acceptCount = 0
 
         // 목표 개수를 채우기 위해 feeds 캐시에서 찾아본다
         for (i in initialOffset until syncedChannels.size) {
             val channel = syncedChannels[i]
-            if (query.a(channel)) {
+            if (query.belongsTo(channel)) {
                 localResults.add(channel)
                 acceptCount++
             } else {
-                Logger.e("__ skip lastMessage=" + (channel.U0()?.w() ?: "last message is null"))
+                Logger.devFormat("__ skip lastMessage=" + (channel.lastMessage?.message ?: "last message is null"))
             }
 
             offset++
@@ -153,26 +153,26 @@ class ChannelRepository(
         // if locals.size is smaller than limit, `isSyncCompleted=true` means there's no more data to load.
         val hasMore = localResults.size >= limit || !isSyncCompleted
 
-        Logger.e(
+        Logger.devFormat(
             "++ offset=$offset, results.size=${localResults.size}, isSyncCompleted=$isSyncCompleted, hasMore=$hasMore"
         )
         return hasMore to localResults
     }
 
     private fun compareChannels(o1: GroupChannel, o2: GroupChannel): Int {
-        return GroupChannel.Y.b(
+        return GroupChannel.compareTo(
             o1,
             o2,
-            query.l(),
-            query.l().channelSortOrder
+            query.order,
+            query.order.channelSortOrder
         )
     }
 
-    fun requestChangeLogs(
+    internal fun requestChangeLogs(
         dataSource: TokenStore,
         handler: ChannelSyncCallback
     ) {
-        Logger.e(">> ChannelRepository::requestChangeLogs()")
+        Logger.devFormat(">> ChannelRepository::requestChangeLogs()")
         changeLogLoader.syncChangeLogs(dataSource, handler)
     }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.Executors
 class ChannelSyncManager(
     private val context: AppClient,
     private val channelDataSource: ChannelDataSource,
-) : GetMyAccountUseCase {
+) : ChannelCache {
 
     interface SyncCallback {
         fun onChannelsLoaded(channels: List<GroupChannel>)
@@ -84,7 +84,7 @@ class ChannelSyncManager(
         // An order with no set (never registered or restored, or cleared by stop) is ignored, and
         // its changes are not recorded.
         val syncedUrls = syncedUrlsByOrder[order] ?: return
-        addedChannelList.forEach { syncedUrls.add(app.referral2.P()) }
+        addedChannelList.forEach { syncedUrls.add(it.url) }
         // A null list and an empty list both skip removal.
         deletedChannelUrlList
             ?.takeIf { it.isNotEmpty() }
@@ -92,7 +92,7 @@ class ChannelSyncManager(
 
         // The whole set is rewritten on every call as one comma-separated string.
         // restoreSyncedUrls splits it on ",".
-        PreferenceCache.putString2(
+        PreferenceCache.putString(
             ChannelSyncKeys.getSyncedUrlsKey(order),
             DefensiveCopies.toCommaSeparatedString(syncedUrls)
         )
@@ -106,17 +106,17 @@ class ChannelSyncManager(
     private fun markSyncCompleted(order: GroupChannelListQueryOrder) {
         Logger.devFormat(">> ChannelSyncManager::setSyncCompleted() order=$order")
         with(PreferenceCache) {
-            putBoolean2("KEY_CHANNEL_SYNC_COMPLETE", true)
+            putBoolean("KEY_CHANNEL_SYNC_COMPLETE", true)
             // With no per-order token saved, the shared token key keeps its old value.
             getChangeLogsTokenFor(order)?.let { token ->
-                putString2("KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TOKEN", token)
+                putString("KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TOKEN", token)
             }
             // clear() later resumes change logs with only this order.
-            putInt2("KEY_FASTEST_COMPLETED_ORDER", order.numValue)
-            putLong2("KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TS", context.getCacheStore().getTimestamp())
-            remove2("KEY_SYNCED_CHANNEL_URLS_BY_ALPHABETICAL")
-            remove2("KEY_SYNCED_CHANNEL_URLS_BY_LASTMESSAGE")
-            remove2("KEY_SYNCED_CHANNEL_URLS_BY_CHRONOLOGICAL")
+            putInt("KEY_FASTEST_COMPLETED_ORDER", order.numValue)
+            putLong("KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TS", context.cacheStore.getTimestamp())
+            remove("KEY_SYNCED_CHANNEL_URLS_BY_ALPHABETICAL")
+            remove("KEY_SYNCED_CHANNEL_URLS_BY_LASTMESSAGE")
+            remove("KEY_SYNCED_CHANNEL_URLS_BY_CHRONOLOGICAL")
         }
     }
 
@@ -128,16 +128,16 @@ class ChannelSyncManager(
 
     @Synchronized
     override fun setChannelQuery(query: GroupChannelListQuery) {
-        Logger.devFormat(">> ChannelSyncManager::startSync() order=${query.l()}")
+        Logger.devFormat(">> ChannelSyncManager::startSync() order=${query.order}")
 
         // A query already built for this order is kept, so a later call's limit or metadata key is
         // ignored.
-        if (!queriesByOrder.containsKey(query.l())) {
-            queriesByOrder[query.l()] = buildSyncQuery(query)
+        if (!queriesByOrder.containsKey(query.order)) {
+            queriesByOrder[query.order] = buildSyncQuery(query)
         }
 
-        if (!syncedUrlsByOrder.containsKey(query.l())) {
-            syncedUrlsByOrder[query.l()] = HashSet()
+        if (!syncedUrlsByOrder.containsKey(query.order)) {
+            syncedUrlsByOrder[query.order] = HashSet()
         }
 
         // This starts the sync immediately, subject to clear()'s own guards.
@@ -149,20 +149,20 @@ class ChannelSyncManager(
      * token.
      */
     private fun buildSyncQuery(query: GroupChannelListQuery): GroupChannelListQuery {
-        val token = getLastSyncedToken(query.l()) ?: ""
+        val token = getLastSyncedToken(query.order) ?: ""
         val syncQuery = ChannelListQuery(
-            order = query.l(),
-            order_ascending = true,
-            limit = maxOf(query.i(), minQueryLimit)
+            order = query.order,
+            includeEmpty = true,
+            limit = maxOf(query.limit, minQueryLimit)
         ).also {
             // Only this order carries a metadata ordering key.
-            if (query.l() == GroupChannelListQueryOrder.METADATA_VALUE_ALPHABETICAL) {
-                it.setMetaDataOrderKey(query.j())
+            if (query.order == GroupChannelListQueryOrder.METADATA_VALUE_ALPHABETICAL) {
+                it.setMetaDataOrderKey(query.metaDataOrderKey)
             }
         }
 
         return GroupChannelListQuery(context, syncQuery).apply {
-            u(token)
+            this.token = token
         }
     }
 
@@ -177,18 +177,18 @@ class ChannelSyncManager(
     fun getChangeLogTimestamp(order: GroupChannelListQueryOrder): Long {
         val firstChannel = channelDataSource.getFirstChannel(order)
         if (firstChannel == null) {
-            Logger.devFormat("__ changeLogs default timestamp(changelogBaseTs)=${context.getCacheTimeout()}")
-            return context.getCacheTimeout()
+            Logger.devFormat("__ changeLogs default timestamp(changelogBaseTs)=${context.cacheTimeout}")
+            return context.cacheTimeout
         }
         val ts = when (order) {
-            GroupChannelListQueryOrder.CHRONOLOGICAL -> firstChannel.C()
+            GroupChannelListQueryOrder.CHRONOLOGICAL -> firstChannel.createdAt
             GroupChannelListQueryOrder.LATEST_LAST_MESSAGE ->
-                firstChannel.U0()?.n() ?: firstChannel.C()
-            else -> when (context.getCacheTimeout()) {
+                firstChannel.lastMessage?.createdAt ?: firstChannel.createdAt
+            else -> when (context.cacheTimeout) {
                 // Long.MAX_VALUE is replaced by the current time, so the request gets a real
                 // timestamp.
                 Long.MAX_VALUE -> System.currentTimeMillis()
-                else -> context.getCacheTimeout()
+                else -> context.cacheTimeout
             }
         }
         Logger.devFormat("__ changeLogs default timestamp=$ts")
@@ -202,8 +202,8 @@ class ChannelSyncManager(
     override fun clear() {
         Logger.devFormat(">> ChannelSyncManager::syncChannels()")
 
-        if (!context.getLocalCacheEnabled() || syncRunning) return
-        if (context.isLoggedOut()) {
+        if (!context.useLocalCaching || syncRunning) return
+        if (context.isLoggedOut) {
             Logger.devFormat("-- return (A user is not exists. Connection must be made first.)")
             return
         }
@@ -223,7 +223,7 @@ class ChannelSyncManager(
                 }
 
                 // 2-3. Change log sync is performed.
-                requestChangeLogs3(query.l())
+                requestChangeLogs3(query.order)
             }
         }
     }
@@ -233,7 +233,7 @@ class ChannelSyncManager(
      */
     private fun getFastestCompletedOrder(): GroupChannelListQueryOrder? {
         return PreferenceCache.getInt("KEY_FASTEST_COMPLETED_ORDER")?.let {
-            GroupChannelListQueryOrder.a(it)
+            GroupChannelListQueryOrder.from(it)
         }
     }
 
@@ -390,7 +390,7 @@ class ChannelSyncManager(
     private fun startQueryExecutor(query: GroupChannelListQuery): ExecutorService? {
         Logger.devFormat(">> ChannelSyncManager::requestMyGroupChannels()")
 
-        if (query.q()) {
+        if (query.isLoading) {
             Logger.devFormat("-- return (channel sync already running)")
             return null
         }
@@ -400,23 +400,23 @@ class ChannelSyncManager(
         }
     }
 
-    private fun saveChangeLogsToken(order: GroupChannelListQueryOrder, token: String?) {
-        PreferenceCache.putString2(ChannelSyncKeys.getChangeLogsTokenKey(order), token)
+    private fun saveChangeLogsToken(order: GroupChannelListQueryOrder, token: String) {
+        PreferenceCache.putString(ChannelSyncKeys.getChangeLogsTokenKey(order), token)
     }
 
-    private fun saveLastChangeLogsToken(lastChangeLogsToken: String?) {
-        PreferenceCache.putString2(
+    private fun saveLastChangeLogsToken(lastChangeLogsToken: String) {
+        PreferenceCache.putString(
             "KEY_LAST_CHANNEL_CHANGELOGS_SYNC_TOKEN",
             lastChangeLogsToken
         )
     }
 
-    private fun saveSyncedToken(order: GroupChannelListQueryOrder, token: String?) {
-        PreferenceCache.putString2(ChannelSyncKeys.getSyncedTokenKey(order), token)
+    private fun saveSyncedToken(order: GroupChannelListQueryOrder, token: String) {
+        PreferenceCache.putString(ChannelSyncKeys.getSyncedTokenKey(order), token)
     }
 
     /**
-     * Pages are fetched until query.f() is false. Each page is stored before its URLs and token
+     * Pages are fetched until query.hasNext is false. Each page is stored before its URLs and token
      * are recorded.
      */
     private fun runChannelSync(manager: ChannelSyncManager, query: GroupChannelListQuery) {
@@ -426,35 +426,35 @@ class ChannelSyncManager(
         }
         // Any other failure goes to onSyncError, and completion is not marked.
         try {
-            while (query.f()) {
-                val oldToken = query.n()
+            while (query.hasNext) {
+                val oldToken = query.token
                 val results = try {
-                    query.r(true)
+                    query.loadNextBlocking(true)
                 } catch (e: SendbirdException) {
                     // On error 400111, clear the synced token and query again from the first page.
-                    if (e.a() == 400111) {
-                        saveSyncedToken(query.l(), "")
-                        query.u("")
-                        query.t(true)
+                    if (e.code == 400111) {
+                        saveSyncedToken(query.order, "")
+                        query.token = ""
+                        query.hasNext = true
                         continue
                     }
                     throw e
                 }
                 syncCallback?.onChannelsLoaded(results)
 
-                Logger.devFormat("__ [${query.l()}] sync result size=${results.size}")
+                Logger.devFormat("__ [${query.order}] sync result size=${results.size}")
 
                 if (results.isNotEmpty()) {
                     if (manager.channelDataSource.containsChannels(results)) {
-                        applyChannelChanges(query.l(), results, null)
+                        applyChannelChanges(query.order, results, null)
                         // The token is saved only after the page is stored, so a restart resumes
                         // after the last stored page.
-                        saveSyncedToken(query.l(), query.n())
+                        saveSyncedToken(query.order, query.token)
                     } else {
                         // Rewinds to the page's starting token so the next run fetches the same
                         // page again.
-                        query.u(oldToken)
-                        query.t(true)
+                        query.token = oldToken
+                        query.hasNext = true
                         Logger.warn("-- return (upsertAll failed)")
                         return
                     }
@@ -462,7 +462,7 @@ class ChannelSyncManager(
             }
 
             // Only reached once the query reports no more pages.
-            markSyncCompleted(query.l())
+            markSyncCompleted(query.order)
             syncCallback?.onSyncCompleted()
 
         } catch (e: Exception) {

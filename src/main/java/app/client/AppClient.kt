@@ -15,8 +15,7 @@ import app.core.ListenerRegistry
 import app.net.rpc.SessionKeyStore
 import chat.callbacks.SessionTokenHandler
 import chat.callbacks.UserBlockHandler
-import session.SessionListener
-import poll.PollCacheManager
+import app.chat.sync.PollDataSource
 import poll.PollManager
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -37,7 +36,7 @@ class AppClient(
     var connection: SessionTokenHandler? = null
     var sessionKey: String? = null
     var currentUser: User? = null
-    var sessionListener: SessionListener? = null
+    var sessionListener: SessionTokenHandler? = null
     /**
      * Derived on every read, so clearing currentUser is enough to count as logged out.
      */
@@ -51,7 +50,7 @@ class AppClient(
     internal lateinit var messageManager: MessageApi
     internal lateinit var channelCacheManager: ChannelRepository
     internal lateinit var pollManager: PollManager
-    internal lateinit var pollCacheManager: PollCacheManager
+    internal lateinit var pollCacheManager: PollDataSource
     internal var cacheStore = CacheStore()
     var sessionId = ""
     /**
@@ -103,4 +102,24 @@ class AppClient(
         }
 
     var initialized: Boolean = false
+
+    /**
+     * Socket host that connection stats report when a connection names none; set with the
+     * connection settings.
+     */
+    var defaultHostUrl: String = ""
+
+    init {
+        current = this
+    }
+
+    companion object {
+        /**
+         * The client made last; stored messages and polls are read back with it.
+         */
+        @Volatile
+        @JvmStatic
+        var current: AppClient? = null
+            private set
+    }
 }

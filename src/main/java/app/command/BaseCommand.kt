@@ -32,7 +32,7 @@ abstract class BaseCommand(
      * initializing.
      */
     val json: JsonObject = try {
-        jsonParser.parse(payload).asJsonObject
+        builder.parse(payload).asJsonObject
     } catch (e: Exception) {
         JsonObject()
     }
@@ -59,7 +59,7 @@ abstract class BaseCommand(
         if (commandType.isAckRequired && requestId.isNotEmpty()) {
             json.addProperty("req_id", requestId)
             // Re-serialize after writing req_id, or the outgoing payload would lack it.
-            payload = GsonHolder.instance.toJson(json)
+            payload = GsonHolder.gson.toJson(json)
             reqId = requestId
         }
     }
@@ -140,7 +140,7 @@ internal inline fun <reified T> JsonObject.getValueOrNull(key: String): T? {
             else -> null
         }
     } catch (e: Exception) {
-        Logger.logException(e)
+        Logger.debugThrowable(e)
         null
     }
 }

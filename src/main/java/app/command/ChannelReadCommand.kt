@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 /**
  * Outgoing READ command that carries only the channel URL.
  */
-class ChannelReadCommand(val channelUrl: String) : Command(CommandType.READ) {
+internal class ChannelReadCommand(val channelUrl: String) : Command(CommandType.READ) {
     override fun buildJson(): JsonObject {
         return JsonObject().apply {
             addProperty("channel_url", channelUrl)

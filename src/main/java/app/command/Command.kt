@@ -1,8 +1,9 @@
 package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.generateRequestId as e
 import com.google.gson.JsonObject
+import utils.put as addString
 import utils.toJsonString
 import ws.command.Command as WsCommand
 
@@ -10,7 +11,7 @@ internal abstract class Command(
     val commandType: CommandType,
     requestId: String? = null,
 ) : WsCommand {
-    open val fallbackApiHandler: FallbackApiHandler? = null
+    open val fallbackApiHandler: Fetchable? = null
     val expectsReply: Boolean
 
     // Commands that need an ack (or carry an error) get a generated request id; others get an empty one.

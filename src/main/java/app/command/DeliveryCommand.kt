@@ -1,8 +1,8 @@
 package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
-import com.sendbird.android.internal.utils.e
 import app.log.Logger
+import com.sendbird.android.internal.utils.putIfNonNull as e
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -49,7 +49,7 @@ private inline fun <reified T> JsonObject.getAsOrNull(key: String): T? {
     } catch (e: Exception) {
         // Any failure, including a cast to the wrong type, is logged at debug level and turns into
         // null.
-        Logger.d(e)
+        Logger.debugThrowable(e)
         null
     }
 }
@@ -82,7 +82,7 @@ private inline fun <reified T> JsonElement.coerceAsOrNull(): T? {
     } catch (e: Exception) {
         // JSON null counts as an expected absence, so it returns null without an error log.
         if (this !is JsonNull) {
-            Logger.e("Json parse expected : " + T::class.java.simpleName + ", actual: " + this)
+            Logger.error("Json parse expected : " + T::class.java.simpleName + ", actual: " + this)
         }
         null
     }

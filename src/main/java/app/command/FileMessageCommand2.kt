@@ -3,10 +3,11 @@ package app.command
 import com.sendbird.android.internal.network.commands.CommandType
 import com.sendbird.android.message.MentionType
 import com.sendbird.android.message.PushNotificationDeliveryOption
-import json.Base64Encoder
+import com.google.gson.JsonParser
 import message.AppleCriticalAlertOptions
 import message.MetaArray
 import utils.put
+import utils.put as addNumber
 
 internal class FileMessageCommand2(
     requestId: String?,
@@ -26,7 +27,7 @@ internal class FileMessageCommand2(
     metaArrays: List<MetaArray>?,
     appleCriticalAlertOptions: AppleCriticalAlertOptions?,
     replyToChannel: Boolean,
-    override val fallbackApiHandler: FallbackApiHandler?,
+    override val fallbackApiHandler: Fetchable?,
 ) : MessageCommand(
     CommandType.FILE_MESSAGE,
     requestId,
@@ -51,10 +52,10 @@ internal class FileMessageCommand2(
         put("type", type)
         // size is always sent, even when it is zero.
         addNumber("size", size)
-        // The thumbnails string is Base64-encoded before it is added. When it is null, the key is
+        // The thumbnails string is parsed as JSON before it is added. When it is null, the key is
         // left out.
         thumbnails?.let {
-            add("thumbnails", Base64Encoder.encode(it))
+            add("thumbnails", JsonParser.parseString(it))
         }
         // require_auth only appears when it is true.
         if (requireAuth) {

@@ -1,8 +1,8 @@
 package app.command
 
-import json.Base64Encoder
+import com.google.gson.JsonParser
 
 /**
- * One module-wide Base64Encoder instance, created once and shared by every caller.
+ * One module-wide JsonParser instance, created once and shared by every caller.
  */
-internal val builder = Base64Encoder()
+internal val builder = JsonParser()

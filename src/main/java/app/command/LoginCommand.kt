@@ -2,6 +2,8 @@ package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
 import com.google.gson.JsonObject
+import utils.put as addNumber
+import utils.put as addString
 internal class LoginCommand(
     val token: String?,
     val expiringSession: Boolean,

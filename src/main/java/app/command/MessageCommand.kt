@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import message.AppleCriticalAlertOptions
 import message.MetaArray
 import utils.put
+import utils.put as addString
 import utils.putArray
 import utils.toJsonArray
 

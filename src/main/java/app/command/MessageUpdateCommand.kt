@@ -8,6 +8,8 @@ import message.MetaArray
 import util.putNullable
 import util.putNullableList
 import util.toJsonArray
+import utils.put as addBoolean
+import utils.put as addNumber
 
 /**
  * Shared base for message update commands; subclasses supply params and add their own fields to
@@ -28,13 +30,13 @@ internal abstract class MessageUpdateCommand(
         val json = JsonObject()
         json.addProperty("channel_url", channelUrl)
         json.addNumber("msg_id", messageId)
-        json.putNullable("data", params?.b())
-        json.putNullable("custom_type", params?.a())
-        json.putNullable("mention_type", params?.c()?.value)
+        json.putNullable("data", params?.data)
+        json.putNullable("custom_type", params?.customType)
+        json.putNullable("mention_type", params?.mentionType?.value)
         // mentioned_user_ids is sent only when the mention type is USERS; every other mention type
         // leaves it out.
-        if (params?.c() == MentionType.USERS) {
-            json.putNullableList("mentioned_user_ids", params?.d())
+        if (params?.mentionType == MentionType.USERS) {
+            json.putNullableList("mentioned_user_ids", params?.mentionedUserIds)
         }
         // A null or empty meta array list adds no "metaarray" field at all.
         if (!metaArrays.isNullOrEmpty()) {

@@ -8,5 +8,5 @@ internal class ParsedEventCommand(context: AppClient, json: String) : BaseComman
     /**
      * The read status is parsed from the JSON when the command is constructed.
      */
-    val entity = ReadStatus.fromJson(context, jsonObject)
+    val entity = ReadStatus.fromJson(context, this.json)
 }

@@ -5,7 +5,7 @@ import com.sendbird.android.internal.network.commands.CommandType
 /**
  * Adds nothing of its own; the type, payload and fallback flag go straight to BaseCommand.
  */
-internal abstract class PayloadCommand(
+abstract class PayloadCommand(
     commandType: CommandType,
     payload: String,
     fromFallbackApi: Boolean = false

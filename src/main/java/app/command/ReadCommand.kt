@@ -16,7 +16,7 @@ internal class ReadCommand(json: String) : BaseCommand(CommandType.READ, json) {
     init {
         // "ts" is read as a Long; a value that cannot be read falls back to 0
         var ts: Long? = null
-        val obj = jsonObject
+        val obj = this.json
         if (obj != null) {
             if (obj.has("ts")) {
                 try {
@@ -29,7 +29,7 @@ internal class ReadCommand(json: String) : BaseCommand(CommandType.READ, json) {
                                 ts = value.asLong
                             } catch (e: Exception) {
                                 if (value !is JsonNull) {
-                                    Logger.e("Json parse expected : " + Long::class.javaObjectType.simpleName + ", actual: " + value)
+                                    Logger.error("Json parse expected : " + Long::class.javaObjectType.simpleName + ", actual: " + value)
                                 }
                             }
                         }
@@ -37,7 +37,7 @@ internal class ReadCommand(json: String) : BaseCommand(CommandType.READ, json) {
                         is JsonArray -> ts = obj.get("ts") as Long
                     }
                 } catch (e: Exception) {
-                    Logger.d(e)
+                    Logger.debugThrowable(e)
                 }
             }
         }

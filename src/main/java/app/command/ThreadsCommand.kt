@@ -2,7 +2,7 @@ package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
 import app.client.AppClient
-import message.ChannelUpdateEvent
+import app.restriction.ThreadInfoUpdate
 
 /**
  * A command holding information about an event where thread messages are broadcasted.
@@ -13,5 +13,5 @@ internal class ThreadsCommand(context: AppClient, payload: String) :
     /**
      * Built once from the parsed json when the command is constructed, then reused on every read.
      */
-    val threadList = ChannelUpdateEvent(context, json)
+    val threadList = ThreadInfoUpdate(context, json)
 }

@@ -6,4 +6,4 @@ import com.sendbird.android.internal.network.commands.CommandType
  * Fixes the type to UPDATE_ADMIN_MESSAGE, which isMessageCommand counts as a message.
  */
 class UpdateAdminMessageCommand(payload: String) :
-    MessageUpdateCommand(CommandType.UPDATE_ADMIN_MESSAGE, payload)
+    PayloadCommand(CommandType.UPDATE_ADMIN_MESSAGE, payload)

@@ -8,5 +8,5 @@ internal class UserEventCommand(context: AppClient, json: String) : BaseCommand(
     /**
      * The event is built from the parsed JSON when the command is constructed.
      */
-    val event = UserEvent(context, jsonObject)
+    val event = UserEvent(context, this.json)
 }

@@ -6,6 +6,7 @@ import com.sendbird.android.message.PushNotificationDeliveryOption
 import message.AppleCriticalAlertOptions
 import message.MetaArray
 import utils.put
+import utils.put as addString
 import utils.putArray
 
 internal class UserMessageCommand(
@@ -25,7 +26,7 @@ internal class UserMessageCommand(
     appleCriticalAlertOptions: AppleCriticalAlertOptions?,
     val pollId: Long?,
     replyToChannel: Boolean,
-    override val fallbackApiHandler: FallbackApiHandler?,
+    override val fallbackApiHandler: Fetchable?,
 ) : MessageCommand(
     CommandType.USER_MESSAGE,
     requestId,

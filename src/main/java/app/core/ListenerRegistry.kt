@@ -1,6 +1,6 @@
 package app.core
 
-internal interface ListenerRegistry<T> {
+interface ListenerRegistry<T> {
     fun findListener(key: String): T?
     fun subscribe(key: String, listener: T, isInternal: Boolean = false)
     fun unregister(listener: T)

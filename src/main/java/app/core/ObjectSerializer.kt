@@ -2,7 +2,7 @@ package app.core
 
 import com.google.gson.JsonObject
 
-internal abstract class ObjectSerializer<T> {
+abstract class ObjectSerializer<T> {
     abstract fun toJson(instance: T): JsonObject
     abstract fun fromJson(jsonObject: JsonObject): T
 

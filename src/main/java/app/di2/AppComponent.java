@@ -2835,6 +2835,24 @@ public final class AppComponent {
     }
 
     @Override
+    public void inject(viewmodel.ViewModelFactory factory) {
+      factory.getBalanceUseCase = new app.balance.usecase.GetBalance(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getPointDetailUseCase = new balance.GetPointDetailUseCase(balanceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getHomeMenusUseCase = new app.config.HomeMenuListQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getShipmentServicesUseCase = new app.config.ShipmentServicesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getCodMenuEntryUseCase = new app.config.CodMenuEntriesUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getIndopaketInfoUseCase = new app.config.GetIndopaketInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getDateTimeNowUseCase = new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+    }
+
+    @Override
+    public void inject(addressmanager.AddressesViewModelFactory factory) {
+      factory.getAddressesUseCase = new addressmanager.GetAddressesUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.setPrimaryAddressUseCase = new addressmanager.SetPrimaryAddressUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingCompletable());
+      factory.deleteAddressUseCase = new addressmanager.DeleteAddressUseCase(shopCommerceRepositoryProvider.get(), createErrorHandlingCompletable());
+    }
+
+    @Override
     public void inject(reorder.ReorderViewModelFactory factory) {
       factory.getReorderHistoryUseCase = new shipment.usecase.ReorderHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
     }

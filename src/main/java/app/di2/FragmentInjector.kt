@@ -117,7 +117,7 @@ import com.quavivik.services.consumer.view.yearlyrecap.YearlyRecapFragment
  * Each method takes one concrete fragment type, so a fragment has to call the method named for its
  * own class.
  */
-interface FragmentInjector {
+internal interface FragmentInjector {
     fun injectYearlyRecapFragment(fragment: YearlyRecapFragment)
 
     fun injectNortaTraFragment(fragment: NortaTraFragment)

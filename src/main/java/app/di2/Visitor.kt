@@ -387,6 +387,10 @@ interface Visitor : NotificationInjector {
 
     fun inject(factory: reorder.ReorderViewModelFactory)
 
+    fun inject(factory: viewmodel.ViewModelFactory)
+
+    fun inject(factory: addressmanager.AddressesViewModelFactory)
+
     fun inject(factory: viewmodel.FailedFindingCourierPickupViewModelFactory)
 
     fun inject(factory: schedulingpickup.OnRunningSchedulingPickupViewModelFactory)

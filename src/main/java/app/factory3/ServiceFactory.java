@@ -58,7 +58,7 @@ public final class ServiceFactory implements Provider<DigitalProductApi> {
       PPOBMenuMapper route, PPOBCreditProductMapper client,
       OrderDigitalProductMapper api, OrderDigitalProductPagingMapper converter,
       OrderDigitalProductDetailMapper service) {
-    return Preconditions.checkNotNullFromProvides(module.provideDigitalProductApi(context, route, client, api, converter, service));
+    return Preconditions.checkNotNullFromProvides(module.provideShopRepository(context, route, client, api, converter, service));
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.factory3
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import com.quavivik.services.consumer.data.ecommerce.entity.ECommerceAddressListResponse
 import com.quavivik.services.consumer.data.shop.entity.InquiryOrderDigitalProductRequest
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductDetailResponse
 import com.quavivik.services.consumer.data.shop.entity.OrderDigitalProductPagingResponse
@@ -33,6 +34,7 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -183,4 +185,13 @@ interface ShopApi {
 
   @POST("shop/checkout")
   fun checkout(@Body request: ShopCheckoutRequest): Single<ShopCheckoutResponse>
+
+  @GET("shop/address/me")
+  fun getAddresses(): Single<ECommerceAddressListResponse>
+
+  @PUT("shop/address/me/{addressId}/primary")
+  fun setPrimaryAddress(@Path("addressId") addressId: Long): Completable
+
+  @DELETE("shop/address/me/{addressId}")
+  fun deleteAddress(@Path("addressId") addressId: Long): Completable
 }

@@ -6,18 +6,18 @@ import javax.inject.Provider;
  * Builds ClaimListMapper from a pagination mapper and a ClaimDetailMapper.
  */
 public final class ClaimListMapperFactory implements Provider<ClaimListMapper> {
-  private final Provider<GenericPaginationMapper> genericPaginationMapperProvider;
+  private final Provider<PaginationMapper> genericPaginationMapperProvider;
 
   private final Provider<ClaimDetailMapper> claimDetailMapperProvider;
 
-  public ClaimListMapperFactory(Provider<GenericPaginationMapper> genericPaginationMapperProvider,
+  public ClaimListMapperFactory(Provider<PaginationMapper> genericPaginationMapperProvider,
       Provider<ClaimDetailMapper> claimDetailMapperProvider) {
     this.genericPaginationMapperProvider = genericPaginationMapperProvider;
     this.claimDetailMapperProvider = claimDetailMapperProvider;
   }
 
   public static ClaimListMapperFactory create(
-      Provider<GenericPaginationMapper> genericPaginationMapperProvider,
+      Provider<PaginationMapper> genericPaginationMapperProvider,
       Provider<ClaimDetailMapper> claimDetailMapperProvider) {
     return new ClaimListMapperFactory(genericPaginationMapperProvider, claimDetailMapperProvider);
   }
@@ -26,7 +26,7 @@ public final class ClaimListMapperFactory implements Provider<ClaimListMapper> {
    * Direct construction that bypasses the providers. The argument order must match the
    * ClaimListMapper constructor.
    */
-  public static ClaimListMapper newInstance(GenericPaginationMapper genericPaginationMapper,
+  public static ClaimListMapper newInstance(PaginationMapper genericPaginationMapper,
       ClaimDetailMapper claimDetailMapper) {
     return new ClaimListMapper(genericPaginationMapper, claimDetailMapper);
   }

@@ -3,12 +3,12 @@ package app.mapper;
 import javax.inject.Provider;
 
 public final class ConsigneeFormMapperFactory implements Provider<ConsigneeFormMapper> {
-  public final Provider<GenericPaginationMapper> paginationMapper;
+  public final Provider<PaginationMapper> paginationMapper;
 
-  public final Provider<ConsigneeFormItemMapper> consigneeFormMapper;
+  public final Provider<ConsigneeFormItemMapper2> consigneeFormMapper;
 
-  public ConsigneeFormMapperFactory(Provider<GenericPaginationMapper> paginationMapper,
-      Provider<ConsigneeFormItemMapper> consigneeFormMapper) {
+  public ConsigneeFormMapperFactory(Provider<PaginationMapper> paginationMapper,
+      Provider<ConsigneeFormItemMapper2> consigneeFormMapper) {
     this.paginationMapper = paginationMapper;
     this.consigneeFormMapper = consigneeFormMapper;
   }
@@ -20,13 +20,13 @@ public final class ConsigneeFormMapperFactory implements Provider<ConsigneeFormM
     return newInstance(paginationMapper.get(), consigneeFormMapper.get());
   }
 
-  public static ConsigneeFormMapperFactory create(Provider<GenericPaginationMapper> paginationMapper,
-      Provider<ConsigneeFormItemMapper> consigneeFormMapper) {
+  public static ConsigneeFormMapperFactory create(Provider<PaginationMapper> paginationMapper,
+      Provider<ConsigneeFormItemMapper2> consigneeFormMapper) {
     return new ConsigneeFormMapperFactory(paginationMapper, consigneeFormMapper);
   }
 
-  public static ConsigneeFormMapper newInstance(GenericPaginationMapper paginationMapper,
-      ConsigneeFormItemMapper consigneeFormMapper) {
+  public static ConsigneeFormMapper newInstance(PaginationMapper paginationMapper,
+      ConsigneeFormItemMapper2 consigneeFormMapper) {
     return new ConsigneeFormMapper(paginationMapper, consigneeFormMapper);
   }
 }

@@ -6,18 +6,18 @@ import javax.inject.Provider;
  * Builds ConsigneeFormPageMapper from a pagination mapper and an item mapper.
  */
 public final class ConsigneeFormPageMapperFactory implements Provider<ConsigneeFormPageMapper> {
-  private final Provider<GenericPaginationMapper> genericPaginationMapperProvider;
+  private final Provider<PaginationMapper> genericPaginationMapperProvider;
 
   private final Provider<ConsigneeFormItemMapper> consigneeFormItemMapperProvider;
 
-  public ConsigneeFormPageMapperFactory(Provider<GenericPaginationMapper> genericPaginationMapperProvider,
+  public ConsigneeFormPageMapperFactory(Provider<PaginationMapper> genericPaginationMapperProvider,
       Provider<ConsigneeFormItemMapper> consigneeFormItemMapperProvider) {
     this.genericPaginationMapperProvider = genericPaginationMapperProvider;
     this.consigneeFormItemMapperProvider = consigneeFormItemMapperProvider;
   }
 
   public static ConsigneeFormPageMapperFactory create(
-      Provider<GenericPaginationMapper> genericPaginationMapperProvider,
+      Provider<PaginationMapper> genericPaginationMapperProvider,
       Provider<ConsigneeFormItemMapper> consigneeFormItemMapperProvider) {
     return new ConsigneeFormPageMapperFactory(genericPaginationMapperProvider, consigneeFormItemMapperProvider);
   }
@@ -26,7 +26,7 @@ public final class ConsigneeFormPageMapperFactory implements Provider<ConsigneeF
    * Direct construction that bypasses the providers. The argument order must match the
    * ConsigneeFormPageMapper constructor.
    */
-  public static ConsigneeFormPageMapper newInstance(GenericPaginationMapper genericPaginationMapper,
+  public static ConsigneeFormPageMapper newInstance(PaginationMapper genericPaginationMapper,
       ConsigneeFormItemMapper consigneeFormItemMapper) {
     return new ConsigneeFormPageMapper(genericPaginationMapper, consigneeFormItemMapper);
   }

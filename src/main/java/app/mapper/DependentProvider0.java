@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider. Each get() pulls a fresh ShipmentCategoryFormMapper from it and wraps it in

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Single-dependency provider. get() asks for a TopSenderBoardMapper each time and wraps it in a

@@ -1,28 +1,28 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines two providers into a QuataVoMapper. Both are asked again on every get(), so the
  * result is never cached.
  */
 public final class DualDependentProvider3 implements Provider<QuataVoMapper> {
-   public final Provider<PaginationMapper> collaboratorProvider;
+   public final Provider<NearbyPaginationMapper> collaboratorProvider;
 
    public final Provider<QuataVoDataMapper> productProvider;
 
-   public DualDependentProvider3(Provider<PaginationMapper> collaboratorProvider,
+   public DualDependentProvider3(Provider<NearbyPaginationMapper> collaboratorProvider,
          Provider<QuataVoDataMapper> productProvider) {
       this.collaboratorProvider = collaboratorProvider;
       this.productProvider = productProvider;
    }
 
-   public static DualDependentProvider3 create(Provider<PaginationMapper> collaboratorProvider,
+   public static DualDependentProvider3 create(Provider<NearbyPaginationMapper> collaboratorProvider,
          Provider<QuataVoDataMapper> productProvider) {
       return new DualDependentProvider3(collaboratorProvider, productProvider);
    }
 
-   public static QuataVoMapper newInstance(PaginationMapper collaborator,
+   public static QuataVoMapper newInstance(NearbyPaginationMapper collaborator,
          QuataVoDataMapper product) {
       return new QuataVoMapper(collaborator, product);
    }

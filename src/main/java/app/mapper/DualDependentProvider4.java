@@ -1,29 +1,29 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PackageMapper from a pagination provider and an air waybill provider. A new
  * PackageMapper and new dependency lookups happen on each get().
  */
 public final class DualDependentProvider4 implements Provider<PackageMapper> {
-   public final Provider<GenericPaginationMapper> firstCollaboratorProvider;
+   public final Provider<PaginationMapper> firstCollaboratorProvider;
 
    public final Provider<IxnoToMapper2> secondCollaboratorProvider;
 
-   public DualDependentProvider4(Provider<GenericPaginationMapper> firstCollaboratorProvider,
+   public DualDependentProvider4(Provider<PaginationMapper> firstCollaboratorProvider,
          Provider<IxnoToMapper2> secondCollaboratorProvider) {
       this.firstCollaboratorProvider = firstCollaboratorProvider;
       this.secondCollaboratorProvider = secondCollaboratorProvider;
    }
 
    public static DualDependentProvider4 create(
-         Provider<GenericPaginationMapper> firstCollaboratorProvider,
+         Provider<PaginationMapper> firstCollaboratorProvider,
          Provider<IxnoToMapper2> secondCollaboratorProvider) {
       return new DualDependentProvider4(firstCollaboratorProvider, secondCollaboratorProvider);
    }
 
-   public static PackageMapper newInstance(GenericPaginationMapper firstCollaborator,
+   public static PackageMapper newInstance(PaginationMapper firstCollaborator,
          IxnoToMapper2 secondCollaborator) {
       return new PackageMapper(firstCollaborator, secondCollaborator);
    }

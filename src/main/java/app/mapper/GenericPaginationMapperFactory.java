@@ -4,19 +4,19 @@ import javax.inject.Provider;
 
 /**
  * create() returns one lazily created shared factory. Each get() or newInstance() still returns a
- * new GenericPaginationMapper.
+ * new PaginationMapper.
  */
-public final class GenericPaginationMapperFactory implements Provider<GenericPaginationMapper> {
+public final class GenericPaginationMapperFactory implements Provider<PaginationMapper> {
   public static GenericPaginationMapperFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static GenericPaginationMapper newInstance() {
-    return new GenericPaginationMapper();
+  public static PaginationMapper newInstance() {
+    return new PaginationMapper();
   }
 
   @Override
-  public GenericPaginationMapper get() {
+  public PaginationMapper get() {
     return newInstance();
   }
 

@@ -3,30 +3,30 @@ package app.mapper;
 import javax.inject.Provider;
 
 /**
- * Builds a PackageDataPageMapper from a GenericPaginationMapper and a PackageDataMapper. Both
+ * Builds a PackageDataPageMapper from a PaginationMapper and a PackageDataMapper. Both
  * providers stay unresolved until get().
  */
 public final class PackageDataPageMapperFactory implements Provider<PackageDataPageMapper> {
 
-    public final Provider<GenericPaginationMapper> providerA;
+    public final Provider<PaginationMapper> providerA;
 
     public final Provider<PackageDataMapper> providerB;
 
     public PackageDataPageMapperFactory(
-            Provider<GenericPaginationMapper> paramProvider1,
+            Provider<PaginationMapper> paramProvider1,
             Provider<PackageDataMapper> paramProvider2) {
         this.providerA = paramProvider1;
         this.providerB = paramProvider2;
     }
 
     public static PackageDataPageMapperFactory of(
-            Provider<GenericPaginationMapper> paramProvider1,
+            Provider<PaginationMapper> paramProvider1,
             Provider<PackageDataMapper> paramProvider2) {
         return new PackageDataPageMapperFactory(paramProvider1, paramProvider2);
     }
 
     public static PackageDataPageMapper create(
-            GenericPaginationMapper paramGenericPaginationMapper,
+            PaginationMapper paramGenericPaginationMapper,
             PackageDataMapper paramPackageDataMapper) {
         return new PackageDataPageMapper(paramGenericPaginationMapper, paramPackageDataMapper);
     }

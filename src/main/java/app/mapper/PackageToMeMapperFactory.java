@@ -3,11 +3,11 @@ package app.mapper;
 import javax.inject.Provider;
 
 public final class PackageToMeMapperFactory implements Provider<PackageToMeMapper> {
-  public final Provider<GenericPaginationMapper> paginationMapper;
+  public final Provider<PaginationMapper> paginationMapper;
 
   public final Provider<PackageToMeMapper2> packageToMeDataMapper;
 
-  public PackageToMeMapperFactory(Provider<GenericPaginationMapper> paginationMapper,
+  public PackageToMeMapperFactory(Provider<PaginationMapper> paginationMapper,
       Provider<PackageToMeMapper2> packageToMeDataMapper) {
     this.paginationMapper = paginationMapper;
     this.packageToMeDataMapper = packageToMeDataMapper;
@@ -20,7 +20,7 @@ public final class PackageToMeMapperFactory implements Provider<PackageToMeMappe
     return newInstance(paginationMapper.get(), packageToMeDataMapper.get());
   }
 
-  public static PackageToMeMapperFactory create(Provider<GenericPaginationMapper> paginationMapper,
+  public static PackageToMeMapperFactory create(Provider<PaginationMapper> paginationMapper,
       Provider<PackageToMeMapper2> packageToMeDataMapper) {
     return new PackageToMeMapperFactory(paginationMapper, packageToMeDataMapper);
   }
@@ -28,7 +28,7 @@ public final class PackageToMeMapperFactory implements Provider<PackageToMeMappe
   /**
    * Parameter order mirrors the PackageToMeMapper constructor.
    */
-  public static PackageToMeMapper newInstance(GenericPaginationMapper paginationMapper,
+  public static PackageToMeMapper newInstance(PaginationMapper paginationMapper,
       PackageToMeMapper2 packageToMeDataMapper) {
     return new PackageToMeMapper(paginationMapper, packageToMeDataMapper);
   }

@@ -3,30 +3,30 @@ package app.mapper;
 import javax.inject.Provider;
 
 /**
- * Pairs a GenericPaginationMapper with a ReceiverDataMapper. Both providers are resolved on every
+ * Pairs a PaginationMapper with a ReceiverDataMapper. Both providers are resolved on every
  * get(), so each PaginatedReceiverDataMapper is newly built.
  */
 public final class PaginatedReceiverDataMapperFactory implements Provider<PaginatedReceiverDataMapper> {
 
-    public final Provider<GenericPaginationMapper> providerA;
+    public final Provider<PaginationMapper> providerA;
 
     public final Provider<ReceiverDataMapper> providerB;
 
     public PaginatedReceiverDataMapperFactory(
-            Provider<GenericPaginationMapper> paramProvider1,
+            Provider<PaginationMapper> paramProvider1,
             Provider<ReceiverDataMapper> paramProvider2) {
         this.providerA = paramProvider1;
         this.providerB = paramProvider2;
     }
 
     public static PaginatedReceiverDataMapperFactory of(
-            Provider<GenericPaginationMapper> paramProvider1,
+            Provider<PaginationMapper> paramProvider1,
             Provider<ReceiverDataMapper> paramProvider2) {
         return new PaginatedReceiverDataMapperFactory(paramProvider1, paramProvider2);
     }
 
     public static PaginatedReceiverDataMapper create(
-            GenericPaginationMapper paramGenericPaginationMapper,
+            PaginationMapper paramGenericPaginationMapper,
             ReceiverDataMapper paramReceiverDataMapper) {
         return new PaginatedReceiverDataMapper(paramGenericPaginationMapper, paramReceiverDataMapper);
     }

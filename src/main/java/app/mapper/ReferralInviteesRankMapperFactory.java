@@ -3,22 +3,22 @@ package app.mapper;
 import javax.inject.Provider;
 
 /**
- * Depends only on GenericPaginationMapper. Its provider is resolved on each get(), so every
+ * Depends only on PaginationMapper. Its provider is resolved on each get(), so every
  * ReferralInviteesRankMapper gets whatever that provider returns at the time.
  */
 public final class ReferralInviteesRankMapperFactory implements Provider<ReferralInviteesRankMapper> {
 
-    public final Provider<GenericPaginationMapper> providerA;
+    public final Provider<PaginationMapper> providerA;
 
-    public ReferralInviteesRankMapperFactory(Provider<GenericPaginationMapper> paramProvider1) {
+    public ReferralInviteesRankMapperFactory(Provider<PaginationMapper> paramProvider1) {
         this.providerA = paramProvider1;
     }
 
-    public static ReferralInviteesRankMapperFactory of(Provider<GenericPaginationMapper> paramProvider1) {
+    public static ReferralInviteesRankMapperFactory of(Provider<PaginationMapper> paramProvider1) {
         return new ReferralInviteesRankMapperFactory(paramProvider1);
     }
 
-    public static ReferralInviteesRankMapper create(GenericPaginationMapper paramGenericPaginationMapper) {
+    public static ReferralInviteesRankMapper create(PaginationMapper paramGenericPaginationMapper) {
         return new ReferralInviteesRankMapper(paramGenericPaginationMapper);
     }
 

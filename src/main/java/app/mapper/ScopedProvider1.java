@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * One provider is held in the holder, yet every get() constructs a new PickupScheduleMapper rather

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite the single holder instance, the GuestShipmentCreatedMapper is not retained. Each get()

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * getInstance() shares one provider. get() hands out a new ReferralBonusDetailMapper3 on every

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Only the provider is a singleton. Each get() returns a newly constructed ShipmentAgentMapper

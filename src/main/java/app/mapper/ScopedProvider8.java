@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * The holder keeps one provider. get() creates a separate ShopItemMapper for every caller.

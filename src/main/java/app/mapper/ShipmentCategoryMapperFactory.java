@@ -8,17 +8,17 @@ import javax.inject.Provider;
 public final class ShipmentCategoryMapperFactory implements Provider<ShipmentCategoryMapper> {
   private final Provider<ShipmentCategoryItemMapper> shipmentCategoryItemMapperProvider;
 
-  private final Provider<GenericPaginationMapper> genericPaginationMapperProvider;
+  private final Provider<PaginationMapper> genericPaginationMapperProvider;
 
   public ShipmentCategoryMapperFactory(Provider<ShipmentCategoryItemMapper> shipmentCategoryItemMapperProvider,
-      Provider<GenericPaginationMapper> genericPaginationMapperProvider) {
+      Provider<PaginationMapper> genericPaginationMapperProvider) {
     this.shipmentCategoryItemMapperProvider = shipmentCategoryItemMapperProvider;
     this.genericPaginationMapperProvider = genericPaginationMapperProvider;
   }
 
   public static ShipmentCategoryMapperFactory create(
       Provider<ShipmentCategoryItemMapper> shipmentCategoryItemMapperProvider,
-      Provider<GenericPaginationMapper> genericPaginationMapperProvider) {
+      Provider<PaginationMapper> genericPaginationMapperProvider) {
     return new ShipmentCategoryMapperFactory(shipmentCategoryItemMapperProvider, genericPaginationMapperProvider);
   }
 
@@ -28,7 +28,7 @@ public final class ShipmentCategoryMapperFactory implements Provider<ShipmentCat
    */
   public static ShipmentCategoryMapper newInstance(
       ShipmentCategoryItemMapper shipmentCategoryItemMapper,
-      GenericPaginationMapper genericPaginationMapper) {
+      PaginationMapper genericPaginationMapper) {
     return new ShipmentCategoryMapper(shipmentCategoryItemMapper, genericPaginationMapper);
   }
 

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Only the provider is shared, through the holder. get() still constructs a new PopUpBannerMapper

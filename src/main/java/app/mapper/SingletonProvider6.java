@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * The holder creates the single provider when it is first used. The mapper it hands out is never

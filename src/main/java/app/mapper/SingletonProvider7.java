@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * The provider instance is shared, but each get() yields a distinct SenderDataListMapper, so

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * The holder class holds one provider for the whole process. get() does not cache and builds a new

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Shared provider, unshared product: every get() call allocates a new YearlyRecapMapper with no

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles a ClaimDetailMapper from three providers: shipment, invoice and history. Every get()

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PackageToMeMapper2 from three providers. Nothing is cached, so each get() asks all
@@ -9,24 +9,24 @@ import app.di.Provider;
 public final class TripleDependentProvider4 implements Provider<PackageToMeMapper2> {
    public final Provider<RedeemPointMapper> firstProvider;
 
-   public final Provider<InsiderTracker> secondProvider;
+   public final Provider<NearestAgentMapper2> secondProvider;
 
    public final Provider<TalvoTixMapper> thirdProvider;
 
    public TripleDependentProvider4(Provider<RedeemPointMapper> firstProvider,
-         Provider<InsiderTracker> secondProvider, Provider<TalvoTixMapper> thirdProvider) {
+         Provider<NearestAgentMapper2> secondProvider, Provider<TalvoTixMapper> thirdProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
    }
 
    public static TripleDependentProvider4 create(Provider<RedeemPointMapper> firstProvider,
-         Provider<InsiderTracker> secondProvider, Provider<TalvoTixMapper> thirdProvider) {
+         Provider<NearestAgentMapper2> secondProvider, Provider<TalvoTixMapper> thirdProvider) {
       return new TripleDependentProvider4(firstProvider, secondProvider, thirdProvider);
    }
 
    public static PackageToMeMapper2 newInstance(RedeemPointMapper firstCollaborator,
-         InsiderTracker secondCollaborator, TalvoTixMapper thirdCollaborator) {
+         NearestAgentMapper2 secondCollaborator, TalvoTixMapper thirdCollaborator) {
       return new PackageToMeMapper2(firstCollaborator, secondCollaborator, thirdCollaborator);
    }
 

@@ -12,14 +12,14 @@ import app.log.Logger
 import app.params.MessageChangeLogsParams
 import app.sendbird.storage.TokenStore
 import app.util.Either
-import util.FutureProvider
+import java.util.concurrent.CompletableFuture
 import app.concurrent.TaskExecutor
 
 internal class ChangelogSyncer(
     private val context: AppClient,
     private val channel: BaseChannel
 ) {
-    private val config: MessageChangeLogsParams = MessageChangeLogsParams.factory.createDefault()
+    private val config: MessageChangeLogsParams = MessageChangeLogsParams.Factory.createDefault()
 
     /**
      * The single thread runs syncs one at a time, so retryCount is only touched from this thread.
@@ -39,7 +39,7 @@ internal class ChangelogSyncer(
     ): Future<String?> {
         // Once disposed, returns an already completed future and fetches nothing.
         return if (!executor.isEnabled()) {
-            FutureProvider.completedFuture()
+            CompletableFuture.completedFuture(null)
         } else {
             executor.submit {
                 fetchChangelogs(source, handler)
@@ -67,15 +67,15 @@ internal class ChangelogSyncer(
         }
 
         var newToken: String? = null
-        val currentToken = AtomicReference(source.token)
+        val currentToken = AtomicReference(source.getToken())
         try {
             if (channel is GroupChannel) {
                 // Without a stored token, the first page is fetched by the stored timestamp.
                 if (currentToken.get().isNullOrEmpty()) {
                     Logger.devFormat("++ changelogs token=${currentToken.get()}")
-                    val defaultTimestamp = source.timestamp
+                    val defaultTimestamp = source.getTimestamp()
                     Logger.devFormat("++ changelogs default timestamp=$defaultTimestamp")
-                    val result = context.messageManager.fetchMessageChangeLogs(
+                    val result = context.messageManager.syncMessages(
                         channel,
                         Either.Right(defaultTimestamp),
                         config.messagePayloadFilter,
@@ -89,7 +89,7 @@ internal class ChangelogSyncer(
                 // Pages on by token until the server reports no more pages.
                 while (!currentToken.get().isNullOrEmpty()) {
                     val result = try {
-                        context.messageManager.fetchMessageChangeLogs(
+                        context.messageManager.syncMessages(
                             channel,
                             Either.Left(currentToken.get()),
                             config.messagePayloadFilter,

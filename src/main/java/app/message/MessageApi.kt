@@ -18,13 +18,13 @@ import app.params.MessageChangeLogsParams
 import app.params.MessageListParams
 import app.params.UserMessageCreateParams
 import app.params.UserMessageUpdateParams
-import utils.Pair3
+import app.util.Either
 import java.io.File
 import java.util.concurrent.ExecutionException
 
 internal interface MessageApi {
     @Throws(SendbirdException::class, InterruptedException::class, ExecutionException::class)
-    fun loadMessages(channel: BaseChannel, idOrTimestamp: Pair3<Long, Long>, params: MessageListParams): List<BaseMessage>
+    fun loadMessages(channel: BaseChannel, idOrTimestamp: Either<Long, Long>, params: MessageListParams): List<BaseMessage>
 
     fun sendUserMessage(channel: BaseChannel, userMessage: UserMessage, handler: ThreadMessageCallback?)
 
@@ -33,13 +33,13 @@ internal interface MessageApi {
      */
     fun sendFileMessage(channel: BaseChannel, fileMessage: FileMessage, file: File?, handler: FileMessageCallback?): FileMessage?
 
-    fun fetchMessages(channel: BaseChannel, idOrTimestamp: Pair3<Long, Long>, params: MessageListParams, handler: MessageListCallback?)
+    fun fetchMessages(channel: BaseChannel, idOrTimestamp: Either<Long, Long>, params: MessageListParams, handler: MessageListCallback?)
 
     /**
      * Declared so Java callers can catch SendbirdException from this call.
      */
     @Throws(SendbirdException::class)
-    fun syncMessages(channel: BaseChannel, tokenOrTimestamp: Pair3<String?, Long>, messagePayloadFilter: MessageFilter, replyType: ReplyType, updateLastSyncedTs: Boolean): MessageChangeLogsResult
+    fun syncMessages(channel: BaseChannel, tokenOrTimestamp: Either<String?, Long>, messagePayloadFilter: MessageFilter, replyType: ReplyType, updateLastSyncedTs: Boolean): MessageChangeLogsResult
 
     fun addReaction(channel: BaseChannel, message: BaseMessage, key: String, handler: ReactionEventCallback?)
 
@@ -59,7 +59,7 @@ internal interface MessageApi {
 
     fun stop()
 
-    fun loadMessagesByToken(channel: BaseChannel, tokenOrTimestamp: Pair3<String?, Long>, params: MessageChangeLogsParams, handler: MessageChangeCallback?)
+    fun loadMessagesByToken(channel: BaseChannel, tokenOrTimestamp: Either<String?, Long>, params: MessageChangeLogsParams, handler: MessageChangeCallback?)
 
     fun createFileMessage(channel: BaseChannel, params: FileMessageCreateParams, handler: FileMessageCallback?): FileMessage?
 

@@ -54,8 +54,8 @@ class MessageChangeLogsResult(
         updatedMessages = (response.getAsTypeOrNull<JsonArray>("updated")
             ?.mapNotNull { it.asTypeOrNull<JsonObject>() }
             ?.mapNotNull {
-                // Entries that BaseMessage.create returns null for are dropped silently.
-                BaseMessage.create(context, it, channel.P(), channel.z())
+                // Entries that BaseMessage.createFromJson returns null for are dropped silently.
+                BaseMessage.createFromJson(context, it, channel.url, channel.channelType)
             }.orEmpty())
             .also { messages ->
                 messages.forEach { message ->
@@ -121,7 +121,7 @@ private inline fun <reified T> JsonElement.asTypeOrNull(): T? = try {
     }
 } catch (e: Exception) {
     if (this !is JsonNull) {
-        Logger.logMessage("Json parse expected : ${T::class.java.simpleName}, actual: $this")
+        Logger.devFormat("Json parse expected : ${T::class.java.simpleName}, actual: $this")
     }
     null
 }
@@ -146,7 +146,7 @@ private inline fun <reified T> JsonObject.getAsTypeOrNull(key: String): T? {
             else -> null
         }
     } catch (e: Exception) {
-        Logger.logException(e)
+        Logger.debugThrowable(e)
         null
     }
 }

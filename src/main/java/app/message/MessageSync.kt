@@ -2,6 +2,7 @@ package app.message
 
 import com.sendbird.android.channel.ChannelType
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.user.MemberState
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.internal.log.PredefinedTag
 import com.sendbird.android.internal.network.client.OkHttpType
@@ -63,9 +64,9 @@ internal class MessageSync(
     @Synchronized
     fun sync(allowedApiCallCount: Int) {
         Logger.devFormatTagged(PredefinedTag.MESSAGE_SYNC, "run : ${channel.url}. apiCallCount: $allowedApiCallCount")
-        channel.F1()
+        context.channelCacheManager.refreshChannel(channel)
 
-        val chunk = channel.Y0()
+        val chunk = channel.messageChunk
         // With no chunk there is nothing to extend forward, so only a prev load runs, starting
         // from Long.MAX_VALUE (the newest messages).
         if (chunk == null) {
@@ -78,12 +79,12 @@ internal class MessageSync(
                 val shouldLoadNext = shouldLoadNext()
                 Logger.devFormatTagged(
                     PredefinedTag.MESSAGE_SYNC,
-                    "loading both one by one. shouldLoadNext: $shouldLoadNext, prevSyncDone: ${chunk.isPrevSyncDone()}"
+                    "loading both one by one. shouldLoadNext: $shouldLoadNext, prevSyncDone: ${chunk.prevSyncDone}"
                 )
                 if (shouldLoadNext) {
                     submitNextLoad(chunk.latestTs)?.get()
                 }
-                if (!chunk.isPrevSyncDone()) {
+                if (!chunk.prevSyncDone) {
                     submitPrevLoad(chunk.oldestTs)?.get()
                 }
             } else {
@@ -93,8 +94,8 @@ internal class MessageSync(
                     "loading both simultaneously. shouldLoadNext: $shouldLoadNext"
                 )
                 val nextFuture = if (shouldLoadNext) submitNextLoad(chunk.latestTs) else null
-                Logger.devFormatTagged(PredefinedTag.MESSAGE_SYNC, "prevSyncDone : ${chunk.isPrevSyncDone()}")
-                val prevFuture = if (!chunk.isPrevSyncDone()) submitPrevLoad(chunk.oldestTs) else null
+                Logger.devFormatTagged(PredefinedTag.MESSAGE_SYNC, "prevSyncDone : ${chunk.prevSyncDone}")
+                val prevFuture = if (!chunk.prevSyncDone) submitPrevLoad(chunk.oldestTs) else null
                 nextFuture?.get()
                 prevFuture?.get()
             }
@@ -117,11 +118,11 @@ internal class MessageSync(
         val shouldLoadNext = shouldLoadNext()
         Logger.devFormatTagged(
             PredefinedTag.MESSAGE_SYNC,
-            "loading next with ${channel.Y0()?.toRangeString()}, from: $from, shouldLoadNext: $shouldLoadNext"
+            "loading next with ${channel.messageChunk?.toRangeString()}, from: $from, shouldLoadNext: $shouldLoadNext"
         )
         if (!shouldLoadNext) return
         var nextStartTs = from
-        val params = MessageListParams.getInstance(
+        val params = MessageListParams.create(
             prevResultSize = 0,
             nextResultSize = fetchCount,
         )
@@ -135,17 +136,17 @@ internal class MessageSync(
             // A full page, not counting a message sitting exactly at the start timestamp, means
             // more may follow.
             val hasMore = messageCount >= params.nextResultSize
-            if (!channel.h2(MessageChunk.fromMessages(messages))) {
+            if (!channel.updateMessageChunk(MessageChunk.fromMessages(messages))) {
                 Logger.devFormatTagged(PredefinedTag.MESSAGE_SYNC, "updateMessageChunk failed. stopping worker")
                 break
             }
-            val hasNext = hasMore && channel.Y0() != null
+            val hasNext = hasMore && channel.messageChunk != null
             context.channelCacheManager.upsertChannel(channel)
             // A vanished chunk ends the forward loop, since there is no edge to continue from.
-            nextStartTs = channel.Y0()?.latestTs ?: break
+            nextStartTs = channel.messageChunk?.latestTs ?: break
             Logger.devFormatTagged(
                 PredefinedTag.MESSAGE_SYNC,
-                "hasNext: $hasNext, chunk: ${channel.Y0()}, nextStartTs: $nextStartTs"
+                "hasNext: $hasNext, chunk: ${channel.messageChunk}, nextStartTs: $nextStartTs"
             )
             if (maxLoopCount != -1 && ++loopCount > maxLoopCount) break
             // The sleep comes before the continue check. shutdownNow interrupts it, which throws
@@ -155,17 +156,17 @@ internal class MessageSync(
         }
         Logger.devFormatTagged(
             PredefinedTag.MESSAGE_SYNC,
-            "loopCount: $loopCount, isEnabled: ${nextWorker.isActive}"
+            "loopCount: $loopCount, isEnabled: ${nextWorker.isActive()}"
         )
     }
 
     private fun syncPrev(from: Long) {
-        val chunk = channel.Y0()
+        val chunk = channel.messageChunk
         Logger.devFormatTagged(
             PredefinedTag.MESSAGE_SYNC,
-            "loading prev with chunk: ${chunk?.toRangeString()}, from: $from, prevSyncDone: ${chunk?.isPrevSyncDone()}"
+            "loading prev with chunk: ${chunk?.toRangeString()}, from: $from, prevSyncDone: ${chunk?.prevSyncDone}"
         )
-        if (chunk?.isPrevSyncDone() == true) return
+        if (chunk?.prevSyncDone == true) return
         // With no chunk, no next load runs, so prev may also use the next budget. With (2, 3) it
         // may load 5 pages. If either limit is -1, the prev limit alone is used.
         val maxLoopCount = when {
@@ -188,7 +189,7 @@ internal class MessageSync(
         }
 
         var nextStartTs = from
-        val params = MessageListParams.getInstance(
+        val params = MessageListParams.create(
             prevResultSize = fetchCount,
             nextResultSize = 0,
         )
@@ -199,10 +200,10 @@ internal class MessageSync(
             Logger.devFormatTagged(PredefinedTag.MESSAGE_SYNC, "messages : ${messages.size}")
             val messageCount = params.countMessagesNotAt(messages, nextStartTs)
             val prevSyncDone = messageCount >= params.previousResultSize
-            if (!channel.h2(
+            if (!channel.updateMessageChunk(
                     MessageChunk.fromMessages(
                         messages,
-                        prevSyncDone = prevSyncDone
+                        hasPrev = prevSyncDone
                     )
                 )
             ) {
@@ -210,13 +211,13 @@ internal class MessageSync(
                 break
             }
 
-            val hasPrev = channel.Y0()?.isPrevSyncDone() != true
+            val hasPrev = channel.messageChunk?.prevSyncDone != true
             context.channelCacheManager.upsertChannel(channel)
             // Long.MAX_VALUE restarts from the newest end if the chunk is gone.
-            nextStartTs = channel.Y0()?.oldestTs ?: Long.MAX_VALUE
+            nextStartTs = channel.messageChunk?.oldestTs ?: Long.MAX_VALUE
             Logger.devFormatTagged(
                 PredefinedTag.MESSAGE_SYNC,
-                "hasPrev: $hasPrev, chunk: ${channel.Y0()}, nextStartTs: $nextStartTs"
+                "hasPrev: $hasPrev, chunk: ${channel.messageChunk}, nextStartTs: $nextStartTs"
             )
             // Counts pages loaded, so a limit of 2 stops right after the second page.
             if (maxLoopCount != -1 && ++loopCount >= maxLoopCount) break
@@ -226,22 +227,23 @@ internal class MessageSync(
 
         Logger.devFormatTagged(
             PredefinedTag.MESSAGE_SYNC,
-            "loopCount: $loopCount, enabled: ${prevWorker.isActive}"
+            "loopCount: $loopCount, enabled: ${prevWorker.isActive()}"
         )
     }
 
     /**
-     * Stops when the worker is shut down, local caching is turned off, or channel.W() turns false.
+     * Stops when the worker is shut down, local caching is turned off, or the user is no longer a
+     * joined member of the channel.
      */
     private fun canContinue(worker: ExecutorService): Boolean {
-        return worker.isActive && context.localCacheEnabled && channel.W()
+        return worker.isActive() && context.useLocalCaching && channel.myMemberState == MemberState.JOINED
     }
 
     private fun shouldLoadNext(): Boolean {
         // Without a last message, forward sync cannot be ruled out. Otherwise it is needed only
         // when the chunk does not yet end at that message's time.
-        val lastMessage = channel.U0() ?: return true
-        return lastMessage.createdAt != channel.Y0()?.latestTs
+        val lastMessage = channel.lastMessage ?: return true
+        return lastMessage.createdAt != channel.messageChunk?.latestTs
     }
 
     /**
@@ -270,10 +272,10 @@ internal class MessageSync(
         if (!isLive) return
         isLive = false
 
-        if (prevWorker.isActive) {
+        if (prevWorker.isActive()) {
             prevWorker.shutdownNow()
         }
-        if (nextWorker.isActive) {
+        if (nextWorker.isActive()) {
             nextWorker.shutdownNow()
         }
     }
@@ -305,9 +307,9 @@ internal class MessageSync(
         val request = MessageListRequest(
             false,
             channel.url,
-            messageListToken = 0L,
-            auth = Either.Right(loadFrom),
-            params = params,
+            parentMessageId = 0L,
+            idOrTimestamp = Either.Right(loadFrom),
+            messageListParams = params,
             replyType = params.replyType,
             false,
             false,
@@ -343,7 +345,7 @@ internal class MessageSync(
                     } catch (e: Exception) {
                         // A JsonObject value fails the JsonArray cast and lands here, giving no
                         // messages.
-                        Logger.logException(e)
+                        Logger.debugThrowable(e)
                         null
                     }
                 }
@@ -358,10 +360,10 @@ internal class MessageSync(
                         null
                     }
                 } ?: emptyList()
-                val messages = list.mapNotNull { BaseMessage.fromJson(context, it, channel.url, ChannelType.GROUP) }
-                // Messages are cached here only while channel.W() holds. The chunk update happens
+                val messages = list.mapNotNull { BaseMessage.createFromJson(context, it, channel.url, ChannelType.GROUP) }
+                // Messages are cached here only while the user is a joined member. The chunk update happens
                 // separately in the caller.
-                if (channel.W() && messages.isNotEmpty()) {
+                if (channel.myMemberState == MemberState.JOINED && messages.isNotEmpty()) {
                     context.channelCacheManager.upsertMessages(messages)
                 }
                 messages

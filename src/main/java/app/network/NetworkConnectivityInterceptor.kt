@@ -13,7 +13,7 @@ class NetworkConnectivityInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // When the device is offline, the call fails with NoNetworkException before any request is
         // sent.
-        return if (isOnline(context)) {
+        return if (context.isOnline()) {
             chain.proceed(chain.request())
         } else {
             throw NoNetworkException(context)

@@ -72,7 +72,7 @@ open class BaseMessageListParams {
         // An empty sender list counts as no filter. With a non-empty list, a message whose sender
         // id resolves to null is rejected.
         senderUserIds?.takeIf { it.isNotEmpty() }?.let { senderIds ->
-            val messageSenderId = message.loadThreadInfo()?.f()
+            val messageSenderId = message.sender?.userId
             if (messageSenderId == null) {
                 Logger.internal("++ Message's sender id doesn't belongs to this filter")
                 return false

@@ -43,6 +43,10 @@ class FileMessageCreateParams : BaseMessageCreateParams {
     var fileSize: Int? = null
     @SerializedName("thumbnailSizes")
     var thumbnailSizes: List<ThumbnailSize>? = null
+    @SerializedName("metaArrays")
+    var metaArrays: List<MetaArray>? = null
+    @SerializedName("appleCriticalAlertOptions")
+    var appleCriticalAlertOptions: AppleCriticalAlertOptions? = null
 
     constructor() : super(null) {
         this.fileUrlOrFile = null
@@ -77,16 +81,16 @@ class FileMessageCreateParams : BaseMessageCreateParams {
         mimeType: String? = this.mimeType,
         fileSize: Int? = this.fileSize,
         thumbnailSizes: List<ThumbnailSize>? = this.thumbnailSizes,
-        data: String? = this.c(),
-        customType: String? = this.b(),
-        mentionType: MentionType = this.d(),
-        mentionedUserIds: List<String>? = this.e(),
-        mentionedUsers: List<User>? = this.f(),
-        pushNotificationDeliveryOption: PushNotificationDeliveryOption? = this.i(),
-        metaArrays: List<MetaArray>? = this.g(),
-        parentMessageId: Long = this.h(),
-        replyToChannel: Boolean = this.j(),
-        appleCriticalAlertOptions: AppleCriticalAlertOptions? = this.a()
+        data: String? = this.data,
+        customType: String? = this.customType,
+        mentionType: MentionType = this.mentionType,
+        mentionedUserIds: List<String>? = this.mentionedUserIds,
+        mentionedUsers: List<User>? = this.mentionedUsers,
+        pushNotificationDeliveryOption: PushNotificationDeliveryOption? = this.pushNotificationDeliveryOption,
+        metaArrays: List<MetaArray>? = this.metaArrays,
+        parentMessageId: Long = this.parentMessageId,
+        replyToChannel: Boolean = this.replyToChannel,
+        appleCriticalAlertOptions: AppleCriticalAlertOptions? = this.appleCriticalAlertOptions
     ): FileMessageCreateParams {
         // Starts from the no-arg constructor, so the file slot is empty until the resolved values
         // below are applied.
@@ -96,14 +100,14 @@ class FileMessageCreateParams : BaseMessageCreateParams {
             copyParam.fileSize = fileSize
             // New lists, so the copy does not share these lists with this instance.
             copyParam.thumbnailSizes = thumbnailSizes?.toList()
-            copyParam.o(data)
-            copyParam.n(customType)
-            copyParam.p(mentionType)
-            copyParam.u(pushNotificationDeliveryOption)
-            copyParam.s(metaArrays?.toList())
-            copyParam.t(parentMessageId)
-            copyParam.v(replyToChannel)
-            copyParam.m(appleCriticalAlertOptions)
+            copyParam.data = data
+            copyParam.customType = customType
+            copyParam.mentionType = mentionType
+            copyParam.pushNotificationDeliveryOption = pushNotificationDeliveryOption
+            copyParam.metaArrays = metaArrays?.toList()
+            copyParam.parentMessageId = parentMessageId
+            copyParam.replyToChannel = replyToChannel
+            copyParam.appleCriticalAlertOptions = appleCriticalAlertOptions
         }
 
         val (_file, _fileUrl) = Fallbacks.resolve(this.file, file, this.fileUrl, fileUrl)
@@ -113,16 +117,16 @@ class FileMessageCreateParams : BaseMessageCreateParams {
         _fileUrl?.let { source.fileUrl = it }
 
         val (_mentionedUsers, _mentionedUserIds) = Fallbacks.resolve(
-            f(),
+            this.mentionedUsers,
             mentionedUsers,
-            e(),
+            this.mentionedUserIds,
             mentionedUserIds
         )
         // Null results are skipped, leaving the copy's defaults in place.
-        _mentionedUsers?.let { source.r(it.toList()) }
-        _mentionedUserIds?.let { source.q(it.toList()) }
+        _mentionedUsers?.let { source.mentionedUsers = it.toList() }
+        _mentionedUserIds?.let { source.mentionedUserIds = it.toList() }
         // This value always comes from this instance; copy() has no parameter to override it.
-        source.w(k())
+        source.isPinnedMessage = isPinnedMessage
 
         return source
     }

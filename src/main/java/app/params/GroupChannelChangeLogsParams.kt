@@ -19,9 +19,9 @@ data class GroupChannelChangeLogsParams(
         @JvmStatic
         fun from(query: GroupChannelListQuery): GroupChannelChangeLogsParams {
             return GroupChannelChangeLogsParams(
-                customTypes = query.e(),
-                isIncludeEmpty = query.g(),
-                isIncludeFrozen = query.h(),
+                customTypes = query.customTypes,
+                isIncludeEmpty = query.includeEmpty,
+                isIncludeFrozen = query.includeFrozen,
             )
         }
     }

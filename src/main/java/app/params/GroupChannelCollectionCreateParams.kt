@@ -14,7 +14,7 @@ data class GroupChannelCollectionCreateParams @JvmOverloads constructor(
     /**
      * Filter with conditions for creating a GroupChannelCollection
      */
-    val query: GroupChannelListQuery = GroupChannel.Y.e(ChannelListQuery()),
+    val query: GroupChannelListQuery = GroupChannel.createMyGroupChannelListQuery(ChannelListQuery()),
     /**
      * Handler for changes to the collection of GroupChannel.
      */

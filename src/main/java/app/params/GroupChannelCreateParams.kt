@@ -42,27 +42,27 @@ class GroupChannelCreateParams {
     var strict: Boolean? = null
     var messageSurvivalSeconds: Int? = null
     var coverImage: File?
-        get() = cover?.second()
+        get() = cover?.rightOrNull()
         set(value) { cover = value?.let { Either.Right(it) } }
     var coverUrl: String?
-        get() = cover?.first()
+        get() = cover?.leftOrNull()
         set(value) { cover = value?.let { Either.Left(it) } }
 
     var operators: List<User>?
-        get() = operatorPair?.second()
-        set(value) { operatorPair = value?.filter { user -> user.f().isNotEmpty() }?.let { Either.Right(it) } }
+        get() = operatorPair?.rightOrNull()
+        set(value) { operatorPair = value?.filter { user -> user.userId.isNotEmpty() }?.let { Either.Right(it) } }
     var operatorUserIds: List<String>?
-        get() = operatorPair?.first()
+        get() = operatorPair?.leftOrNull()
         set(value) { operatorPair = value?.filter { userId -> userId.isNotEmpty() }?.let { Either.Left(it) } }
 
     /**
      * This is never null. It reads as an empty list when nothing has been assigned.
      */
     var users: List<User>
-        get() = userPair?.second() ?: emptyList()
-        set(value) { userPair = value.filter { user -> user.f().isNotEmpty() }.let { Either.Right(it) } }
+        get() = userPair?.rightOrNull() ?: emptyList()
+        set(value) { userPair = value.filter { user -> user.userId.isNotEmpty() }.let { Either.Right(it) } }
     var userIds: List<String>
-        get() = userPair?.first() ?: emptyList()
+        get() = userPair?.leftOrNull() ?: emptyList()
         set(value) { userPair = value.filter { userId -> userId.isNotEmpty() }.let { Either.Left(it) } }
 
     override fun toString(): String {

@@ -32,17 +32,17 @@ class GroupChannelUpdateParams {
     var accessCode: String? = null
     var messageSurvivalSeconds: Int? = null
     var coverImage: File?
-        get() = cover?.second()
+        get() = cover?.rightOrNull()
         set(value) { cover = value?.let { Either.Right(it) } }
     var coverUrl: String?
-        get() = cover?.first()
+        get() = cover?.leftOrNull()
         set(value) { cover = value?.let { Either.Left(it) } }
 
     var operators: List<User>?
-        get() = userPair?.second()
-        set(value) { userPair = value?.filter { it.f().isNotEmpty() }?.let { Either.Right(it) } }
+        get() = userPair?.rightOrNull()
+        set(value) { userPair = value?.filter { it.userId.isNotEmpty() }?.let { Either.Right(it) } }
     var operatorUserIds: List<String>?
-        get() = userPair?.first()
+        get() = userPair?.leftOrNull()
         set(value) { userPair = value?.filter { userId -> userId.isNotEmpty() }?.let { Either.Left(it) } }
 
     override fun toString(): String {

@@ -95,13 +95,13 @@ class MessageListParams : BaseMessageListParams {
         val senderUserIds = senderUserIds
         if (senderUserIds != null) {
             builder.appendWhere(" AND ")
-            builder.appendWhere("sender_user_id IS NOT NULL AND sender_user_id IN " + ContentProvider.c.a(senderUserIds))
+            builder.appendWhere("sender_user_id IS NOT NULL AND sender_user_id IN " + ContentProvider.inClause(senderUserIds))
         }
         val customTypes = refinedCustomTypes
         // An empty list or a "*" entry means any custom type, so no custom_type clause is added.
         if (customTypes.isNotEmpty() && !customTypes.contains("*")) {
             builder.appendWhere(" AND ")
-            builder.appendWhere("custom_type IS NOT NULL AND custom_type IN " + ContentProvider.c.a(listOf(customTypes)))
+            builder.appendWhere("custom_type IS NOT NULL AND custom_type IN " + ContentProvider.inClause(customTypes))
         }
         when (replyType) {
             ReplyType.NONE -> {
@@ -133,8 +133,8 @@ class MessageListParams : BaseMessageListParams {
             messageType,
             refinedCustomTypes,
             senderUserIds,
-            inclusive,
-            reverse,
+            isInclusive,
+            isReverse,
             messagePayloadFilter,
             replyType,
             showSubchannelMessagesOnly
@@ -148,8 +148,8 @@ class MessageListParams : BaseMessageListParams {
         customType: String? = this.customType,
         customTypes: Collection<String>? = this.refinedCustomTypes,
         senderUserIds: List<String>? = this.senderUserIds,
-        inclusive: Boolean = this.inclusive,
-        reverse: Boolean = this.reverse,
+        inclusive: Boolean = this.isInclusive,
+        reverse: Boolean = this.isReverse,
         messagePayloadFilter: MessageFilter = this.messagePayloadFilter,
         replyType: ReplyType = this.replyType,
         showSubchannelMessagesOnly: Boolean = this.showSubchannelMessagesOnly
@@ -159,8 +159,8 @@ class MessageListParams : BaseMessageListParams {
             this.nextResultSize = nextResultSize
             messageType = messageTypeFilter
             this.senderUserIds = senderUserIds?.toList()
-            this.inclusive = inclusive
-            this.reverse = reverse
+            this.isInclusive = inclusive
+            this.isReverse = reverse
             this.messagePayloadFilter = messagePayloadFilter.copy()
             this.replyType = replyType
             this.showSubchannelMessagesOnly = showSubchannelMessagesOnly
@@ -195,7 +195,7 @@ class MessageListParams : BaseMessageListParams {
             return MessageListParams().apply {
                 previousResultSize = prevResultSize
                 this.nextResultSize = nextResultSize
-                inclusive = true
+                isInclusive = true
                 customTypes = null
                 senderUserIds = null
                 messageType = MessageTypeFilter.ALL

@@ -54,7 +54,7 @@ class OpenChannelUpdateParams {
     var operators: List<User>?
         get() = operatorSource?.rightOrNull()
         set(value: List<User>?) {
-            operatorSource = value?.let { users -> Either.Right(users.filter { it.f().isNotEmpty() }) }
+            operatorSource = value?.let { users -> Either.Right(users.filter { it.userId.isNotEmpty() }) }
         }
 
     /**

@@ -1,6 +1,6 @@
 package app.params
 
-import app.json.FieldAdapter
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import app.serializer.UserListTypeAdapter
 import app.util.Either
@@ -41,7 +41,7 @@ sealed class ScheduledBaseMessageCreateParams {
      * Mentions are either users (Left) or IDs (Right), never both. The key is "mentionedUsers",
      * with "mentionedUserIds" as the alternate.
      */
-    @field:FieldAdapter(UserListTypeAdapter::class)
+    @field:JsonAdapter(UserListTypeAdapter::class)
     @field:SerializedName("mentionedUsers", alternate = ["mentionedUserIds"])
     private var mentionedUserSource: Either<List<User>, List<String>>? = null
 

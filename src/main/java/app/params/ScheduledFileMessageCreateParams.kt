@@ -1,6 +1,6 @@
 package app.params
 
-import app.json.FieldAdapter
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import app.util.Either
 import message.ThumbnailSize
@@ -13,7 +13,7 @@ class ScheduledFileMessageCreateParams : ScheduledBaseMessageCreateParams() {
     /**
      * This parameter can be either a file or a URL to an existing file.
      */
-    @field:FieldAdapter(FileParams.FileOrUrlSerializer::class)
+    @field:JsonAdapter(FileMessageCreateParams.UrlOrFileTypeToken::class)
     @field:SerializedName("fileUrlOrFile")
     private var fileUrlOrFile: Either<String, File>? = null
 

@@ -31,6 +31,12 @@ public class UserMessageCreateParams @JvmOverloads constructor(
     @SerializedName("mentionedMessageTemplate")
     public var mentionedMessageTemplate: String? = null
 
+    @SerializedName("metaArrays")
+    public var metaArrays: List<MetaArray>? = null
+
+    @SerializedName("appleCriticalAlertOptions")
+    public var appleCriticalAlertOptions: AppleCriticalAlertOptions? = null
+
     /**
      * The base class's description is appended after this class's own fields.
      */
@@ -100,7 +106,7 @@ public class UserMessageCreateParams @JvmOverloads constructor(
             userIds?.let { this.mentionedUserIds = it.toList() }
 
             // carry over the remaining base setting from the source instance
-            w(this@UserMessageCreateParams.k())
+            isPinnedMessage = this@UserMessageCreateParams.isPinnedMessage
         }
     }
 }

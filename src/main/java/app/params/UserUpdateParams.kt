@@ -13,14 +13,14 @@ class UserUpdateParams {
     var nickname: String? = null
 
     var profileImageFile: File?
-        get() = profileImage?.right()
+        get() = profileImage?.rightOrNull()
         set(value) {
             // Assigning null clears the shared slot, which also drops any URL already set.
             profileImage = value?.let { Either.Right(it) }
         }
 
     var profileImageUrl: String?
-        get() = profileImage?.left()
+        get() = profileImage?.leftOrNull()
         set(value) {
             profileImage = value?.let { Either.Left(it) }
         }

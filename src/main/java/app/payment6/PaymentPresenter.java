@@ -7,7 +7,7 @@ import com.midtrans.sdk.corekit.core.MidtransSDK;
 import com.midtrans.sdk.corekit.models.CustomerDetails;
 import com.midtrans.sdk.corekit.models.TransactionResponse;
 
-import base.BasePaymentPresenter;
+import com.midtrans.sdk.uikit.abstracts.BasePaymentPresenter;
 
 /**
  * Charges Midtrans bank transfers and reports each outcome to the view.
@@ -19,7 +19,7 @@ public class PaymentPresenter extends BasePaymentPresenter<PaymentView> {
     }
 
     public String getCustomerEmail() {
-        CustomerDetails customerDetails = getSdk().getTransaction().getCustomerDetails();
+        CustomerDetails customerDetails = getMidtransSDK().getTransaction().getCustomerDetails();
         // Returns the empty string only when customer details are missing; otherwise the email is
         // returned as stored.
         return customerDetails != null ? customerDetails.getEmail() : "";

@@ -3,12 +3,12 @@ package app.payment7;
 import com.midtrans.sdk.corekit.callback.TransactionCallback;
 import com.midtrans.sdk.corekit.models.TransactionResponse;
 
-import app.payment.base.BasePaymentPresenter;
-import app.payment.base.PaymentView;
+import com.midtrans.sdk.uikit.abstracts.BasePaymentPresenter;
+import com.midtrans.sdk.uikit.abstracts.BasePaymentView;
 
-public class CimbPaymentPresenter extends BasePaymentPresenter<PaymentView> {
+public class CimbPaymentPresenter extends BasePaymentPresenter<BasePaymentView> {
 
-	public CimbPaymentPresenter(PaymentView view) {
+	public CimbPaymentPresenter(BasePaymentView view) {
 		this.view = view;
 	}
 
@@ -17,7 +17,7 @@ public class CimbPaymentPresenter extends BasePaymentPresenter<PaymentView> {
 	 * is built.
 	 */
 	public void startPayment() {
-		getMidtransSdk().paymentUsingCIMBClick(getMidtransSdk().readAuthenticationToken(),
+		getMidtransSDK().paymentUsingCIMBClick(getMidtransSDK().readAuthenticationToken(),
 				new TransactionCallback() {
 					@Override
 					public void onSuccess(TransactionResponse transactionResponse) {

@@ -3,11 +3,11 @@ package app.payment9;
 import com.midtrans.sdk.corekit.callback.TransactionCallback;
 import com.midtrans.sdk.corekit.models.TransactionResponse;
 
-import app.payment.base.BasePaymentPresenter;
-import app.payment.base.PaymentView;
+import com.midtrans.sdk.uikit.abstracts.BasePaymentPresenter;
+import com.midtrans.sdk.uikit.abstracts.BasePaymentView;
 
-public class CardPaymentPresenter extends BasePaymentPresenter<PaymentView> {
-    public CardPaymentPresenter(PaymentView view) {
+public class CardPaymentPresenter extends BasePaymentPresenter<BasePaymentView> {
+    public CardPaymentPresenter(BasePaymentView view) {
         this.view = view;
     }
 
@@ -16,25 +16,25 @@ public class CardPaymentPresenter extends BasePaymentPresenter<PaymentView> {
      */
     public void payUsingGci(String gci, String snapTokenKey) {
         // The token is read on every call rather than held by the presenter.
-        String accessToken = api().readAuthenticationToken();
-        api().paymentUsingGCI(accessToken, gci, snapTokenKey, new TransactionCallback() {
+        String accessToken = getMidtransSDK().readAuthenticationToken();
+        getMidtransSDK().paymentUsingGCI(accessToken, gci, snapTokenKey, new TransactionCallback() {
             @Override
             public void onSuccess(TransactionResponse response) {
                 // Stored before the view is called, so transactionResponse already holds this
                 // response during the view callback.
                 transactionResponse = response;
-                view.m(response);
+                view.onPaymentSuccess(response);
             }
 
             @Override
             public void onFailure(TransactionResponse response, String reason) {
                 transactionResponse = response;
-                view.y(response);
+                view.onPaymentFailure(response);
             }
 
             @Override
             public void onError(Throwable error) {
-                view.f(error);
+                view.onPaymentError(error);
             }
         });
     }

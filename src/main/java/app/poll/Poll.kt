@@ -128,9 +128,9 @@ data class Poll internal constructor(
 
         private class PollSerializer : ObjectSerializer<Poll>() {
             override fun fromJson(jsonObject: JsonObject): Poll {
-                return SendbirdChat.a.e0(false)
-                    .F()
-                    .e(jsonObject, false)
+                return checkNotNull(AppClient.current)
+                    .pollManager
+                    .createPoll(jsonObject, false)
             }
 
             override fun toJson(instance: Poll): JsonObject {

@@ -4,7 +4,6 @@ import app.client.AppClient
 import app.core.ObjectSerializer
 import app.core.SerializerAdapter
 import app.log.Logger
-import com.sendbird.android.SendbirdChat
 import com.sendbird.android.user.RestrictionType
 import com.sendbird.android.user.User
 import com.google.gson.JsonArray
@@ -15,7 +14,7 @@ import com.google.gson.JsonPrimitive
 import java.math.BigDecimal
 import java.math.BigInteger
 
-internal class RestrictedUser(
+class RestrictedUser(
     context: AppClient,
     obj: JsonObject,
     restrictionType: RestrictionType
@@ -46,7 +45,7 @@ internal class RestrictedUser(
         }
 
         internal fun create(obj: JsonObject, restrictionType: RestrictionType) = RestrictedUser(
-            SendbirdChat.T().C(),
+            checkNotNull(AppClient.current),
             obj,
             restrictionType
         )

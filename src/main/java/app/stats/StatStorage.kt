@@ -18,7 +18,7 @@ class StatStorage(context: Context) {
      * Removes every key, including the device id, so the next getDeviceId creates a new one.
      */
     fun clearAll() {
-        Logger.d("clearAll()")
+        Logger.debug("clearAll()")
         preferences.edit().clear().apply()
     }
 
@@ -26,7 +26,7 @@ class StatStorage(context: Context) {
      * Unlike clearAll, this keeps the device id and the last send time.
      */
     fun clearStats() {
-        Logger.d("clearStats()")
+        Logger.debug("clearStats()")
         preferences.edit().apply {
             remove(PREFERENCE_KEY_STATS)
             putInt(PREFERENCE_KEY_STAT_COUNT, 0)
@@ -49,7 +49,7 @@ class StatStorage(context: Context) {
     fun getStats(): MutableSet<String> = preferences.getStringSet(PREFERENCE_KEY_STATS, mutableSetOf())?.toMutableSet() ?: mutableSetOf()
 
     fun putStat(stat: JsonObject) {
-        Logger.d("putStat(stat: $stat)")
+        Logger.debug("putStat(stat: $stat)")
         val stats = getStats().apply { add(GsonHolder.gson.toJson(stat)) }
         val statCount = getStatCount() + 1
 
@@ -67,7 +67,7 @@ class StatStorage(context: Context) {
     }
 
     fun updateLastSentAt(timestamp: Long = System.currentTimeMillis()) {
-        Logger.d("updateLastSentAt()")
+        Logger.debug("updateLastSentAt()")
         // The value only moves forward: with 1000 stored, a call with 900 or 1000 writes nothing.
         if (getLastSentAt() >= timestamp) {
             return

@@ -2,7 +2,7 @@ package app.stats
 
 import com.sendbird.android.internal.stats.StatType
 import com.google.gson.JsonObject
-import utils.JsonUtils
+import util.addIfNonNull
 
 /**
  * The constructor is internal, so only this module creates these stats.
@@ -21,8 +21,8 @@ data class WebSocketConnectionStat internal constructor(
         addProperty("latency", latency)
         // Error fields are nullable and go through addIfNonNull rather than being written
         // directly.
-        JsonUtils.addIfNonNull(this, "error_code", errorCode)
-        JsonUtils.addIfNonNull(this, "error_description", errorDescription)
+        addIfNonNull("error_code", errorCode)
+        addIfNonNull("error_description", errorDescription)
     }.let {
         super.toJson().also { json -> json.add("data", it) }
     }

@@ -8,7 +8,10 @@ import com.sendbird.android.exception.SendbirdException
 sealed class ApiResult<out T> {
     data class Success<out T>(val value: T) : ApiResult<T>()
 
-    data class Failure(val error: SendbirdException) : ApiResult<Nothing>() {
+    /**
+     * [isRetriable] marks a failure that may succeed when the request is sent again.
+     */
+    data class Failure(val error: SendbirdException, val isRetriable: Boolean = false) : ApiResult<Nothing>() {
         val cause: SendbirdException
             get() = error
     }

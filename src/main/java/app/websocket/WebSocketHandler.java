@@ -8,10 +8,10 @@ import com.mixpanel.android.java_websocket.framing.Framedata;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 
-import handshake.HandshakeRequest;
-import handshake.HandshakeResponse;
-import handshake.HandshakeBuilder;
-import handshake.HandshakeState;
+import com.mixpanel.android.java_websocket.drafts.Draft.HandshakeState;
+import com.mixpanel.android.java_websocket.handshake.ClientHandshake;
+import com.mixpanel.android.java_websocket.handshake.ServerHandshake;
+import com.mixpanel.android.java_websocket.handshake.ServerHandshakeBuilder;
 
 /**
  * Every callback receives the WebSocket it concerns, so one handler can serve several connections.
@@ -28,13 +28,13 @@ public interface WebSocketHandler {
 
     void onClose(WebSocket webSocket, int code, String reason, boolean remote);
 
-    HandshakeState createHandshake(WebSocket webSocket, Draft draft, HandshakeRequest request) throws InvalidDataException;
+    HandshakeState createHandshake(WebSocket webSocket, Draft draft, ClientHandshake request) throws InvalidDataException;
 
     void onCloseRequested(WebSocket webSocket, int code, String reason);
 
     void onPongFrame(WebSocket webSocket, Framedata frame);
 
-    void onHandshakeReceived(WebSocket webSocket, HandshakeResponse response);
+    void onHandshakeReceived(WebSocket webSocket, ServerHandshake response);
 
     void onFrameReceived(WebSocket webSocket, Framedata frame);
 
@@ -46,9 +46,9 @@ public interface WebSocketHandler {
 
     void onRemoteClose(WebSocket webSocket, int code, String reason, boolean remote);
 
-    void completeHandshake(WebSocket webSocket, HandshakeRequest request, HandshakeBuilder builder) throws InvalidDataException;
+    void completeHandshake(WebSocket webSocket, ClientHandshake request, ServerHandshakeBuilder builder) throws InvalidDataException;
 
     InetSocketAddress getRemoteSocketAddress(WebSocket webSocket);
 
-    void onHandshakeRequest(WebSocket webSocket, HandshakeRequest request) throws InvalidDataException;
+    void onHandshakeRequest(WebSocket webSocket, ClientHandshake request) throws InvalidDataException;
 }

@@ -7,8 +7,8 @@ import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.ChannelType
 import com.sendbird.android.user.User
 import message.BaseMessage
-import message.ChannelEvent
-import message.ChannelUpdateEvent
+import message.ReactionEvent as ChannelEvent
+import app.restriction.ThreadInfoUpdate as ChannelUpdateEvent
 
 /**
  * Defines base event callbacks that occur when messages are received or related events occur in a [BaseChannel].

@@ -18,8 +18,8 @@ interface ChannelSyncCallback {
      * @param hasMore             Whether there are still more channels that have not been received yet.
      */
     fun onSyncResult(
-        updatedChannels: List<GroupChannel?>,
-        deletedChannelUrls: List<String?>,
+        updatedChannels: List<GroupChannel>,
+        deletedChannelUrls: List<String>,
         updateToken: String?,
         hasMore: Boolean
     )

@@ -1,7 +1,7 @@
 package chat.callbacks
 
 import com.sendbird.android.exception.SendbirdException
-import message.ChannelEvent
+import message.ReactionEvent as ChannelEvent
 
 @JvmSuppressWildcards
 interface ReactionEventCallback {

@@ -5,7 +5,9 @@ import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.user.User
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
-import util.JsonUtils
+import util.toJsonArray
+import util.toJsonBody
+import utils.put
 import ws.command.RetryableRequest
 
 /**
@@ -14,7 +16,7 @@ import ws.command.RetryableRequest
  * @property deviceId device id
  * @property stats collected log entries
  */
-class SendbirdLogStatsRequest(
+internal class SendbirdLogStatsRequest(
     private val deviceId: String,
     val stats: Collection<JsonObject>
 ) : RetryableRequest {
@@ -24,16 +26,16 @@ class SendbirdLogStatsRequest(
     /**
      * The body is rebuilt on each call, so a retry sends whatever stats holds at that moment.
      */
-    override fun getRequest(): RequestBody {
+    override val request: RequestBody get() {
         val json = JsonObject()
         json.put("device_id", deviceId)
         // Body shape is {"device_id": ..., "log_entries": [...]}, entries in stats iteration
         // order.
-        json.put("log_entries", JsonUtils.toJsonArray(stats))
-        return JsonUtils.toJsonBody(json)
+        json.put("log_entries", stats.toJsonArray())
+        return json.toJsonBody()
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return API.SDK_STATISTICS.url(true)
     }
 }

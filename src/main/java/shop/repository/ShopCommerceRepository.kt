@@ -5,6 +5,7 @@ import com.quavivik.services.consumer.data.shop.entity.ShopAddProductResponse
 import com.quavivik.services.consumer.data.shop.entity.ShopCheckoutCalculateRequest
 import com.quavivik.services.consumer.data.shop.entity.ShopCheckoutRequest
 import com.quavivik.services.consumer.data.shop.entity.ShopCheckoutResponse
+import com.quavivik.services.consumer.domain.ecommerce.entity.ECommerceAddress
 import com.quavivik.services.consumer.domain.shop.entity.ShippingType
 import com.quavivik.services.consumer.domain.shop.entity.ShopCart
 import com.quavivik.services.consumer.domain.shop.entity.ShopCheckout
@@ -72,4 +73,13 @@ interface ShopCommerceRepository {
     fun getSupportedShippingTypes(): Single<List<ShippingType>>
 
     fun checkout(request: ShopCheckoutRequest): Single<ShopCheckoutResponse>
+
+    /**
+     * The user's saved delivery addresses for shop orders.
+     */
+    fun getAddresses(): Single<List<ECommerceAddress>>
+
+    fun setPrimaryAddress(addressId: Long): Completable
+
+    fun deleteAddress(addressId: Long): Completable
 }

@@ -2,6 +2,7 @@ package shop.repository
 
 import app.factory3.ShopApi
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
+import com.quavivik.services.consumer.data.ecommerce.entity.ECommerceAddressResponse
 import com.quavivik.services.consumer.data.shop.entity.ShippingTypeResponse
 import com.quavivik.services.consumer.data.shop.entity.ShopAddProductRequest
 import com.quavivik.services.consumer.data.shop.entity.ShopAddProductResponse
@@ -18,6 +19,7 @@ import com.quavivik.services.consumer.data.shop.entity.ShopProductItemResponse
 import com.quavivik.services.consumer.data.shop.entity.ShopProductResponse
 import com.quavivik.services.consumer.data.shop.entity.ShopProductSectionResponse
 import com.quavivik.services.consumer.data.shop.entity.ShopProductVariantResponse
+import com.quavivik.services.consumer.domain.ecommerce.entity.ECommerceAddress
 import com.quavivik.services.consumer.domain.shop.entity.ShippingType
 import com.quavivik.services.consumer.domain.shop.entity.ShopCart
 import com.quavivik.services.consumer.domain.shop.entity.ShopCartItem
@@ -107,6 +109,30 @@ class ShopCommerceRepositoryImpl(
 
     override fun checkout(request: ShopCheckoutRequest): Single<ShopCheckoutResponse> =
         shopApi.checkout(request)
+
+    override fun getAddresses(): Single<List<ECommerceAddress>> =
+        shopApi.getAddresses().map { response -> response.data.orEmpty().mapNotNull(::toAddressOrNull) }
+
+    override fun setPrimaryAddress(addressId: Long): Completable =
+        shopApi.setPrimaryAddress(addressId)
+
+    override fun deleteAddress(addressId: Long): Completable =
+        shopApi.deleteAddress(addressId)
+
+    private fun toAddressOrNull(response: ECommerceAddressResponse): ECommerceAddress? {
+        val id = response.id ?: return null
+        return ECommerceAddress(
+            id = id,
+            label = response.label.orEmpty(),
+            receiverName = response.receiverName.orEmpty(),
+            province = response.province.orEmpty(),
+            city = response.city.orEmpty(),
+            region = response.region.orEmpty(),
+            postalCode = response.postalCode ?: 0,
+            fullAddress = response.fullAddress.orEmpty(),
+            isPrimary = response.isPrimary ?: false
+        )
+    }
 
     private fun toBanner(response: ShopBannerResponse) = ShopBanner(
         id = response.id,

@@ -6,11 +6,11 @@ import app.command.BaseCommand
 import app.command.BroadcastMessageCommand
 import app.command.DeleteMessageCommand
 import app.command.DeliveryCommand
-import app.command.EnterChannelCommand
+import app.command.EnterChannelAckCommand
 import app.command.ErrorCommand
 import app.command.ExitChannelCommand
 import app.command.FileMessageCommand
-import app.command.LoginCommand
+import app.command.LogiCommand
 import app.command.MemberCountCommand
 import app.command.ParsedEventCommand
 import app.command.ReactionCommand
@@ -50,7 +50,7 @@ internal class DefaultCommandParser(
             // branch with the same command string would never run.
             when {
                 pref == CommandType.LOGIN.command -> {
-                    cmd = LoginCommand.create(context, body)
+                    cmd = LogiCommand.create(context, body)
                 }
                 pref == CommandType.READ.command -> {
                     // The choice rests only on whether the body contains the quoted "req_id" key.
@@ -101,7 +101,7 @@ internal class DefaultCommandParser(
                     cmd = UserEventCommand(context, body)
                 }
                 pref == CommandType.ENTER_CHANNEL.command -> {
-                    cmd = EnterChannelCommand(body)
+                    cmd = EnterChannelAckCommand(body)
                 }
                 pref == CommandType.EXIT_CHANNEL.command -> {
                     cmd = ExitChannelCommand(body)
@@ -126,8 +126,8 @@ internal class DefaultCommandParser(
         }
 
         // Unread info is handed on after a successful parse, whatever command type produced it.
-        cmd?.unreadInfo?.let {
-            eventDispatcher.c(it)
+        cmd?.getUnreadCountInfo()?.let {
+            eventDispatcher.dispatch(it)
         }
         return cmd
     }

@@ -1,8 +1,8 @@
 package ws.command
 
-import com.sendbird.android.internal.utils.c
-import com.sendbird.android.internal.utils.e
-import com.sendbird.android.internal.utils.f
+import com.sendbird.android.internal.utils.toQueryString as c
+import com.sendbird.android.internal.utils.urlEncoded as e
+import com.sendbird.android.internal.utils.joinUrlEncoded as f
 
 internal fun ParamsRequest.buildUrl(): String {
     // A HashMap keeps no insertion order, so the query parameter order is unspecified.

@@ -15,6 +15,9 @@ import java.util.Map;
 final class PaymentArea {
     /** Points at or above which redeeming a partner voucher needs an OTP. */
     static final int REDEEM_MIN_REQUIRE_OTP = 1000;
+    /** Points last this many days from the day they were earned, and pay for these services. */
+    static final int POINT_VALID_DAYS = 365;
+    static final List<String> POINT_PURPOSES = List.of("PICKUP", "DROPOFF", "SHOP");
 
     private PaymentArea() {}
 
@@ -313,6 +316,22 @@ final class PaymentArea {
             int page = r.qi("page", 1);
             return J.o("pagination", J.pagination(page, 10, all.size()),
                     "data", J.page(all, page, 10), "is_expired_soon", false);
+        });
+        // Each point entry of the user, newest first, with the day it lapses and what it pays for.
+        s.get("shipment/parcel-point/detail", r -> {
+            Store.User u = r.user();
+            List<Object> all = new ArrayList<>();
+            for (int i = st.ledger.size() - 1; i >= 0; i--) {
+                Store.Ledger l = st.ledger.get(i);
+                if (l.userId == u.id && l.kind.equals("POINT")) {
+                    all.add(J.o("point_id", l.id, "customer_id", u.id, "expired_at", J.time(l.createdAt.plus(POINT_VALID_DAYS, ChronoUnit.DAYS)),
+                            "created_at", J.time(l.createdAt), "point_purpose", POINT_PURPOSES, "delta", (double) l.amount,
+                            "balance_type", l.type));
+                }
+            }
+            int page = r.qi("page", 1);
+            int per = r.qi("per_page", 15);
+            return J.o("pagination", J.pagination(page, per, all.size()), "data", J.page(all, page, per));
         });
         s.get("shipment/parcel-point/{historyId}", r -> {
             Store.User u = r.user();

@@ -188,6 +188,24 @@ final class ShopArea {
             r.user();
             return calculation(st, items(r.json().get("detail_product")), r.s("destination", ""));
         });
+        // --- delivery addresses kept from shop checkouts
+        s.get("shop/address/me", r -> J.o("data", r.user().shopAddresses));
+        s.put("shop/address/me/{addressId}/primary", r -> {
+            Store.User u = r.user();
+            Map<String, Object> chosen = shopAddress(u, r.paramLong("addressId"));
+            u.shopAddresses.forEach(a -> a.put("is_primary", a == chosen));
+            return J.ok();
+        });
+        // Deleting the primary address makes the oldest remaining one primary.
+        s.delete("shop/address/me/{addressId}", r -> {
+            Store.User u = r.user();
+            Map<String, Object> gone = shopAddress(u, r.paramLong("addressId"));
+            u.shopAddresses.remove(gone);
+            if (Boolean.TRUE.equals(gone.get("is_primary")) && !u.shopAddresses.isEmpty()) {
+                u.shopAddresses.get(0).put("is_primary", true);
+            }
+            return J.ok();
+        });
         s.post("shop/checkout", r -> {
             Store.User u = r.user();
             Map<Long, Integer> items = items(r.json().get("product_detail"));
@@ -202,6 +220,7 @@ final class ShopArea {
             Map<String, Object> type = types.stream().filter(t -> t.get("service_type").equals(service)).findFirst()
                     .orElseThrow(() -> Http.ApiError.unprocessable("Layanan pengiriman tidak tersedia"));
             Store.Invoice inv = PaymentArea.newInvoice(st, u, "SHOP", (double) type.get("total_amount"), null);
+            rememberAddress(st, u, r.s("recipient_name"), r.s("recipient_address"), destination);
             // What was bought leaves the cart; what is left of a product's quantity stays.
             items.forEach((id, qty) -> {
                 int left = u.shopCart.getOrDefault(id, 0) - qty;
@@ -211,6 +230,29 @@ final class ShopArea {
                     "invoice_type", inv.type, "shipment_type", r.s("shipment_type", "SHOP"),
                     "expired_at", J.time(inv.expiredAt), "origin", calc.get("origin"));
         });
+    }
+
+    /**
+     * Keeps a checkout's delivery address for the address list; the first one kept is primary. The
+     * route names the city and the district (region), and its city row the province code.
+     */
+    private static void rememberAddress(Store st, Store.User u, String name, String address, String destination) {
+        boolean known = u.shopAddresses.stream()
+                .anyMatch(a -> a.get("receiver_name").equals(name) && a.get("full_address").equals(address));
+        if (known) {
+            return;
+        }
+        Store.RouteRow route = st.route(destination);
+        String city = route == null ? destination : route.city;
+        String region = route == null || !route.route.contains(",") ? "" : route.route.substring(0, route.route.indexOf(',')).trim();
+        u.shopAddresses.add(J.o("address_id", st.nextId(), "address_label", "Alamat " + (u.shopAddresses.size() + 1),
+                "receiver_name", name, "province", route == null ? "" : route.lc, "city", city, "region", region,
+                "postal_code", 0, "full_address", address, "is_primary", u.shopAddresses.isEmpty()));
+    }
+
+    private static Map<String, Object> shopAddress(Store.User u, long id) {
+        return u.shopAddresses.stream().filter(a -> ((Number) a.get("address_id")).longValue() == id).findFirst()
+                .orElseThrow(() -> Http.ApiError.notFound("Alamat tidak ditemukan"));
     }
 
     private static Map<Long, Integer> items(JsonElement e) {

@@ -79,6 +79,8 @@ final class Store {
         final List<Long> hiddenReceivers = new ArrayList<>();
         /** Digital product orders (DigitalProductArea), oldest first. */
         final List<Map<String, Object>> digitalOrders = new ArrayList<>();
+        /** Delivery addresses of shop orders (ShopArea), one per distinct recipient and address, oldest first. */
+        final List<Map<String, Object>> shopAddresses = new ArrayList<>();
         /** Shop cart: product id to quantity, in the order the products were added. */
         final Map<Long, Integer> shopCart = new LinkedHashMap<>();
         /** Notification history (NotificationArea), oldest first, and the events already noted in it. */

@@ -1,7 +1,7 @@
 package app.channel.requests
 
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.urlEncoded
 import ws.command.ParamsRequestView
 
 class MuteChannelUserRequest(
@@ -10,15 +10,15 @@ class MuteChannelUserRequest(
     val token: String,
     val limit: Int,
 ) : ParamsRequestView {
-    override var enabled: Boolean = false
+    override var isTrusted: Boolean = false
     /**
      * Fixed at construction: isOpenChannel picks the open-channel or group-channel mute endpoint,
      * and channelUrl fills its format slot.
      */
     override val url: String = if (isOpenChannel) {
-        String.format(API.OPENCHANNELS_CHANNELURL_MUTE.publicUrl(), channelUrl.e())
+        String.format(API.OPENCHANNELS_CHANNELURL_MUTE.publicUrl(), channelUrl.urlEncoded())
     } else {
-        String.format(API.GROUPCHANNELS_CHANNELURL_MUTE.publicUrl(), channelUrl.e())
+        String.format(API.GROUPCHANNELS_CHANNELURL_MUTE.publicUrl(), channelUrl.urlEncoded())
     }
 
     override val params: Map<String, String>

@@ -1,7 +1,7 @@
 package app.channel.requests
 
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.urlEncoded
 import ws.command.ParamsRequestView
 
 class OpenChannelOperatorsRequest(
@@ -10,7 +10,7 @@ class OpenChannelOperatorsRequest(
     val token: String?,
     val limit: Int,
 ): ParamsRequestView {
-    override var enabled: Boolean = false
+    override var isTrusted: Boolean = false
 
     /**
      * isOpenChannel set to false builds the group-channel operators URL, whatever the class name
@@ -19,12 +19,12 @@ class OpenChannelOperatorsRequest(
     override val url: String = if (isOpenChannel) {
         String.format(
             API.OPENCHANNELS_CHANNELURL_OPERATORS.publicUrl(),
-            channelUrl.e()
+            channelUrl.urlEncoded()
         )
     } else {
         String.format(
             API.GROUPCHANNELS_CHANNELURL_OPERATORS.publicUrl(),
-            channelUrl.e()
+            channelUrl.urlEncoded()
         )
     }
 

@@ -1,7 +1,7 @@
 package app.channel.requests
 
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.urlEncoded
 import ws.command.ParamsRequestView
 
 class OpenChannelParticipantsRequest(
@@ -9,7 +9,7 @@ class OpenChannelParticipantsRequest(
     val token: String,
     val limit: Int,
 ): ParamsRequestView {
-    override var enabled: Boolean = false
+    override var isTrusted: Boolean = false
 
     /**
      * There is no channel-type flag here: the URL is always the open-channel participants
@@ -17,7 +17,7 @@ class OpenChannelParticipantsRequest(
      */
     override val url: String = String.format(
         API.OPENCHANNELS_CHANNELURL_PARTICIPANTS.publicUrl(),
-        channelUrl.e()
+        channelUrl.urlEncoded()
     )
 
     override val params: Map<String, String>

@@ -1,7 +1,8 @@
 package app.channel.requests
 
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.putIfNonNull
+import com.sendbird.android.internal.utils.urlEncoded
 import kotlin.Pair
 import ws.command.ParamsRequestView
 
@@ -12,7 +13,7 @@ class UserListRequest(
     val metaDataFilter: Pair<String, List<String>>?,
     val nicknameStartsWith: String?,
 ): ParamsRequestView {
-    override fun getMultiParams(): MutableMap<String, Collection<String>> {
+    override val multiParams: MutableMap<String, Collection<String>> get() {
         val multiParams = hashMapOf<String, Collection<String>>()
         // A null or empty list adds no user_ids entry, so no ID filter is sent.
         userIds?.let { filteredUserIds ->
@@ -23,12 +24,12 @@ class UserListRequest(
 
         // Only the filter's value list goes into the multi-valued params. Its key travels
         // separately as metadatakey in params.
-        multiParams.e("metadatavalues_in", metaDataFilter?.second)
+        multiParams.putIfNonNull("metadatavalues_in", metaDataFilter?.second)
 
         return multiParams
     }
 
-    override var enabled: Boolean = false
+    override var isTrusted: Boolean = false
 
     override val url: String = API.USERS.publicUrl()
 
@@ -39,9 +40,9 @@ class UserListRequest(
                 put("token", token)
                 put("limit", limit.toString())
 
-                e("nickname_startswith", nicknameStartsWith)
+                putIfNonNull("nickname_startswith", nicknameStartsWith)
 
-                e("metadatakey", metaDataFilter?.first)
+                putIfNonNull("metadatakey", metaDataFilter?.first)
             }
         }
 }

@@ -1,7 +1,7 @@
 package app.chat.request
 
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.urlEncoded
 import com.sendbird.android.user.User
 import ws.command.RetryableRequest
 import com.google.gson.JsonObject
@@ -14,7 +14,7 @@ class AddReactionRequest(
     channelUrl: String,
     messageId: Long,
     val key: String?,
-    override val currentUser: User?
+    override val user: User?
 ) : RetryableRequest {
 
     /**
@@ -22,12 +22,12 @@ class AddReactionRequest(
      * message id.
      */
     override val url: String =
-        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl(), channelUrl.e(), messageId)
-        else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl(), channelUrl.e(), messageId)
+        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl(), channelUrl.urlEncoded(), messageId)
+        else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl(), channelUrl.urlEncoded(), messageId)
 
     override val request: RequestBody
         get() = JsonObject().apply {
-            addProperty("user_id", currentUser?.f())
+            addProperty("user_id", user?.userId)
             putString("reaction", key)
         }.toJsonBody()
 }

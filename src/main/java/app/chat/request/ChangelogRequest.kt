@@ -1,8 +1,9 @@
 package app.chat.request
 
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.c
-import com.sendbird.android.internal.utils.e
+import filter.putMessageFilter
+import com.sendbird.android.internal.utils.putIfNonNull
+import com.sendbird.android.internal.utils.urlEncoded
 import com.sendbird.android.message.ReplyType
 import ws.command.ParamsRequestView
 import filter.MessageFilter
@@ -24,17 +25,17 @@ class ChangelogRequest(
         get() = hasMore
 
     override val url: String =
-        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS.publicUrl(), channelUrl.e())
-        else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS.publicUrl(), channelUrl.e())
+        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS.publicUrl(), channelUrl.urlEncoded())
+        else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS.publicUrl(), channelUrl.urlEncoded())
 
     override val params: Map<String, String>
         get() = HashMap<String, String>().also { params ->
             when (tokenOrTimestamp) {
-                is Either.Left -> params.e("token", tokenOrTimestamp.value)
+                is Either.Left -> params.putIfNonNull("token", tokenOrTimestamp.value)
                 is Either.Right -> params["change_ts"] = tokenOrTimestamp.value.toString()
             }
             // Sent on every request, alongside whichever cursor was chosen.
             params["include_reply_type"] = replyType.value
-            params.c(messagePayloadFilter)
+            params.putMessageFilter(messagePayloadFilter)
         }
 }

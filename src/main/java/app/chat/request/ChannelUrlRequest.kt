@@ -1,7 +1,7 @@
 package app.chat.request
 
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.urlEncoded
 import ws.command.ParamsRequest
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
@@ -21,8 +21,8 @@ class ChannelUrlRequest(
         get() = hasMore
 
     override val url: String =
-        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL.publicUrl(), channelUrl.e())
-        else String.format(API.GROUPCHANNELS_CHANNELURL.publicUrl(), channelUrl.e())
+        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL.publicUrl(), channelUrl.urlEncoded())
+        else String.format(API.GROUPCHANNELS_CHANNELURL.publicUrl(), channelUrl.urlEncoded())
 
     /**
      * The body is an empty JSON object, built once per instance.

@@ -7,7 +7,7 @@ import com.sendbird.android.message.PushNotificationDeliveryOption
 import com.sendbird.android.user.User
 import ws.command.RetryableRequest
 import okhttp3.RequestBody
-import json.Base64Encoder
+import com.google.gson.JsonParser
 import com.google.gson.JsonObject
 import message.AppleCriticalAlertOptions
 import message.MetaArray
@@ -39,7 +39,7 @@ internal class FileMessageRequest(
     val metaArrays: List<MetaArray>?,
     val appleCriticalAlertOptions: AppleCriticalAlertOptions?,
     val replyToChannel: Boolean,
-    override val currentUser: User?
+    override val user: User?
 ) : RetryableRequest {
     override val url: String = String.format(
         if (isOpenChannel) API.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl() else API.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(),
@@ -51,7 +51,7 @@ internal class FileMessageRequest(
             addProperty("message_type", MessageTypeFilter.FILE.value)
 
             // With no current user, user_id is omitted.
-            addIfNonNull("user_id", currentUser?.f())
+            addIfNonNull("user_id", user?.userId)
             addValue("req_id", requestId)
 
             // Only a positive id marks a reply. Zero or negative means no parent.
@@ -65,8 +65,8 @@ internal class FileMessageRequest(
             addIfNonNull("file_type", fileType)
             addIfNonNull("custom_type", customType)
             addIfNonNull("data", data)
-            // Thumbnails are Base64-encoded before being placed in the body.
-            addIfNonNull("thumbnails", thumbnails?.let { Base64Encoder.encode(it) })
+            // Thumbnails are parsed as JSON before being placed in the body.
+            addIfNonNull("thumbnails", thumbnails?.let { JsonParser.parseString(it) })
             // Boolean flags are written only when true. False is expressed by leaving the key out.
             if (requireAuth) addIfNonNull("require_auth", true)
             addIfNonNull("mention_type", mentionType?.value)

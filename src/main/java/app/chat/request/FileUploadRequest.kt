@@ -24,7 +24,7 @@ internal class FileUploadRequest(
     override val isTrusted: Boolean
         get() = pending
 
-    override val okHttpType: OkHttpType = OkHttpType.LONG
+    override val httpType: OkHttpType = OkHttpType.LONG
     override val url: String = API.STORAGE_FILE.publicUrl()
     /**
      * The request id doubles as the path and as the id given to the multipart builder.

@@ -4,8 +4,9 @@ import app.params.BaseMessageListParams
 import com.sendbird.android.channel.MessageTypeFilter
 import com.sendbird.android.internal.network.client.OkHttpType
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.c
-import com.sendbird.android.internal.utils.e
+import filter.putMessageFilter
+import com.sendbird.android.internal.utils.putIfNonNull
+import com.sendbird.android.internal.utils.urlEncoded
 import com.sendbird.android.message.ReplyType
 import ws.command.ParamsRequestView
 import app.util.Either
@@ -22,18 +23,18 @@ internal class MessageListRequest @JvmOverloads constructor(
     private val messageListParams: BaseMessageListParams,
     private val replyType: ReplyType,
     private val shouldShowSubchannelMessagesOnly: Boolean,
-    override val refreshExpiredSession: Boolean = true,
-    override val okHttpType: OkHttpType = OkHttpType.DEFAULT
+    override val isAutoReconnect: Boolean = true,
+    override val httpType: OkHttpType = OkHttpType.DEFAULT
 ) : ParamsRequestView {
     override val isTrusted: Boolean get() = pending
     /**
      * Only the BACK_SYNC client type is marked non-secure; every other type, including the
      * default, is secure.
      */
-    override val isSecure: Boolean = okHttpType != OkHttpType.BACK_SYNC
+    override val isSecure: Boolean = httpType != OkHttpType.BACK_SYNC
     override val url: String = String.format(
         if (isOpenChannel) API.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl() else API.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(),
-        channelUrl.e()
+        channelUrl.urlEncoded()
     )
 
     private var pending = false
@@ -77,7 +78,7 @@ internal class MessageListRequest @JvmOverloads constructor(
                 MessageTypeFilter.ALL -> null
                 else -> messageListParams.messageType.value
             }
-            this.e("message_type", messageType)
+            this.putIfNonNull("message_type", messageType)
             // With no custom types, the single value "*" is sent in place of the custom_types
             // list.
             if (messageListParams.refinedCustomTypes.isNullOrEmpty()) put("custom_types", "*")
@@ -85,6 +86,6 @@ internal class MessageListRequest @JvmOverloads constructor(
             // Sent only for open channels. The flag is ignored for group channels.
             if (shouldShowSubchannelMessagesOnly && isOpenChannel) put("show_subchannel_messages_only", true.toString())
 
-            c(messageListParams.messagePayloadFilter)
+            putMessageFilter(messageListParams.messagePayloadFilter)
         }
 }

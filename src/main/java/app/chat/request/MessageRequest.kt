@@ -1,7 +1,7 @@
 package app.chat.request
 
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.urlEncoded
 import ws.command.ParamsRequest
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
@@ -22,8 +22,8 @@ class MessageRequest(
         get() = hasMore
 
     override val url: String =
-        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl(), channelUrl.e(), messageId)
-        else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl(), channelUrl.e(), messageId)
+        if (isOpenChannel) String.format(API.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl(), channelUrl.urlEncoded(), messageId)
+        else String.format(API.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl(), channelUrl.urlEncoded(), messageId)
 
     /**
      * Unlike ChannelUrlRequest, a new empty body is built on each read.

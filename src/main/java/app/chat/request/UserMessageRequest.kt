@@ -23,7 +23,7 @@ internal class UserMessageRequest(
     private val channelUrl: String,
     val requestId: String,
     val params: UserMessageCreateParams,
-    override val currentUser: User?
+    override val user: User?
 ) : RetryableRequest {
     override val url: String = String.format(
         if (isOpenChannel) API.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl() else API.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(),
@@ -34,7 +34,7 @@ internal class UserMessageRequest(
         get() = JsonObject().apply {
             addProperty("message_type", MessageTypeFilter.USER.value)
 
-            addIfNonNull("user_id", currentUser?.f())
+            addIfNonNull("user_id", user?.userId)
             addValue("req_id", requestId)
 
             // Only a positive parent id makes this a reply.

@@ -3,15 +3,15 @@ package app.chat.store
 import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.GroupChannel
 import message.BaseMessage
-import message.t_2
-import app.params.o_2
+import message.UserMessage
+import app.params.MessageListParams
 
 interface MessageDao : Clearable {
     fun updateMessages(messages: List<BaseMessage>): Boolean
 
-    fun loadMessages(ts: Long, channel: BaseChannel, params: o_2): List<BaseMessage>
+    fun loadMessages(ts: Long, channel: BaseChannel, params: MessageListParams): List<BaseMessage>
 
-    fun getPollVotes(pollId: Long): List<t_2>
+    fun getPollVotes(pollId: Long): List<UserMessage>
 
     fun deleteBefore(channelUrl: String, ts: Long): Int
 

@@ -32,7 +32,7 @@ internal abstract class CachedDataSource<Dao : Clearable>(
     abstract val database: DB
 
     /** Interface for jobs of type [R] to be performed on a DB object of type [Dao]. */
-    interface DbJob<in Dao, out R> {
+    fun interface DbJob<in Dao, out R> {
         /** Should be implemented to perform Db job, returning result of type [R]. */
         fun run(dao: Dao): R?
     }
@@ -42,10 +42,10 @@ internal abstract class CachedDataSource<Dao : Clearable>(
 
     /** Runs `job`. If [useExecutor] runs it on the [executor], else runs it on the calling thread. Returns [defaultValue] if local caching is off, the user is logged out or [database] is closed. */
     protected fun <T> runDbJob(defaultValue: T, useExecutor: Boolean, job: DbJob<Dao, T>): T {
-        Logger.devFormat("BaseDataSource::addDbJob(). useCaching: ${preferences.localCacheEnabled}, currentUser: ${preferences.currentUser}, db opened: ${database.e()}")
+        Logger.devFormat("BaseDataSource::addDbJob(). useCaching: ${preferences.useLocalCaching}, currentUser: ${preferences.currentUser}, db opened: ${database.isOpened()}")
 
         // Any of these three states skips the job and returns defaultValue without touching dao.
-        if (!preferences.localCacheEnabled || preferences.isLoggedOut || !database.e()) return defaultValue
+        if (!preferences.useLocalCaching || preferences.isLoggedOut || !database.isOpened()) return defaultValue
 
         if (useExecutor) {
             try {
@@ -65,11 +65,11 @@ internal abstract class CachedDataSource<Dao : Clearable>(
 
     /** Runs `job`. If [useExecutor] runs it on the [executor], else runs it on the calling thread. Returns [defaultValue] if [database] is closed. */
     protected fun <T> runDbJobForced(defaultValue: T, useExecutor: Boolean, job: DbJob<Dao, T>): T {
-        Logger.devFormat("BaseDataSource::addDbJobForced(). db opened: ${database.e()}")
+        Logger.devFormat("BaseDataSource::addDbJobForced(). db opened: ${database.isOpened()}")
 
         // Unlike runDbJob, this ignores the cache setting and login state. Only a closed database
         // skips the job.
-        if (!database.e()) return defaultValue
+        if (!database.isOpened()) return defaultValue
 
         if (useExecutor) {
             try {

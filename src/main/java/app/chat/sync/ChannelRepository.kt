@@ -17,7 +17,7 @@ import com.sendbird.android.internal.message.MessageSyncManager
  * Calls not overridden here go to the message, channel and channel-cache sources; the members
  * overridden below take precedence over the delegates.
  */
-class ChannelRepository(
+internal class ChannelRepository(
     val context: AppClient,
     val requestQueue: RequestChannel,
     val database: DB,
@@ -29,7 +29,7 @@ class ChannelRepository(
 
     private val channelListener = object : GroupChannelListener {
         override fun onChannelChanged(channel: GroupChannel) {
-            messageSyncManager.c(listOf(channel.P()))
+            messageSyncManager.dispose(listOf(channel.url))
         }
     }
 
@@ -65,14 +65,14 @@ class ChannelRepository(
     }
 
     fun cancelSyncForChannels(channelUrls: Collection<String>) {
-        messageSyncManager.c(channelUrls)
+        messageSyncManager.dispose(channelUrls)
     }
 
     /**
      * fetchCount defaults to 100 for each call.
      */
     fun fetchMessagesForChannels(channels: Collection<GroupChannel>, fetchCount: Int = 100) {
-        messageSyncManager.d(channels, fetchCount)
+        messageSyncManager.addChannels(channels, fetchCount)
     }
 
     // Both the channel and the message source declare this; run it on both.
@@ -89,16 +89,16 @@ class ChannelRepository(
     }
 
     fun initDatabase(context: Context, handler: DatabaseSchema) {
-        database.f(context, handler)
+        database.open(context, handler)
     }
 
     fun startSyncForChannel(channel: GroupChannel, first: Boolean) {
-        // A first start goes through h. Later starts pass the single channel to d without a fetch
-        // count.
+        // A first start goes through runFirst. Later starts pass the single channel to addChannels
+        // without a fetch count.
         if (first) {
-            messageSyncManager.h(channel)
+            messageSyncManager.runFirst(channel)
         } else {
-            messageSyncManager.d(listOf(channel))
+            messageSyncManager.addChannels(listOf(channel))
         }
     }
 
@@ -106,18 +106,18 @@ class ChannelRepository(
         Logger.devFormat("startSyncManagers() called")
         // The channel cache is cleared before message sync starts.
         channelSyncManager.clear()
-        messageSyncManager.i()
+        messageSyncManager.restartSync()
     }
 
     fun cancelSync(channel: GroupChannel) {
-        messageSyncManager.c(listOf(channel.P()))
+        messageSyncManager.dispose(listOf(channel.url))
     }
 
     fun stopSyncManagers2() {
         Logger.devFormat("stopSyncManagers() called")
         // Stops in the same order as the start: the channel cache first, then message sync.
         channelSyncManager.stop()
-        messageSyncManager.o()
+        messageSyncManager.stopAll()
     }
 
     companion object {

@@ -8,8 +8,8 @@ import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.internal.caching.MessageUpsertResult
 
 import message.BaseMessage
-import message.ChannelEvent
-import message.ChannelUpdateEvent
+import message.ReactionEvent as ChannelEvent
+import app.restriction.ThreadInfoUpdate as ChannelUpdateEvent
 import message.UserMessage
 
 /**

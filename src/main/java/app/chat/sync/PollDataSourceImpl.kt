@@ -13,7 +13,7 @@ import com.sendbird.android.poll.PollStatus
  * Every read and write goes through CachedDataSource helpers, using the PollDao obtained from the
  * database's d().
  */
-class PollDataSourceImpl(private val context2: AppClient, private val database: DB) : CachedDataSource<PollDao>(context2, database), PollDataSource {
+internal class PollDataSourceImpl(private val context2: AppClient, database: DB) : CachedDataSource<PollDao>(context2, database), PollDataSource {
     override fun updatePollUpdateEvent2(event: PollUpdateEvent): Poll? {
         Logger.devFormat(">> " + "PollDataSource::updatePollUpdateEvent(): $event")
 
@@ -30,17 +30,13 @@ class PollDataSourceImpl(private val context2: AppClient, private val database: 
         return readFromDb(null) { applyPollVote(event, it) }
     }
 
-    override fun getPreferences(): AppClient {
-        return context2
-    }
+    override val preferences: AppClient
+        get() = context2
 
-    override fun getDatabase(): DB {
-        return database
-    }
+    override val database: DB = database
 
-    override fun getDao(): PollDao {
-        return database.d()
-    }
+    override val dao: PollDao?
+        get() = database.dao()
 
     override fun clearAll2(): Boolean {
         Logger.devFormat(">> " + "PollDataSource::clearAll()")

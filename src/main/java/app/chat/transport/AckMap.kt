@@ -22,9 +22,9 @@ internal class AckMap(
     command: Command,
     responseHandler: ResponseHandler<BaseCommand>
   ) {
-    Logger.devFormat(">> AckMap::add(${command.reqId})")
+    Logger.devFormat(">> AckMap::add(${command.requestId})")
     // The entry's timeout starts in its constructor, so timeoutMillis counts from this call.
-    pendingRequests[command.reqId] = PendingRequest(command.reqId, responseHandler, command.payload)
+    pendingRequests[command.requestId] = PendingRequest(command.requestId, responseHandler, command.buildPayload())
   }
 
   fun ackReceived(command: BaseCommand): Boolean {

@@ -6,7 +6,7 @@ import ws.command.SessionInfo
 /**
  * send returns the response body directly, so callers wait for the call.
  */
-interface ApiClient {
+internal interface ApiClient {
   fun evictAll()
   fun cancelAll()
   fun send(request: SessionInfo, sessionKey: String?): JsonObject

@@ -20,7 +20,7 @@ import ws.command.SessionInfo
  * Routes socket payloads: errors and acks go to waiting requests, and the rest go to
  * eventDispatcher. It registers itself with wsClient when constructed.
  */
-class CommandRouter(
+internal class CommandRouter(
         private val context: AppClient,
         private val apiClient: ApiClient,
         private val wsClient: WebSocketClient,
@@ -31,10 +31,10 @@ class CommandRouter(
     /**
      * The ack timeout is read once, when the router is constructed.
      */
-    private val ackMap: AckMap = AckMap(context.getOptions().ackTimeout)
+    private val ackMap: AckMap = AckMap(context.options.ackTimeout)
 
     init {
-        wsClient.r(this)
+        wsClient.subscribe(this)
     }
 
     /**
@@ -69,15 +69,15 @@ class CommandRouter(
                 val handled = if (command.commandType.isAckRequired) {
                     // AckMap is tried first. requestQueue is asked only when AckMap finds no
                     // match, and a null requestId counts as not handled.
-                    ackMap.ackReceived(command) || command.requestId?.let { context.requestQueue.handleAck(it) } ?: false
+                    ackMap.ackReceived(command) || command.requestId?.let { context.requestQueue.removePendingRequest(it) } ?: false
                 } else {
                     false
                 }
-                Logger.devFormat("command: [${command.commandType}]: ackHandled=$handled, ${command.requestId?.let { context.requestQueue.handleAck(it) }}")
+                Logger.devFormat("command: [${command.commandType}]: ackHandled=$handled, ${command.requestId?.let { context.requestQueue.removePendingRequest(it) }}")
                 if (!handled) {
                     // Only LOGI commands are dispatched while the app is in background
-                    if (context.active || command is LogiCommand) {
-                        eventDispatcher.c(command)
+                    if (context.isActive || command is LogiCommand) {
+                        eventDispatcher.dispatch(command)
                     } else {
                         Logger.devFormat("Discard the command[${command.javaClass.simpleName}] because app is in background")
                     }
@@ -100,14 +100,14 @@ class CommandRouter(
                 val plainLog = "user=" + command.user + ", " +
                         "connectionConfig=" + command.connectionConfig + ", " +
                         "appInfo=" + command.appInfo
-                Logger.logi(
+                Logger.logLowestPriority(
                         PredefinedTag.CONNECTION,
                         InternalLogLevel.DEBUG to "Socket receive: LOGI: {$plainLog)",
                         InternalLogLevel.INTERNAL to "LOGI succeeded(command: ${command.payload})"
                 )
             }
 
-            else -> Logger.logi(
+            else -> Logger.logLowestPriority(
                     PredefinedTag.CONNECTION,
                     InternalLogLevel.DEBUG to "Socket receive: $payload",
                     InternalLogLevel.DEV to "Socket command parsed to (command: ${command.javaClass.simpleName})"
@@ -127,11 +127,11 @@ class CommandRouter(
         }
 
         try {
-            wsClient.F(command)
+            wsClient.send(command)
         } catch (e: SendbirdException) {
             // A send failure completes the waiting handler at once instead of waiting for the
             // timeout. With nothing registered, this does nothing.
-            ackMap.error(command.reqId, e)
+            ackMap.error(command.requestId, e)
         }
     }
 

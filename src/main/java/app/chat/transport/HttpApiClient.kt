@@ -3,7 +3,6 @@ package app.chat.transport
 import app.client.AppClient
 import app.log.Logger
 import app.net.request.RequestExecutor
-import app.net.rpc.RpcClients
 import com.sendbird.android.exception.SendbirdConnectionRequiredException
 import com.sendbird.android.internal.log.PredefinedTag
 import com.sendbird.android.internal.network.client.OkHttpType
@@ -64,7 +63,7 @@ internal class HttpApiClient(
             // Runs on its own thread so the caller does not wait. Only a failure to start the
             // thread is caught.
             Thread {
-                clientsByType.values.forEach { RpcClients.pool(it).evictAll() }
+                clientsByType.values.forEach { it.connectionPool.evictAll() }
             }.start()
         } catch (ignored: Throwable) {
         }
@@ -73,19 +72,19 @@ internal class HttpApiClient(
     override fun cancelAll() {
         Logger.devFormat("Cancel all API calls.")
         clientsByType.values.forEach {
-            RpcClients.calls(it).cancelAll()
+            it.dispatcher.cancelAll()
         }
     }
 
     override fun send(request: SessionInfo, sessionKey: String?): JsonObject {
-        Logger.devt(PredefinedTag.API, "send(request: ${describeRequest(request)})")
-        Logger.devt(PredefinedTag.API, "hasSessionKey: ${sessionKey != null}")
+        Logger.devFormatTagged(PredefinedTag.API, "send(request: ${describeRequest(request)})")
+        Logger.devFormatTagged(PredefinedTag.API, "hasSessionKey: ${sessionKey != null}")
 
         // A request needing a current user fails here, before any network work, when no user is
         // set.
         if (request.isTrusted && request.user == null) {
             val exception = SendbirdConnectionRequiredException("currentUser is not set when trying to send a request. (${request.url})")
-            Logger.w(exception.message)
+            Logger.warn(exception.message)
             throw exception
         }
 
@@ -98,8 +97,8 @@ internal class HttpApiClient(
                 request.isRetryable,
                 sessionKey)
 
-        // This when is used as an expression without else, so every SessionInfo subtype must be
-        // listed. A new subtype will not compile until it is added.
+        // PathRequest must come before RetryableRequest, which it extends. A SessionInfo of no
+        // listed kind is sent as a GET of its url.
         return when (request) {
             // Path requests are tracked while they are in flight
             is PathRequest -> {
@@ -115,6 +114,7 @@ internal class HttpApiClient(
             is ReadableRequest -> requestExecutor.sendReadable(request.url, request.request)
             is ParamsRequest -> requestExecutor.sendParams(request.buildUrl(), request.request)
             is ParamsRequestView -> requestExecutor.sendWithUrl(request.buildUrl())
+            else -> requestExecutor.sendWithUrl(request.url)
         }
     }
 

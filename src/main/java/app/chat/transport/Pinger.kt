@@ -35,7 +35,7 @@ internal class Pinger(
     private val pending = AtomicBoolean(true)
 
     fun onActive() {
-        Logger.devt(PredefinedTag.PINGER, ">> Pinger::onActive()")
+        Logger.devFormatTagged(PredefinedTag.PINGER, ">> Pinger::onActive()")
         lastActiveMillis = System.currentTimeMillis()
         stopPongTimer()
     }
@@ -45,19 +45,19 @@ internal class Pinger(
         // pingInterval 15000 with 14600 ms since activity gives diff 15100, so a ping is sent.
         val diff = ((System.currentTimeMillis() - lastActiveMillis) + 500)
         if (forcedPing || diff >= pingInterval) {
-            Logger.devt(PredefinedTag.PINGER, "[Pinger] sendPing(forcedPing: $forcedPing)")
-            val command = PingCommand(context.active)
+            Logger.devFormatTagged(PredefinedTag.PINGER, "[Pinger] sendPing(forcedPing: $forcedPing)")
+            val command = PingCommand(context.isActive)
             send(command)
 
             startPongTimer()
         } else {
-            Logger.devt(PredefinedTag.PINGER, "-- skip sendPing interval=$pingInterval, diff=$diff")
+            Logger.devFormatTagged(PredefinedTag.PINGER, "-- skip sendPing interval=$pingInterval, diff=$diff")
         }
     }
 
     @Synchronized
     fun start() {
-        Logger.devt(PredefinedTag.PINGER, "[Pinger] start()")
+        Logger.devFormatTagged(PredefinedTag.PINGER, "[Pinger] start()")
         pending.set(true)
         // A restart resets the existing timer instead of creating a second repeating one.
         pingTimer?.let {
@@ -65,7 +65,7 @@ internal class Pinger(
             stopPongTimer()
         } ?: run {
             val timer = TimeoutTimer(0L, pingInterval.toLong(), true, {
-                Logger.devt(PredefinedTag.PINGER, ">> Pinger::onTimeout(timer : $pingTimer)")
+                Logger.devFormatTagged(PredefinedTag.PINGER, ">> Pinger::onTimeout(timer : $pingTimer)")
                 sendPing(pending.getAndSet(false))
             })
             pingTimer = timer
@@ -75,24 +75,24 @@ internal class Pinger(
 
     @Synchronized
     fun stop() {
-        Logger.devt(PredefinedTag.PINGER, "[Pinger] stop ${pingTimer ?: "timer is null"}")
+        Logger.devFormatTagged(PredefinedTag.PINGER, "[Pinger] stop ${pingTimer ?: "timer is null"}")
         pingTimer?.stop()
         stopPongTimer()
     }
 
     @Synchronized
     fun startPongTimer() {
-        Logger.devt(PredefinedTag.PINGER, "++ startPongTimer() pongTimer: $pongTimer")
+        Logger.devFormatTagged(PredefinedTag.PINGER, "++ startPongTimer() pongTimer: $pongTimer")
         // Each ping starts a fresh one-shot timer of pongInterval ms.
         pongTimer = TimeoutTimer(pongInterval.toLong()) {
-            Logger.devt(PredefinedTag.PINGER, "[Pinger] sendPing timeout")
+            Logger.devFormatTagged(PredefinedTag.PINGER, "[Pinger] sendPing timeout")
             onPongTimedOut(SendbirdNetworkException("sendPing timed out."))
         }.apply { start() }
     }
 
     @Synchronized
     fun stopPongTimer() {
-        Logger.devt(PredefinedTag.PINGER, "++ stopPongTimer() pongTimer: $pongTimer")
+        Logger.devFormatTagged(PredefinedTag.PINGER, "++ stopPongTimer() pongTimer: $pongTimer")
         pongTimer?.cancel(true)
         pongTimer = null
     }

@@ -2,32 +2,33 @@ package app.di.service2;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import notification.api.NotificationApi;
 import notification.mapper.NotificationHistoryMapper;
 import notification.mapper.UnreadNotificationCountMapper;
 import notification2.NotificationService;
 
 /**
- * Provides NotificationService from three AuthApi instances plus the two notification mappers.
+ * Provides NotificationService from three NotificationApi instances plus the two notification mappers.
  */
 public final class ApiClientFactory implements Provider<NotificationService> {
   public final ServiceModule module;
 
   /**
-   * The three AuthApi providers share one type, so swapping them still compiles. Their order must
+   * The three NotificationApi providers share one type, so swapping them still compiles. Their order must
    * match ServiceModule.provideApiClient.
    */
-  public final Provider<AuthApi> authProvider;
+  public final Provider<NotificationApi> authProvider;
 
-  public final Provider<AuthApi> paymentProvider;
+  public final Provider<NotificationApi> paymentProvider;
 
-  public final Provider<AuthApi> shipmentProvider;
+  public final Provider<NotificationApi> shipmentProvider;
 
   public final Provider<NotificationHistoryMapper> cartProvider;
 
   public final Provider<UnreadNotificationCountMapper> presenterProvider;
 
-  public ApiClientFactory(ServiceModule module, Provider<AuthApi> authProvider,
-      Provider<AuthApi> paymentProvider, Provider<AuthApi> shipmentProvider,
+  public ApiClientFactory(ServiceModule module, Provider<NotificationApi> authProvider,
+      Provider<NotificationApi> paymentProvider, Provider<NotificationApi> shipmentProvider,
       Provider<NotificationHistoryMapper> cartProvider,
       Provider<UnreadNotificationCountMapper> presenterProvider) {
     this.module = module;
@@ -45,15 +46,15 @@ public final class ApiClientFactory implements Provider<NotificationService> {
     return provideApiClient(module, authProvider.get(), paymentProvider.get(), shipmentProvider.get(), cartProvider.get(), presenterProvider.get());
   }
 
-  public static ApiClientFactory create(ServiceModule module, Provider<AuthApi> providerProvider,
-      Provider<AuthApi> provider, Provider<AuthApi> provider1,
+  public static ApiClientFactory create(ServiceModule module, Provider<NotificationApi> providerProvider,
+      Provider<NotificationApi> provider, Provider<NotificationApi> provider1,
       Provider<NotificationHistoryMapper> cartProvider,
       Provider<UnreadNotificationCountMapper> presenterProvider) {
     return new ApiClientFactory(module, providerProvider, provider, provider1, cartProvider, presenterProvider);
   }
 
-  public static NotificationService provideApiClient(ServiceModule instance, AuthApi provider,
-      AuthApi provider1, AuthApi provider2, NotificationHistoryMapper cart,
+  public static NotificationService provideApiClient(ServiceModule instance, NotificationApi provider,
+      NotificationApi provider1, NotificationApi provider2, NotificationHistoryMapper cart,
       UnreadNotificationCountMapper presenter) {
     return Preconditions.checkNotNullFromProvides(instance.provideApiClient(provider, provider1, provider2, cart, presenter));
   }

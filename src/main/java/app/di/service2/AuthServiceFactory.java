@@ -2,13 +2,14 @@ package app.di.service2;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import notification.api.NotificationApi;
 import retrofit2.Retrofit;
 
 /**
- * Provides AuthApi via ServiceModule.provideAuthService. The Retrofit provider is resolved on
+ * Provides NotificationApi via ServiceModule.provideAuthService. The Retrofit provider is resolved on
  * every get().
  */
-public final class AuthServiceFactory implements Provider<AuthApi> {
+public final class AuthServiceFactory implements Provider<NotificationApi> {
   public final ServiceModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -19,7 +20,7 @@ public final class AuthServiceFactory implements Provider<AuthApi> {
   }
 
   @Override
-  public AuthApi get() {
+  public NotificationApi get() {
     return provideAuthService(module, retrofitProvider.get());
   }
 
@@ -27,7 +28,7 @@ public final class AuthServiceFactory implements Provider<AuthApi> {
     return new AuthServiceFactory(module, retrofitProvider);
   }
 
-  public static AuthApi provideAuthService(ServiceModule instance, Retrofit retrofit) {
+  public static NotificationApi provideAuthService(ServiceModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthService(retrofit));
   }
 }

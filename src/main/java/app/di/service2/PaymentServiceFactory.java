@@ -2,13 +2,14 @@ package app.di.service2;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import notification.api.NotificationApi;
 import retrofit2.Retrofit;
 
 /**
- * The provided type is AuthApi, but the instance comes from ServiceModule.providePaymentService,
+ * The provided type is NotificationApi, but the instance comes from ServiceModule.providePaymentService,
  * resolving Retrofit on every get().
  */
-public final class PaymentServiceFactory implements Provider<AuthApi> {
+public final class PaymentServiceFactory implements Provider<NotificationApi> {
   public final ServiceModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -19,7 +20,7 @@ public final class PaymentServiceFactory implements Provider<AuthApi> {
   }
 
   @Override
-  public AuthApi get() {
+  public NotificationApi get() {
     return providePaymentService(module, retrofitProvider.get());
   }
 
@@ -28,7 +29,7 @@ public final class PaymentServiceFactory implements Provider<AuthApi> {
     return new PaymentServiceFactory(module, retrofitProvider);
   }
 
-  public static AuthApi providePaymentService(ServiceModule instance, Retrofit retrofit) {
+  public static NotificationApi providePaymentService(ServiceModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.providePaymentService(retrofit));
   }
 }

@@ -2,13 +2,14 @@ package app.di.service2;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import notification.api.NotificationApi;
 import retrofit2.Retrofit;
 
 /**
- * The provided type is AuthApi, but the instance comes from ServiceModule.provideShipmentService,
+ * The provided type is NotificationApi, but the instance comes from ServiceModule.provideShipmentService,
  * resolving Retrofit on every get().
  */
-public final class ShipmentServiceFactory implements Provider<AuthApi> {
+public final class ShipmentServiceFactory implements Provider<NotificationApi> {
   public final ServiceModule module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -19,7 +20,7 @@ public final class ShipmentServiceFactory implements Provider<AuthApi> {
   }
 
   @Override
-  public AuthApi get() {
+  public NotificationApi get() {
     return provideShipmentService(module, retrofitProvider.get());
   }
 
@@ -28,7 +29,7 @@ public final class ShipmentServiceFactory implements Provider<AuthApi> {
     return new ShipmentServiceFactory(module, retrofitProvider);
   }
 
-  public static AuthApi provideShipmentService(ServiceModule instance, Retrofit retrofit) {
+  public static NotificationApi provideShipmentService(ServiceModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideShipmentService(retrofit));
   }
 }

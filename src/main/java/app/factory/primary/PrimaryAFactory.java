@@ -1,19 +1,19 @@
 package app.factory.primary;
 
 /**
- * Every get() call builds a new ItemMapper; only this factory is shared through Holder.
+ * Every get() call builds a new BalanceHistoryItemMapper; only this factory is shared through Holder.
  */
 public final class PrimaryAFactory implements javax.inject.Provider {
   public static PrimaryAFactory instance() {
     return Holder.instance();
   }
 
-  public static ItemMapper newInstance() {
-    return new ItemMapper();
+  public static BalanceHistoryItemMapper newInstance() {
+    return new BalanceHistoryItemMapper();
   }
 
   @Override
-  public ItemMapper get() {
+  public BalanceHistoryItemMapper get() {
     return newInstance();
   }
 

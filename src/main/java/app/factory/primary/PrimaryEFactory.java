@@ -1,19 +1,19 @@
 package app.factory.primary;
 
 /**
- * Every get() returns a new ResultMapper; only this factory is held as one shared instance.
+ * Every get() returns a new BalanceHistoryPendingDetailMapper; only this factory is held as one shared instance.
  */
 public final class PrimaryEFactory implements javax.inject.Provider {
   public static PrimaryEFactory instance() {
     return Holder.instance();
   }
 
-  public static ResultMapper newInstance() {
-    return new ResultMapper();
+  public static BalanceHistoryPendingDetailMapper newInstance() {
+    return new BalanceHistoryPendingDetailMapper();
   }
 
   @Override
-  public ResultMapper get() {
+  public BalanceHistoryPendingDetailMapper get() {
     return newInstance();
   }
 

@@ -5,15 +5,15 @@ public final class PrimaryGFactory implements javax.inject.Provider {
     return Holder.instance();
   }
 
-  public static ResponseMapper newInstance() {
-    return new ResponseMapper();
+  public static BalanceMapper newInstance() {
+    return new BalanceMapper();
   }
 
   /**
-   * Returns a new ResponseMapper on every call; the factory itself is the shared Holder instance.
+   * Returns a new BalanceMapper on every call; the factory itself is the shared Holder instance.
    */
   @Override
-  public ResponseMapper get() {
+  public BalanceMapper get() {
     return newInstance();
   }
 

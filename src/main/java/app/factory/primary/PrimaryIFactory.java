@@ -1,7 +1,7 @@
 package app.factory.primary;
 
 /**
- * get() always builds a new PointHistoryItemMapper; the factory is a single shared instance via
+ * get() always builds a new BalancePointHistoriesItemListMapper; the factory is a single shared instance via
  * Holder.
  */
 public final class PrimaryIFactory implements javax.inject.Provider {
@@ -9,12 +9,12 @@ public final class PrimaryIFactory implements javax.inject.Provider {
     return Holder.instance();
   }
 
-  public static PointHistoryItemMapper newInstance() {
-    return new PointHistoryItemMapper();
+  public static BalancePointHistoriesItemListMapper newInstance() {
+    return new BalancePointHistoriesItemListMapper();
   }
 
   @Override
-  public PointHistoryItemMapper get() {
+  public BalancePointHistoriesItemListMapper get() {
     return newInstance();
   }
 

@@ -97,7 +97,7 @@ internal class RequestDispatcher(
                     // Still paused after the wait: a command that expects a reply fails at once
                     // without a connection. Any other command is tried on the router, and a router
                     // failure goes to sendFallback.
-                    if (command.isExpectsReply && !sessionManager.isConnected) {
+                    if (command.expectsReply && !sessionManager.isConnected) {
                         responseHandler?.run {
                             val e = SendbirdConnectionRequiredException(
                                 "Connection is not setup properly when trying to send a command.(${command.buildPayload()})"
@@ -137,7 +137,7 @@ internal class RequestDispatcher(
     }
 
     override fun processCommand(command: ws.command.Command, completionHandler: () -> Unit) {
-        (command as? connection.Command)?.let {
+        (command as? connection.command.Command)?.let {
             handleConnectionCommand(it)
         }
         // Runs for every command, connection command or not.
@@ -150,7 +150,7 @@ internal class RequestDispatcher(
         }
     }
 
-    fun handleConnectionCommand(command: connection.Command) {
+    fun handleConnectionCommand(command: connection.command.Command) {
         if (command is LogEventCommand) {
             wsCommandQueue.isPaused = true
             apiCommandQueue.isPaused = true
@@ -198,12 +198,12 @@ internal class RequestDispatcher(
 
     fun reconnectIfNeeded() {
         // A no-op unless connected, active and a handler has been set.
-        if (sessionManager.isConnected && context.active) {
+        if (sessionManager.isConnected && context.isActive) {
             reconnectHandler?.invoke()
         }
     }
 
-    fun removePendingRequest(requestId: String): Boolean {
+    override fun removePendingRequest(requestId: String): Boolean {
         return pendingRequestIds.remove(requestId).also {
             Logger.devFormat("remove requestId: %s", requestId)
         }
@@ -211,14 +211,14 @@ internal class RequestDispatcher(
 
     fun executeRequest(request: SessionInfo): ApiResult<JsonObject> {
         return if (context.initialized) {
-            val e = SendbirdNetworkException("Mock internet failure when sending a request. (${request.getUrl()})")
+            val e = SendbirdNetworkException("Mock internet failure when sending a request. (${request.url})")
             Logger.warn(e.message)
             Failure(e)
         } else {
             apiCommandQueue.awaitReconnect(true)
             // Retryable requests fail without reaching the router when there is no connection.
             if (request.isRetryable && !sessionManager.isConnected) {
-                val e = SendbirdConnectionRequiredException("Connection required when sending a request. (${request.getUrl()})")
+                val e = SendbirdConnectionRequiredException("Connection required when sending a request. (${request.url})")
                 Logger.warn(e.message)
                 Failure(e)
             } else {
@@ -254,9 +254,9 @@ internal class RequestDispatcher(
     ) {
         Logger.devFormat("sendFallback. command: [${reqCommand.commandType}], fallback: ${reqCommand.fallbackApiHandler}")
         reqCommand.fallbackApiHandler?.run {
-            // Only codes in retryErrorCodes use the fallback API. Other codes, or a command
+            // Only codes in RETRY_ERROR_CODES use the fallback API. Other codes, or a command
             // without fallbackApiHandler, report the original cause at the end.
-            if (BaseMessage.retryErrorCodes.contains(cause.code)) {
+            if (BaseMessage.RETRY_ERROR_CODES.contains(cause.code)) {
                 // The id stays pending while the fallback fetch runs and is removed only if it
                 // throws.
                 addPendingRequest(reqCommand.requestId)

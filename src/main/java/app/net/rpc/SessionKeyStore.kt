@@ -7,7 +7,7 @@ import app.log.Logger
 /**
  * Keeps the session key encrypted with AesCipher, using the Base64 seed of the caller's key.
  */
-internal class SessionKeyStore(context: Context) {
+class SessionKeyStore(context: Context) {
     private val preferences =
         context.getSharedPreferences("", Context.MODE_PRIVATE)
 

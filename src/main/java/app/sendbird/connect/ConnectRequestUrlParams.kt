@@ -2,7 +2,7 @@ package app.sendbird.connect
 
 import app.client.AppClient
 import app.util.Either
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.urlEncoded as e
 
 internal data class ConnectRequestUrlParams(
     val osVersion: String,
@@ -24,25 +24,25 @@ internal data class ConnectRequestUrlParams(
         sessionKey: String?,
     ) :
         this(
-            osVersion = context.getOsVersion(),
-            sdkVersion = context.getSdkVersion(),
-            appId = context.getAppId(),
-            appVersion = nonBlankOrNull(context.getSessionKey()),
-            extensionUserAgent = context.buildUserAgent().e(),
+            osVersion = context.osVersion,
+            sdkVersion = context.sdkVersion,
+            appId = context.appId,
+            appVersion = nonBlankOrNull(context.sessionKey),
+            extensionUserAgent = context.sdkUserAgent.e(),
             additionalData = Companion.getExtensionKeys().e(),
             tokenOrKey =
                 when {
                     // The session key is sent only when a current user exists and sessionKey is
                     // non-null. Otherwise the user id and optional auth token are sent.
-                    context.getCurrentUser() == null || sessionKey == null ->
+                    context.currentUser == null || sessionKey == null ->
                         Either.Left(userId.e() to authToken?.e())
                     else ->
                         Either.Right(sessionKey)
                 },
-            active = if (context.getActive()) 1 else 0,
-            expiringSession = if (context.getConnection() != null) 1 else null,
-            includePollDetails = if (context.getOptions().getIncludePollDetails()) 1 else null,
-            useLocalCache = if (context.getLocalCacheEnabled()) 1 else null,
+            active = if (context.isActive) 1 else 0,
+            expiringSession = if (context.connection != null) 1 else null,
+            includePollDetails = if (context.options.includePollDetails) 1 else null,
+            useLocalCache = if (context.useLocalCaching) 1 else null,
         )
 
     companion object {

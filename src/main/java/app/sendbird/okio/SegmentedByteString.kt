@@ -5,7 +5,7 @@ import com.sendbird.android.shadow.okio.SegmentedByteString
 internal fun SegmentedByteString.segmentIndex(pos: Int): Int {
     // Searching for pos + 1 makes both a hit and a miss yield the first index whose entry exceeds
     // pos; inv() turns a miss back into that index.
-    val i = binarySearchInts(F(), pos + 1, 0, G().size)
+    val i = binarySearchInts(directory, pos + 1, 0, segments.size)
     return if (i >= 0) i else i.inv()
 }
 

@@ -1,10 +1,10 @@
 package app.sendbird.okio
 
-import buffers.Buffer
+import okio.Buffer
 import com.sendbird.android.shadow.okio.ByteString
 
 fun ByteString.writeByteString(buffer: Buffer, offset: Int, byteCount: Int) {
-    buffer.write(n(), offset, byteCount)
+    buffer.write(data, offset, byteCount)
 }
 
 internal val HEX_DIGITS = charArrayOf(

@@ -2,11 +2,12 @@ package app.sendbird.session
 
 import chat.callbacks.SessionTokenHandler
 import com.sendbird.android.internal.network.commands.api.API
-import com.sendbird.android.internal.utils.e
+import com.sendbird.android.internal.utils.urlEncoded
 import com.sendbird.android.user.User
 import okhttp3.RequestBody
 import com.google.gson.JsonObject
-import jsonutil.JsonUtils
+import util.toJsonBody
+import utils.put
 import ws.command.RetryableRequest
 
 internal class SessionRequestParams(
@@ -20,7 +21,7 @@ internal class SessionRequestParams(
     /**
      * Built once at construction; url always returns this same string.
      */
-    private val sessionUrl = API.USERS_USERID_SESSION_KEY.publicUrl().format(currentUser.f().e())
+    private val sessionUrl = API.USERS_USERID_SESSION_KEY.publicUrl().format(currentUser.userId.urlEncoded())
 
     override val request: RequestBody
         get() {
@@ -28,9 +29,9 @@ internal class SessionRequestParams(
             // Asks for an expiring session only when sessionHandler is set; otherwise the body is
             // an empty JSON object.
             if (sessionHandler != null) {
-                JsonUtils.put(obj, "expiring_session", true)
+                obj.put("expiring_session", true)
             }
-            return JsonUtils.toBody(obj)
+            return obj.toJsonBody()
         }
 
     override val user: User
@@ -38,11 +39,11 @@ internal class SessionRequestParams(
 
     override val url: String
         get() = sessionUrl
-    override val retryable: Boolean
+    override val isRetryable: Boolean
         get() = disconnecting
-    override val autoReconnect: Boolean
+    override val isAutoReconnect: Boolean
         get() = reconnecting
-    override fun getHeaders(): Map<String, String> {
+    override val headers: Map<String, String> get() {
         // A new map is built on every call.
         val headers: MutableMap<String, String> = mutableMapOf()
         headers["App-Id"] = appId

@@ -38,6 +38,12 @@ public final class IllustrationTitleBinding2 implements ViewBinding {
         this.txtTitle = txtTitle;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * The root must be a LinearLayout. That cast runs only after all three children are found.
      */

@@ -54,6 +54,12 @@ public final class ChannelCoverListBinding implements ViewBinding {
     this.thirdTextView = thirdTextView;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ChannelCoverListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

@@ -61,6 +61,12 @@ public final class ChannelCoverScrollBinding implements ViewBinding {
     this.thirdTextView = thirdTextView;
   }
 
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ChannelCoverScrollBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

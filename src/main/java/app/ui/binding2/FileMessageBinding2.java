@@ -50,6 +50,12 @@ public final class FileMessageBinding2 implements ViewBinding {
         this.fileNameText = fileNameText;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
     /**
      * Lookups stop at the first null, and id then holds that view's id for the message. A layout
      * must supply thumbnailContainer, thumbnail, fileIcon and fileNameText.

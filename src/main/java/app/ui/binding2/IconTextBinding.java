@@ -35,6 +35,12 @@ public final class IconTextBinding implements ViewBinding {
         this.text = text;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
     /**
      * Lookups run icon first, then text, stopping at the first null. id names that view in the
      * exception. A root that is not a LinearLayout throws ClassCastException only after both are

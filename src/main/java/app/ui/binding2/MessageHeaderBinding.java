@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.message_header. This class has no getRoot, so the root is reachable only
- * through the rootView field.
+ * Binding for Layout2.message_header. getRoot returns the rootView field.
  */
 public final class MessageHeaderBinding implements ViewBinding {
     @NonNull
@@ -63,6 +62,12 @@ public final class MessageHeaderBinding implements ViewBinding {
         this.nicknameText = nicknameText;
         this.dateText = dateText;
         this.operatorText = operatorText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -45,6 +45,12 @@ public final class RoundCornerTextBinding implements ViewBinding {
     this.timeView = timeView;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static RoundCornerTextBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

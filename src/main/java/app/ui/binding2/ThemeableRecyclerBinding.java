@@ -28,6 +28,12 @@ public final class ThemeableRecyclerBinding implements ViewBinding {
         this.list = list;
     }
 
+    @Override
+    @NonNull
+    public ThemeableRecyclerView getRoot() {
+        return root;
+    }
+
     @NonNull
     public static ThemeableRecyclerBinding bind(@NonNull View view) {
         if (view == null) {

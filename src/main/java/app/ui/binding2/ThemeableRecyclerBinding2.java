@@ -27,6 +27,12 @@ public final class ThemeableRecyclerBinding2 implements ViewBinding {
     this.recyclerView = recyclerView;
   }
 
+  @Override
+  @NonNull
+  public ThemeableRecyclerView getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static ThemeableRecyclerBinding2 inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

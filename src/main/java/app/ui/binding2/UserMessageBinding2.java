@@ -39,7 +39,7 @@ public final class UserMessageBinding2 implements ViewBinding {
     @NonNull
     public static UserMessageBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout2.user_message, parent, false);
+        View root = inflater.inflate(Layout2.user_message2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -25,6 +25,9 @@ class GroupChannel internal constructor(url: String) : BaseChannel(url, ChannelT
         internal set
     var isPublic: Boolean = false
         internal set
+    // An ephemeral channel keeps no messages, so none of them are synced into a local cache.
+    var isEphemeral: Boolean = false
+        internal set
     var myMemberState: MemberState = MemberState.JOINED
         internal set
     var myPushTriggerOption: PushTriggerOption = PushTriggerOption.DEFAULT
@@ -36,6 +39,10 @@ class GroupChannel internal constructor(url: String) : BaseChannel(url, ChannelT
         get() = members.size
 
     fun getMember(userId: String): Member? = members.firstOrNull { it.userId == userId }
+
+    // The newest message of this channel's conversation; null before any is sent.
+    val lastMessage: UserMessage?
+        get() = synchronized(conversations) { conversations[url]?.lastOrNull() }
 
     // The message is kept in this channel's conversation, sent by the connected user.
     fun sendUserMessage(params: UserMessageCreateParams, handler: UserMessageHandler?): UserMessage? {
@@ -65,6 +72,7 @@ class GroupChannel internal constructor(url: String) : BaseChannel(url, ChannelT
         addProperty("is_broadcast", isBroadcast)
         addProperty("is_exclusive", isExclusive)
         addProperty("is_public", isPublic)
+        addProperty("is_ephemeral", isEphemeral)
         addProperty("member_state", myMemberState.value)
         addProperty("push_trigger_option", myPushTriggerOption.value)
     }
@@ -75,6 +83,7 @@ class GroupChannel internal constructor(url: String) : BaseChannel(url, ChannelT
         isBroadcast = obj.get("is_broadcast")?.asBoolean ?: false
         isExclusive = obj.get("is_exclusive")?.asBoolean ?: false
         isPublic = obj.get("is_public")?.asBoolean ?: false
+        isEphemeral = obj.get("is_ephemeral")?.asBoolean ?: false
         val state = obj.get("member_state")?.asString
         myMemberState = MemberState.values().firstOrNull { it.value == state } ?: MemberState.JOINED
         val option = obj.get("push_trigger_option")?.asString

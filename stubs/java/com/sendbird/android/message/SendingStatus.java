@@ -9,4 +9,7 @@ public enum SendingStatus {
     SendingStatus(String value) { this.value = value; }
 
     public String getValue() { return value; }
+
+    // A pending, failed or canceled message exists only on this device; the others came from the server.
+    public boolean isFromServer() { return this != PENDING && this != FAILED && this != CANCELED; }
 }

@@ -16,6 +16,7 @@ public abstract class BaseMessageCreateParams {
     private PushNotificationDeliveryOption pushNotificationDeliveryOption;
     private long parentMessageId;
     private boolean replyToChannel;
+    private boolean pinnedMessage;
 
     // Copies the given params' values, or starts empty for null.
     protected BaseMessageCreateParams(BaseMessageCreateParams source) {
@@ -28,6 +29,7 @@ public abstract class BaseMessageCreateParams {
         pushNotificationDeliveryOption = source.pushNotificationDeliveryOption;
         parentMessageId = source.parentMessageId;
         replyToChannel = source.replyToChannel;
+        pinnedMessage = source.pinnedMessage;
     }
 
     public String getData() { return data; }
@@ -76,6 +78,11 @@ public abstract class BaseMessageCreateParams {
     public boolean getReplyToChannel() { return replyToChannel; }
 
     public void setReplyToChannel(boolean replyToChannel) { this.replyToChannel = replyToChannel; }
+
+    // Whether the message is to be pinned in its channel once sent.
+    public boolean isPinnedMessage() { return pinnedMessage; }
+
+    public void setPinnedMessage(boolean pinnedMessage) { this.pinnedMessage = pinnedMessage; }
 
     @Override
     public String toString() {

@@ -2,4 +2,5 @@
 package com.mixpanel.android.java_websocket.drafts;
 
 public abstract class Draft {
+    public enum HandshakeState { MATCHED, NOT_MATCHED }
 }

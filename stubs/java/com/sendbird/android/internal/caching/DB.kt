@@ -9,6 +9,9 @@ class DB {
 
     fun isOpened(): Boolean = opened
 
+    // The data access object for the caller's table; no cache is kept, so there are no tables to hand out.
+    fun <T> dao(): T? = null
+
     // handler stands for the app's schema callbacks, which a cache-less stand-in does not run.
     fun open(context: Context, handler: Any?) {
         opened = true

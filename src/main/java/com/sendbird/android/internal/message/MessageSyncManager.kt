@@ -2,10 +2,12 @@ package com.sendbird.android.internal.message
 
 import app.client.AppClient
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.user.MemberState
 import com.sendbird.android.internal.log.PredefinedTag
-import com.sendbird.android.internal.utils.j
+import com.sendbird.android.internal.utils.invokeHandler as j
 import app.log.Logger
-import message.ExecutorUtils
+import app.message.isActive
+import app.message.messageChunk
 import app.message.MessageSync
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -28,7 +30,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
         private fun consumeQueue(syncManager: MessageSyncManager, consumer: ExecutorService) {
             syncManager.consumerThread.set(Thread.currentThread())
 
-            while (ExecutorUtils.isActive(consumer)) {
+            while (consumer.isActive()) {
                 var messageSync: MessageSync? = null
                 try {
                     // If interrupted, it's going to throw an InterruptedException here.
@@ -39,7 +41,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
                     )
                     // A channel whose sync is still live is skipped; the item just taken is
                     // dropped, not re-queued.
-                    if (syncManager.runningSyncs[messageSync.channel.P()]?.isLive == true) {
+                    if (syncManager.runningSyncs[messageSync.channel.url]?.isLive == true) {
                         // sync is already running
                         Logger.devFormatTagged(
                             PredefinedTag.MESSAGE_SYNC,
@@ -86,7 +88,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
                     if (messageSync != null) {
                         // restore the message sync
                         syncManager.pendingQueue.offer(
-                            MessageSync.copyOf(messageSync)
+                            MessageSync.from(messageSync)
                         )
                     }
 
@@ -98,7 +100,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
 
             Logger.devFormatTagged(
                 PredefinedTag.MESSAGE_SYNC,
-                "consumer enabled: ${ExecutorUtils.isActive(consumer)}"
+                "consumer enabled: ${consumer.isActive()}"
             )
 
             // compareAndSet clears the reference only if it still points here, so a newer
@@ -141,7 +143,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
                 // Always runs, so exactly the permits the consumer acquired are returned even when
                 // sync throws.
                 messageSync.dispose()
-                syncManager.runningSyncs.remove(messageSync.channel.P())
+                syncManager.runningSyncs.remove(messageSync.channel.url)
                 syncManager.apiCallPermits.release(apiCallCount) // give back the api call to others
             }
 
@@ -187,7 +189,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
                 PredefinedTag.MESSAGE_SYNC, "dispose $channelUrl"
             )
 
-            pendingQueue.removeAll { it.channel.P() == channelUrl } // remove in the waiting queue
+            pendingQueue.removeAll { it.channel.url == channelUrl } // remove in the waiting queue
             // A running sync is only disposed here; its worker's finally removes it from
             // runningSyncs.
             runningSyncs[channelUrl]?.dispose() // running sync
@@ -196,7 +198,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
 
     @Synchronized
     internal fun addChannels(channels: Collection<GroupChannel>, fetchCount: Int = 100) {
-        if (!syncContext.localCacheEnabled) {
+        if (!syncContext.useLocalCaching) {
             return
         }
 
@@ -208,7 +210,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
             PredefinedTag.MESSAGE_SYNC, "add ${channels.size} channels"
         )
 
-        val targetChannels = channels.filter { it.v1().not() && app.referral2.W() }
+        val targetChannels = channels.filter { it.isEphemeral.not() && it.myMemberState == MemberState.JOINED }
         targetChannels.forEach {
             pendingQueue.offer(
                 MessageSync(
@@ -223,14 +225,14 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
 
     internal fun getRequiredApiCall(channel: GroupChannel): Int {
         Logger.devFormatTagged(
-            PredefinedTag.MESSAGE_SYNC, "getting required apicall for ${channel.P()}"
+            PredefinedTag.MESSAGE_SYNC, "getting required apicall for ${channel.url}"
         )
 
-        val syncMetaData = channel.Y0()
+        val syncMetaData = channel.messageChunk
         // Two calls when metadata exists, isPrevSyncDone is false and latestTs differs from
-        // createdAt of U0(); otherwise one.
-        if ((syncMetaData != null) && !syncMetaData.isPrevSyncDone &&
-            (syncMetaData.latestTs != channel.U0()?.createdAt)
+        // createdAt of the last message; otherwise one.
+        if ((syncMetaData != null) && !syncMetaData.prevSyncDone &&
+            (syncMetaData.latestTs != channel.lastMessage?.createdAt)
         ) {
             return 2
         }
@@ -242,15 +244,13 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
     internal fun startIfNeeded() {
         Logger.devFormatTagged(
             PredefinedTag.MESSAGE_SYNC, "active: ${isActive.get()}, enabled: ${
-                ExecutorUtils.isActive(
-                    consumerExecutor
-                )
+                consumerExecutor.isActive()
             }"
         )
 
         // Starts only while active and when no consumer executor is still running, so two
         // consumers never drain the queue together.
-        if (!isActive.get() || ExecutorUtils.isActive(consumerExecutor)) {
+        if (!isActive.get() || consumerExecutor.isActive()) {
             return
         }
 
@@ -259,19 +259,19 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
 
     @Synchronized
     internal fun runFirst(channel: GroupChannel) {
-        if (!syncContext.localCacheEnabled) {
+        if (!syncContext.useLocalCaching) {
             return
         }
 
-        if (!channel.W() || channel.v1()) {
+        if (channel.myMemberState != MemberState.JOINED || channel.isEphemeral) {
             return
         }
 
         Logger.devFormatTagged(
-            PredefinedTag.MESSAGE_SYNC, "runFirst : ${channel.P()}"
+            PredefinedTag.MESSAGE_SYNC, "runFirst : ${channel.url}"
         )
 
-        val runningSync = runningSyncs[channel.P()]
+        val runningSync = runningSyncs[channel.url]
         if (runningSync != null) {
             // update the priority
             runningSync.refreshPriority()
@@ -322,7 +322,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
                 )
                 it.dispose()
                 pendingQueue.offer(
-                    MessageSync.copyOf(it)
+                    MessageSync.from(it)
                 )
             }
         }
@@ -331,7 +331,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
     }
 
     internal fun restartSync() {
-        if (!syncContext.localCacheEnabled || syncDisabled) {
+        if (!syncContext.useLocalCaching || syncDisabled) {
             stopAll()
             return
         }
@@ -342,7 +342,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
 
     @Synchronized
     internal fun startSynchronizer(maxApiCall: Int) {
-        if (!syncContext.localCacheEnabled) {
+        if (!syncContext.useLocalCaching) {
             stopAll()
             return
         }
@@ -365,7 +365,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
         // resumes under the new limit.
         runningSyncs.values.forEach {
             pendingQueue.offer(
-                MessageSync.copyOf(it)
+                MessageSync.from(it)
             )
         }
 
@@ -389,7 +389,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
     }
 
     private fun createConsumer(consumer: ExecutorService) {
-        if (!syncContext.localCacheEnabled) {
+        if (!syncContext.useLocalCaching) {
             return
         }
 
@@ -408,7 +408,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
         )
         // Registered before the worker is submitted so the consumer's live check and runFirst see
         // it at once.
-        runningSyncs[messageSync.channel.P()] = messageSync
+        runningSyncs[messageSync.channel.url] = messageSync
         workerExecutor.submit { startWorker(messageSync, this, apiCallCount) }
     }
 

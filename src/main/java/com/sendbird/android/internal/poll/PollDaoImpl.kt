@@ -17,9 +17,11 @@ import message.BaseMessage
 import message.FileMessage
 import message.UserMessage
 import app.poll.Poll
-import poll.PollOption
+import app.poll.PollOption
 import app.chat.store.PollDao
-import store.runInTransaction
+import app.chat.store.runInTransaction
+import app.message.messageChunk
+import app.message.updateMessageChunk
 import kotlin.math.max
 
 internal class PollDaoImpl(
@@ -31,9 +33,9 @@ internal class PollDaoImpl(
     val tableName: String = "sendbird_poll_table"
 
     private fun fetchPoll(pollId: Long, includeDeleted: Boolean): Poll? {
-        Logger.i(
-            predefinedTag = PredefinedTag.DB,
-            text = ">> PollDaoImpl::get(). pollId: $pollId, includeDeleted: $includeDeleted"
+        Logger.infoTagged(
+            tag = PredefinedTag.DB,
+            msg = ">> PollDaoImpl::get(). pollId: $pollId, includeDeleted: $includeDeleted"
         )
         // Unless deleted rows are wanted, only rows flagged deleted = 0 match.
         val selection = if (includeDeleted) {
@@ -77,9 +79,9 @@ internal class PollDaoImpl(
     }
 
     override fun upsertPoll(poll: Poll): Poll =
-        Logger.i(
-            predefinedTag = PredefinedTag.DB,
-            text = ">> PollDaoImpl::upsert(): $poll"
+        Logger.infoTagged(
+            tag = PredefinedTag.DB,
+            msg = ">> PollDaoImpl::upsert(): $poll"
         ).run {
             try {
                 // Any SQLException from the insert, including a clash with an existing poll_id,
@@ -92,11 +94,11 @@ internal class PollDaoImpl(
         }
 
     private fun updatePoll(source: Poll): Poll =
-        Logger.i(
-            predefinedTag = PredefinedTag.DB,
-            text = ">> PollDaoImpl::update(): $source"
+        Logger.infoTagged(
+            tag = PredefinedTag.DB,
+            msg = ">> PollDaoImpl::update(): $source"
         ).run {
-            runInTransaction(writer) {
+            writer.runInTransaction {
                 // Takes the newest of the poll's own timestamp and every option's timestamp, e.g.
                 // details at 100 with options at 150 and 120 gives 150. With no details the value
                 // is -1, which turns off the staleness guard below.
@@ -120,9 +122,9 @@ internal class PollDaoImpl(
                     // updated_at.
                     update("sendbird_poll_table", values, "poll_id = ?", arrayOf(source.id.toString()))
                 }
-                Logger.i(
-                    predefinedTag = PredefinedTag.DB,
-                    text = "mergedPoll: $mergedPoll"
+                Logger.infoTagged(
+                    tag = PredefinedTag.DB,
+                    msg = "mergedPoll: $mergedPoll"
                 )
                 mergedPoll
             }
@@ -146,9 +148,9 @@ internal class PollDaoImpl(
                 contentValues.put("channel_name", channel.name)
                 contentValues.put("last_message_ts", channel.lastMessage?.createdAt ?: channel.createdAt)
                 contentValues.put("serialized_data", channel.serialize())
-                contentValues.put("synced_range_oldest", channel.messageChunk?.syncedRangeOldest ?: 0L)
-                contentValues.put("synced_range_latest", channel.messageChunk?.syncedRangeLatest ?: 0L)
-                contentValues.put("synced_range_prev_done", if (channel.messageChunk?.isPrevSyncDone == true) 1 else 0)
+                contentValues.put("synced_range_oldest", channel.messageChunk?.oldestTs ?: 0L)
+                contentValues.put("synced_range_latest", channel.messageChunk?.latestTs ?: 0L)
+                contentValues.put("synced_range_prev_done", if (channel.messageChunk?.prevSyncDone == true) 1 else 0)
             }
 
             BaseMessage::class -> {
@@ -168,10 +170,10 @@ internal class PollDaoImpl(
                     else -> ""
                 }
                 contentValues.put("message_type", messageType)
-                contentValues.put("parent_message_id", message.parentMessageId)
+                contentValues.put("parent_message_id", message.timestamp)
                 contentValues.put("is_reply_to_channel", message.isReplyToChannel)
                 if (message is UserMessage) {
-                    contentValues.put("poll_id", message.poll?.id ?: 0L)
+                    contentValues.put("poll_id", message.getPoll()?.id ?: 0L)
                 } else {
                     contentValues.put("poll_id", 0)
                 }
@@ -207,9 +209,9 @@ internal class PollDaoImpl(
                     if (oldest > 0) {
                         updateMessageChunk(
                             MessageChunk(
-                                syncedRangeOldest = oldest,
-                                syncedRangeLatest = cursor.getLong(cursor.getColumnIndexOrThrow("synced_range_latest")),
-                                isPrevSyncDone = cursor.getInt(cursor.getColumnIndexOrThrow("synced_range_prev_done")) == 1
+                                oldestTs = oldest,
+                                latestTs = cursor.getLong(cursor.getColumnIndexOrThrow("synced_range_latest")),
+                                prevSyncDone = cursor.getInt(cursor.getColumnIndexOrThrow("synced_range_prev_done")) == 1
                             )
                         )
                     }
@@ -217,12 +219,12 @@ internal class PollDaoImpl(
             }
 
             BaseMessage::class -> {
-                val message = BaseMessage.deserialize(byteArray)
+                val message = BaseMessage.fromJson(byteArray)
                 message as? Poll
             }
 
             Poll::class -> {
-                val poll = Poll.deserialize(byteArray)
+                val poll = Poll.fromBytes(byteArray)
                 // Anything that deserializes to something other than a Poll is reported as no
                 // result rather than raising an error.
                 if (poll is Poll) poll else null
@@ -233,9 +235,9 @@ internal class PollDaoImpl(
     }
 
     override fun clear() {
-        Logger.i(
-            predefinedTag = PredefinedTag.DB,
-            text = ">> PollDaoImpl::clear()"
+        Logger.infoTagged(
+            tag = PredefinedTag.DB,
+            msg = ">> PollDaoImpl::clear()"
         )
         // Null selection and arguments remove every row in the table.
         delete(tableName, null, null)

@@ -329,6 +329,16 @@ class HomeViewModel(
         loadConfigSections()
     }
 
+    /**
+     * Fills the partner-name placeholder "{partner_name}" of a banner text with the first loaded
+     * POS partner's title (empty before the partners have loaded) and hands the result to
+     * usePartnerName.
+     */
+    fun replaceStringTemplate(text: String, usePartnerName: (String) -> Unit) {
+        val partnerName = posPartnersData.value?.data?.firstOrNull()?.title.orEmpty()
+        usePartnerName(text.replace("{partner_name}", partnerName))
+    }
+
     fun setChatBadgeVisible(isVisible: Boolean) {
         isWidgetVisibleData.value = isVisible
     }

@@ -2,6 +2,7 @@ package com.quavivik.services.consumer.data.balance.entity
 
 import com.google.gson.annotations.SerializedName
 import com.quavivik.services.consumer.data.common.entity.GenericPaginationResponse
+import com.quavivik.services.consumer.domain.balance.entity.PointDetail
 import java.util.Date
 
 /**
@@ -17,6 +18,11 @@ data class PointDetailResponse(
     private val pagination: GenericPaginationResponse?
 
 ) {
+
+    /**
+     * The page's entries in the order sent; an absent data key gives an empty list.
+     */
+    fun toPointDetails(): List<PointDetail> = data.orEmpty().map { it.toPointDetail() }
 
     /**
      * Non-null types do not stop Gson from leaving a missing key null.
@@ -43,6 +49,10 @@ data class PointDetailResponse(
 
         @field:SerializedName("balance_type")
         private val balanceType: String
-    )
+    ) {
+        // A key the answer left out fails here, on PointDetail's non-null parameters.
+        fun toPointDetail(): PointDetail =
+            PointDetail(pointId, customerId, expiredAt, createdAt, pointPurpose, delta, balanceType)
+    }
 
 }

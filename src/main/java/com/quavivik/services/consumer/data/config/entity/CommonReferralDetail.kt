@@ -36,9 +36,13 @@ data class CommonReferralDetail(
     @SerializedName("walktrough_program")
     val walktroughProgram: List<WalktroughProgram>?
 ) {
+    // The terms for the user and for the invited friend, one line each, in the order given.
+    val terms: List<String> get() = yourTermCondition.map { it.term }
+    val termsForFriends: List<String> get() = yourFriendTermCondition.map { it.term }
+
     /**
-     * These fields are private and have no accessors here. Gson still fills them by reflection,
-     * and they still take part in the generated equals, hashCode and toString.
+     * These fields are private; only the title is read, as term. Gson still fills them by
+     * reflection, and they still take part in the generated equals, hashCode and toString.
      */
     data class ReferralTermCondition(
         @SerializedName("image_url")
@@ -49,7 +53,9 @@ data class CommonReferralDetail(
 
         @SerializedName("subtitle")
         private val subtitle: String
-    )
+    ) {
+        val term: String get() = title
+    }
 
     data class HowToGetBonus(
         @SerializedName("image_url")

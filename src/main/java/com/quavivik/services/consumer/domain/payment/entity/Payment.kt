@@ -382,6 +382,40 @@ data class Payment(
     val periodEndDate: Date
         get() = getSubscriptionRenewalDate()
 
+    /**
+     * Membership is bought as a subscription: its invoice carries the subscription package, whose
+     * price is the membership fee (0 on any other invoice).
+     */
+    val isMembership: Boolean
+        get() = isSubscription()
+
+    val membershipFee: Double
+        get() = paymentSubscription?.price ?: 0.0
+
+    /**
+     * The base total less every discount, never below 0.
+     */
+    val totalPriceAfterDiscount: Double
+        get() = (totalPriceBase - totalDiscount).coerceAtLeast(0.0)
+
+    /**
+     * Membership and favourite-agent discounts are listed in the price detail.
+     */
+    val hasPriceDetail: Boolean
+        get() = hasAnyDiscount()
+
+    /**
+     * An adjustment changed the price: the price before and after it differ.
+     */
+    val hasAdjustmentPriceInfo: Boolean
+        get() = priceAfter > 0.0 && priceAfter != priceBefore
+
+    /**
+     * The total-bill label belongs to paid payments only.
+     */
+    val isTotalBillLabelHidden: Boolean
+        get() = !isPaid()
+
     fun hasSameDayProduct(): Boolean {
         // Returns on the first SAMEDAY detail found. It is false when there are no shipments or no
         // details.

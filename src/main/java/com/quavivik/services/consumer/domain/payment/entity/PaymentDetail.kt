@@ -50,6 +50,12 @@ open class PaymentDetail(
         if (parcel.readInt() != 0) TariffProductType.valueOf(parcel.readString()!!) else null,
     )
 
+    /**
+     * A COD parcel handed in over the counter, that is a COD drop-off.
+     */
+    val isCodRetail: Boolean
+        get() = shipmentType == ShipmentType.DROPOFF_COD
+
     override fun describeContents(): Int {
         return 0
     }

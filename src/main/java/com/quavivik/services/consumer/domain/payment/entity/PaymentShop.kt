@@ -24,6 +24,19 @@ data class PaymentShop(
   val shippingType: TariffProductType
 ) : Parcelable {
     /**
+     * The items' own totals added up: the goods price before any shop discount.
+     */
+    val originalPrice: Double
+        get() = productDetail.sumOf { it.subTotalItem }
+
+    // What the discount took off the original price, never below 0, and that as a percentage of it.
+    val discount: Double
+        get() = (originalPrice - subTotal).coerceAtLeast(0.0)
+
+    val discountPercentage: Double
+        get() = if (originalPrice > 0.0) discount * 100 / originalPrice else 0.0
+
+    /**
      * Reads fields in the exact order writeToParcel writes them. Each string is asserted non-null,
      * so a null string in the parcel throws here.
      */

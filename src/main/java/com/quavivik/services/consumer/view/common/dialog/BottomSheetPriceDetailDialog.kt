@@ -54,8 +54,8 @@ class BottomSheetPriceDetailDialog(
 
 	override fun getLayoutResId(): Int = R.layout.price_detail_dialog_layout
 
-    override fun bindPriceDetails() {
-        super.bindPriceDetails()
+    override fun setupViews() {
+        super.setupViews()
         // requireContext and requireView throw IllegalStateException if this runs before the view
         // exists or after the fragment is detached.
         val context: Context = requireContext()
@@ -96,10 +96,10 @@ class BottomSheetPriceDetailDialog(
         val tvItemBasePrice = view.findViewById<TextView>(ViewIds.tvPriceLabel)
         tvItemBasePrice.text = context.getString(R.string.pickup_detail_price_label_template, position)
 
-        val productType = shipmentData.detail.productType
+        val productType = shipmentData.packageData.productType
         // A null product type makes every tariff lookup below fall back to 0.0, so all the
         // optional rows stay hidden and the total shows zero.
-        val pricePerKg = productType?.let { tariffHelper.getBasePrice(shipmentData.weight, it) } ?: 0.0
+        val pricePerKg = productType?.let { tariffHelper.getBasePrice(shipmentData.packageData.weight, it) } ?: 0.0
         val tvPricePerKg = view.findViewById<TextView>(ViewIds.tvBasePrice)
         tvPricePerKg.text = CurrencyFormatter.formatWithSymbol(rupiahSymbol, pricePerKg)
 
@@ -109,8 +109,8 @@ class BottomSheetPriceDetailDialog(
         separator.visibility = if (isCod) View.VISIBLE else View.GONE
 
         if(isCod){
-            val codServiceFee = productType?.let { tariffHelper.getCodServiceFee(shipmentData.weight, it) } ?: 0.0
-            val codCharge = productType?.let { tariffHelper.getCodCharge(shipmentData.weight, it) } ?: 0.0
+            val codServiceFee = productType?.let { tariffHelper.getCodServiceFee(shipmentData.packageData.weight, it) } ?: 0.0
+            val codCharge = productType?.let { tariffHelper.getCodCharge(shipmentData.packageData.weight, it) } ?: 0.0
             view.findViewById<TextView>(ViewIds.tvCodServiceFee).text = CurrencyFormatter.formatWithSymbol(rupiahSymbol, codServiceFee)
             // The percentage comes from the caller, while the charge it is shown with is computed
             // by the calculator from weight and product type.
@@ -124,7 +124,7 @@ class BottomSheetPriceDetailDialog(
                 )
         }
 
-        val weightSurcharge = productType?.let { tariffHelper.getWeightSurcharge(shipmentData.weight, it) } ?: 0.0
+        val weightSurcharge = productType?.let { tariffHelper.getWeightSurcharge(shipmentData.packageData.weight, it) } ?: 0.0
         val llWeightSurcharge: LinearLayout = view.findViewById(ViewIds.llWeightSurcharge)
         // The row and its separator are toggled together on the same condition, so a zero or
         // negative surcharge leaves no stray divider.
@@ -138,14 +138,14 @@ class BottomSheetPriceDetailDialog(
             view.findViewById<TextView>(ViewIds.tvWeightSurchargeLabel).text =
                 context.getString(R.string.pickup_detail_weight_surcharge_label, 50)
         }
-        val discount = productType?.let { tariffHelper.getMembershipDiscount(shipmentData.weight, it) } ?: 0.0
+        val discount = productType?.let { tariffHelper.getMembershipDiscount(shipmentData.packageData.weight, it) } ?: 0.0
         val ctsMembershipDiscount: ConstraintLayout = view.findViewById(ViewIds.clMembershipDiscount)
         ctsMembershipDiscount.visibility = if (discount > 0) View.VISIBLE else View.GONE
 
         // This text is set even when the row is hidden, and unlike the other amounts it is
         // formatted without the rupiah symbol.
         view.findViewById<TextView>(ViewIds.tvMembershipDiscount).text = CurrencyFormatter.format(discount)
-        val commoditySurcharge = productType?.let { tariffHelper.getCommoditySurcharge(shipmentData.weight, it) } ?: 0.0
+        val commoditySurcharge = productType?.let { tariffHelper.getCommoditySurcharge(shipmentData.packageData.weight, it) } ?: 0.0
 
         val llCommoditySurcharge: LinearLayout = view.findViewById(ViewIds.llCommoditySurcharge)
         llCommoditySurcharge.visibility = if (commoditySurcharge > 0) View.VISIBLE else View.GONE
@@ -154,14 +154,14 @@ class BottomSheetPriceDetailDialog(
         separator1.visibility = if (commoditySurcharge > 0) View.VISIBLE else View.GONE
 
         if (commoditySurcharge > 0) {
-            view.findViewById<TextView>(ViewIds.tvCommodityName).text = shipmentData.detail.commodityName
+            view.findViewById<TextView>(ViewIds.tvCommodityName).text = shipmentData.packageData.categoryName
             view.findViewById<TextView>(ViewIds.tvCommoditySurcharge).text = CurrencyFormatter.formatWithSymbol(rupiahSymbol, commoditySurcharge)
         }
 
         // Without insurance, both the row and its separator are hidden. With insurance but a zero
         // fee, only the fee row is hidden, yet the description text is still filled in.
         if(hasInsurance){
-            val insuranceFee = productType?.let { tariffHelper.getInsuranceFee(shipmentData.weight, it) } ?: 0.0
+            val insuranceFee = productType?.let { tariffHelper.getInsuranceFee(shipmentData.packageData.weight, it) } ?: 0.0
             val ctsInsurance: ConstraintLayout = view.findViewById(ViewIds.clInsurance)
             ctsInsurance.visibility = if (insuranceFee > 0) View.VISIBLE else View.GONE
             val separator2: View = view.findViewById(ViewIds.vSeparator5)
@@ -169,7 +169,7 @@ class BottomSheetPriceDetailDialog(
             if(insuranceFee > 0 ){
                 view.findViewById<TextView>(ViewIds.tvInsuranceFee).text = CurrencyFormatter.formatWithSymbol(rupiahSymbol, insuranceFee)
             }
-            val declaredValue = CurrencyFormatter.format(shipmentData.detail.declaredValue)
+            val declaredValue = CurrencyFormatter.format(shipmentData.packageData.goodsValue)
             // The caller's insuredPercentage arrives here as insuredValue and is shown as a
             // percentage next to the declared value.
             val formattedPercentage = NumberFormatter.format(insuredValue)
@@ -184,7 +184,7 @@ class BottomSheetPriceDetailDialog(
 
         // The total comes straight from the calculator and is not the sum of the rows shown above,
         // so it can differ from what those rows add up to.
-        val price = productType?.let { tariffHelper.getTotalPrice(shipmentData.weight, it) } ?: 0.0
+        val price = productType?.let { tariffHelper.getTotalPrice(shipmentData.packageData.weight, it) } ?: 0.0
         view.findViewById<TextView>(ViewIds.tvTotalPrice).text =
             CurrencyFormatter.formatWithSymbol(rupiahSymbol, price)
 

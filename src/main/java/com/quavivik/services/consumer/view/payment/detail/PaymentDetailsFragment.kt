@@ -1403,13 +1403,13 @@ class PaymentDetailsFragment :
     private fun loadProductImage(item: PaymentProductItem.OrderDetail) {
         var isOrderDetailsImageExist = false
 
-        viewModel.productImages.value
-            ?.firstOrNull { it.productCode == item.productCode }
+        viewModel.cellularProviderPrefixesLive.value
+            ?.firstOrNull { it.type == item.providerName }
             ?.let {
                 isOrderDetailsImageExist = true
                 Glide.with(binding.imgProduct)
                     .asBitmap()
-                    .load(it.imageUrl)
+                    .load(it.icon)
                     .placeholder(R.drawable.image_empty)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(
@@ -1686,7 +1686,7 @@ class PaymentDetailsFragment :
         val paymentMethod = payment.paymentMethod ?: return
         val paymentName = when {
             paymentMethod.isQris() -> getString(R.string.general_qris_label)
-            paymentMethod.method.isShipCash() -> paymentMethod.name
+            paymentMethod.method.isShipCash() -> paymentMethod.method.display
             else -> paymentMethod.method.toDisplayBase()
         }
         NavHostFragment.findNavController(this)

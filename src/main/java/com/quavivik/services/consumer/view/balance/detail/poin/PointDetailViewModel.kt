@@ -113,7 +113,7 @@ class PointDetailViewModel(
             .get().flatMap { list ->
                 Single.just(
                     list.map { pointDetail ->
-                        pointDetail.copy(shipmentTypes = pointDetail.shipmentTypes.filterMenuTypes())
+                        pointDetail.copy(pointPurpose = pointDetail.pointPurpose.filterMenuTypes())
                     }
                 )
             }

@@ -92,7 +92,7 @@ class ChooseLocationImprovementViewModel(
     private val getPickupScheduleBufferUseCase: ThresholdQuery,
     private val getDynamicPickupScheduleStateUseCase: EnabledFlagFetcher,
     private val getDynamicPickupScheduleUseCase: RouteTariffUseCase,
-    private val reverseGeocodeUseCase: ReverseGeocodePlace,
+    internal val reverseGeocodeUseCase: ReverseGeocodePlace,
     private val findExactRouteUseCase: RouteKeywordStateQuery,
     private val deleteSenderDataUseCase: SelectSenderAddress,
     private val getShouldUseQuaviVikMapsApiUseCase: MapsApiFlagQuery,
@@ -123,7 +123,7 @@ class ChooseLocationImprovementViewModel(
     private var pickupPlace: Place? = null
     private var selectedPlace: Place? = null
     private var destinationPlace: Place? = null
-    private var landmarkMode: Boolean = false
+    internal var landmarkMode: Boolean = false
     private var markerLatLng: LatLng? = null
     // Default search bias used until getLandmark is first called.
     private var selectedLatLng: LatLng = LatLng(-6.175318, 106.827142)
@@ -131,8 +131,8 @@ class ChooseLocationImprovementViewModel(
     private var maxDistanceDeviation: Double = 1000.0
     private var shouldUseQuaviVikMapsApi: Boolean = false
     // Filled once by getAddressFilters and then passed to every reverse geocode.
-    private val searchPlacesKeys: MutableList<String> = mutableListOf()
-    private val mapCamera = CityCoverageTracker()
+    internal val searchPlacesKeys: MutableList<String> = mutableListOf()
+    internal val mapCamera = CityCoverageTracker()
 
     private var draftShipmentRequested: Boolean = false
     private lateinit var draftShipmentEmitter: ObservableEmitter<DraftShipmentData>
@@ -560,7 +560,7 @@ class ChooseLocationImprovementViewModel(
         }
     }
 
-    private fun searchDestinationRoutes(
+    internal fun searchDestinationRoutes(
         data: Map<String, String>,
         emitter: SingleEmitter<Place>,
         latLng: LatLng,
@@ -578,7 +578,7 @@ class ChooseLocationImprovementViewModel(
         emitter.onError(EmptyAddressException(latLng))
     }))
 
-    private fun searchOriginRoutes(
+    internal fun searchOriginRoutes(
         data: Map<String, String>,
         emitter: SingleEmitter<Place>,
         latLng: LatLng,

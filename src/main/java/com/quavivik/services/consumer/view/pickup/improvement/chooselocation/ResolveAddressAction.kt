@@ -15,24 +15,26 @@ private class ResolveAddressAction(
     private val emitter: SingleEmitter<Place>
 ) : () -> Unit {
 
-    override fun invoke() = resolveAddress()
+    override fun invoke() {
+        resolveAddress()
+    }
 
     private fun resolveAddress() = with(viewModel) {
         // The result reaches emitter from onSuccess or onError; a lookup error also becomes
         // EmptyAddressException.
-        addDisposableForModel(
+        addDisposable(
             NearestPlaceFinder.findNearestPlace(
                 latLng,
                 reverseGeocodeUseCase,
                 onSuccess = { place ->
                     mapCamera.assignCityName(latLng, place?.subAdminArea ?: place?.locality.orEmpty())
 
-                    if (place?.isOverseas == true) {
+                    if (place?.isOverseas() == true) {
                         // Overseas places throw rather than emit; the city name above is assigned
                         // before this check.
                         throw UnsupportedAddressException(latLng)
                     } else {
-                        val keyword = place?.locality?.normalizeCityNameWithFilters(addressFiltersList)
+                        val keyword = place?.locality?.normalizeCityNameWithFilters(searchPlacesKeys)
                         // A missing place or a locality that normalizes to null ends with
                         // EmptyAddressException, and no route search runs.
                         if (place == null || keyword == null) {
@@ -42,10 +44,10 @@ private class ResolveAddressAction(
 
                         // Locale.US keeps uppercasing independent of the device locale. KEYWORD is
                         // not uppercased; only SUB_ADMIN and ADMIN are.
-                        val subAdmin = place.subAdminArea.normalizeCityNameWithFilters(addressFiltersList).uppercase(
+                        val subAdmin = place.subAdminArea.normalizeCityNameWithFilters(searchPlacesKeys).uppercase(
                             Locale.US
                         )
-                        val admin = place.adminArea.normalizeCityNameWithFilters(addressFiltersList).uppercase(
+                        val admin = place.adminArea.normalizeCityNameWithFilters(searchPlacesKeys).uppercase(
                             Locale.US
                         )
                         val params =
@@ -57,22 +59,22 @@ private class ResolveAddressAction(
 
                         // Both branches get the same params and emitter; landmark mode searches
                         // destination routes, otherwise origin routes.
-                        if (!isLandmarkMode) {
-                            searchOriginRoutesFor(
-                                params = params,
+                        if (!landmarkMode) {
+                            searchOriginRoutes(
+                                data = params,
                                 emitter = emitter,
                                 latLng = latLng,
                                 place = place,
-                                keyword = keyword,
+                                locality = keyword,
                                 subAdmin = subAdmin
                             )
                         } else {
-                            searchDestinationRoutesFor(
-                                params = params,
+                            searchDestinationRoutes(
+                                data = params,
                                 emitter = emitter,
                                 latLng = latLng,
                                 place = place,
-                                keyword = keyword,
+                                locality = keyword,
                                 subAdmin = subAdmin
                             )
                         }

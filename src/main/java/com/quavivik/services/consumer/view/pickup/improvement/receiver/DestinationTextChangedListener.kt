@@ -14,8 +14,8 @@ internal class DestinationTextChangedListener(
     override fun invoke(change: TextViewAfterTextChangeEvent?) {
         // Searches only while focused and after more than two characters are typed
         if (view.hasFocus() && view.text.length > 2) {
-            fragment.destinationCityAdapter.filterRoutes(view.text.toString())
-            fragment.detailViewModel.searchDestinationRoutes(view.text.toString())
+            fragment.destinationCityAdapter.updateFilterText(view.text.toString())
+            fragment.viewModel.searchDestinationRoutes(view.text.toString())
         }
         val showClearIcon = view.text.isNotEmpty()
         // A 0 resource id removes the drawable; only the end slot gets the clear icon.

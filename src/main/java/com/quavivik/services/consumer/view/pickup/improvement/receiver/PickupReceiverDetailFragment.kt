@@ -158,7 +158,7 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             }
         }
 
-    private val destinationCityAdapter: HighlightedDropdownAdapter<Route> by lazy {
+    internal val destinationCityAdapter: HighlightedDropdownAdapter<Route> by lazy {
         // Lazy because requireContext() is only valid once the fragment is attached.
         HighlightedDropdownAdapter<Route>(requireContext(), emptyList()) { route -> route.tariffApiElement }
     }
