@@ -3,7 +3,7 @@ package connection
 import app.client.AppClient
 import app.stats.WebSocketConnectionStat
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.internal.utils.orDefault as d
+import com.sendbird.android.internal.utils.orDefault
 import app.command.LogiCommand
 
 /**
@@ -36,7 +36,7 @@ internal class ConnectionTracker(private val context: AppClient) {
         val errorCode = errorCommand?.exception?.code
         val errorMessage = errorCommand?.exception?.let { it.message }
         val stat = WebSocketConnectionStat(
-            hostUrl.d(context.defaultHostUrl), isSuccess,
+            hostUrl.orDefault(context.defaultHostUrl), isSuccess,
             duration, errorCode, errorMessage
         )
         context.statCollector.append(stat)
@@ -53,7 +53,7 @@ internal class ConnectionTracker(private val context: AppClient) {
         val errorCode = e.code
         val errorMessage = e.message
         val stat = WebSocketConnectionStat(
-            hostUrl.d(context.defaultHostUrl), false,
+            hostUrl.orDefault(context.defaultHostUrl), false,
             duration, errorCode, errorMessage
         )
         context.statCollector.append(stat)

@@ -11,7 +11,7 @@ import app.poll.PollVoteEvent
 import app.restriction.Sender
 import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.MessageTypeFilter
-import com.sendbird.android.internal.utils.generateRequestId as e
+import com.sendbird.android.internal.utils.generateRequestId
 import com.sendbird.android.internal.utils.putIfNonNull
 import com.sendbird.android.message.SendingStatus
 import com.sendbird.android.poll.PollStatus
@@ -242,7 +242,7 @@ class UserMessage : BaseMessage {
     ) : super(
         context,
         channel,
-        e(),
+        generateRequestId(),
         System.currentTimeMillis(),
         Sender.create(context.currentUser, channel.myRole),
         SendingStatus.PENDING,

@@ -1,7 +1,7 @@
 package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
-import com.sendbird.android.internal.utils.generateRequestId as e
+import com.sendbird.android.internal.utils.generateRequestId
 import com.google.gson.JsonObject
 import utils.put as addString
 import utils.toJsonString
@@ -15,7 +15,7 @@ internal abstract class Command(
     val expectsReply: Boolean
 
     // Commands that need an ack (or carry an error) get a generated request id; others get an empty one.
-    val requestId = requestId ?: if (commandType.isAckRequired || commandType == CommandType.ERROR) e() else ""
+    val requestId = requestId ?: if (commandType.isAckRequired || commandType == CommandType.ERROR) generateRequestId() else ""
 
     init {
         // LOGIN is the only command that does not expect a reply.

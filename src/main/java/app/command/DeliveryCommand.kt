@@ -2,7 +2,7 @@ package app.command
 
 import com.sendbird.android.internal.network.commands.CommandType
 import app.log.Logger
-import com.sendbird.android.internal.utils.putIfNonNull as e
+import com.sendbird.android.internal.utils.putIfNonNull
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -27,7 +27,7 @@ internal class DeliveryCommand(payload: String) : BaseCommand(CommandType.DELIVE
                 val key: String = entry.key
                 val value: JsonElement = entry.value
                 // A value that can't be read as Long reaches e as null.
-                map.e(key, value.coerceAsOrNull<Long>())
+                map.putIfNonNull(key, value.coerceAsOrNull<Long>())
             }
             return map
         }

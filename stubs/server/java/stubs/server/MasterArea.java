@@ -129,7 +129,7 @@ final class MasterArea {
             Store.Agent near = nearest(st, lat, lng);
             String district = near.route.split(",")[0].trim();
             String city = near.route.split(",")[1].trim();
-            return J.o("country", "Indonesia", "country_code", "ID", "province", city.startsWith("JAKARTA") ? "DKI JAKARTA" : "",
+            return J.o("country", "Indonesia", "country_code", "ID", "province", province(city),
                     "district", city, "sub_district", district, "village", district,
                     "formatted_address", String.format(Locale.ROOT, "%.5f, %.5f, %s, %s", lat, lng, district, city),
                     "lat", lat, "lon", lng, "place_id", "place-" + Math.round(lat * 1e4) + "-" + Math.round(lng * 1e4),
@@ -143,7 +143,7 @@ final class MasterArea {
             for (Store.Agent a : matching(st, r.q("query", ""), lat, lng)) {
                 String district = a.route.split(",")[0].trim();
                 String city = a.route.split(",")[1].trim();
-                out.add(J.o("country", "Indonesia", "country_code", "ID", "province", city.startsWith("JAKARTA") ? "DKI JAKARTA" : "",
+                out.add(J.o("country", "Indonesia", "country_code", "ID", "province", province(city),
                         "district", city, "sub_district", district, "village", district,
                         "formatted_address", a.address + ", " + district + ", " + city,
                         "lat", a.lat, "lon", a.lng, "place_id", "pos-" + a.id, "place_name", a.name,
@@ -187,6 +187,12 @@ final class MasterArea {
         }
         out.sort(java.util.Comparator.comparingDouble(a -> distanceKm(lat, lng, a.lat, a.lng)));
         return out;
+    }
+
+    /** The province of a seed city, as a reverse geocode names it (every Indonesian place has one). */
+    static String province(String city) {
+        return city.startsWith("JAKARTA") ? "DKI JAKARTA" : city.equals("BANDUNG") ? "JAWA BARAT"
+                : city.equals("SURABAYA") ? "JAWA TIMUR" : city.equals("MEDAN") ? "SUMATERA UTARA" : "";
     }
 
     static Store.Agent nearest(Store st, double lat, double lng) {

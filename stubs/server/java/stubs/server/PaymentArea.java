@@ -255,7 +255,8 @@ final class PaymentArea {
             List<Object> all = new ArrayList<>();
             for (int i = st.ledger.size() - 1; i >= 0; i--) {
                 Store.Ledger l = st.ledger.get(i);
-                if (l.userId == u.id && l.kind.equals("BALANCE") && (type == null || type.contains(l.amount >= 0 ? "CREDIT" : "DEBIT"))) {
+                if (l.userId == u.id && l.kind.equals("BALANCE") && (type == null || type.contains(l.amount >= 0 ? "CREDIT" : "DEBIT"))
+                        && ClaimArea.inRange(l.createdAt, r.q("start_date"), r.q("end_date"))) {
                     // The app filters by balance type: CREDIT for money in, DEBIT for money out.
                     all.add(balanceItem(l));
                 }

@@ -277,7 +277,7 @@ final class PickupArea {
         sh.senderPhone = Store.phone(ShipmentArea.str(sender, "phone_number", sh.senderPhone));
         sh.senderAddress = ShipmentArea.str(sender, "address", sh.senderAddress);
         sh.note = ShipmentArea.str(sender, "note", sh.note);
-        sh.dispatchAt = ShipmentArea.str(sender, "dispatch_at", sh.dispatchAt);
+        sh.dispatchAt = J.utc(ShipmentArea.str(sender, "dispatch_at", sh.dispatchAt));
         sh.lat = ShipmentArea.num(sender, "latitude", sh.lat);
         sh.lng = ShipmentArea.num(sender, "longitude", sh.lng);
         if (body.has("detail_shipment") && body.get("detail_shipment").isJsonArray()) {

@@ -509,7 +509,8 @@ final class ShipmentArea {
         sh.lat = num(sender, "latitude", -6.2);
         sh.lng = num(sender, "longitude", 106.8);
         sh.note = str(sender, "note", "");
-        sh.dispatchAt = str(sender, "dispatch_at", str(sender, "pickup_schedule", J.time(Instant.now().plus(2, ChronoUnit.HOURS))));
+        // pickup_schedule carries the pickup kind ("schedule" / "now"), not a time
+        sh.dispatchAt = J.utc(str(sender, "dispatch_at", J.time(Instant.now().plus(2, ChronoUnit.HOURS))));
         long agentId = (long) num(body, "agent_id", num(sender, "agent_id", 0));
         sh.agentId = agentId > 0 ? agentId : null;
         if (type.startsWith("DROPOFF") && sh.agentId == null) {

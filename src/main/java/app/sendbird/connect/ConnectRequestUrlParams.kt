@@ -2,7 +2,7 @@ package app.sendbird.connect
 
 import app.client.AppClient
 import app.util.Either
-import com.sendbird.android.internal.utils.urlEncoded as e
+import com.sendbird.android.internal.utils.urlEncoded
 
 internal data class ConnectRequestUrlParams(
     val osVersion: String,
@@ -28,14 +28,14 @@ internal data class ConnectRequestUrlParams(
             sdkVersion = context.sdkVersion,
             appId = context.appId,
             appVersion = nonBlankOrNull(context.sessionKey),
-            extensionUserAgent = context.sdkUserAgent.e(),
-            additionalData = Companion.getExtensionKeys().e(),
+            extensionUserAgent = context.sdkUserAgent.urlEncoded(),
+            additionalData = Companion.getExtensionKeys().urlEncoded(),
             tokenOrKey =
                 when {
                     // The session key is sent only when a current user exists and sessionKey is
                     // non-null. Otherwise the user id and optional auth token are sent.
                     context.currentUser == null || sessionKey == null ->
-                        Either.Left(userId.e() to authToken?.e())
+                        Either.Left(userId.urlEncoded() to authToken?.urlEncoded())
                     else ->
                         Either.Right(sessionKey)
                 },
@@ -55,7 +55,7 @@ internal data class ConnectRequestUrlParams(
                 "emoji_hash",
             ).joinToString(",")
 
-        // Null input and a blank result of e() both give null.
-        private fun nonBlankOrNull(value: String?): String? = value?.e()?.ifBlank { null }
+        // Null input and a blank result of urlEncoded() both give null.
+        private fun nonBlankOrNull(value: String?): String? = value?.urlEncoded()?.ifBlank { null }
     }
 }

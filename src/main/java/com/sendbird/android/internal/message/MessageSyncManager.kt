@@ -4,7 +4,7 @@ import app.client.AppClient
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.user.MemberState
 import com.sendbird.android.internal.log.PredefinedTag
-import com.sendbird.android.internal.utils.invokeHandler as j
+import com.sendbird.android.internal.utils.invokeHandler
 import app.log.Logger
 import app.message.isActive
 import app.message.messageChunk
@@ -120,7 +120,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
 
             // after queue consume
             syncManager.callbacks.entries.forEach {
-                j(it.value) { callback ->
+                invokeHandler(it.value) { callback ->
                     callback.onSyncStart(messageSync.channel)
                 }
             }
@@ -149,7 +149,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
 
             // Called after every run; exception is null when sync finished without throwing.
             syncManager.callbacks.entries.forEach {
-                j(it.value) { callback ->
+                invokeHandler(it.value) { callback ->
                     callback.onSyncError(
                         messageSync.channel, interrupted
                     )

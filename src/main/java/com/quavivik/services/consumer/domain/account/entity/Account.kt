@@ -52,10 +52,7 @@ data class Account constructor(
         get() {
             val birthdate = birthdate
             return if (birthdate != null) {
-                ScheduleUtils.parseDate(
-                    birthdate,
-                    "yyyy-MM-dd'T'HH:mm:ss'Z'"
-                ) ?: Date()
+                runCatching { ScheduleUtils.parseDate(birthdate, "yyyy-MM-dd'T'HH:mm:ss'Z'") }.getOrNull() ?: Date()
             } else Date()
         }
 

@@ -658,6 +658,8 @@ class PickupFavoriteViewModel(
                 },
                 {
                     shipmentResult.setValue(Resource(Status.ERROR, it))
+                    // the zipped pair has ended; a retry after a failed create needs a fresh pair
+                    observeShipmentAndTour()
                 }
             )
         )
