@@ -243,7 +243,11 @@ def main():
     app_r = os.path.join(gen, *APP_PACKAGE.split("."))
     os.makedirs(app_r, exist_ok=True)
     if os.path.exists(os.path.join(gen, "R.java")):
-        os.replace(os.path.join(gen, "R.java"), os.path.join(app_r, "R.java"))
+        # Not final, as a library's R: the classes read the ids at run time, so a resource change needs only R
+        # compiled again (see the README).
+        text = open(os.path.join(gen, "R.java")).read().replace("public static final int", "public static int")
+        open(os.path.join(app_r, "R.java"), "w").write(text)
+        os.remove(os.path.join(gen, "R.java"))
     final = parse_rtxt(os.path.join(symbols, "R.txt"))
     packages = {}
     for key, out, package in libs:

@@ -10,6 +10,9 @@ abstract class LoadMoreScrollListener(
     private val loadMorePercentageThreshold: Float = 75F
 ) : RecyclerView.OnScrollListener() {
 
+    /** The number of items when more was last asked for. */
+    private var askedAtCount = -1
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         val offset = recyclerView.computeVerticalScrollOffset()
@@ -22,7 +25,10 @@ abstract class LoadMoreScrollListener(
         val scrollableRange = recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent()
         if (scrollableRange <= 0) return
         val percentage = 100.0f * offset / scrollableRange
-        if (percentage >= loadMorePercentageThreshold) {
+        // Once per length of the list: the scrolls while a page loads would ask for it again.
+        val count = recyclerView.adapter?.itemCount ?: 0
+        if (percentage >= loadMorePercentageThreshold && count != askedAtCount) {
+            askedAtCount = count
             onLoadMore()
         }
     }

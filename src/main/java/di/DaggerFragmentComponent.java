@@ -1983,6 +1983,7 @@ public final class DaggerFragmentComponent {
     }
 
     public final com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationFragment injectChooseLocationFragment(com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationFragment instance) {
+      InitiateMapStateWriter.setNetworkAndLocationStates(instance, networkAndLocationStates());
       return instance;
     }
 

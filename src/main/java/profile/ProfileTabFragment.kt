@@ -1,13 +1,12 @@
 package profile
 
-import androidx.fragment.app.Fragment
 import app.main.TabHolderFragment
-import com.quavivik.services.consumer.view.profile.ProfileFragment
+import com.quavivik.services.consumer.R
 
 /**
  * The PROFILE tab when logged in: the profile overview.
  */
 class ProfileTabFragment : TabHolderFragment() {
 
-    override fun createContentFragment(): Fragment = ProfileFragment()
+    override fun getNavGraphResource(): Int = R.navigation.profile_tab_navigation
 }

@@ -1,18 +1,25 @@
 package reorder
 
-import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
+import com.quavivik.services.consumer.view.reorder.ReorderActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.view.shipment.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
-/** J66: the re-order list pages the user's recent packages of the chosen kind (pickups or drop-offs). */
+/** J66: the re-order link opens the pickup history; a package's re-order starts a new pickup from it. */
 @RunWith(RobolectricTestRunner::class)
 class ReorderViewModelTest {
 
@@ -28,17 +35,21 @@ class ReorderViewModelTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun listsRecentPackagesOfTheChosenKind() {
+    fun reordersARecentPickup() {
         val pickup = Parcels.packageId(Parcels.book("pickup"))
-        val dropoff = Parcels.packageId(Parcels.book("dropoff"))
-        for ((type, expected) in listOf(ShipmentType.PICKUP to pickup, ShipmentType.DROPOFF to dropoff)) {
-            val vm = ReorderViewModelFactory().create(ReorderViewModel::class.java)
-            vm.loadMore(type)
-            val state = Jobs.await(vm.reorderListState) { it.status != Status.LOADING }
-            assertEquals(state.error?.toString(), listOf(expected), vm.reorderList.map { it.packageId })
-            assertEquals("Sari", vm.reorderList[0].receiverName)
-            // One page only, so there is nothing more to load.
-            assertEquals(false, vm.canLoadMore())
-        }
+        Parcels.book("dropoff")
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/reorder")).setPackage(app.packageName)
+        assertEquals(ReorderActivity::class.java.name, link.resolveActivity(app.packageManager).className)
+        val history = Screens.open(ReorderActivity::class.java, link)
+        assertEquals(app.getString(R.string.general_pick_up_history), history.requireViewById<TextView>(R.id.txtToolbarTitle).text.toString())
+
+        val rows = history.requireViewById<RecyclerView>(R.id.rvContent)
+        Screens.until("the recent pickups") { Screens.texts(rows).contains(pickup) }
+        assertEquals(listOf(pickup), Screens.texts(rows).filter { it.startsWith("88") })
+        Jobs.tap(rows.getChildAt(0).requireViewById(R.id.btnReorder))
+        val next = Screens.started(history)
+        assertEquals(PickupImprovementActivity::class.java.name, next.component!!.className)
+        assertEquals(pickup, next.getStringExtra("PACKAGE_ID"))
     }
 }

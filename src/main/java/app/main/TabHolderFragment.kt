@@ -6,19 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 
 /**
- * A main tab: holds the tab's content fragment in its own container, so the content keeps its
- * state while the pager moves between tabs.
+ * A main tab: holds the tab's content in its own navigation host, whose graph starts at that
+ * content and holds the actions the content navigates with, so the content keeps its state while
+ * the pager moves between tabs.
  */
 abstract class TabHolderFragment : Fragment() {
 
     /**
-     * Kept across a restore, so the restored content finds its container again.
+     * Kept across a restore, so the restored host finds its container again.
      */
     private var containerId = View.NO_ID
 
-    abstract fun createContentFragment(): Fragment
+    /**
+     * The tab's navigation graph.
+     */
+    abstract fun getNavGraphResource(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID) ?: View.generateViewId()
@@ -40,8 +45,10 @@ abstract class TabHolderFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (childFragmentManager.findFragmentById(containerId) == null) {
+            val navHost = NavHostFragment.create(getNavGraphResource())
             childFragmentManager.beginTransaction()
-                .replace(containerId, createContentFragment())
+                .replace(containerId, navHost)
+                .setPrimaryNavigationFragment(navHost)
                 .commitNow()
         }
     }

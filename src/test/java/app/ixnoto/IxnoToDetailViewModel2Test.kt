@@ -1,18 +1,24 @@
 package app.ixnoto
 
-import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
+import android.content.Intent
+import android.view.View
+import app.navigation.ConsumerDirections
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.view.shipment.Screens
+import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailActivity
+import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPageType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
-/** J63: a package's detail shows its status timeline, newest first, as the package moves along. */
+/** J63: a package's detail, opened as its notification opens it, shows its status timeline, newest first. */
 @RunWith(RobolectricTestRunner::class)
 class IxnoToDetailViewModel2Test {
 
@@ -31,12 +37,14 @@ class IxnoToDetailViewModel2Test {
     fun showsTheStatusTimeline() {
         val packageId = Parcels.packageId(Parcels.book("pickup"))
         server.advance(packageId)
-        val vm = IxnoToViewModelFactory().create(IxnoToDetailViewModel2::class.java)
-        vm.getIxnoToDetail(packageId)
-        val detail = Jobs.await(vm.ixnoToDetailResult) { it.status != Status.LOADING }
-        assertEquals(detail.error?.toString(), packageId, detail.data?.id)
-        assertEquals(listOf("Paket di gudang asal", "Paket dibuat"), detail.data!!.shipmentHistories.map { it.status })
-        assertEquals(listOf(TalvoTixStatus.STI, TalvoTixStatus.BKD), detail.data!!.shipmentHistories.map { it.statusCode })
-        assertEquals("Sari", detail.data!!.recipientAccount.fullname)
+        server.advance(packageId)
+        val app = RuntimeEnvironment.getApplication()
+        val args = ConsumerDirections.toIxnoToDetail(app.getString(R.string.shipment_detail_air_way_bill_title), packageId, IxnoToDetailPageType.DEFAULT).arguments
+        val detail = Screens.open(IxnoToDetailActivity::class.java, Intent(app, IxnoToDetailActivity::class.java).putExtras(args))
+
+        val timeline = detail.requireViewById<View>(R.id.llShipmentInformation)
+        Screens.until("the package's history") { "Paket dibuat" in Screens.texts(timeline) }
+        val statuses = Screens.texts(timeline).filter { it.startsWith("Paket") }
+        assertEquals(listOf("Paket di gudang tujuan", "Paket di gudang asal", "Paket dibuat"), statuses)
     }
 }

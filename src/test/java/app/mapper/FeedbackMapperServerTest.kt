@@ -51,18 +51,19 @@ class FeedbackMapperServerTest {
   }
 
   @Test
-  fun reasonsMapIntoCategoriesAndDropOffHasNoCourierCategory() {
+  fun reasonsMapIntoStarCategoriesAndDropOffHasNoCourierReasons() {
     val pickup = mapper.mapList(api.getFeedbackReasons("PICKUP").blockingGet().feedbackItems)
     val dropOff = mapper.mapList(api.getFeedbackReasons("DROPOFF").blockingGet().feedbackItems)
 
-    assertEquals(listOf("Kurir", "Paket", "Aplikasi"), pickup.map { it.feedbackCategoryName })
-    val parcel = pickup[1]
-    assertEquals(listOf("Paket utuh", "Paket rusak", "Paket terlambat"), parcel.feedbackReason.map { it.feedbackReasonName })
+    // One category for each star count: the rating screens look a category up by the stars given.
+    assertEquals(listOf("1", "2", "3", "4", "5"), pickup.map { it.feedbackCategoryId })
+    val poor = pickup[0]
+    assertEquals(listOf("Paket rusak", "Paket terlambat", "Kurir tidak sopan"), poor.feedbackReason.map { it.feedbackReasonName })
     // What the screen sends back on submit is the category's and the chosen reasons' enc values.
-    assertEquals(parcel.feedbackCategoryId, parcel.feedbackCategoryEnc)
-    assertFalse(parcel.feedbackReason.any { it.isSelected })
+    assertEquals("FBC1", poor.feedbackCategoryEnc)
+    assertFalse(poor.feedbackReason.any { it.isSelected })
 
-    assertEquals(listOf("Paket", "Aplikasi"), dropOff.map { it.feedbackCategoryName })
+    assertEquals(listOf("Paket rusak", "Paket terlambat"), dropOff[0].feedbackReason.map { it.feedbackReasonName })
   }
 
   @Test

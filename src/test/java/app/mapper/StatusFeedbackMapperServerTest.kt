@@ -82,7 +82,7 @@ class StatusFeedbackMapperServerTest {
 
     assertFalse(mapper.map(api.checkPackageFeedbackStatus(auth, packageId).blockingGet()).status)
 
-    val request = FeedbackPackageRequest(packageId, "FBC2", listOf("FBR21", "FBR23"), "Agak lama",
+    val request = FeedbackPackageRequest(packageId, "FBC2", listOf("FBR21", "FBR22"), "Agak lama",
       "Pixel 7", "Android 14", "1.0.0")
     api.submitPackageFeedback(auth, request).blockingAwait()
     assertTrue(mapper.map(api.checkPackageFeedbackStatus(auth, packageId).blockingGet()).status)

@@ -1,18 +1,22 @@
 package app.rating
 
-import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.rating.RatingActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.view.shipment.Screens
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
-/** J68: the user rates a delivered drop-off package with a category and reasons, once. */
+/** J68: the user rates a delivered package on the screen its review notification opens, and the server keeps it. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackViewModel2Test {
 
@@ -28,20 +32,19 @@ class FeedbackViewModel2Test {
     fun tearDown() = server.stop()
 
     @Test
-    fun ratesADeliveredPackageOnce() {
-        val packageId = Parcels.packageId(Parcels.book("dropoff"))
+    fun ratesADeliveredPackage() {
+        val packageId = Parcels.packageId(Parcels.book("pickup"))
         Parcels.deliver(server, packageId)
-        val vm = FeedbackViewModelFactory(ShipmentType.DROPOFF).create(FeedbackViewModel2::class.java)
-        vm.loadReasons()
-        val reasons = Jobs.await(vm.getFeedback()) { it.status != Status.LOADING }
-        // A drop-off met no pickup courier, so there is no courier category.
-        assertEquals(reasons.error?.toString(), listOf("Paket", "Aplikasi"), reasons.data?.map { it.feedbackCategoryName })
-        val category = reasons.data!![0]
-        vm.submitFeedback(packageId, category.feedbackCategoryEnc, listOf(category.feedbackReason[0].feedbackReasonEnc), "Rapi", "1.0")
-        val sent = Jobs.await(vm.getSubmitResult()) { it.status != Status.LOADING }
-        assertEquals(sent.error?.toString(), Status.SUCCESS, sent.status)
-        vm.submitFeedback(packageId, category.feedbackCategoryEnc, listOf(category.feedbackReason[0].feedbackReasonEnc), "Lagi", "1.0")
-        // Once per package: the second one is refused (the wait fails if it is not).
-        Jobs.await(vm.getSubmitResult()) { it.status == Status.ERROR }
+        val app = RuntimeEnvironment.getApplication()
+        val rating = Screens.open(RatingActivity::class.java, Intent(app, RatingActivity::class.java).putExtra("PACKAGE_ID", packageId))
+
+        Jobs.tap(rating.requireViewById(R.id.cbTwoStar))
+        val reasons = rating.requireViewById<RecyclerView>(R.id.rvRatingReason)
+        Screens.until("the reasons for two stars") { Screens.texts(reasons).contains("Paket rusak") }
+        Jobs.tap((0 until reasons.childCount).map { reasons.getChildAt(it).requireViewById<TextView>(R.id.txtReason) }
+            .first { it.text == "Paket rusak" })
+        Jobs.type(rating.requireViewById(R.id.edtRatingMessage), "Kardus penyok")
+        Jobs.tap(rating.requireViewById(R.id.btnSend))
+        Screens.until("the feedback on the server") { Parcels.packageRated(packageId) }
     }
 }

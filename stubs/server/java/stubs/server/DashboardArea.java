@@ -172,7 +172,7 @@ final class DashboardArea {
                 for (Store.Package pk : sh.packages) {
                     total++;
                     String statusId = pk.last().statusId;
-                    byStatus.merge(sh.cancelled ? "Dibatalkan" : statusId.equals("POD") ? "Diterima" : "Dalam proses", 1, Integer::sum);
+                    byStatus.merge(sh.cancelled ? "Gagal Kirim" : statusId.equals("POD") ? "Telah Diterima" : "Dalam Proses", 1, Integer::sum);
                     if (statusId.equals("POD")) {
                         delivered++;
                         // Later than the longest day count of the promised estimate ("2-3 hari").

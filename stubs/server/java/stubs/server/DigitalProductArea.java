@@ -70,11 +70,11 @@ final class DigitalProductArea {
             return J.o("data", out);
         });
 
-        // --- a quote for an account, not stored
+        // --- an inquiry for an account: the app goes on to pay its invoice, so it is stored as an order
         s.post("order/inquiry/digital-product", r -> {
             Store.User u = r.user();
             Object[] p = product(r.l("product_id", 0));
-            return orderResponse(quote(st, u, p, 1, r.required("account_number"), Instant.now()));
+            return orderResponse(order(st, u, p, 1, r.required("account_number"), Instant.now()));
         });
 
         // --- an order: stored for the caller until paid

@@ -68,8 +68,9 @@ final class MasterArea {
                             method("OVO", "EWALLET", "OVO", true, null)),
                     "Bank Transfer", J.list(method("BCAVA", "VA", "BCA Virtual Account", true, null),
                             method("BNI_VA", "VA", "BNI Virtual Account", true, null)),
-                    "Balance", J.list(method("BALANCE", "BALANCE", "Saldo", u != null,
-                            u == null ? 0.0 : (double) u.balance)));
+                    "Balance", J.list(method("SALDO", "BALANCE", "Saldo", u != null,
+                            u == null ? 0.0 : (double) u.balance),
+                            method("PARCELPOINT", "BALANCE", "Parcel Poin", u != null, u == null ? 0.0 : (double) u.points)));
         });
 
         s.get("shipment/faq/list", r -> faq(false));

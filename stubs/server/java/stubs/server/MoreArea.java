@@ -178,7 +178,7 @@ final class MoreArea {
                 Store.Invoice inv = st.invoices.get(sh.invoiceId);
                 for (Store.Package p : sh.packages) {
                     packages++;
-                    byStatus.merge(sh.cancelled ? "Dibatalkan" : p.last().statusId.equals("POD") ? "Diterima" : "Dalam proses", 1, Integer::sum);
+                    byStatus.merge(sh.cancelled ? "Gagal Kirim" : p.last().statusId.equals("POD") ? "Telah Diterima" : "Dalam Proses", 1, Integer::sum);
                 }
                 if (inv != null && inv.status.equals("PAID")) {
                     tariff += inv.amount();

@@ -124,6 +124,15 @@ final class PaymentArea {
                 throw Http.ApiError.notFound("Tagihan tidak ditemukan");
             }
             String flags = r.s("custom_field2", "BALANCE");
+            // A voucher the screen applied on its own (the last applicable one) comes with the charge.
+            if (inv.voucherId == null && flags.trim().startsWith("{")) {
+                JsonObject f = com.google.gson.JsonParser.parseString(flags).getAsJsonObject();
+                Store.Voucher v = f.has("voucher_id") && !f.get("voucher_id").isJsonNull() ? st.voucher(f.get("voucher_id").getAsLong()) : null;
+                if (v != null && usable(st, u).contains(v) && discount(v, inv.amountBase) > 0) {
+                    inv.voucherId = v.id;
+                    inv.discount = discount(v, inv.amountBase);
+                }
+            }
             // The app sends its whole available balance and the points it marked as used; its flags say which count.
             return charge(st, u, inv, methodOf(flags), uses(flags, "balance") ? r.d("balance", 0) : 0,
                     uses(flags, "parcel_point", "point") ? r.d("point", 0) : 0);
@@ -743,7 +752,7 @@ final class PaymentArea {
                         "heavy_weight_surcharge", 0.0, "shipping_insurance", p.insuranceRate,
                         "chargeable_weight", (int) p.chargeableWeight, "is_bkd_adjustment", false, "cod_value", p.codValue,
                         "cod_fee", p.codFee, "is_pod_or_cod_reject", false, "is_rerouted", false, "reference_package", null,
-                        "is_rts", false, "is_not_rejected", true, "goods_value", p.goodsValue, "dropshipper", null, "is_dfod", false));
+                        "is_rts", false, "is_not_rejected", p.histories.stream().anyMatch(h -> "ADJREJ".equals(h.statusId)), "goods_value", p.goodsValue, "dropshipper", null, "is_dfod", false));
             }
             shipments.add(J.o("shipment_id", sh.id, "shipment_type", sh.type, "delivery_fee", inv.amount(),
                     "group_id", sh.groupId, "pickup", sh.type.startsWith("PICKUP") ? ShipmentArea.pickup(sh) : J.NULL, "detail", detail));
@@ -753,10 +762,16 @@ final class PaymentArea {
         return J.o("invoice_id", inv.id, "amount", inv.amount(), "status_id", status, "invoice_type", inv.type,
                 "created_at", J.time(inv.createdAt), "expired_at", J.time(inv.expiredAt), "initiated_at", J.time(inv.createdAt),
                 "finished_at", J.time(inv.paidAt),
-                "payment", inv.paymentMethod == null ? null : J.o("method", inv.paymentMethod, "status", status,
+                // A Midtrans bill waits in INIT with its snap token until the payer finishes in Midtrans.
+                "payment", inv.paymentMethod == null ? null : J.o("method", inv.paymentMethod,
+                        "status", "MIDTRANS".equals(inv.paymentMethod) && "PENDING".equals(status) ? "INIT" : status,
+                        "token", "MIDTRANS".equals(inv.paymentMethod) && "PENDING".equals(status) ? "snap-" + inv.id : null,
                         "type", inv.paymentMethod.toLowerCase(Locale.ROOT), "card", "",
                         "bank", inv.paymentMethod.endsWith("VA") ? inv.paymentMethod.substring(0, inv.paymentMethod.length() - 2) : "",
                         "balance", "BALANCE".equals(inv.paymentMethod), "point", "POIN".equals(inv.paymentMethod),
+                        // An e-wallet bill keeps the redirect its charge answered with, for paying it later.
+                        "url", "PENDING".equals(status) && !inv.paymentMethod.contains("VA") && !"MIDTRANS".equals(inv.paymentMethod)
+                                ? "https://pay.example/" + inv.paymentMethod.toLowerCase(Locale.ROOT) + "/" + inv.id : null,
                         "parcel_point", false, "action", J.list(),
                         "va_number", inv.paymentMethod.contains("VA") ? vaNumber(inv) : null),
                 "shipment", shipments, "shop", null, "total_item", sh == null ? 1 : sh.packages.size(),

@@ -96,7 +96,7 @@ final class ProgramArea {
         });
 
         // --- referral: bonuses are REFERRAL_PERCENT of paid packages, from invitees' packages (inviter side) and from
-        // the caller's own packages when the caller was referred; SUCCESS once delivered, PENDING before
+        // the caller's own packages when the caller was referred; APPROVED once delivered, WAITING_APPROVAL before
         s.get("shipment/referral/me/activities", r -> {
             Store.User u = r.user();
             YearMonth month = month(r.q("period"));
@@ -131,7 +131,7 @@ final class ProgramArea {
                     continue;
                 }
                 rows.add(J.o("amount", amount, "name", i.fullname, "phone_number", mask(i.phone),
-                        "status", any ? "TRANSACTION_DONE" : "NO_TRANSACTION"));
+                        "status", i.deleted ? "DELETED" : "ACTIVE"));
             }
             rows.sort(Comparator.comparing((Map<String, Object> m) -> -(Double) m.get("amount")));
             for (int k = 0; k < rows.size(); k++) {
@@ -175,11 +175,11 @@ final class ProgramArea {
                 double[] v = byInvitee.computeIfAbsent(id, k -> new double[2]);
                 v[0]++;
                 v[1] += (Double) b.get("amount");
-                allDone.merge(id, "SUCCESS".equals(b.get("bonus_status")), Boolean::logicalAnd);
+                allDone.merge(id, "APPROVED".equals(b.get("bonus_status")), Boolean::logicalAnd);
             }
             List<Map<String, Object>> rows = new ArrayList<>();
             byInvitee.forEach((id, v) -> rows.add(J.o("invitee_name", st.users.get(id).fullname, "total_package", v[0],
-                    "bonus_status", allDone.get(id) ? "SUCCESS" : "PENDING", "amount", v[1])));
+                    "bonus_status", allDone.get(id) ? "APPROVED" : "WAITING_APPROVAL", "amount", v[1])));
             int page = Math.max(1, r.qi("page", 1));
             int per = Math.max(1, r.qi("per_page", 10));
             return J.o("data", J.page(rows, page, per), "pagination", J.pagination(page, per, rows.size()));
@@ -293,19 +293,19 @@ final class ProgramArea {
                     out.add(J.o("user", sender.id, "package_id", p.id, "month", YearMonth.from(sh.createdAt.atZone(ZoneOffset.UTC)),
                             "created_at", J.time(sh.createdAt), "fee", p.price,
                             "amount", (double) Math.round(p.price * REFERRAL_PERCENT / 100),
-                            "bonus_status", "POD".equals(p.last().statusId) ? "SUCCESS" : "PENDING"));
+                            "bonus_status", "POD".equals(p.last().statusId) ? "APPROVED" : "WAITING_APPROVAL"));
                 }
             }
         }
         return out;
     }
 
-    /** {SUCCESS sum, PENDING sum} of bonuses in a month (null = all) with a status (null = any). */
+    /** {APPROVED sum, WAITING_APPROVAL sum} of bonuses in a month (null = all) with a status (null = any). */
     private static double[] sums(List<Map<String, Object>> bonuses, YearMonth month, String status) {
         double[] out = new double[2];
         for (Map<String, Object> b : bonuses) {
             if ((month == null || b.get("month").equals(month)) && (status == null || status.equals(b.get("bonus_status")))) {
-                out["SUCCESS".equals(b.get("bonus_status")) ? 0 : 1] += (Double) b.get("amount");
+                out["APPROVED".equals(b.get("bonus_status")) ? 0 : 1] += (Double) b.get("amount");
             }
         }
         return out;

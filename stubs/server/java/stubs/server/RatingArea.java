@@ -14,11 +14,17 @@ import java.util.Map;
 final class RatingArea {
     private RatingArea() {}
 
-    /** Feedback categories with their reasons: {category id, name, reason id, reason name, ...}. */
+    /**
+     * Feedback categories, one for each star count (the rating screens look a category up by the
+     * stars given), with their reasons: {stars, name, reason id, reason name, ...}. A category's enc
+     * is "FBC" and its stars.
+     */
     static final String[][] FEEDBACK_REASONS = {
-            {"FBC1", "Kurir", "FBR11", "Kurir ramah", "FBR12", "Kurir tepat waktu", "FBR13", "Kurir tidak sopan"},
-            {"FBC2", "Paket", "FBR21", "Paket utuh", "FBR22", "Paket rusak", "FBR23", "Paket terlambat"},
-            {"FBC3", "Aplikasi", "FBR31", "Mudah dipakai", "FBR32", "Informasi kurang jelas"}};
+            {"1", "Sangat Buruk", "FBR11", "Paket rusak", "FBR12", "Paket terlambat", "FBR13", "Kurir tidak sopan"},
+            {"2", "Buruk", "FBR21", "Paket rusak", "FBR22", "Paket terlambat", "FBR23", "Kurir kurang ramah"},
+            {"3", "Cukup", "FBR31", "Paket agak terlambat", "FBR32", "Informasi kurang jelas"},
+            {"4", "Baik", "FBR41", "Paket utuh", "FBR42", "Kurir ramah"},
+            {"5", "Sangat Baik", "FBR51", "Paket utuh", "FBR52", "Tepat waktu", "FBR53", "Kurir ramah"}};
 
     static void register(ApiServer s) {
         Store st = s.store;
@@ -73,17 +79,17 @@ final class RatingArea {
             String type = r.param("shipmentType").toUpperCase(Locale.ROOT);
             List<Object> out = new ArrayList<>();
             for (String[] c : FEEDBACK_REASONS) {
-                // drop-off shipments meet no pickup courier, so they get no courier category
-                if (c[0].equals("FBC1") && type.startsWith("DROPOFF")) {
-                    continue;
-                }
                 List<Object> reasons = new ArrayList<>();
                 for (int i = 2; i + 1 < c.length; i += 2) {
+                    // drop-off shipments meet no pickup courier, so they get no courier reasons
+                    if (c[i + 1].startsWith("Kurir") && type.startsWith("DROPOFF")) {
+                        continue;
+                    }
                     reasons.add(J.o("feedback_reason_id", c[i], "feedback_reason_name", c[i + 1],
                             "feedback_reason_enc", c[i]));
                 }
                 out.add(J.o("feedback_category_id", c[0], "feedback_category_name", c[1],
-                        "feedback_category_enc", c[0], "feedback_reasons", reasons));
+                        "feedback_category_enc", "FBC" + c[0], "feedback_reasons", reasons));
             }
             return J.o("data", out);
         });
@@ -95,7 +101,7 @@ final class RatingArea {
                 throw Http.ApiError.unprocessable("Feedback sudah dikirim");
             }
             String category = r.required("feedback_category_enc");
-            String[] row = Arrays.stream(FEEDBACK_REASONS).filter(c -> c[0].equals(category)).findFirst()
+            String[] row = Arrays.stream(FEEDBACK_REASONS).filter(c -> ("FBC" + c[0]).equals(category)).findFirst()
                     .orElseThrow(() -> Http.ApiError.unprocessable("Kategori tidak dikenal"));
             List<String> reasons = new ArrayList<>();
             JsonElement list = r.json().get("feedback_reason_enc_list");

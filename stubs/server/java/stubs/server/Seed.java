@@ -49,15 +49,17 @@ final class Seed {
         commodity(s, 3, "Makanan Kering", 0);
         commodity(s, 4, "Dokumen", 0);
 
-        agent(s, 201, "POS Kebayoran", "Jl. Panglima Polim No. 10", "0217201001", "KEBAYORAN BARU, JAKARTA SELATAN", -6.2441, 106.7991, "KBY01");
-        agent(s, 202, "POS Tebet Raya", "Jl. Tebet Raya No. 5", "0218301002", "TEBET, JAKARTA SELATAN", -6.2260, 106.8530, "TBT02");
-        agent(s, 203, "POS Dago", "Jl. Ir. H. Juanda No. 99", "0222501003", "COBLONG, BANDUNG", -6.8847, 107.6133, "DGO03");
+        agent(s, 201, "POS Kebayoran", "Jl. Panglima Polim No. 10", "0217201001", "KEBAYORAN BARU, JAKARTA SELATAN", -6.2441, 106.7991, "KBY1");
+        agent(s, 202, "POS Tebet Raya", "Jl. Tebet Raya No. 5", "0218301002", "TEBET, JAKARTA SELATAN", -6.2260, 106.8530, "TBT2");
+        agent(s, 203, "POS Dago", "Jl. Ir. H. Juanda No. 99", "0222501003", "COBLONG, BANDUNG", -6.8847, 107.6133, "DGO3");
 
         banner(s, 301, "Kirim Hemat", "Diskon 10% ongkir dengan kode HEMAT10", "examplecourier://app/pickupfirstscreen",
                 "homepage", "2024-02-01T00:00:00Z");
         banner(s, 302, "Titip di POS", "Antar paket ke POS terdekat", "examplecourier://app/pickupfirstscreen",
                 "homepage", "2024-01-15T00:00:00Z");
         banner(s, 303, "Token Listrik", "Beli token PLN tanpa antre", "", "sdrhp", "2024-01-20T00:00:00Z");
+        banner(s, 304, "Rekap Tahunan", "Lihat perjalanan paketmu tahun ini", "exampleapp://app/yearlyrecap",
+                "homepage", "2024-03-01T00:00:00Z");
 
         Store.Voucher v1 = voucher(s, 1, "HEMAT10", "Diskon 10% Ongkir", 10000, 10, 20000, 0);
         v1.isPublic = true;
@@ -71,7 +73,7 @@ final class Seed {
         u.password = PASSWORD;
         u.email = "budi@example.com";
         u.emailVerified = true;
-        u.gender = "MALE";
+        u.gender = "PRIA";
         u.city = 1L;
         u.birthdate = "1990-05-17T00:00:00Z";
         u.address = "Jl. Melawai Raya No. 12, Kebayoran Baru";

@@ -236,7 +236,8 @@ final class ShipmentArea {
             return packageDetail(st, p);
         });
         Http.Handler track = r -> {
-            String ref = r.q("reference", r.q("package_id", "")).trim();
+            // The app's number field shows a package number in groups (88-00-000050040).
+            String ref = r.q("reference", r.q("package_id", "")).trim().replace("-", "");
             Store.Package p = st.pkg(ref);
             if (p == null) {
                 Store.Shipment sh = st.shipment(ref);

@@ -1,13 +1,12 @@
 package app.home.viewmodel
 
-import androidx.fragment.app.Fragment
 import app.main.TabHolderFragment
-import com.quavivik.services.consumer.view.home.HomeFragment
+import com.quavivik.services.consumer.R
 
 /**
  * The HOME tab, for everyone: the home screen.
  */
 class HomeTabFragment : TabHolderFragment() {
 
-    override fun createContentFragment(): Fragment = HomeFragment()
+    override fun getNavGraphResource(): Int = R.navigation.home_tab_navigation
 }

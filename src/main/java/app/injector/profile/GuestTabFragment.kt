@@ -1,13 +1,12 @@
 package app.injector.profile
 
-import androidx.fragment.app.Fragment
 import app.main.TabHolderFragment
-import com.quavivik.services.consumer.view.profile.notlogged.ProfileNotLoggedFragment
+import com.quavivik.services.consumer.R
 
 /**
  * The TRACK, PAYMENT and PROFILE tabs of a guest: the offer to log in or register.
  */
 class GuestTabFragment : TabHolderFragment() {
 
-    override fun createContentFragment(): Fragment = ProfileNotLoggedFragment()
+    override fun getNavGraphResource(): Int = R.navigation.guest_tab_navigation
 }

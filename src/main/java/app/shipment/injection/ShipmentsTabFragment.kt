@@ -1,13 +1,12 @@
 package app.shipment.injection
 
-import androidx.fragment.app.Fragment
 import app.main.TabHolderFragment
-import com.quavivik.services.consumer.view.shipment.pager.ShipmentPagerFragment
+import com.quavivik.services.consumer.R
 
 /**
  * The TRACK tab when logged in: the shipment lists.
  */
 class ShipmentsTabFragment : TabHolderFragment() {
 
-    override fun createContentFragment(): Fragment = ShipmentPagerFragment()
+    override fun getNavGraphResource(): Int = R.navigation.shipment_tab_navigation
 }

@@ -71,19 +71,19 @@ public final class ParcelPointHistoryHeaderBinding implements ViewBinding {
     public static ParcelPointHistoryHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.checkLabel;
+            id = R.id.txtParcelPointHistoryCheckLabel;
             TextView checkLabel = ViewBindings.findChildViewById(rootView, id);
             if (checkLabel == null) {
                 break missingId;
             }
 
-            id = R.id.descriptionLabel;
+            id = R.id.txtParcelPointHistoryDesctiptionLabel;
             TextView descriptionLabel = ViewBindings.findChildViewById(rootView, id);
             if (descriptionLabel == null) {
                 break missingId;
             }
 
-            id = R.id.filterButton;
+            id = R.id.lbbFilter;
             LionButtonWithBadge filterButton = ViewBindings.findChildViewById(rootView, id);
             if (filterButton == null) {
                 break missingId;

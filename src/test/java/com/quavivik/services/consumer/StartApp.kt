@@ -52,6 +52,17 @@ class StartApp {
         val type = Class.forName(next.component!!.className) as Class<Activity>
         activity = Robolectric.buildActivity(type, next).setup().get()
       }
+      // On the main screen a first-run tour lies over home; the user skips it.
+      for (i in 0 until 20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val skip = shownViews(activity.window.decorView)
+          .firstOrNull { it is TextView && it.text.toString() == activity.getString(R.string.general_button_skip) } ?: continue
+        println("== the user taps ${(skip as TextView).text} on the tour")
+        skip.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        println("== ${activity.javaClass.simpleName}: ${visibleTexts(activity.window.decorView)}")
+        break
+      }
       val root = activity.window.decorView
       val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
       root.draw(android.graphics.Canvas(bitmap))
@@ -70,6 +81,9 @@ class StartApp {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
   }
+
+  private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList() else
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownViews(g.getChildAt(it)) } } ?: emptyList())
 
   private fun visibleTexts(view: View): List<String> = when {
     !view.isShown -> emptyList()

@@ -1,4 +1,4 @@
-// Stand-in for the fused location provider (run by the Play services app, which is not here): only the members this app calls; it knows no location.
+// Stand-in for the fused location provider (run by the Play services app, which is not here): only the members this app calls; its fix is the device's last known location (LocationManager).
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -8,6 +8,6 @@ public final class LocationServices {
     }
 
     public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
-        return new FusedLocationProviderClient();
+        return new FusedLocationProviderClient(context);
     }
 }

@@ -1,6 +1,11 @@
 package com.quavivik.services.consumer.testing
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import analytics.AnalyticsTracker
@@ -11,10 +16,12 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.view.authentication.login.LoginViewModel
 import com.quavivik.services.consumer.view.common.Status
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import route.cache.RouteCache
 import stubs.server.ApiServer
+import java.time.Duration
 import tracking.InsiderTracker
 
 /**
@@ -28,6 +35,9 @@ object Jobs {
         // Robolectric keeps statics between tests: a route load that an earlier test's app left
         // running would hold RouteCache, so each test starts as a fresh process would.
         RouteCache::class.java.getDeclaredField("repository").apply { isAccessible = true }.set(null, null)
+        // The app's click throttle keeps its last click's time in a static, while each test's clock starts anew.
+        Class.forName("com.quavivik.services.consumer.view.common.extensions.ViewExtensionKtKt")
+            .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         return ApiServer.start(18080)
     }
 
@@ -58,5 +68,37 @@ object Jobs {
             .create(LoginViewModel::class.java)
         viewModel.login(PhoneNumber(phone), ApiServer.seedPassword())
         assertEquals(Status.SUCCESS, await(viewModel.loginStatus) { it.status != Status.LOADING }.status)
+    }
+
+    /**
+     * Taps [view] as a finger would: a scroller first brings it into the window, then it must be shown with a
+     * size inside the window, and a touch down and up at its centre goes to the window (so whatever lies on top
+     * there gets it). The clock moves on a second first, since the app ignores a click that follows another
+     * within a second.
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        assertTrue("$name is not shown", view.isShown)
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val inWindow = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        assertTrue("$name has no size or lies outside the window: $inWindow",
+            inWindow.width() > 0 && inWindow.height() > 0 && inWindow.intersect(0, 0, root.width, root.height))
+        val x = inWindow.exactCenterX()
+        val y = inWindow.exactCenterY()
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into [field] as a keyboard would, once a tap has focused it. */
+    fun type(field: EditText, text: String) {
+        tap(field)
+        field.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -220,9 +220,9 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
     disableAppBarDrag()
   }
 
-  override fun showContentPage(pageContentView: View?) {
+  override fun handlePageSuccess(pageContentView: View?) {
     binding.appBar.isVisible = true
-    super.showContentPage(pageContentView)
+    super.handlePageSuccess(pageContentView)
   }
 
   fun gotoParcelPointHistoryPage() {

@@ -84,7 +84,7 @@ class BalanceHistoryViewHolder(
         if (balanceHistorySection.visibility == View.VISIBLE) {
             // Skipped when no claim-detail callback was given.
             gotoClaimDetail?.let { function -> balanceHistorySection.gotoClaimDetail = function }
-            balanceHistorySection.setOnClickListener {
+            balanceHistorySection.onClickListener = {
                 onClickListener(item, item.invoiceId, item.claimId)
             }
             balanceHistorySection.bindSaldoItem(saldoItem)

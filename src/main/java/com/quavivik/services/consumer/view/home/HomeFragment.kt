@@ -199,6 +199,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             items = ArrayList(),
             data = null,
             onSubscribeClick = ::gotoPosFavorite,
+            shouldShowSubscription = true,
             onItemClicked = ::gotoQuataVo
         )
     }

@@ -385,7 +385,8 @@ class HomeViewModel(
         getReorderDetailUseCase.execute(
             mapOf("SHIPMENT_TYPE" to shipmentType, "PACKAGE_ID" to packageId)
         ).subscribe(
-            { reorderDetailData.value = StatusResult(Status.SUCCESS, it) },
+            // The answer carries neither; the flow it opens reads both, as the shipment lists set them.
+            { reorderDetailData.value = StatusResult(Status.SUCCESS, it.copy(shipmentType = shipmentType, packageId = packageId)) },
             { reorderDetailData.value = StatusResult(Status.ERROR, it) }
         ).addDisposable()
     }

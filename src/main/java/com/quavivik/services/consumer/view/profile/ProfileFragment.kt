@@ -8,8 +8,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import app.account.progress.PersonalDataProgress
 import app.analytics4.MixpanelTracker
+import app.navigation.AppDirections
 import app.balance2.ParcelPoint
 import app.content.Subscription
 import app.format.CurrencyFormatter
@@ -27,19 +30,27 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.CommonReferralDetail
 import com.quavivik.services.consumer.data.config.entity.MissionStatus
 import com.quavivik.services.consumer.domain.account.entity.Account
+import com.quavivik.services.consumer.domain.authentication.PinRequestType
 import com.quavivik.services.consumer.domain.balance.entity.Balance
 import com.quavivik.services.consumer.domain.shipment.entity.MonthlyReport
+import com.quavivik.services.consumer.view.address.AddressManagerActivity
+import com.quavivik.services.consumer.view.balance.BalanceActivity
+import com.quavivik.services.consumer.view.balance.parcel.ParcelPointActivity
 import com.quavivik.services.consumer.view.calreza.CalreZaActivity
+import com.quavivik.services.consumer.view.cod.termsandconditions.CodTermsAndConditionsActivity
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.Screen
 import com.quavivik.services.consumer.view.dashboard.DashboardActivity
-import com.quavivik.services.consumer.view.feedback.FeedbackActivity
 import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
-import com.quavivik.services.consumer.view.personaldata.change.ChangePersonalDataActivity
+import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodPageType
+import com.quavivik.services.consumer.view.pickup.improvement.savedaddress.SavedAddressActivity
 import com.quavivik.services.consumer.view.profile.dropshipper.DropShipperManagementActivity
 import com.quavivik.services.consumer.view.profile.interpacktermsandconditions.InterpackTNCActivity
 import com.quavivik.services.consumer.view.profile.privacypolicy.PrivacyPolicyActivity
 import com.quavivik.services.consumer.view.profile.termsandconditions.TermsAndConditionsActivity
+import com.quavivik.services.consumer.view.referral.ReferralActivity
+import com.quavivik.services.consumer.view.subscription.SubscriptionActivity
+import com.quavivik.services.consumer.view.voucher.home.promo.DaldaZaActivity
 import profile.ProfileViewModelFactory
 import javax.inject.Inject
 
@@ -291,8 +302,26 @@ class ProfileFragment : BaseResourceFragment<ProfileViewModel>(), ViewBindingPro
     }
 
     private fun initMenuListeners() {
-        binding.clAccountInfo.setOnClickListener { open(ChangePersonalDataActivity::class.java) }
-        binding.clPersonalDataProgress.setOnClickListener { open(ChangePersonalDataActivity::class.java) }
+        binding.clAccountInfo.setOnClickListener { navigate(AppDirections.toChangePersonalData()) }
+        binding.clPersonalDataProgress.setOnClickListener { navigate(AppDirections.toChangePersonalData()) }
+        binding.llMembershipLevel.setOnClickListener { navigate(AppDirections.toMembership()) }
+        binding.clSaldoSection.setOnClickListener { open(BalanceActivity::class.java) }
+        binding.clPointSection.setOnClickListener { open(ParcelPointActivity::class.java) }
+        binding.viewSubscriptionBanner.setOnClickListener { open(SubscriptionActivity::class.java) }
+        binding.llReferral.setOnClickListener { open(ReferralActivity::class.java) }
+        // A set PIN is changed; without one, one is made.
+        binding.clPin.setOnClickListener {
+            val pinSet = viewModel.pinSetState.value?.data == true
+            navigate(AppDirections.toPin(if (pinSet) PinRequestType.UPDATE_PIN else PinRequestType.CREATE_PIN))
+        }
+        binding.clAddressManagement.setOnClickListener { open(AddressManagerActivity::class.java) }
+        binding.clPackageReceiver.setOnClickListener { open(SavedAddressActivity::class.java) }
+        binding.clFavoriteLocation.setOnClickListener { navigate(AppDirections.toFavoritePickupLocation()) }
+        binding.clEWallet.setOnClickListener {
+            viewModel.setEWalletProfileBadge()
+            navigate(AppDirections.toPaymentMethod(String()).setPageType(PaymentMethodPageType.E_WALLET))
+        }
+        binding.clDaldaZa.setOnClickListener { open(DaldaZaActivity::class.java) }
         binding.clMonthlyReport.txtSeeDashboard.setOnClickListener { open(DashboardActivity::class.java) }
         binding.clBoS.setOnClickListener { open(CalreZaActivity::class.java) }
         binding.clDropShipper.setOnClickListener {
@@ -303,11 +332,17 @@ class ProfileFragment : BaseResourceFragment<ProfileViewModel>(), ViewBindingPro
             viewModel.setHelpBadge()
             open(HelpCenterActivity::class.java)
         }
-        binding.clFeedback.setOnClickListener { open(FeedbackActivity::class.java) }
+        binding.clFeedback.setOnClickListener { navigate(AppDirections.toFeedback()) }
         binding.clTermsAndConditions.setOnClickListener { open(TermsAndConditionsActivity::class.java) }
         binding.clPrivacyPolicy.setOnClickListener { open(PrivacyPolicyActivity::class.java) }
+        binding.clCod.setOnClickListener { open(CodTermsAndConditionsActivity::class.java) }
+        // The one screen shows the Interpack terms when asked, else the flat-rate terms.
         binding.clInterpackTNC.setOnClickListener {
             viewModel.setInterpackTncBadge()
+            startActivity(Intent(requireContext(), InterpackTNCActivity::class.java).putExtra("IS_INTERPACK_PAGE", true))
+        }
+        binding.clFlatRateTNC.setOnClickListener {
+            viewModel.setFlatRateTncBadge()
             open(InterpackTNCActivity::class.java)
         }
         binding.btnReloadBalance.setOnClickListener { viewModel.requestBalance() }
@@ -317,6 +352,10 @@ class ProfileFragment : BaseResourceFragment<ProfileViewModel>(), ViewBindingPro
 
     private fun open(activityClass: Class<*>) {
         startActivity(Intent(requireContext(), activityClass))
+    }
+
+    private fun navigate(directions: NavDirections) {
+        findNavController().navigate(directions)
     }
 
     private fun chartColors(count: Int): List<Int> =

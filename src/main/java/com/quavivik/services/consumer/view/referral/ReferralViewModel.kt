@@ -148,7 +148,7 @@ class ReferralViewModel(
         // LOADING is posted before subscribing, so observers see it before SUCCESS or ERROR.
         commonReferralDetailData.setValue(StatusResult(Status.LOADING))
         addDisposable(
-            getCommonReferralDetailUseCase.buildSingle().asPageLoadEventSource().subscribe(
+            getCommonReferralDetailUseCase.execute().asPageLoadEventSource().subscribe(
                 { commonReferralDetail ->
                     commonReferralDetailData.setValue(StatusResult(Status.SUCCESS, commonReferralDetail))
                     // Only the arrival of this signal matters. The combiner discards the Unit

@@ -28,7 +28,7 @@ class SubscriptionActivity : BaseActivity(), ViewBindingProvider<ActivitySubscri
         }
         // The active-subscription app link opens the subscription detail directly
         if (
-            intentData.toString().contains(getString(R.string.applink_subscription_active), true) ||
+            intentData?.toString().orEmpty().contains(getString(R.string.applink_subscription_active), true) ||
             parameterSize == R.string.applink_subscription_active
         ) {
             navGraph.setStartDestination(R.id.subscriptionDetailFragment)

@@ -564,8 +564,9 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
             .compose(debouncedMaxValueTransformer)
             .doOnNext {
                 // Each value coming out of debouncedMaxValueTransformer is written back into the
-                // field. Empty values are skipped so a cleared field stays empty.
-                if (it.isNotEmpty()) {
+                // field. Empty values are skipped so a cleared field stays empty, and a value the
+                // field already shows is skipped so the write does not start another round.
+                if (it.isNotEmpty() && it.toString() != binding.layoutOptional.edtInsurancePrice.text.toString()) {
                     binding.layoutOptional.edtInsurancePrice.setTextAndSelection(it.toString())
                 }
             }
@@ -796,6 +797,8 @@ class CheckTariffImprovementFragment : BaseSimpleFragment<CheckTariffViewModel>(
     private fun showPriceDetail() {
         // Setting this flag first lets submitCheckTariff send the request below.
         priceDetailVisible = true
+        // The product grid now lists the tariffs of the route instead of the product catalogue.
+        initRecyclerView()
         this.binding.apply {
             cvPriceDetail.visibility = View.VISIBLE
             btnCheckTariff.visibility = View.GONE

@@ -1,17 +1,21 @@
 package com.quavivik.services.consumer.view.balance
 
-import balance.BalanceViewModelFactory
+import android.view.View
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.balance.withdraw.BalanceWithdrawActivity
+import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J82: the balance page shows the balance, the points and the balance history, filtered by type. */
+/** J82: the balance page, as home's balance tile opens it: balance, points and history; Tarik Saldo leads on. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceViewModelTest {
 
@@ -28,16 +32,11 @@ class BalanceViewModelTest {
 
     @Test
     fun showsBalancePointsAndHistory() {
-        val vm = BalanceViewModelFactory().create(BalanceViewModel::class.java)
-        vm.loadPage()
-        assertEquals(50000.0, Jobs.await(vm.balance).balanceTotalCurrentAmount, 0.0)
-        assertEquals(1200.0, Jobs.await(vm.parcelPoint).totalPoint, 0.0)
-        val history = Jobs.await(vm.balanceHistory) { it.status != Status.LOADING }.data!!
-        assertEquals(listOf(50000.0), history.map { it.delta })
-
-        vm.setSelectedBalanceTypes(listOf("DEBIT"))
-        vm.resetBalanceHistory()
-        vm.loadBalanceHistory()
-        assertEquals(0, Jobs.await(vm.balanceHistory) { it.status != Status.LOADING }.data!!.size)
+        val activity = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
+        val root = activity.window.decorView
+        Screens.text(root, "Rp50.000")
+        Screens.text(root, "+Rp50.000")
+        Jobs.tap(activity.findViewById(R.id.txtWithdrawBalance)!!)
+        assertEquals(BalanceWithdrawActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -48,7 +48,7 @@ class ChatActivityJobTest {
 
     @Test
     fun messageSentToTheFavouritePosStaysInItsConversation() {
-        addFavouritePos("KBY01")
+        addFavouritePos("KBY1")
         val chat = chatView(openChat())
         chat.views<EditText>().single().setText("Paket saya sudah sampai POS?")
         chat.views<Button>().single().performClick()

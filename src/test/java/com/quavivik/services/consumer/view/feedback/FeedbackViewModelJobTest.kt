@@ -1,18 +1,23 @@
 package com.quavivik.services.consumer.view.feedback
 
-import app.analytics4.MixpanelTracker
-import app.shipping.FeedbackViewModelFactory
+import android.content.Intent
+import android.widget.Spinner
+import android.widget.TextView
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.testing.view
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
-/** J121: app feedback is sent under one of the listed categories; an unknown category is refused with the server's message. */
+/** J121: app feedback is refused with the fields' own names while empty, then sent under a chosen category. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackViewModelJobTest {
 
@@ -25,22 +30,28 @@ class FeedbackViewModelJobTest {
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun tearDown() = server.stop()
 
     @Test
-    fun feedbackIsSentUnderAListedCategory() {
-        val vm = FeedbackViewModelFactory(MixpanelTracker()).create(FeedbackViewModel::class.java)
-        vm.loadPage()
-        val categories = Jobs.await(vm.feedbackCategories)
-        assertEquals(listOf("Aplikasi", "Pengiriman", "Pembayaran"), categories.map { it.categoryName })
+    fun feedbackIsSentUnderAChosenCategory() {
+        // The profile's feedback row starts it so.
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FeedbackActivity::class.java))
+            .setup().visible().windowFocusChanged(true).get()
+        val root = activity.window.decorView
+        Jobs.tap(activity.view(R.id.cbAgreePolicy))
+        Jobs.tap(activity.view(R.id.btnSend))
+        UiSteps.waitFor("the errors") { UiSteps.texts(root).containsAll(listOf("Kategori wajib dipilih", "Masukan wajib diisi")) }
 
-        vm.submitFeedback("budi@example.com", categories.first().id, "Tombol bayar sulit ditemukan", "Pixel", "15", "2.81.0")
-        assertEquals(Status.SUCCESS, Jobs.await(vm.submitStatus) { it.status != Status.LOADING }.status)
-
-        vm.submitFeedback("budi@example.com", "99", "Kategori lain", "Pixel", "15", "2.81.0")
-        val refused = Jobs.await(vm.submitStatus) { it.status == Status.ERROR }
-        assertEquals("Kategori tidak dikenal", refused.error!!.message)
+        Jobs.tap(activity.view(R.id.actContent))
+        val spinner = activity.view<Spinner>(R.id.spinner)
+        // Under Robolectric the spinner's list does not open over the window; the pick is made as its list does it.
+        UiSteps.waitFor("the categories") { spinner.adapter?.count == 3 }
+        spinner.setSelection(1)
+        UiSteps.settle(200)
+        assertEquals("Pengiriman", activity.view<TextView>(R.id.actContent).text.toString())
+        Jobs.type(activity.view(R.id.actFeedback), "Kurir datang tepat waktu dan ramah")
+        Jobs.type(activity.view(R.id.actEmail), "budi@example.com")
+        Jobs.tap(activity.view(R.id.btnSend))
+        UiSteps.waitFor("the thanks") { activity.getString(R.string.feedback_success) in UiSteps.texts(UiSteps.dialog().window!!.decorView) }
     }
 }

@@ -86,7 +86,8 @@ class HomeMenuJobTest {
 
         rows[0].performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val home = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragment>().single()
+        val home = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragment>().single()
         val info = home.childFragmentManager.findFragmentByTag("PRODUCT_TYPE_INFO_DIALOG") as DialogFragment
         assertEquals("Kirim Reguler", info.requireView().findViewById<TextView>(R.id.txtTittle).text.toString())
         info.requireView().findViewById<View>(R.id.btnPickup).performClick()

@@ -1,17 +1,25 @@
 package com.quavivik.services.consumer.view.membership
 
-import app.membership.MembershipViewModelFactory
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.voucher.VoucherActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J96: the membership screen shows the signed-in user's level, the next level to reach, the level ladder and the points. */
+/** J96: the membership screen, as the profile's level row opens it, shows the user's level and points, and leads to the vouchers. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipViewModelTest {
 
@@ -26,15 +34,27 @@ class MembershipViewModelTest {
     @After
     fun tearDown() = server.stop()
 
+    private fun shownText(root: View, id: Int): String? = when {
+        root.id == id && root is TextView && root.isShown -> root.text.toString()
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownText(root.getChildAt(it), id) }
+        else -> null
+    }
+
     @Test
-    fun showsLevelLadderAndPoints() {
-        val vm = MembershipViewModelFactory().create(MembershipViewModel::class.java)
-        vm.checkUserLogged()
-        val level = Jobs.await(vm.membershipLevelLiveData) { it.status != Status.LOADING }.data!!
-        assertEquals(listOf("BASIC", "REGULAR", 100_000L), listOf(level.currentLevelName, level.nextLevelName, level.nextLevelMinimalAmount))
-        val masters = Jobs.await(vm.masterDataLiveData) { it.status != Status.LOADING }.data!!
-        assertEquals(listOf("BASIC", "REGULAR", "PREMIUM"), masters.map { it.levelName })
-        assertEquals(MembershipViewModel.LEVEL_BADGE_ICONS[1], masters[1].badge)
-        assertEquals(1_200.0, Jobs.await(vm.parcelPointLiveData).totalPoint, 0.0)
+    fun showsLevelAndPointsAndOpensVouchers() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MembershipActivity::class.java)
+        val activity = Robolectric.buildActivity(MembershipActivity::class.java, intent).setup().visible().get()
+        val root = activity.window.decorView
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (!shownText(root, R.id.tvParcelPointAmount).isNullOrEmpty() && !shownText(root, R.id.tvMembershipLevel).isNullOrEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals("Budi Santoso" to "Level BASIC", shownText(root, R.id.tvUserName) to shownText(root, R.id.tvMembershipLevel))
+        assertEquals("Keuntungan Level BASIC", shownText(root, R.id.tvMembershipBenefitTitle))
+        assertEquals("1.200", shownText(root, R.id.tvParcelPointAmount))
+
+        Jobs.tap(activity.requireViewById(R.id.clMyVoucher))
+        assertEquals(VoucherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -1,33 +1,27 @@
-// Parked (J1): goes to src/test/java/com/quavivik/services/consumer/view/onboarding/. Fails until onboarding-privacy-consent.patch
-// (beside this file; it touches app/di2/AppComponent.java line 780) is applied: onboarding stores the privacy consent
-// through GetPopUpBannerUseCase, which writes the need-to-know flag, instead of GetDraftUseCase (as HomeViewModel does).
 package com.quavivik.services.consumer.view.onboarding
 
-import analytics.AnalyticsTracker
-import app.analytics3.AppsFlyerTracker
+import android.os.Looper
 import app.analytics4.MixpanelTracker
-import app.navdirections.RegisterViewModel
-import app.navdirections.RegisterViewModelFactory
-import app.onboarding.OnBoardingViewModelFactory
-import app.otp.OtpViewModelFactory
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import app.splash.SplashViewModelFactory
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.authentication.otp.OtpViewModel
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.exceptions.AlgoError1Exception
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.splash.SplashViewModel
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import tracking.InsiderTracker
+import java.time.Duration
 
 /**
- * J1: onboarding: the privacy consent, asked until it is given, is kept once the user agrees.
+ * J1: onboarding asks the privacy consent with the policy's text; once the user agrees it is kept, and skipping
+ * continues as a guest to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingPrivacyJobTest {
@@ -44,18 +38,21 @@ class OnBoardingPrivacyJobTest {
         server.stop()
     }
 
-    private fun onBoarding() = OnBoardingViewModelFactory(
-        AppsFlyerTracker(RuntimeEnvironment.getApplication()), MixpanelTracker(), AnalyticsTracker(), InsiderTracker()
-    ).create(OnBoardingViewModel::class.java)
-
     @Test
-    fun privacyConsent() {
-        val vm = onBoarding()
-        vm.loadPage()
-        assertEquals(false, Jobs.await(vm.privacyPolicyAgreed))
-        vm.setPrivacyPolicyAgreed()
-        val again = onBoarding()
-        again.loadPage()
-        assertEquals(true, Jobs.await(again.privacyPolicyAgreed))
+    fun agreeThenSkipAsGuest() {
+        // The splash first stores the server's force-login answer (a guest may browse), as on a real start.
+        val splash = SplashViewModelFactory(MixpanelTracker()).create(SplashViewModel::class.java)
+        splash.loadPage()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Jobs.await(splash.getDestinationLiveData())
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().visible().get()
+        Screens.awaitText(onboarding, "Memproses pengiriman dan pembayaranmu.")
+        Jobs.tap(Screens.awaitText(onboarding, "Setuju"))
+        Jobs.tap(onboarding.findViewById(R.id.txtSkip)!!)
+        Screens.next(onboarding, MainActivity::class.java)
+
+        val again = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().visible().get()
+        Screens.waitFor("onboarding") { again.findViewById<android.view.View>(R.id.btnLogin)!!.isShown }
+        assertNull(Screens.windows().firstNotNullOfOrNull { Screens.shownText(it, "Tidak Setuju") })
     }
 }

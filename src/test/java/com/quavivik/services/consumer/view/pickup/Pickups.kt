@@ -1,6 +1,12 @@
 package com.quavivik.services.consumer.view.pickup
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.analytics4.MixpanelTracker
 import app.splash.SplashViewModelFactory
@@ -9,6 +15,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.route.entity.Route
 import com.quavivik.services.consumer.testing.Jobs
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Test setup for the tariff and pickup jobs. */
 internal object Pickups {
@@ -32,13 +39,44 @@ internal object Pickups {
         return Jobs.await(shipment)
     }
 
-    /** Runs the main looper until [done] holds (a step that reports through a callback); fails after 10 s. */
+    /**
+     * Runs the main looper, its clock moving on with the wall clock, until [done] holds (a step that reports
+     * through a callback or shows after a delay); fails after 10 s.
+     */
     fun until(done: () -> Boolean) {
         for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)
         }
         throw AssertionError("the step did not finish within 10 s")
+    }
+
+    /** The texts shown under [root], in order (what a user reads on the screen). */
+    fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown view under [root] whose text is [text]; fails after 10 s. */
+    fun shown(root: View, text: String): View {
+        var found: View? = null
+        until { found = find(root.rootView) { it is TextView && it.isShown && it.text.toString() == text }; found != null }
+        return found!!
+    }
+
+    private fun find(root: View, match: (View) -> Boolean): View? = if (match(root)) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    /** The dialog fragment that shows now under [activity] (its own or a fragment's); fails after 10 s. */
+    fun dialog(activity: FragmentActivity): DialogFragment {
+        fun find(fm: FragmentManager): DialogFragment? = fm.fragments.firstNotNullOfOrNull {
+            (it as? DialogFragment)?.takeIf { d -> d.dialog?.isShowing == true } ?: find(it.childFragmentManager)
+        }
+        var found: DialogFragment? = null
+        until { found = find(activity.supportFragmentManager); found != null }
+        return found!!
     }
 }

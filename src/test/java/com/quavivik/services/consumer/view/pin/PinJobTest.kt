@@ -1,5 +1,13 @@
 package com.quavivik.services.consumer.view.pin
 
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.NavDirections
+import app.navigation.AppDirections
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.testing.Screens
+import org.robolectric.Robolectric
 import analytics.AnalyticsTracker
 import app.analytics3.AppsFlyerTracker
 import app.analytics4.MixpanelTracker
@@ -70,14 +78,34 @@ class PinJobTest {
         assertEquals(Status.SUCCESS, Jobs.await(enter.pinAppValidation) { it.status != Status.LOADING }.status)
     }
 
+    /** The profile's PIN row opens the PIN screen to change it: current PIN, the PIN_UPDATE code, the new PIN twice. */
     @Test
-    fun changePin() {
+    fun changePinOnTheScreens() {
         Jobs.signIn()
-        val pin = PinViewModelFactory().create(PinViewModel::class.java)
-        pin.loadAccount()
-        Jobs.await(pin.getAccountResult()) { it.status == Status.SUCCESS }
-        pin.requestOtp(OtpType.PIN_UPDATE)
-        setNewPin(verify(Jobs.await(pin.otp) { it.status != Status.LOADING }.data!!).second, PinRequestType.UPDATE_PIN)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PinActivity::class.java)
+            .putExtras((AppDirections.toPin(PinRequestType.UPDATE_PIN) as NavDirections).arguments)
+        val screen = Robolectric.buildActivity(PinActivity::class.java, intent).setup().visible().get()
+        // A user types once the screen's own PIN check has loaded: its loading dialog covers the screen until then.
+        val loading = screen.getString(R.string.loading_title_default)
+        fun typePin(pin: String) {
+            var field: EditText? = null
+            Screens.waitFor("a PIN field") {
+                field = screen.findViewById<EditText>(R.id.edtPinNumber)?.takeIf { it.text.isEmpty() }
+                field != null && Screens.windows().none { Screens.shownText(it, loading) != null }
+            }
+            Jobs.type(field!!, pin)
+        }
+        typePin(ApiServer.seedPin())
+        Screens.waitFor("the OTP screen") { screen.findViewById<View>(R.id.edtOtpNumber)?.isShown == true }
+        Jobs.type(screen.findViewById<EditText>(R.id.edtOtpNumber)!!, server.lastOtp(phone.localNumber))
+        Screens.awaitText(screen, "Buat PIN Baru")
+        typePin("246810")
+        Screens.awaitText(screen, "Konfirmasi PIN")
+        typePin("246810")
+        Screens.waitFor("the new PIN on the server") {
+            !Screens.call("POST", "account/pin/validate", """{"pin_number":"246810"}""", Screens.token()).contains("error")
+        }
+        assertTrue(Screens.call("POST", "account/pin/validate", """{"pin_number":"${ApiServer.seedPin()}"}""", Screens.token()).contains("error"))
     }
 
     @Test

@@ -47,7 +47,7 @@ class ProfileViewModelJobTest {
         assertEquals(progress.totalValue, progress.currentValue)
         val report = Jobs.await(vm.monthlyReportState) { it.status != Status.LOADING }
         assertEquals(report.error?.toString(), 1, report.data!!.totalPackage)
-        assertEquals(listOf("Dalam proses"), report.data!!.listStatusReport.map { it.name })
+        assertEquals(listOf("Dalam Proses"), report.data!!.listStatusReport.map { it.name })
     }
 
     /** Books a drop-off for the seed user straight on the API stand-in (the booking flow is another job). */

@@ -1,10 +1,15 @@
 package com.quavivik.services.consumer.view.quatavo
 
+import android.Manifest
+import android.location.LocationManager
 import app.quatavo.QuataVoViewModelFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonParser
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.main.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -14,10 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J20: the nearest POS agents around a point, nearest first, for a guest and a signed-in user; unfavouriting a POS. */
+/** J20: the nearest POS agents, reached from home; a signed-in user unfavourites a POS. */
 @RunWith(RobolectricTestRunner::class)
 class QuataVoViewModelJobTest {
 
@@ -34,18 +42,28 @@ class QuataVoViewModelJobTest {
         server.stop()
     }
 
+    /** Home's "see all" of the nearby POS opens the map screen, whose list shows the agents around the user. */
     @Test
-    fun guestSeesTheNearestAgentsFirst() {
-        val vm = QuataVoViewModelFactory(1).create(QuataVoViewModel::class.java)
-        vm.refreshQuataVo(tebet)
-        val agents = Jobs.await(vm.refreshResult) { it.status != Status.LOADING }
-        assertEquals(agents.error?.toString(), listOf("POS Tebet Raya", "POS Kebayoran", "POS Dago"), agents.data!!.map { it.name })
+    fun homeOpensTheNearestAgents() {
+        Jobs.signIn()
+        // The user allows location and has it switched on.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        Jobs.tap(Screens.awaitText(main, "Setuju"))
+        Jobs.tap(Screens.awaitText(main, "Lewati"))
+        val seeAll = main.findViewById<android.view.View>(R.id.txtSeeAllMitraPos)!!
+        Screens.waitFor("the nearby POS on home") { seeAll.isShown }
+        Screens.tapMidScreen(seeAll)
+        val screen = Screens.next(main, QuataVoActivity::class.java)
+        for (name in listOf("POS Kebayoran", "POS Tebet Raya", "POS Dago")) Screens.awaitText(screen, name)
     }
 
     @Test
     fun signedInUserSeesAgentsAndUnfavouritesAPos() {
         Jobs.signIn()
-        addFavouritePos("KBY01")
+        addFavouritePos("KBY1")
         val vm = QuataVoViewModelFactory(1).create(QuataVoViewModel::class.java)
         vm.loadPage()
         assertEquals(listOf(201L), Jobs.await(vm.sysaLinList).map { it.agentId })

@@ -1,17 +1,32 @@
 package com.quavivik.services.consumer.view.referral
 
-import app.referral.ReferralViewModelFactory
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.time.Duration
 
-/** J101: the referral screen shows the code, the friend who signed up with it and this month's activity; the code can be changed, only to 4-12 letters or digits. */
+/**
+ * J101 on the referral screen as the profile's referral row opens it: the code and the friend who signed up with
+ * it show; the code is changed in its sheet (a too-short one can't be sent) and shared.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReferralViewModelTest {
 
@@ -26,22 +41,43 @@ class ReferralViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun showsInviteesAndChangesCode() {
-        Friends.inviteAndShip(server)
-        val vm = ReferralViewModelFactory().create(ReferralViewModel::class.java)
-        vm.loadPage()
-        assertEquals("BUDI01", Jobs.await(vm.referralDetailLiveData).referralCode)
-        assertEquals(listOf("Rina Wati"), Jobs.await(vm.inviteeInfoLiveData).invitess.map { it.name })
-        val activities = Jobs.await(vm.referralActivitiesLiveData)
-        assertEquals(listOf(1, 1), listOf(activities.totalInvitee, activities.totalInviteeTransaction))
+    private fun idleUntil(what: String, check: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("$what did not come")
+    }
 
-        vm.updateReferralCode("AB")
-        val refused = Jobs.await(vm.referralCodeUpdateLiveData) { it.status != Status.LOADING }
-        assertEquals(listOf(Status.ERROR, "Kode hanya huruf dan angka, 4-12 karakter"), listOf(refused.status, refused.error?.message))
-        vm.updateReferralCode("BUDIHEMAT")
-        assertEquals(Status.SUCCESS, Jobs.await(vm.referralCodeUpdateLiveData) { it.status != Status.LOADING }.status)
-        vm.requestReferralDetail()
-        Jobs.await(vm.referralDetailLiveData) { it.referralCode == "BUDIHEMAT" }
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    @Test
+    fun showsInviteesChangesAndSharesCode() {
+        Friends.inviteAndShip(server)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReferralActivity::class.java)
+        val activity = Robolectric.buildActivity(ReferralActivity::class.java, intent).setup().visible().get()
+        val code = { activity.findViewById<TextView>(R.id.txtReferralCode)?.takeIf { it.isShown }?.text?.toString() }
+        idleUntil("the referral page") { code() == "BUDI01" }
+        assertEquals("1", activity.requireViewById<TextView>(R.id.txtTotalFriend).text.toString())
+
+        Jobs.tap(activity.requireViewById(R.id.txtChangeCode))
+        var sheet: View? = null
+        idleUntil("the change-code sheet") {
+            sheet = all(activity.supportFragmentManager).firstOrNull { it is ChangeReferralCodeDialogFragment }?.view
+            sheet != null
+        }
+        val field = sheet!!.requireViewById<EditText>(R.id.edtReferralCode)
+        Jobs.type(field, "ABC")
+        assertFalse(sheet!!.requireViewById<View>(R.id.btnSubmitReferralCode).isEnabled)
+        Jobs.type(field, "BUDIHEMAT")
+        Jobs.tap(sheet!!.requireViewById(R.id.btnSubmitReferralCode))
+        idleUntil("the new code") { code() == "BUDIHEMAT" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        Jobs.tap(activity.requireViewById(R.id.btnInviteFriend))
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("BUDIHEMAT"))
     }
 }

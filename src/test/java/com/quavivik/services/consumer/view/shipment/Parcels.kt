@@ -23,6 +23,17 @@ internal object Parcels {
         return JsonParser.parseString(client.newCall(request.build()).execute().body!!.string()).asJsonObject
     }
 
+    private fun get(path: String, token: String): JsonObject {
+        val request = Request.Builder().url("http://127.0.0.1:18080/v1/$path").header("Authorization", "Bearer $token")
+        return JsonParser.parseString(client.newCall(request.build()).execute().body!!.string()).asJsonObject
+    }
+
+    /** Whether the seed user's rating of the courier of [shipmentId] reached the server. */
+    fun courierRated(shipmentId: String): Boolean = get("shipment/courier-rating/status/$shipmentId", token())["is_rated"].asBoolean
+
+    /** Whether the seed user's feedback on [packageId] reached the server. */
+    fun packageRated(packageId: String): Boolean = get("shipment/feedback/package/check/$packageId", token())["status_feedback"].asBoolean
+
     private fun body(type: String, senderPhone: String, recipientPhone: String) =
         "{\"shipment_type\":\"${type.uppercase()}\"," +
             "\"detail_sender\":{\"origin\":\"KEBAYORAN BARU, JAKARTA SELATAN\",\"fullname\":\"Rina\",\"phone_number\":\"$senderPhone\"}," +

@@ -1,21 +1,28 @@
 package com.quavivik.services.consumer.view.tariff
 
-import android.location.Location
-import app.tariff2.CheckTariffViewModelFactory
-import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.pickup.Pickups
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J24: check a tariff between two places (page config, GPS origin, per-product prices). */
+/** J24: check a tariff between two places, from the home menu's link to the pickup it leads to. */
 @RunWith(RobolectricTestRunner::class)
 class CheckTariffJobTest {
     private lateinit var server: ApiServer
@@ -23,25 +30,43 @@ class CheckTariffJobTest {
     @Before
     fun setUp() {
         server = Jobs.startServer()
-        Pickups.syncRoutes()
     }
 
     @After
     fun tearDown() = server.stop()
 
     @Test
-    fun tariffIsCheckedFromTheGpsOrigin() {
-        val vm = CheckTariffViewModelFactory().create(CheckTariffViewModel::class.java)
-        vm.loadPage()
-        assertEquals(Status.SUCCESS, Jobs.await(vm.getCheckTariffResult()) { it.status != Status.LOADING }.status)
+    fun tariffIsPricedForTheTypedRouteAndWeight() {
+        val routes = Pickups.syncRoutes()
+        val app = RuntimeEnvironment.getApplication()
+        // the home menu's "Cek Tarif" link, as Router.openLink sends it
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/checktariff"))
+        assertEquals(CheckTariffActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val activity = Robolectric.buildActivity(CheckTariffActivity::class.java, link).setup().visible().get()
 
-        vm.getOriginRoute(Location("gps").apply { latitude = -6.2443; longitude = 106.8007 })
-        val origin = Jobs.await(vm.getOriginRouteLiveData())
-        assertTrue(origin.tariffApiElement, origin.tariffApiElement.contains("JAKARTA SELATAN"))
+        // origin and destination come back from the route search screen (J25) that each field opens
+        for ((field, route) in listOf(R.id.edtOriginAddress to "COBLONG, BANDUNG", R.id.edtDestinationAddress to "GUBENG, SURABAYA")) {
+            Jobs.tap(activity.findViewById(field)!!)
+            val search = shadowOf(activity).nextStartedActivityForResult
+            assertEquals("com.quavivik.services.consumer.view.tariff.route.RouteSearchByKeywordActivity", search.intent.component!!.className)
+            shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK,
+                Intent().putExtra("key_result_route", routes.first { it.tariffApiElement == route }))
+        }
+        Jobs.type(activity.findViewById<EditText>(R.id.edtTotalWeight)!!, "3")
+        Jobs.tap(activity.findViewById(R.id.btnAddDetail)!!)
+        Jobs.type(activity.findViewById<EditText>(R.id.edtInsurancePrice)!!, "500000")
+        Jobs.tap(activity.findViewById(R.id.btnCheckTariff)!!)
 
-        vm.checkTariff(origin.tariffApiElement, "COBLONG, BANDUNG", 2.0, false, 0L, "", 0.0, 0.0, 0.0)
-        val tariffs = Jobs.await(vm.getTariffs()) { it.status != Status.LOADING }.data!!
-        // Jakarta to Bandung costs 12,000 per kg for REGPACK
-        assertEquals(24000.0, tariffs.first { it.productType == TariffProductType.REGPACK }.price, 0.0)
+        val products = activity.findViewById<RecyclerView>(R.id.rvProductType)!!
+        Pickups.until { products.isShown && products.childCount > 0 }
+        val total = activity.findViewById<TextView>(R.id.txtTotalTariffEstimation)!!
+        Pickups.until { total.isShown && total.text.toString() != "Rp0" }
+        assertEquals("Rp51.000", total.text.toString())
+        // each product of the route shows its own price
+        assertTrue(Pickups.texts(products).toString(), Pickups.texts(products).contains("Rp51.000"))
+
+        Jobs.tap(activity.findViewById(R.id.buttonPickUp)!!)
+        val pickup = shadowOf(activity).nextStartedActivity
+        assertEquals(PickupImprovementActivity::class.java.name, app.packageManager.resolveActivity(pickup, 0)!!.activityInfo.name)
     }
 }

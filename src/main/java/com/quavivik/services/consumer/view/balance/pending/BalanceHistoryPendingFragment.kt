@@ -132,7 +132,7 @@ class BalanceHistoryPendingFragment :
                         BalanceHistoryRowBinding.bind(view).apply {
                             // Each row's listener captures its own item, so a tap opens the detail
                             // for that row.
-                            balanceHistorySection.setOnClickListener { navigateToDetail(item) }
+                            balanceHistorySection.onClickListener = { navigateToDetail(item) }
                             balanceHistorySection.bindSaldoItem(item)
                         }
                     }

@@ -134,6 +134,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        component.inject(this)
         val args = BraviNiaSuccessArgs.fromBundle(requireNotNull(activity?.intent?.extras))
         // This argument shipment drives the first bind. handleShipmentDetail replaces it once the
         // detail fetch succeeds.

@@ -27,7 +27,7 @@ class CodContentItemAdapter(
   class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-    val itemView = LayoutInflater.from(parent.context).inflate(R.layout.cod_content_item_row, parent, false)
+    val itemView = LayoutInflater.from(parent.context).inflate(R.layout.privacy_policy_item_row, parent, false)
     return ItemViewHolder(itemView)
   }
 

@@ -32,8 +32,10 @@ import com.quavivik.services.consumer.view.common.dialog.ChoosePaymentMethodDial
 import com.quavivik.services.consumer.view.common.dialog.ConfirmationDialog
 import com.quavivik.services.consumer.view.common.dialog.NumberSelectorDialogFragment
 import com.quavivik.services.consumer.view.common.dialog.PackageDetailDialog
+import com.quavivik.services.consumer.view.common.dialog.ReceiverDetailDialog
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
+import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivity
 import com.quavivik.services.consumer.view.shipment.exceptions.OngoingShipmentException
 import app.analytics4.MixpanelTracker
 import app.format.CurrencyFormatter
@@ -42,7 +44,9 @@ import app.insider.tracking.TrackingView
 import app.util.observeLiveData
 import app.ui3.StatusResult as Resource
 import dialogs.TermsAndConditionDialog
+import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import helpers.navigateToMain
+import shipment.ShipmentEventSender
 
 /**
  * Base of the package-detail pages of the shipment-creation flows (pickup, drop off, COD,
@@ -99,6 +103,14 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
             }
         }
 
+    private val categoryPickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.getParcelableExtra<ShipmentCategoryItem>("key_current_category")
+                    ?.let { viewModel.setShipmentCategory(it) }
+            }
+        }
+
     /**
      * The shipment handed over by the page that opened this one for editing, or null.
      */
@@ -132,12 +144,46 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
         getSingleShipmentData()?.let { viewModel.setShipmentList(listOf(it)) }
         reorderId?.let { viewModel.getReorderDetail(it, false) }
         submitButton.setOnClickListener { viewModel.getDateTimeNow(false) }
+        packageAdapter = ShipmentEventSender(
+            PackageIndexRemovedHandler(this), ::showReceiverDialog,
+            { viewModel.resetReceiverData(it); refreshPackageAdapter() }, PackageItemSelectedHandler(this),
+            { viewModel.resetPackageData(it); refreshPackageAdapter() }, PackageFlagChangedHandler(this), { hideKeyboard() },
+            PackageIndexSelectedHandler(this), null, SeeAllSuggestionHandler(this), ReceiverDataChangedHandler(this),
+            PackageDataChangedHandler(this), LabelEditedHandler(this), shipmentType,
+            { _, index -> onPackageIndexToggled(index) }, TermsAndConditionClaimHandler(this),
+            ProductTypeDialogHandler(this), AddPackageClickHandler(this), null
+        )
+        recyclerView.adapter = packageAdapter
+        refreshPackageAdapter()
+    }
+
+    /**
+     * Opens the receiver form of one shipment; saving it keeps the receiver and checks the tariff.
+     */
+    fun showReceiverDialog(index: Int) {
+        val shipment = viewModel.shipments.getOrNull(index) ?: return
+        showDialog(
+            RECEIVER_DATA_DIALOG,
+            ReceiverDetailDialog.newInstance(
+                onContactClicked = ReceiverPickContactAction(this),
+                receiverNameLiveData = MutableLiveData(),
+                receiverPhoneNumberLiveData = MutableLiveData(),
+                listRouteLiveData = viewModel.getDestinationRoutesLiveData(),
+                onButtonClick = { viewModel.updateReceiverData(index, it); refreshPackageAdapter() },
+                buttonText = getString(R.string.detail_receiver_save_button_text),
+                receiverData = shipment.receiverData.copy(),
+                onDestinationChosen = { viewModel.setReceiverRoute(index, it) },
+                shouldShowErrorMessageLiveData = MutableLiveData(),
+                showEmbargoErrorLiveData = MutableLiveData(),
+                phoneCodeLiveData = viewModel.getPhoneCodeLiveData()
+            )
+        )
     }
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
         viewModel.getSubmitStatusLiveData().observeLiveData(viewLifecycleOwner, PageStateObserver(this))
-        viewModel.getTariffCheckLiveData().observeLiveData(viewLifecycleOwner, CheckTariffStateObserver(this))
+        viewModel.getTariffStatusLiveData().observeLiveData(viewLifecycleOwner, CheckTariffStateObserver(this))
         viewModel.getDateTimeLiveData().observeLiveData(viewLifecycleOwner, DateTimeNowStateObserver(this))
         viewModel.getCompareResultLiveData()
             .observeLiveData(viewLifecycleOwner, CompareShipmentResultObserver(this))
@@ -168,7 +214,7 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
     }
 
     fun refreshPackageAdapter() {
-        packageAdapter?.notifyDataSetChanged()
+        ShipmentEventSender.send(packageAdapter, viewModel.shipments)
     }
 
     /**
@@ -459,7 +505,7 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
                 quantityPackageLiveData = selectedQuantityLiveData,
                 onShipmentCategoryClicked = PackageDataCategoryAction(this),
                 shipmentCategoryLiveData = viewModel.getShipmentCategoryLiveData(),
-                onButtonSaveClicked = PackageDataConfirmAction(index, this),
+                onButtonSaveClicked = { PackageDataConfirmAction(index, this)(it); onPackageIndexUpdated(index) },
                 packageData = shipment.packageData,
                 shouldShowMessageErrorLiveData = packageErrorLiveData,
                 shipmentType = shipmentType,
@@ -487,7 +533,9 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
     }
 
     fun gotoShipmentCategoryPicker(item: ShipmentCategoryItem?) {
-        item?.let { viewModel.setShipmentCategory(it) }
+        categoryPickerLauncher.launch(
+            Intent(requireContext(), CategoryPackageActivity::class.java).putExtra("args_initiate_category", item)
+        )
     }
 
     fun showProductTypeDialog(index: Int) {
@@ -507,7 +555,9 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
                 bossPackTimeLimit = viewModel.bossPackTimeLimit,
                 onButtonClicked = {
                     shipment.packageData.productType = it
-                    viewModel.checkTariff(index)
+                    submitButton.isEnabled = viewModel.isAllShipmentComplete()
+                    refreshPackageAdapter()
+                    showEstimationPrice()
                 }
             )
         )
@@ -547,6 +597,7 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
         private const val EDIT_SHIPMENT_FAILED_DIALOG = "EDIT_SHIPMENT_FAILED_DIALOG"
         private const val CHOOSE_PAYMENT_METHOD_DIALOG = "CHOOSE_PAYMENT_METHOD_DIALOG"
         private const val PACKAGE_DATA_DIALOG = "PACKAGE_DATA_DIALOG"
+        private const val RECEIVER_DATA_DIALOG = "RECEIVER_DATA_DIALOG"
         private const val SELECT_QUANTITY_DIALOG = "SELECT_QUANTITY_DIALOG"
         private const val PRODUCT_TYPE_DIALOG = "PRODUCT_TYPE_DIALOG"
         private const val PRODUCT_INFO_DIALOG = "PRODUCT_INFO_DIALOG"

@@ -470,9 +470,28 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
         )
     }
 
+    /**
+     * The view model's own creation hook runs once for this page, after its observers are set.
+     */
+    private var viewModelCreated = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initObservers()
+        if (!viewModelCreated) {
+            viewModelCreated = true
+            viewModel.onCreate()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
     }
 
     abstract fun createViewModel(): T

@@ -31,7 +31,7 @@ class TNCItemAdapter(
         viewType: Int
     ): TNCItemAdapter.ItemViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(R.layout.cod_content_item_row, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.privacy_policy_item_row, parent, false)
         return ItemViewHolder(view)
     }
 

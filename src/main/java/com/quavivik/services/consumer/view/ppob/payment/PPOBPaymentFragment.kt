@@ -205,7 +205,7 @@ class PPOBPaymentFragment : BaseSimpleFragment<OrderDigitalProductViewModel>(),
     private fun handleOrderDigitalProductPaging(
         resources: Resource<List<OrderDigitalProductPaging>>
     ) {
-        showLoading()
+        hideLoading()
         when (resources.status) {
             // Placeholders are shown until a SUCCESS or ERROR result replaces the adapter items.
             Status.LOADING -> ppobPaymentAdapter.showLoadingPlaceholders()

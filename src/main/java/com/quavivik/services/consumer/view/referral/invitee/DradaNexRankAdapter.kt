@@ -19,7 +19,7 @@ import app.domain.voucher.ReferralInviteesRank.ReferralInviteesRankItem
 import app.ui3.StatusResult
 import androidx.core.content.res.ResourcesCompat
 import io.reactivex.disposables.Disposable
-import extensions.replaceIf as coerceCount
+import numbers.coerceCount
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper as TextViewTouchHelper
 import com.jakewharton.rxbinding2.view.RxView.touches

@@ -59,7 +59,8 @@ class MelneLorCheckoutFragment : BaseSimpleFragment<MelneLorCheckoutViewModel>()
 
     override fun createViewModel(): MelneLorCheckoutViewModel {
         val args = requireActivity().intent.extras?.let { VoucherActivityArgs.fromBundle(it) }
-        val checkoutUri = Uri.parse(args?.melneLorUrl.orEmpty())
+        // The partner page reaches this screen through action_to_url, whose url argument is the checkout link.
+        val checkoutUri = Uri.parse(arguments?.getString("url") ?: args?.melneLorUrl.orEmpty())
         val request = RedeemExternalVoucherRequest(
             orderNo = checkoutUri.getQueryParameter("order_no"),
             amount = checkoutUri.getQueryParameter("amount")?.toDoubleOrNull(),

@@ -1,15 +1,13 @@
-// Parked: goes to src/test/java/com/quavivik/services/consumer/view/authentication/login/. Passes once the lead's next full build packs the edited src/main/res (checked against a
-// resources.ap_ made by aapt from this tree): login_register.xml now holds the error-page views LoginRegisterBinding needs (was an include of error_page_layout), login_agreement takes its two links; the app's code needs no change.
 package com.quavivik.services.consumer.view.authentication.login
 
-import android.os.Looper
+import android.view.View
 import android.widget.EditText
-import app.injector.profile.ProfileNotLoggedViewModelFactory
+import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.authentication.AuthenticationActivity
-import com.quavivik.services.consumer.view.common.AuthenticationType
-import com.quavivik.services.consumer.view.profile.notlogged.ProfileNotLoggedViewModel
+import com.quavivik.services.consumer.view.onboarding.OnBoardingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,14 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import java.time.Duration
 
 /**
- * J3 on the login screen: the user types the phone number and password and taps submit; the
- * login screen closes and the session is stored.
+ * J3 and J6 on their screens, from onboarding's Masuk: a wrong password shows the server's message; an account
+ * made this week logs in and is offered the referral step, where an unknown code is refused and the seed user's
+ * code gives both 200 points.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenJobTest {
@@ -42,21 +38,43 @@ class LoginScreenJobTest {
         server.stop()
     }
 
+    /** Onboarding asks the privacy consent until it is given, then its Masuk opens the login screen. */
+    private fun openLogin(firstStart: Boolean): AuthenticationActivity {
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().visible().get()
+        if (firstStart) Jobs.tap(Screens.awaitText(onboarding, "Setuju"))
+        Jobs.tap(onboarding.findViewById(R.id.btnLogin)!!)
+        return Screens.next(onboarding, AuthenticationActivity::class.java)
+    }
+
+    private fun logIn(screen: AuthenticationActivity, phone: String, password: String) {
+        Screens.waitFor("the login form") { screen.findViewById<View>(R.id.edtPassword)?.isShown == true }
+        Jobs.type(screen.findViewById<EditText>(R.id.edtPhoneNumber)!!, phone)
+        Jobs.type(screen.findViewById<EditText>(R.id.edtPassword)!!, password)
+        Jobs.tap(screen.findViewById(R.id.btnSubmit)!!)
+    }
+
     @Test
-    fun typedCredentialsLogIn() {
-        val intent = AuthenticationActivity.createIntent(RuntimeEnvironment.getApplication(), LoginPageType.DEFAULT, AuthenticationType.LOGIN)
-        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
-        activity.findViewById<EditText>(R.id.edtPhoneNumber).setText(ApiServer.seedPhone())
-        activity.findViewById<EditText>(R.id.edtPassword).setText(ApiServer.seedPassword())
-        activity.findViewById<android.view.View>(R.id.btnSubmit).performClick()
-        for (i in 0 until 100) {
-            if (activity.isFinishing) break
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue(activity.isFinishing)
-        val profile = ProfileNotLoggedViewModelFactory().create(ProfileNotLoggedViewModel::class.java)
-        profile.requestIsUserLogged()
-        assertEquals(true, Jobs.await(profile.isUserLoggedData))
+    fun wrongPasswordThenNewAccountWithReferral() {
+        val login = openLogin(true)
+        logIn(login, ApiServer.seedPhone(), "SalahSandi99")
+        Screens.awaitText(login, "Kata sandi salah")
+
+        Screens.newAccount(server, "081399900011", "Dewi Lestari", "Melati2025k")
+        val screen = openLogin(false)
+        logIn(screen, "081399900011", "Melati2025k")
+        Screens.awaitText(screen, "Punya Kode Referral?")
+        Jobs.type(screen.findViewById<EditText>(R.id.edtReferral)!!, "NOSUCH99")
+        Jobs.tap(screen.findViewById(R.id.btnUseReferralCode)!!)
+        Jobs.tap(Screens.awaitText(screen, "Cek Kode Lain"))
+        Jobs.type(screen.findViewById<EditText>(R.id.edtReferral)!!, "BUDI01")
+        Jobs.tap(screen.findViewById(R.id.btnUseReferralCode)!!)
+        val done = Screens.awaitText(screen, "Pendaftaran Berhasil")
+        Jobs.tap(done.rootView.findViewById(R.id.imgClose)!!)
+        Screens.waitFor("the flow to close") { screen.isFinishing }
+
+        fun points(token: String) = JsonParser.parseString(Screens.call("GET", "shipment/current/parcel-point", null, token))
+            .asJsonObject["total_point"].asDouble
+        assertEquals(200.0, points(Screens.token("081399900011", "Melati2025k")), 0.0)
+        assertTrue(points(Screens.token()) >= 1400.0)
     }
 }

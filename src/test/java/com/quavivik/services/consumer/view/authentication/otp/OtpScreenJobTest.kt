@@ -15,6 +15,7 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.authentication.login.LoginViewModel
 import com.quavivik.services.consumer.view.common.Status
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,6 +50,8 @@ class OtpScreenJobTest {
 
     @Test
     fun typedCodeRegistersAndClosesTheFlow() {
+        // With the referral step switched off, the verified code closes the flow at once.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("referral_status" to """{"status":false}"""))
         val phone = PhoneNumber("081377778888")
         val login = LoginViewModelFactory(AppsFlyerTracker(RuntimeEnvironment.getApplication()), MixpanelTracker(), AnalyticsTracker(), InsiderTracker())
             .create(LoginViewModel::class.java)

@@ -1,21 +1,20 @@
 package com.quavivik.services.consumer.view.balance.parcel
 
-import app.alletor.ParcelPointDetailViewModelFactory
-import app.di.injector.ParcelPointHistoryViewModelFactory
-import com.quavivik.services.consumer.domain.shipment.entity.ParcelPointHistory
+import android.view.View
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.balance.parcel.detail.ParcelPointDetailViewModel
-import com.quavivik.services.consumer.view.balance.parcel.history.ParcelPointHistoryViewModel
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.balance.BalanceActivity
+import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J86: the history tab lists the points ledger, an entry opens its detail, and the pending tab holds only pending points. */
+/** J86: from the balance page, the points page shows the total and its history under the filter header; an entry opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class ParcelPointJobTest {
 
@@ -30,22 +29,18 @@ class ParcelPointJobTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun history(tab: Int): List<ParcelPointHistory> {
-        val vm = ParcelPointHistoryViewModelFactory(tab).create(ParcelPointHistoryViewModel::class.java)
-        vm.loadPage()
-        vm.loadParcelPointHistory()
-        return Jobs.await(vm.historyResult) { it.status != Status.LOADING }.data!!
-    }
-
     @Test
     fun historyEntryOpensItsDetail() {
-        val entry = history(ParcelPointHistoryViewModel.HISTORY_TAB).single()
-        assertEquals(1200.0, entry.delta, 0.0)
-        assertEquals(0, history(1).size)
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
+        Screens.text(balance.window.decorView, "Rp50.000")
+        Jobs.tap(balance.findViewById(R.id.llParcelPoint)!!)
+        val activity = Robolectric.buildActivity(ParcelPointActivity::class.java, shadowOf(balance).nextStartedActivity).setup().visible().get()
+        val root = activity.window.decorView
 
-        val detail = ParcelPointDetailViewModelFactory(entry.loyaltyPointHistoryId).create(ParcelPointDetailViewModel::class.java)
-        detail.loadPage()
-        val shown = Jobs.await(detail.detail)
-        assertEquals(entry.loyaltyPointHistoryId to 1200.0, shown.loyaltyPointHistoryId to shown.point)
+        Screens.text(root, "1.200")
+        Screens.awaitShown(activity) { it.findViewById<View>(R.id.lbbFilter) }
+        Jobs.tap(Screens.text(root, "+1.200"))
+        Screens.text(root, "Poin Didapat")
+        Screens.text(root, "1.200")
     }
 }

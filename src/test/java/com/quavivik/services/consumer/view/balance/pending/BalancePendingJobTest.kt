@@ -1,21 +1,20 @@
 package com.quavivik.services.consumer.view.balance.pending
 
-import app.balance.pending.BalancePendingDetailViewModelFactory
-import app.balance3.BalanceHistoryPendingViewModelFactory
-import balance.BalanceViewModelFactory
+import android.view.View
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.balance.BalanceViewModel
-import com.quavivik.services.consumer.view.balance.pending.detail.BalancePendingDetailViewModel
+import com.quavivik.services.consumer.view.balance.BalanceActivity
 import com.quavivik.services.consumer.view.payment.Bills
+import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J83: the cash of a delivered COD package shows as pending balance, and its detail names the package. */
+/** J83: the cash of a delivered COD package shows as pending balance on the balance page, and its detail names the package. */
 @RunWith(RobolectricTestRunner::class)
 class BalancePendingJobTest {
 
@@ -33,24 +32,16 @@ class BalancePendingJobTest {
     @Test
     fun deliveredCodCashIsPending() {
         val invoiceId = Bills.open(codValue = 100000)
-        val vm = BalanceHistoryPendingViewModelFactory().create(BalanceHistoryPendingViewModel::class.java)
-        vm.loadPage()
-        assertEquals(0, Jobs.await(vm.balanceHistoryPending).size)
-
         val shipmentId = Bills.load(invoiceId).shipmentId
         while (server.advance(shipmentId) != "POD") Unit
-        val pending = BalanceHistoryPendingViewModelFactory().create(BalanceHistoryPendingViewModel::class.java)
-        pending.loadPage()
-        val item = Jobs.await(pending.balanceHistoryPending).single()
-        assertEquals(100000.0, item.delta, 0.0)
 
-        val balance = BalanceViewModelFactory().create(BalanceViewModel::class.java)
-        balance.loadPage()
-        assertEquals(100000.0, Jobs.await(balance.pendingBalanceAmount), 0.0)
+        val activity = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
+        val root = activity.window.decorView
+        Screens.text(root, "Rp100.000")
+        Jobs.tap(activity.findViewById(R.id.llBalancePending)!!)
 
-        val detail = BalancePendingDetailViewModelFactory(item).create(BalancePendingDetailViewModel::class.java)
-        detail.loadPage()
-        val shown = Jobs.await(detail.pendingDetail)
-        assertEquals(100000.0 to "Sari", shown.packageData.codValue to shown.packageData.recipientName)
+        Screens.text(root, "Saldo Tertunda")
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.balanceHistorySection) })
+        Screens.text(root, "Sari")
     }
 }

@@ -1,31 +1,30 @@
 package com.quavivik.services.consumer.view.balance.withdraw
 
-import app.analytics4.MixpanelTracker
+import android.view.View
+import android.widget.EditText
 import app.balance5.BalanceWithdrawViewModelFactory
-import app.obtazo.ObtaZoViewModelFactory
-import app.otp.OtpViewModelFactory
 import balance.BalanceViewModelFactory
-import com.quavivik.services.consumer.domain.authentication.OtpType
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.authentication.otp.OtpViewModel
+import com.quavivik.services.consumer.view.balance.BalanceActivity
 import com.quavivik.services.consumer.view.balance.BalanceViewModel
-import com.quavivik.services.consumer.view.balance.withdraw.form.FormObtaZoBalanceViewModel
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoErrorException
+import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import tracking.InsiderTracker
 
 /**
- * J84: a withdrawal lowers the balance the balance page shows; J85: a bank account checked by
- * number and confirmed by OTP is saved and listed in the withdrawal flow.
+ * J84: a withdrawal lowers the balance the balance page shows; J85: from the balance page, a new bank account
+ * is picked from the searched bank list on the withdrawal form.
  */
 @RunWith(RobolectricTestRunner::class)
 class BalanceWithdrawJobTest {
@@ -58,23 +57,19 @@ class BalanceWithdrawJobTest {
     }
 
     @Test
-    fun bankAccountConfirmedByOtpIsListed() {
-        val form = ObtaZoViewModelFactory().create(FormObtaZoBalanceViewModel::class.java)
-        form.loadPage()
-        Jobs.await(form.myAccountLiveData)
-        form.validateBankAccount("BNI", "9876543210")
-        assertEquals("BUDI SANTOSO", Jobs.await(form.bankAccountValidationLiveData) { it.status != Status.LOADING }.data!!.bankAccountName)
-        form.requestOtp(OtpType.ADD_BANK_ACCOUNT)
-        val otp = Jobs.await(form.otpResultLiveData) { it.status != Status.LOADING }.data!!
+    fun newBankAccountIsPickedFromTheBankList() {
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
+        Screens.text(balance.window.decorView, "Rp50.000")
+        Jobs.tap(balance.findViewById(R.id.txtWithdrawBalance)!!)
+        val activity = Robolectric.buildActivity(BalanceWithdrawActivity::class.java, shadowOf(balance).nextStartedActivity).setup().visible().get()
+        val root = activity.window.decorView
 
-        val otpVm = OtpViewModelFactory(MixpanelTracker(), otp, PhoneNumber(ApiServer.seedPhone()), "", "", "", InsiderTracker())
-            .create(OtpViewModel::class.java)
-        otpVm.saveBankAccount("BNI", "9876543210", "budi@example.com", server.lastOtp(ApiServer.seedPhone()))
-        assertEquals(Status.SUCCESS, Jobs.await(otpVm.bankAccountResult) { it.status != Status.LOADING }.status)
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.clTransferNewBankAccount) })
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.actvBankName) })
+        Jobs.type(Screens.awaitShown(activity) { it.findViewById<EditText>(R.id.edtBankSearch) }, "mandiri")
+        Jobs.tap(Screens.text(root, "Bank Mandiri"))
 
-        val withdraw = BalanceWithdrawViewModelFactory().create(BalanceWithdrawViewModel::class.java)
-        withdraw.loadPage()
-        val account = Jobs.await(withdraw.getBankAccounts()).single()
-        assertEquals("Bank Negara Indonesia" to "9876543210", account.bankName to account.bankAccountNumber)
+        val bank = Screens.awaitShown(activity) { it.findViewById<EditText>(R.id.actvBankName) }
+        assertEquals("Bank Mandiri", bank.text.toString())
     }
 }

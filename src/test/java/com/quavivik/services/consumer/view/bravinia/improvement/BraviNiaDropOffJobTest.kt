@@ -1,10 +1,17 @@
 package com.quavivik.services.consumer.view.bravinia.improvement
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.navigation.NavDirections
+import app.navigation.NavActions
+import com.quavivik.services.consumer.R
 import app.bravinia.BraviNiaImprovementFactory
-import app.bravinia.ongoing.BraviNiaOngoingViewModelFactory
 import app.cyvivia.BraviNiaSuccessViewModelFactory
+import app.cyvivia.BraviNiaSuccessArgs
 import app.pickup.summary.PickupSummaryViewModelFactory
-import app.pickup3.PickupCancellationViewModelFactory
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
@@ -12,13 +19,14 @@ import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentPIA
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.bravinia.ongoing.BraviNiaOngoingViewModel
+import com.quavivik.services.consumer.view.bravinia.ongoing.BraviNiaOngoingActivity
+import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessActivity
 import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessViewModel
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.CheckTariffRouteException
 import com.quavivik.services.consumer.view.common.exceptions.CheckTariffWeightException
-import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
-import com.quavivik.services.consumer.view.pickup.cancellation.PickupCancellationViewModel
+import com.quavivik.services.consumer.view.pickup.cancellation.PickupCancellationActivity
+import com.quavivik.services.consumer.view.shipment.Parcels
 import com.quavivik.services.consumer.view.pickup.improvement.summary.PickupSummaryViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,10 +34,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J45, J50, J51, J52: the drop-off booking flow, its nearest agents, the ongoing and the booked screens. */
+/** J45, J50, J51, J52: the drop-off booking flow, its nearest agents, the ongoing screen and the booked screen. */
 @RunWith(RobolectricTestRunner::class)
 class BraviNiaDropOffJobTest {
     private lateinit var server: ApiServer
@@ -64,39 +75,44 @@ class BraviNiaDropOffJobTest {
         return pia.data!!
     }
 
-    /** J45, J52: the booking is priced from the chosen product and the booked screen shows its package. */
+    /** J52: the booked screen shows the group's barcode, its id and package count, with the way to the package list. */
     @Test
     fun dropOffIsBookedAndShown() {
-        val pia = bookDropOff()
-        val tariff = flow.value.getSelectedShipment().listTariff
-        assertTrue(tariff.isNotEmpty())
-        assertEquals("DROPOFF", pia.shipmentType)
-        val success = BraviNiaSuccessViewModelFactory(null, pia.groupId).create(BraviNiaSuccessViewModel::class.java)
-        success.fetchShipmentDetail(null)
-        val shipment = Jobs.await(success.getShipmentResult()) { it.status != Status.LOADING }.data!!
-        val pkg = shipment.detailPackage!!.single()
-        assertEquals("Siti", pkg.recipientName)
-        assertEquals("COBLONG, BANDUNG", pkg.destination)
-        assertTrue(pia.listShipmentId.contains(shipment.id))
+        val groupId = Parcels.book("dropoff")["group_id"].asString
+        val intent = Intent(RuntimeEnvironment.getApplication(), BraviNiaSuccessActivity::class.java)
+            .putExtras(BraviNiaSuccessArgs.Builder().setGroupId(groupId).build().toBundle())
+        val activity = Robolectric.buildActivity(BraviNiaSuccessActivity::class.java, intent).setup().visible().get()
+        val shown = activity.window.decorView
+        for (i in 0 until 300) {
+            if (shown.findViewById<ImageView>(R.id.imgBarcode)?.drawable != null) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(activity.getString(R.string.general_yay_barcode_ready), shown.findViewById<TextView>(R.id.txtSuccessDropTitle)!!.text.toString())
+        assertEquals(activity.getString(R.string.drop_package_success_scan_shipment_label, "1"), shown.findViewById<TextView>(R.id.txtShipmentCounter)!!.text.toString())
+        assertEquals(groupId, shown.findViewById<TextView>(R.id.txtShipmentId)!!.text.toString())
+        assertTrue(shown.findViewById<View>(R.id.imgRightArrow)!!.isShown)
     }
 
-    /** J51, J52: the ongoing screen shows the booking for the agent; cancelling it from the booked screen sticks. */
+    /** J51: home's ongoing drop-off opens the screen the agent scans, and its cancel link opens the cancellation. */
     @Test
     fun ongoingDropOffIsShownAndCancelled() {
-        val pia = bookDropOff()
-        val id = pia.listShipmentId.first()
-        val ongoing = BraviNiaOngoingViewModelFactory(id).create(BraviNiaOngoingViewModel::class.java)
-        ongoing.loadPage()
-        val shipment = Jobs.await(ongoing.shipmentLiveData) { it.status != Status.LOADING }.data!!
-        assertEquals(id, shipment.id)
-        assertTrue(ongoing.createBarcode(shipment) != null)
-        val cancel = PickupCancellationViewModelFactory(shipment.id, pia.groupId, "", PickupCancellationPageType.FROM_CREATING_SHIPMENT, "", shipment)
-            .create(PickupCancellationViewModel::class.java)
-        cancel.cancelPickup("R04", "")
-        assertEquals(Status.SUCCESS, Jobs.await(cancel.getCancelPickupResult()) { it.status != Status.LOADING }.status)
-        ongoing.loadPage()
-        val after = Jobs.await(ongoing.shipmentLiveData) { it.status != Status.LOADING }.data!!
-        assertEquals("CSTCNC", after.lastHistory?.statusCode?.name)
+        val id = Parcels.shipmentId(Parcels.book("dropoff"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), BraviNiaOngoingActivity::class.java)
+            .putExtras((NavActions.actionToDropoffOngoingActivity(id) as NavDirections).arguments)
+        val activity = Robolectric.buildActivity(BraviNiaOngoingActivity::class.java, intent).setup().visible().get()
+        val shown = activity.window.decorView
+        for (i in 0 until 300) {
+            if (shown.findViewById<TextView>(R.id.txtShipmentIdContent)?.isShown == true) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(id, shown.findViewById<TextView>(R.id.txtShipmentIdContent)!!.text.toString())
+        assertTrue(shown.findViewById<ImageView>(R.id.imgBarCode)!!.drawable != null)
+        Jobs.tap(shown.findViewById(R.id.txtCancelDropoff)!!)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PickupCancellationActivity::class.java.name, next.component!!.className)
+        assertEquals(id, next.getStringExtra("shipmentId"))
     }
 
     /** J50, J52: agents near the sender on the booked screen and drop agents of the destination. */

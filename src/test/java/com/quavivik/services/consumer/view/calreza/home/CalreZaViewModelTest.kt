@@ -1,22 +1,30 @@
 package com.quavivik.services.consumer.view.calreza.home
 
-import app.ranking.CurrentRankBoardViewModel
-import app.ranking.CurrentRankBoardViewModelFactory
-import app.reward.CalreZaRulesRewardViewModelFactory
-import calreza.CalreZaViewModelFactory
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.calreza.rulesreward.CalreZaRulesRewardViewModel
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.calreza.CalreZaActivity
 import com.quavivik.services.consumer.view.payment.Bills
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J98, J99: after a paid pickup the Board of Sender shows the user on top; its rules list the prizes. */
+/**
+ * J98, J99 on the Board of Sender screen as the profile's row opens it: after a paid pickup the board lists the
+ * user on top, a tap on the board opens the ranking, and the rules link lists the prizes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CalreZaViewModelTest {
 
@@ -31,25 +39,37 @@ class CalreZaViewModelTest {
     @After
     fun tearDown() = server.stop()
 
+    private fun idleUntil(what: String, check: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("$what did not come")
+    }
+
+    private fun texts(root: View, id: Int): List<String> = when {
+        root.id == id && root is TextView && root.isShown -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
     @Test
     fun boardRanksPaidSenderAndRulesListPrizes() {
         server.completePayment(Bills.open(kg = 2))
-        val vm = CalreZaViewModelFactory().create(CalreZaViewModel::class.java)
-        vm.loadPage()
-        val rank = Jobs.await(vm.currentRankLiveData) { it.status != Status.LOADING }.data!!
-        assertEquals("Kamu di peringkat 1. Pertahankan!", rank.briefWordingCalreZa!!.description)
-        val me = rank.topSenderCalreZa.single()
-        assertEquals(listOf(1L, 1L, true), listOf(me.rank, me.countPaidPackage, me.isMySpot))
+        val intent = Intent(RuntimeEnvironment.getApplication(), CalreZaActivity::class.java)
+        val activity = Robolectric.buildActivity(CalreZaActivity::class.java, intent).setup().visible().get()
+        val board = { activity.findViewById<RecyclerView>(R.id.rvRatingToday)!! }
+        idleUntil("the board") { activity.findViewById<View>(R.id.rvRatingToday)?.let { texts(it, R.id.txtCustomerName).isNotEmpty() } == true }
+        assertEquals("Budi Santoso", texts(board(), R.id.txtCustomerName).first())
 
-        val board = CurrentRankBoardViewModelFactory().create(CurrentRankBoardViewModel::class.java)
-        board.loadPage()
-        Jobs.await(board.rankBoardLiveData) { it.status != Status.LOADING }
-        assertEquals(listOf("Budi Santoso"), board.topSenders.map { it.customerName })
+        Jobs.tap(board().getChildAt(0))
+        idleUntil("the ranking") { activity.findViewById<View>(R.id.rvRatingToday) == null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the board again") { activity.findViewById<View>(R.id.llRulesMission)?.isShown == true }
 
-        val rules = CalreZaRulesRewardViewModelFactory().create(CalreZaRulesRewardViewModel::class.java)
-        rules.loadPage()
-        val tnc = Jobs.await(rules.getRulesAndMissionRewardLiveData()) { it.status != Status.LOADING }.data!!
-        assertEquals(listOf("Juara 1", "Juara 2", "Juara 3"), tnc.prizeDistributions.map { it.title })
-        assertEquals(3, tnc.termConditionCalreZa.size)
+        Jobs.tap(activity.findViewById<View>(R.id.llRulesMission)!!)
+        idleUntil("the rules") { activity.findViewById<RecyclerView>(R.id.rvRankWinnerBenefit)?.childCount ?: 0 > 0 }
+        assertEquals(listOf("Juara 1", "Juara 2", "Juara 3"), texts(activity.requireViewById(R.id.rvRankWinnerBenefit), R.id.txtTitle))
     }
 }

@@ -1,7 +1,8 @@
 package com.quavivik.services.consumer.view.calreza.selecttransaction
 
 import android.content.Intent
-import android.widget.FrameLayout
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.CalreZaNavigationArgs
@@ -20,8 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.time.Duration
 
-/** J100: the choose-transaction screen lists the transaction menu that Remote Config holds; a choice opens its creation flow. */
+/** J100: the choose-transaction screen lists the transaction menu that Remote Config holds; a tapped choice opens its creation flow. */
 @RunWith(RobolectricTestRunner::class)
 class SelectTransactionJobTest {
 
@@ -46,14 +48,16 @@ class SelectTransactionJobTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), CalreZaActivity::class.java)
             .putExtras(CalreZaNavigationArgs.Builder().setDestinationFragment(R.string.applink_choosetransaction).build().toBundle())
         val activity = Robolectric.buildActivity(CalreZaActivity::class.java, intent).setup().visible().get()
-        val fragment = activity.binding.contentFragment.getFragment<androidx.fragment.app.Fragment>().childFragmentManager.primaryNavigationFragment as SelectTransactionFragment
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvServices)
-        Jobs.await(fragment.viewModel.menuList) { list.adapter != null }
-        val rows = list.adapter!!
-        val shown = (0 until rows.itemCount).map { rows.createViewHolder(FrameLayout(activity), 0).also { h -> rows.bindViewHolder(h, it) } }
-        assertEquals(listOf("Pickup", "Drop Paket"), shown.map { it.itemView.findViewById<TextView>(R.id.txtServiceName).text.toString() })
+        val rows = { activity.findViewById<RecyclerView>(R.id.rvServices)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
+        val name = { row: View -> row.findViewById<TextView>(R.id.txtServiceName)?.text?.toString() }
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (rows().size == 2) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Pickup", "Drop Paket"), rows().map(name))
 
-        shown[1].itemView.performClick()
+        Jobs.tap(rows()[1])
         assertEquals(BraviNiaImprovementActivity::class.java.name, shadowOf(activity).nextStartedActivity.resolveActivity(activity.packageManager).className)
     }
 }

@@ -4,13 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
-import android.widget.FrameLayout
+import android.view.ViewGroup
+import com.google.android.material.tabs.TabLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.claim.pager.ClaimPagerActivity
 import com.quavivik.services.consumer.view.common.Router
 import org.junit.After
@@ -39,11 +41,11 @@ class TermsConditionClaimJobTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), TermsConditionClaimActivity::class.java)
             .putExtra("termsType", TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_LOST as Parcelable)
         val activity = Robolectric.buildActivity(TermsConditionClaimActivity::class.java, intent).setup().visible().get()
-        assertEquals(listOf("Paket tidak sampai 7 hari", "Siapkan nomor resi"), shownTerms(activity, activity.findViewById(R.id.rvTermsContent)))
+        assertEquals(listOf("Paket tidak sampai 7 hari", "Siapkan nomor resi"), shownTerms(activity.requireViewById(R.id.rvTermsContent)))
 
-        val button = activity.findViewById<TextView>(R.id.btnUnderstand)
+        val button = activity.requireViewById<TextView>(R.id.btnUnderstand)
         assertEquals(activity.getString(R.string.claim_terms_condition_lost_button_label), button.text.toString())
-        button.performClick()
+        Jobs.tap(button)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ClaimPagerActivity::class.java.name, started.component!!.className)
         assertEquals("LOST", started.getStringExtra("claimType"))
@@ -57,25 +59,22 @@ class TermsConditionClaimJobTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         Router.openLink(host, "exampleapp://app/termsconditionclaim")
         val activity = Robolectric.buildActivity(TermsConditionClaimActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
-        val pager = activity.findViewById<ViewPager>(R.id.vpTermsConditionClaim)
+        val pager = activity.requireViewById<ViewPager>(R.id.vpTermsConditionClaim)
         assertEquals(listOf("Keterlambatan", "Rusak", "Hilang"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it) })
 
-        pager.setCurrentItem(1, false)
+        val tabs = activity.requireViewById<TabLayout>(R.id.tlTermsConditionClaim)
+        Jobs.tap((tabs.getChildAt(0) as ViewGroup).getChildAt(1))
+        assertEquals(1, pager.currentItem)
         val damaged = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, 1) as TermsConditionClaimFragment
-        assertEquals(listOf("Foto kerusakan paket"), shownTerms(activity, damaged.requireView().findViewById(R.id.rvTermsContent)))
+        assertEquals(listOf("Foto kerusakan paket"), shownTerms(damaged.requireView().requireViewById(R.id.rvTermsContent)))
     }
 
-    private fun shownTerms(activity: Activity, content: RecyclerView): List<String> {
+    private fun shownTerms(content: RecyclerView): List<String> {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (content.adapter != null) break
+            if (content.childCount > 0) break
             Thread.sleep(50)
         }
-        // The layout's RecyclerView has no layout manager yet (reported), so each row is bound on its own.
-        val rows = content.adapter!!
-        return (0 until rows.itemCount).map {
-            val row = rows.createViewHolder(FrameLayout(activity), rows.getItemViewType(it)).also { holder -> rows.bindViewHolder(holder, it) }
-            row.itemView.findViewById<TextView>(R.id.txtContent).text.toString()
-        }
+        return (0 until content.childCount).map { content.getChildAt(it).requireViewById<TextView>(R.id.txtContent).text.toString() }
     }
 }

@@ -1,8 +1,10 @@
 package com.quavivik.services.consumer.view.cod.initiate
 
-import android.view.View
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.content.Intent
+import android.net.Uri
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.cod.dropoff.DropOffCodActivity
 import com.quavivik.services.consumer.view.cod.pickup.PickUpCodActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,10 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J53: the COD menu shows the enabled COD entries from the config, opens COD pickup, and offers the COD FAQ. */
+/** J53: the home COD tile's link opens the COD menu, whose entries come from the config and open their flows. */
 @RunWith(RobolectricTestRunner::class)
 class InitiateCODJobTest {
     private lateinit var server: ApiServer
@@ -23,34 +26,31 @@ class InitiateCODJobTest {
     @Before
     fun setUp() {
         server = Jobs.startServer()
+        Jobs.signIn()
     }
 
     @After
-    fun tearDown() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("cod_menu_entries" to "", "faq_category_link" to ""))
-        server.stop()
-    }
+    fun tearDown() = server.stop()
 
     @Test
-    fun enabledCodEntriesAreOfferedAndOpenTheirFlow() {
-        val entry = """"cod_entry_description":"Bayar di tempat","cod_entry_icon_url":"","shipment_entry_title":"",
-            "shipment_entry_description":"","shipment_entry_icon_url":"""""
-        val link = """{"url":"https://faq.example/cod"}"""
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(
-            "cod_menu_entries" to """[{"shipment_type":"PICKUP_COD","cod_entry_title":"Pickup COD",$entry,"is_enabled":true},
-                {"shipment_type":"DROPOFF_COD","cod_entry_title":"Drop-off COD",$entry,"is_enabled":false}]""",
-            "faq_category_link" to """{"is_active":true,"pickup":$link,"dropoff":$link,"cod":$link,"check_tarif":$link,
-                "track_package":$link,"payment":$link,"claim":$link,"membership":$link,"embargo":$link}"""))
-        val activity = Robolectric.buildActivity(InitiateCODActivity::class.java).setup().get()
+    fun codMenuOpensPickupAndDropOffCod() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/codfirstscreen"))
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!
+        assertEquals(InitiateCODActivity::class.java.name, resolved.activityInfo.name)
+        val activity = Robolectric.buildActivity(InitiateCODActivity::class.java, link).setup().visible().get()
         Jobs.await(activity.viewModel.getCodMenuEntries())
-        Jobs.await(activity.viewModel.getFaqCategoryLink())
 
         assertEquals("Pickup COD", activity.binding.txtPickupTitle.text.toString())
-        assertEquals(View.GONE, activity.binding.llDropOffCod.visibility)
-        assertEquals(View.VISIBLE, activity.binding.ctaToFaqView.ctaLayout.visibility)
-        activity.binding.llPickUpCod.performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(PickUpCodActivity::class.java.name, next.component!!.className)
-        assertTrue(next.getBooleanExtra("IS_FROM_COD_MENU_KEY", false))
+        assertEquals("Drop Off COD", activity.binding.txtDropTitle.text.toString())
+        Jobs.tap(activity.binding.llPickUpCod)
+        val pickup = shadowOf(activity).nextStartedActivity
+        assertEquals(PickUpCodActivity::class.java.name, pickup.component!!.className)
+        assertTrue(pickup.getBooleanExtra("IS_FROM_COD_MENU_KEY", false))
+        Jobs.tap(activity.binding.llDropOffCod)
+        val dropOff = shadowOf(activity).nextStartedActivity
+        assertEquals(DropOffCodActivity::class.java.name, dropOff.component!!.className)
+        // The COD drop-off opens on its sender step.
+        val cod = Robolectric.buildActivity(DropOffCodActivity::class.java, dropOff).setup().visible().get()
+        assertTrue(cod.findViewById<android.view.View>(R.id.edtSenderName)!!.isShown)
     }
 }

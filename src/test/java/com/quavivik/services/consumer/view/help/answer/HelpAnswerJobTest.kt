@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.view
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.help.home.HelpViewModel
 import org.junit.After
@@ -50,16 +51,16 @@ class HelpAnswerJobTest {
         val question = Jobs.await(help.starredFaqs) { it.status != Status.LOADING }.data!!.first()
 
         // The question list opens the answer page with these arguments (help_navigation's helpAnswerFragment); it needs nothing of its host.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
         val answer = HelpAnswerFragment().apply { arguments = bundleOf("faqItem" to question, "loginStatus" to false) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, answer).commitNow()
         Jobs.await(answer.viewModel.helpLink)
-        assertEquals(question.question, answer.requireView().findViewById<TextView>(R.id.tvFaqItemQuestion).text.toString())
+        assertEquals(question.question, answer.requireView().view<TextView>(R.id.tvFaqItemQuestion).text.toString())
 
-        answer.requireView().findViewById<View>(R.id.btnChatWhatsApp).performClick()
+        Jobs.tap(answer.requireView().view<View>(R.id.btnChatWhatsApp))
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://wa.me/6281100000000", chat.action to chat.dataString)
-        answer.requireView().findViewById<View>(R.id.btnCallPhone).performClick()
+        Jobs.tap(answer.requireView().view<View>(R.id.btnCallPhone))
         val call = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:1500123", call.action to call.dataString)
     }

@@ -38,18 +38,17 @@ class MembershipMissionJobTest {
 
     @Test
     fun missionLeadsToAPickupAndToTheMembershipPage() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val parent = Fragment()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        val parent = Fragment(R.layout.activity_membership)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, parent).commitNow()
+        // The card sits inside its parent screen, as on home, and checks the session when it resumes.
         val mission = MembershipMissionFragment()
-        parent.childFragmentManager.beginTransaction().add(mission, "mission").commitNow()
-        // The membership screen that holds the mission card checks the session first.
-        mission.viewModel.checkUserLogged()
+        parent.childFragmentManager.beginTransaction().replace(R.id.contentFragment, mission).commitNow()
         Jobs.await(mission.viewModel.membershipLevelLiveData) { it.status != Status.LOADING }
 
-        mission.requireView().findViewById<View>(R.id.btnMakeFirstTransaction).performClick()
+        Jobs.tap(mission.requireView().requireViewById<View>(R.id.btnMakeFirstTransaction))
         assertEquals(PickupImprovementActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        mission.requireView().findViewById<View>(R.id.txtMissionTermsAndConditions).performClick()
+        Jobs.tap(mission.requireView().requireViewById<View>(R.id.txtMissionTermsAndConditions))
         assertEquals(MembershipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -60,7 +59,8 @@ class MembershipMissionJobTest {
         // the home pages come once the app knows the user is signed in
         Jobs.await(activity.viewModel.loggedInLiveData)
         shadowOf(Looper.getMainLooper()).idle()
-        val home = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragment>().single()
+        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val home = all(activity.supportFragmentManager).filterIsInstance<HomeFragment>().single()
         assertEquals(MembershipMissionFragment::class.java, home.childFragmentManager.findFragmentById(R.id.fragmentMembershipMission)!!.javaClass)
         // home keeps a one-second clock running until the screen goes
         screen.pause().stop().destroy()

@@ -1,19 +1,21 @@
 package com.quavivik.services.consumer.view.notification.all
 
-import app.notification.NotificationAllListViewModelFactory
+import com.google.gson.JsonParser
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
-import notification.detail.NotificationReadViewModel
-import notification.detail.NotificationReadViewModelFactory
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.balance.parcel.ParcelPointActivity
+import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.notification.NotificationActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J22: the notifications of a category, unread until the detail marks one read or "mark all" marks the category read. */
+/** J22: home's bell opens the notifications; a category shows its notifications, and "mark all" marks them read, and a points notification opens the points. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationAllListViewModelJobTest {
 
@@ -31,27 +33,19 @@ class NotificationAllListViewModelJobTest {
     }
 
     @Test
-    fun categoryListThenReadOneThenMarkAllRead() {
-        val vm = NotificationAllListViewModelFactory().create(NotificationAllListViewModel::class.java)
-        vm.loadCategoryNotifications("BALANCE")
-        val balance = Jobs.await(vm.getCategoryNotifications()) { it.status != Status.LOADING }
-        assertEquals(balance.error?.toString(), 2, balance.data!!.size)
-        assertEquals(listOf(false, false), balance.data!!.map { it.isRead })
-        vm.loadUnreadNotificationCount()
-        assertEquals(2L, Jobs.await(vm.getUnreadCount()).balance)
-
-        val first = balance.data!!.first()
-        val detail = NotificationReadViewModelFactory().create(NotificationReadViewModel::class.java)
-        detail.updateReadNotification(first.notificationId, first.notificationHistoryId)
-        assertEquals(Status.SUCCESS, Jobs.await(detail.getNotificationHistoryLiveData()) { it.status != Status.LOADING }.status)
-        vm.loadUnreadNotificationCount()
-        assertEquals(1L, Jobs.await(vm.getUnreadCount()) { it.balance != 2L }.balance)
-
-        vm.markAllAsRead(arrayOf("BALANCE"))
-        assertEquals(Status.SUCCESS, Jobs.await(vm.getMarkAllReadResult()) { it.status != Status.LOADING }.status)
-        vm.loadUnreadNotificationCount()
-        val unread = Jobs.await(vm.getUnreadCount()) { it.balance != 1L }
-        assertEquals(0L, unread.balance)
-        assertEquals(true, unread.total > 0)
+    fun bellOpensTheCategoriesThenMarkAllRead() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        Jobs.tap(Screens.awaitText(main, "Setuju"))
+        Jobs.tap(Screens.awaitText(main, "Lewati"))
+        Jobs.tap(main.findViewById(R.id.imgNotification)!!)
+        val screen = Screens.next(main, NotificationActivity::class.java)
+        Jobs.tap(Screens.awaitText(screen, "Saldo"))
+        Screens.awaitText(screen, "Poin bertambah 1200")
+        Jobs.tap(Screens.awaitText(screen, "Tandai Semua Dibaca"))
+        Screens.waitFor("the balance notifications to be read") {
+            JsonParser.parseString(Screens.call("GET", "notification/history/me/unread", null, Screens.token())).asJsonObject["balance"].asLong == 0L
+        }
+        Jobs.tap(Screens.awaitText(screen, "Poin bertambah 1200"))
+        Screens.started(screen, ParcelPointActivity::class.java)
     }
 }

@@ -1,28 +1,21 @@
 package com.quavivik.services.consumer.view.payment.howtopay
 
-import android.content.Intent
-import android.widget.FrameLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.navigation.payment.HowToPayActivityArgs
-import app.paymentdetail.PaymentDetailViewModelFactory
+import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.payment.Bills
-import com.quavivik.services.consumer.view.payment.paymentmethod.va.PaymentDetailVAViewModel
+import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J76: the how-to-pay page of a BCA virtual-account bill shows the BCA steps of the Remote Config instructions. */
+/** J76: a pending BCA virtual-account bill's Cara Pembayaran opens the BCA steps of the Remote Config instructions. */
 @RunWith(RobolectricTestRunner::class)
 class HowToPayJobTest {
 
@@ -47,19 +40,11 @@ class HowToPayJobTest {
             {"type":"BCA","content_list":[{"title":"m-BCA","content":["Buka m-BCA","Pilih m-Transfer"]},{"title":"ATM BCA","content":["Masukkan kartu"]}]}]}"""))
         val invoiceId = Bills.open(kg = 2)
         Bills.pay(invoiceId, "{\"bca_va\":true}")
-        val detail = PaymentDetailViewModelFactory(null, null, invoiceId).create(PaymentDetailVAViewModel::class.java).also { it.loadPage() }
-        val payment = Jobs.await(detail.getPaymentLiveData())
+        val tab = Screens.paymentTab()
+        Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.btnHowToPay) })
+        val activity = Robolectric.buildActivity(HowToPayActivity::class.java, shadowOf(tab).nextStartedActivity).setup().visible().get()
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), HowToPayActivity::class.java)
-            .putExtras(HowToPayActivityArgs.Builder(payment, PaymentMethodType.BCA_VA.type).build().toBundle())
-        val activity = Robolectric.buildActivity(HowToPayActivity::class.java, intent).setup().visible().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.contentFragment) as HowToPayFragment
-        val rows = fragment.requireView().findViewById<RecyclerView>(R.id.rvHowToPay)
-        Jobs.await(fragment.viewModel.contents) { rows.adapter!!.itemCount > 0 }
-        val titles = (0 until rows.adapter!!.itemCount).map {
-            rows.adapter!!.createViewHolder(FrameLayout(activity), 0).also { h -> rows.adapter!!.bindViewHolder(h, it) }
-                .itemView.findViewById<TextView>(R.id.txtTitleSection).text.toString()
-        }
-        assertEquals(listOf("m-BCA", "ATM BCA"), titles)
+        Screens.text(activity.window.decorView, "m-BCA")
+        Screens.text(activity.window.decorView, "ATM BCA")
     }
 }

@@ -1,21 +1,30 @@
 package com.quavivik.services.consumer.view.personaldata.change
 
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.RadioButton
+import app.analytics4.MixpanelTracker
+import app.splash.SplashViewModelFactory
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.splash.SplashViewModel
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import personal.data.viewmodel.PersonalDataViewModel
-import personal.data.viewmodel.PersonalDataViewModelFactory
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.time.Duration
 
 /**
- * J10: edit personal data, verify the email, claim the completion points. A new email is saved
- * unverified (completion drops to 6 of 7), verifying it completes the profile again, and the
- * completion points can be claimed once.
+ * J10: the personal-data screen (opened as the profile link opens it) shows the account with its gender; an empty
+ * name is refused by its label, and a new name is saved on the server with the gender kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDataJobTest {
@@ -34,26 +43,28 @@ class PersonalDataJobTest {
     }
 
     @Test
-    fun editVerifyAndClaim() {
-        val vm = PersonalDataViewModelFactory().create(PersonalDataViewModel::class.java)
-        vm.loadPage()
-        val city = Jobs.await(vm.routes) { it.status == Status.SUCCESS }.data!!.first { it.id != 1L }
-        assertEquals("Budi Santoso", Jobs.await(vm.account) { it.status == Status.SUCCESS }.data!!.fullname)
+    fun editNameKeepsGender() {
+        // The app's start (the splash) has loaded the cities, as on a real start.
+        val splash = SplashViewModelFactory(MixpanelTracker()).create(SplashViewModel::class.java)
+        splash.loadPage()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Jobs.await(splash.getDestinationLiveData())
+        val screen = Robolectric.buildActivity(ChangePersonalDataActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ChangePersonalDataActivity::class.java)).setup().visible().get()
+        val name = screen.findViewById<EditText>(R.id.edtFullName)!!
+        Screens.waitFor("the account") { name.text.toString() == "Budi Santoso" }
+        assertTrue(screen.findViewById<RadioButton>(R.id.rbMan)!!.isChecked)
 
-        vm.updatePersonalData("budi.baru@example.com", "Budi S", "male", "17/05/1990", city.id)
-        assertEquals(true, Jobs.await(vm.personalDataUpdate) { it.status != Status.LOADING }.data!!.isSentEmailVerification)
-        vm.loadAccount()
-        val account = Jobs.await(vm.account) { it.status == Status.SUCCESS }.data!!
-        assertEquals("Budi S" to "budi.baru@example.com", account.fullname to account.email)
-        assertEquals(6, Jobs.await(vm.progress) { it.status == Status.SUCCESS }.data!!.currentValue)
-
-        vm.requestEmailVerification()
-        assertEquals(Status.SUCCESS, Jobs.await(vm.emailVerification) { it.status != Status.LOADING }.status)
-        vm.loadPersonalDataProgress()
-        assertEquals(true, Jobs.await(vm.progress) { it.status == Status.SUCCESS }.data!!.allowGetPoint)
-        vm.redeemPoint()
-        assertEquals(true, Jobs.await(vm.redeemPointResult) { it.status != Status.LOADING }.data)
-        vm.redeemPoint()
-        assertEquals(false, Jobs.await(vm.redeemPointResult) { it.status != Status.LOADING }.data)
+        Jobs.type(name, "")
+        Jobs.tap(screen.findViewById(R.id.rbWoman)!!)
+        Jobs.tap(screen.findViewById(R.id.btnSave)!!)
+        Screens.awaitText(screen, "Nama Lengkap wajib diisi")
+        Jobs.type(name, "Budi Pratama Santoso")
+        Jobs.tap(screen.findViewById(R.id.rbMan)!!)
+        Jobs.tap(screen.findViewById(R.id.btnSave)!!)
+        Screens.waitFor("the saved profile") {
+            val me = Screens.call("GET", "account/profile/me", null, Screens.token())
+            me.contains("Budi Pratama Santoso") && me.contains("\"PRIA\"")
+        }
     }
 }

@@ -1,8 +1,12 @@
 package com.quavivik.services.consumer.view.pickup.cancellation
 
-import app.pickup3.PickupCancellationViewModelFactory
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.pickup3.PickupCancellationActivityArgs
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
 import com.quavivik.services.consumer.view.shipment.Parcels
@@ -12,10 +16,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J40: cancel a pickup with a reason. */
+/** J40: cancel a shipment with a reason, on the screen the barcode list opens. */
 @RunWith(RobolectricTestRunner::class)
 class PickupCancellationJobTest {
     private lateinit var server: ApiServer
@@ -30,20 +37,24 @@ class PickupCancellationJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun pickupIsCancelledWithAReason() {
-        val booked = Parcels.book("pickup")
+    fun shipmentIsCancelledWithAReason() {
+        val booked = Parcels.book("dropoff")
         val groupId = booked["group_id"].asString
         val shipment = Pickups.shipment(groupId)
-        val vm = PickupCancellationViewModelFactory(Parcels.shipmentId(booked), groupId, "CRRSRC",
-            PickupCancellationPageType.FROM_ONGOING_SHIPMENT_LIST, null, shipment).create(PickupCancellationViewModel::class.java)
-        vm.loadPage()
-        val reasons = Jobs.await(vm.getCancellationReasonsResult()) { it.status != Status.LOADING }
-        assertEquals(reasons.error?.toString(), Status.SUCCESS, reasons.status)
-        assertTrue(reasons.data!!.isNotEmpty())
+        // as BarcodeListFragment.launchPickupCancellation sends it
+        val intent = Intent(RuntimeEnvironment.getApplication(), PickupCancellationActivity::class.java)
+            .putExtras(PickupCancellationActivityArgs.PickupCancellationActivityArgsBuilder(shipment.id, "",
+                PickupCancellationPageType.FROM_BARCODE_LIST, shipment).build().toBundle())
+            .putExtra("TOTAL_PACKAGE_KEY", shipment.detailPackage?.size)
+        val activity = Robolectric.buildActivity(PickupCancellationActivity::class.java, intent).setup().visible().get()
+        val reasons = activity.findViewById<RecyclerView>(R.id.rvCancellationReasons)!!
+        Pickups.until { reasons.isShown && reasons.childCount > 0 }
 
-        vm.cancelPickup(reasons.data!!.first().id, "")
-        val cancelled = Jobs.await(vm.getCancelPickupResult()) { it.status != Status.LOADING }
-        assertEquals(cancelled.error?.toString(), Status.SUCCESS, cancelled.status)
+        Jobs.tap(reasons.getChildAt(0))
+        Jobs.type(activity.findViewById<EditText>(R.id.edtDescription)!!, "Salah alamat")
+        Jobs.tap(activity.findViewById(R.id.btnSubmitCancellation)!!)
+        Pickups.until { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         // the shipment read back is cancelled
         assertTrue(Pickups.shipment(groupId).shipmentHistories.any { it.statusCode?.name == "CSTCNC" })
     }

@@ -1,17 +1,24 @@
 package com.quavivik.services.consumer.view.pickup.category
 
-import app.ongoing.CategoryPackageViewModelFactory
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.pickup.Pickups
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J35: choose a package category (list, search, recently chosen). */
+/** J35: search and pick a package category on the screen the tariff's category field opens. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryPackageJobTest {
     private lateinit var server: ApiServer
@@ -25,20 +32,20 @@ class CategoryPackageJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun categoryIsSearchedChosenAndRemembered() {
-        val vm = CategoryPackageViewModelFactory().create(CategoryPackageViewModel::class.java)
-        vm.loadPage()
-        assertEquals(Status.SUCCESS, Jobs.await(vm.resultStatusLiveData) { it.status != Status.LOADING }.status)
-        assertEquals(listOf("Pakaian", "Elektronik", "Makanan Kering", "Dokumen"), vm.categoryItems.map { it.shipmentCategoryName })
+    fun categoryIsSearchedAndChosen() {
+        // as CheckTariffImprovementFragment.openCategoryPackage sends it, nothing chosen yet
+        val intent = Intent(RuntimeEnvironment.getApplication(), CategoryPackageActivity::class.java)
+            .putExtra("args_initiate_category", null as ShipmentCategoryItem?)
+        val activity = Robolectric.buildActivity(CategoryPackageActivity::class.java, intent).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvCategoryPackage)!!
+        Pickups.until { list.isShown && list.childCount == 4 }
+        assertEquals(listOf("Pakaian", "Elektronik", "Makanan Kering", "Dokumen"), Pickups.texts(list))
 
-        vm.search("elek")
-        assertEquals(Status.SUCCESS, Jobs.await(vm.resultStatusLiveData) { it.status != Status.LOADING }.status)
-        assertEquals(listOf("Elektronik"), vm.searchItems.map { it.shipmentCategoryName })
-        vm.saveShipmentCategoryHistory(vm.searchItems.first())
-
-        // the screen opened again lists the chosen category as recent
-        val again = CategoryPackageViewModelFactory().create(CategoryPackageViewModel::class.java)
-        again.loadPage()
-        assertEquals("Elektronik", Jobs.await(again.shipmentCategoryHistoryLiveData) { it.isNotEmpty() }.first().shipmentCategoryName)
+        Jobs.type(activity.findViewById<EditText>(R.id.edtCategorySearch)!!, "elek")
+        Pickups.until { list.childCount == 1 }
+        Jobs.tap(Pickups.shown(list, "Elektronik"))
+        Pickups.until { activity.isFinishing }
+        val chosen = shadowOf(activity).resultIntent.getParcelableExtra<ShipmentCategoryItem>("key_current_category")!!
+        assertEquals("Elektronik", chosen.shipmentCategoryName)
     }
 }

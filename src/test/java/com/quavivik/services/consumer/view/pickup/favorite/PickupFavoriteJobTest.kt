@@ -32,7 +32,7 @@ class PickupFavoriteJobTest {
         server = Jobs.startServer()
         Jobs.signIn()
         val partners = FavoritePostPartnersViewModelFactory().create(FavoritePostPartnersRevampViewModel::class.java)
-        partners.favoritesPost(201, "KBY01")
+        partners.favoritesPost(201, "KBY1")
         assertEquals(Status.SUCCESS, Jobs.await(partners.favoritesPostState) { it.status != Status.LOADING }.status)
     }
 

@@ -44,12 +44,15 @@ class FindingCourierPickupJobTest {
         val args = FindingCourierPickupArgs.Builder(Parcels.shipmentId(booked), shipment, FindingCourierPageType.START_WITH_ON_RUNNING,
             PickupCancellationPageType.FROM_FAILED_FIND_COURIER).setGroupId(shipment.groupId).build().toBundle()
         val intent = Intent(RuntimeEnvironment.getApplication(), FindingCourierPickupActivity::class.java).putExtras(args)
-        val activity = Robolectric.buildActivity(FindingCourierPickupActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FindingCourierPickupActivity::class.java, intent).setup().visible().get()
         val screen = activity.getNavHostFragment().childFragmentManager.primaryNavigationFragment as OnRunningSchedulingPickupFragment
         val loaded = Jobs.await(ViewModelProvider(screen)[OnRunningSchedulingPickupViewModel::class.java].shipment) { it.status != Status.LOADING }
         assertEquals(loaded.error?.toString(), Status.SUCCESS, loaded.status)
         // the courier is announced 15 minutes before the scheduled pickup time
         val pickupAt = loaded.data!!.pickup!!.pickupTime!!
+        Pickups.until { screen.binding.tvPickupInfo.isShown }
+        // the loading dialog has closed, so the text is what the user sees
+        assertTrue(screen.childFragmentManager.fragments.none { it is androidx.fragment.app.DialogFragment })
         val info = screen.binding.tvPickupInfo.text.toString()
         assertTrue(info, info.contains(DateFormatter.format(pickupAt, "dd MMMM yyyy")))
         assertTrue(info, info.contains(DateFormatter.format(Date(pickupAt.time - 15 * 60_000), "HH:mm")))

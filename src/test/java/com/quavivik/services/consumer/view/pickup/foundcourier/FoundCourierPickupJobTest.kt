@@ -2,24 +2,23 @@ package com.quavivik.services.consumer.view.pickup.foundcourier
 
 import android.content.Intent
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment
+import android.widget.TextView
 import app.navigation.NavActions
-import app.pickup.args.FoundCourierPickupViewModelFactory
 import com.quavivik.services.consumer.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
 import com.quavivik.services.consumer.view.shipment.Parcels
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /**
@@ -46,33 +45,22 @@ class FoundCourierPickupJobTest {
     }
 
     @Test
-    fun courierOnTheWayIsShown() {
+    fun courierOnTheWayIsShownAndCalled() {
         val booked = Parcels.book("pickup")
         val shipmentId = Parcels.shipmentId(booked)
         server.completePayment(booked["invoice_id"].asString)
         assertEquals("CRROTW", server.advance(shipmentId))
-        val vm = FoundCourierPickupViewModelFactory(FoundCourierPickupPageType.DEFAULT, PickupCancellationPageType.FROM_ONGOING_SHIPMENT_LIST,
-            shipmentId, 0, booked["group_id"].asString, null, null).create(FoundCourierPickupViewModel::class.java)
-        vm.loadPage()
-        val shipment = Jobs.await(vm.getShipmentResultLiveData()) { it.status != Status.LOADING }
-        assertEquals(shipment.error?.toString(), Status.SUCCESS, shipment.status)
-        val courier = Jobs.await(vm.getCourierLiveData())
-        assertTrue(courier.fullname.isNotEmpty())
-        val at = Jobs.await(vm.getLatLngLiveData())
-        assertTrue(at.latitude != 0.0 && at.longitude != 0.0)
-        vm.disposeTrack()
-    }
-
-    @Test
-    fun screenOpensOnTheCourierMap() {
-        val booked = Parcels.book("pickup")
-        // as home opens it for a booked pickup
+        // as home opens it for a pickup whose courier is on the way
         val action: NavDirections = NavActions.actionToFoundCourierPickupActivity(FoundCourierPickupPageType.DEFAULT,
-            PickupCancellationPageType.FROM_ONGOING_SHIPMENT_LIST, Parcels.shipmentId(booked), 0).setGroupId(booked["group_id"].asString)
+            PickupCancellationPageType.FROM_ONGOING_SHIPMENT_LIST, shipmentId, 0).setGroupId(booked["group_id"].asString)
         val intent = Intent(RuntimeEnvironment.getApplication(), FoundCourierPickupActivity::class.java).putExtras(action.arguments)
-        val screen = Robolectric.buildActivity(FoundCourierPickupActivity::class.java, intent).setup()
-        val host = screen.get().supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
-        assertEquals(FoundCourierPickupFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        val screen = Robolectric.buildActivity(FoundCourierPickupActivity::class.java, intent).setup().visible()
+        val activity = screen.get()
+        val name = activity.findViewById<TextView>(R.id.txtNameDriver)!!
+        Pickups.until { name.isShown && name.text.startsWith("Kurir ") }
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CALL_PHONE) // allowed earlier
+        Jobs.tap(activity.findViewById(R.id.btnCall)!!)
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
         // its tracking and timers stop with the screen
         screen.pause().stop().destroy()
     }

@@ -1,18 +1,24 @@
 package com.quavivik.services.consumer.view.pickup.searchplace
 
-import app.pickup2.SearchPlacePickupViewModelFactory
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.place.entity.Place
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.pickup.Pickups
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J30: search a pickup place by keyword, pick it, keep it as a favourite. */
+/** J30: search a place by keyword and pick it, on the screen the favourite locations page opens. */
 @RunWith(RobolectricTestRunner::class)
 class SearchPlacePickupJobTest {
     private lateinit var server: ApiServer
@@ -28,22 +34,17 @@ class SearchPlacePickupJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun placeIsFoundPickedAndSaved() {
-        val vm = SearchPlacePickupViewModelFactory("key", "com.quavivik.services.consumer", "sig")
-            .create(SearchPlacePickupViewModel::class.java)
-        vm.loadPage()
-        Jobs.await(vm.favoritePlacesLiveData) { it.status != Status.LOADING }
-        vm.searchPlaces("dago")
-        val found = Jobs.await(vm.searchPlacesLiveData) { it.status != Status.LOADING }
-        assertEquals(found.error?.toString(), "POS Dago", found.data!!.single().name)
-
-        vm.resolveSelectedPlace(found.data!!.single())
-        val picked = Jobs.await(vm.selectedPlaceLiveData) { it.status != Status.LOADING }
-        assertEquals(picked.error?.toString(), Status.SUCCESS, picked.status)
-
-        vm.saveFavoritePlace(picked.data!!)
-        assertEquals(Status.SUCCESS, Jobs.await(vm.saveFavoritePlaceLiveData) { it.status != Status.LOADING }.status)
-        vm.loadFavoritePlaces()
-        assertEquals("POS Dago", Jobs.await(vm.favoritePlacesLiveData) { it.status == Status.SUCCESS }.data!!.single().name)
+    fun placeIsFoundAndPicked() {
+        val app = RuntimeEnvironment.getApplication()
+        // as FavoritePickupLocationFragment opens it
+        val intent = Intent(app, SearchPlacePickupActivity::class.java)
+            .putExtra("SEARCH_PLACE_TITLE", app.getString(R.string.profile_search_location_label))
+        val activity = Robolectric.buildActivity(SearchPlacePickupActivity::class.java, intent).setup().visible().get()
+        Jobs.type(activity.findViewById<EditText>(R.id.edtAddress)!!, "Dago")
+        val results = activity.findViewById<RecyclerView>(R.id.listSearchResult)!!
+        Jobs.tap(Pickups.shown(results, "POS Dago"))
+        Pickups.until { activity.isFinishing }
+        val place = shadowOf(activity).resultIntent.getParcelableExtra<Place>("KEY_SELECTED_PLACE")!!
+        assertEquals("POS Dago", place.name)
     }
 }

@@ -1,50 +1,49 @@
 package com.quavivik.services.consumer.view.profile.termsandconditions
 
-import app.cod.CodTermsViewModelFactory
-import app.factory.membership.MembershipTNCViewModelFactory
-import app.privacypolicy.PrivacyPolicyViewModelFactory
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.app.Activity
+import android.content.Intent
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.cod.termsandconditions.CodTermsAndConditionsViewModel
-import com.quavivik.services.consumer.view.membership.tnc.MembershipTNCViewModel
-import com.quavivik.services.consumer.view.profile.privacypolicy.PrivacyPolicyViewModel
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.cod.termsandconditions.CodTermsAndConditionsActivity
+import com.quavivik.services.consumer.view.membership.tnc.MembershipTNCActivity
+import com.quavivik.services.consumer.view.profile.privacypolicy.PrivacyPolicyActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import termsandconditions.TermsAndConditionsViewModelFactory
+import org.robolectric.RuntimeEnvironment
+import stubs.server.ApiServer
 
 /**
- * J14: the legal pages show the text that Remote Config holds for each of them: terms and
- * conditions, privacy policy, COD terms and membership terms.
+ * J14: the legal pages, opened as the registration links and the COD and membership screens open them, show the
+ * text that Remote Config holds for each: terms and conditions, privacy policy, COD terms and membership terms.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegalPagesJobTest {
 
-    private val keys = listOf("terms_and_conditions", "privacy_policy_alt", "cod_terms_and_conditions", "membership_tnc")
+    private lateinit var server: ApiServer
 
-    private fun config(vararg values: Pair<String, String>) = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(*values))
+    @Before
+    fun setUp() {
+        server = Jobs.startServer()
+        Jobs.signIn()
+    }
 
     @After
     fun tearDown() {
-        config(*keys.map { it to "" }.toTypedArray())
+        server.stop()
     }
+
+    private fun open(type: Class<out Activity>): Activity =
+        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().visible().get()
 
     @Test
     fun eachPageShowsItsOwnTerms() {
-        config("terms_and_conditions" to """[{"title":"Umum","content_list":[{"type":"text","content":"Syarat umum"}]}]""",
-            "privacy_policy_alt" to """[{"title":"Data pribadi","content_list":[{"type":"text","content":"Kami menyimpan data"}]}]""",
-            "cod_terms_and_conditions" to """{"general":[{"title":"COD","content_list":[]}],"shipment":{"title":"Pengiriman COD","content_list":[]}}""",
-            "membership_tnc" to """[{"title":"Keanggotaan","content_list":[{"content":"Poin berlaku 1 tahun"}]}]""")
-
-        val terms = TermsAndConditionsViewModelFactory().create(TermsAndConditionsViewModel::class.java).also { it.loadPage() }
-        assertEquals("Syarat umum", Jobs.await(terms.contents).single().contents!!.single().content)
-        val privacy = PrivacyPolicyViewModelFactory().create(PrivacyPolicyViewModel::class.java).also { it.loadPage() }
-        assertEquals("Kami menyimpan data", Jobs.await(privacy.getPolicies()).single().contents!!.single().content)
-        val cod = CodTermsViewModelFactory().create(CodTermsAndConditionsViewModel::class.java).also { it.loadPage() }
-        assertEquals("Pengiriman COD", Jobs.await(cod.getCodTermsAndConditionsLiveData()).shipment.title)
-        val membership = MembershipTNCViewModelFactory().create(MembershipTNCViewModel::class.java).also { it.loadPage() }
-        assertEquals("Poin berlaku 1 tahun", Jobs.await(membership.contents).single().contentList!!.single().content)
+        Screens.awaitText(open(TermsAndConditionsActivity::class.java), "Barang terlarang tidak dapat dikirim.")
+        Screens.awaitText(open(PrivacyPolicyActivity::class.java), "Memberi tahu status paketmu.")
+        Screens.awaitText(open(CodTermsAndConditionsActivity::class.java), "COD hanya untuk pengiriman dalam negeri.")
+        Screens.awaitText(open(MembershipTNCActivity::class.java), "Poin berlaku satu tahun sejak didapat.")
     }
 }

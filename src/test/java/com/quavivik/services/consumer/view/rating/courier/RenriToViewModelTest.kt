@@ -1,18 +1,20 @@
 package com.quavivik.services.consumer.view.rating.courier
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.view.shipment.Screens
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import renrito.RenriToViewModelFactory
 import stubs.server.ApiServer
 
-/** J67: once the courier has collected a pickup, the user rates the courier and the pickup reads as rated. */
+/** J67: once the courier has collected a pickup, the TRACK tab asks to rate the courier; the rating reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class RenriToViewModelTest {
 
@@ -33,14 +35,22 @@ class RenriToViewModelTest {
         val shipmentId = Parcels.shipmentId(booked)
         server.completePayment(booked["invoice_id"].asString)
         while (server.advance(shipmentId) != "CRRPIC") Unit
-        val vm = RenriToViewModelFactory().create(RenriToViewModel::class.java)
-        vm.loadRatingStatus(shipmentId)
-        val status = Jobs.await(vm.ratingStatus) { it.status != Status.LOADING }
-        assertEquals(status.error?.toString(), false, status.data?.isRated)
-        vm.submitRenriTo(shipmentId, status.data!!.courierId, 5, "Kurir ramah", "")
-        val submitted = Jobs.await(vm.submitResult) { it.status != Status.LOADING }
-        assertEquals(submitted.error?.toString(), Status.SUCCESS, submitted.status)
-        vm.loadRatingStatus(shipmentId)
-        assertEquals(true, Jobs.await(vm.ratingStatus) { it.status != Status.LOADING }.data?.isRated)
+        // The TRACK tab's rating card: five stars on it open the rating screen with them.
+        val main = Screens.openTrack()
+        val decor = main.window.decorView
+        Screens.until("the rating card") { Screens.withText(decor, main.getString(R.string.shipment_list_rating_courier_title)) != null }
+        val card = Screens.shown(decor, R.id.rvRenriTo).single()
+        Jobs.tap(card.requireViewById(R.id.cbFiveStar))
+        val rating = Screens.open(RenriToActivity::class.java, Screens.started(main))
+        val courier = rating.requireViewById<TextView>(R.id.tvCourierName)
+        assertTrue(courier.text.toString(), courier.text.startsWith("Kurir "))
+
+        val reasons = rating.requireViewById<RecyclerView>(R.id.rvRatingReason)
+        Screens.until("the reasons for five stars") { Screens.texts(reasons).contains("Kurir ramah") }
+        Jobs.tap((0 until reasons.childCount).map { reasons.getChildAt(it).requireViewById<TextView>(R.id.txtReason) }
+            .first { it.text == "Kurir ramah" })
+        Jobs.type(rating.requireViewById(R.id.edtRatingMessage), "Cepat dan sopan")
+        Jobs.tap(rating.requireViewById(R.id.btnSend))
+        Screens.until("the rating on the server") { Parcels.courierRated(shipmentId) }
     }
 }

@@ -52,8 +52,8 @@ class ShipmentCancelledDetailJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val title = activity.getString(R.string.drop_package_detail_title)
-        assertEquals(title, activity.findViewById<TextView>(R.id.txtToolbarTitle).text.toString())
-        val texts = texts(activity.findViewById(R.id.llShipmentInformation))
+        assertEquals(title, activity.requireViewById<TextView>(R.id.txtToolbarTitle).text.toString())
+        val texts = texts(activity.requireViewById(R.id.llShipmentInformation))
         assertTrue(texts.toString(), title in texts && texts.any { "Sari" in it })
     }
 

@@ -1,8 +1,12 @@
 package com.quavivik.services.consumer.view.shipment.history
 
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.ReorderDetail
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.view.shipment.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,20 +31,26 @@ class TalvoTixListViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J58 */
+    /** J58: TRACK › Riwayat › Dari Saya shows the delivered package; its re-order starts a pickup filled from it. */
     @Test
     fun deliveredPackageIsInHistoryAndReorders() {
         val booked = Parcels.book("pickup")
-        Parcels.deliver(server, Parcels.packageId(booked))
-        val vm = TalvoTixListViewModelFactory().create(TalvoTixListViewModel::class.java)
-        vm.loadShipmentHistories()
-        val history = Jobs.await(vm.getAirWayBills()) { it.status != Status.LOADING }
-        assertEquals(history.error?.toString(), listOf(Parcels.packageId(booked)), history.data?.map { it.id })
-        vm.loadReorderDetail(history.data!![0])
-        val reorder = Jobs.await(vm.getReorderDetail()) { it.status != Status.LOADING }
-        assertEquals(reorder.error?.toString(), Status.SUCCESS, reorder.status)
-        assertEquals("Sari", reorder.data!!.recipient.name)
-        assertEquals(Parcels.packageId(booked), reorder.data!!.packageId)
+        val packageId = Parcels.packageId(booked)
+        Parcels.deliver(server, packageId)
+        val main = Screens.openTrack()
+        val decor = main.window.decorView
+        Jobs.tap(Screens.withText(decor, main.getString(R.string.shipment_pager_history_title))!!)
+        Screens.settle(decor)
+        Screens.until("the history rows") { Screens.withText(decor, packageId) != null }
+        val list = Screens.shown(decor, R.id.rvTalvoTixList).first { Screens.withText(it, packageId) != null }
+        assertEquals(true, "Paket diterima" in Screens.texts(list))
+
+        Jobs.tap(Screens.withText(list, main.getString(R.string.shipment_list_reorder_button))!!)
+        val next = Screens.started(main)
+        assertEquals(PickupImprovementActivity::class.java.name, next.component!!.className)
+        val reorder = next.getParcelableExtra<ReorderDetail>("REORDER_DETAIL_DATA")!!
+        assertEquals(packageId, reorder.packageId)
+        assertEquals("Sari", reorder.recipient.name)
     }
 
     /** J59 */

@@ -1,19 +1,24 @@
 package com.quavivik.services.consumer.view.shipment.list
 
-import app.shipment3.ShipmentListViewModelFactory
+import android.view.View
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.view.shipment.Screens
+import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailActivity
+import com.quavivik.services.consumer.view.shipment.detail.pickup.ShipmentDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
 
-/** J57: the TRACK tab lists the signed-in user's ongoing shipments and their packages. */
+/** J57: TRACK › Berlangsung › Dari Saya lists the signed-in user's ongoing shipments and packages; a package opens its tracking, a card its group. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, so the rows lie where a user sees them
 class ShipmentListViewModelTest {
 
     private lateinit var server: ApiServer
@@ -29,16 +34,26 @@ class ShipmentListViewModelTest {
 
     @Test
     fun listsOngoingShipmentsAndPackages() {
-        val booked = Parcels.book("pickup")
-        val vm = ShipmentListViewModelFactory().create(ShipmentListViewModel::class.java)
-        vm.requestOngoingShipments()
-        vm.loadAirWayBills()
-        val shipments = Jobs.await(vm.getShipmentsLiveData()) { it.status != Status.LOADING }
-        assertEquals(shipments.error?.stackTraceToString(), Status.SUCCESS, shipments.status)
-        assertEquals(listOf(Parcels.shipmentId(booked)), shipments.data!!.map { it.id })
-        val packages = Jobs.await(vm.getAirWayBillsLiveData()) { it.status != Status.LOADING }
-        assertEquals(Status.SUCCESS, packages.status)
-        assertEquals(listOf(Parcels.packageId(booked)), packages.data!!.map { it.id })
-        assertEquals("Sari", packages.data!![0].recipientAccount.fullname)
+        val pickup = Parcels.book("pickup")
+        val dropOff = Parcels.book("dropoff")
+        val main = Screens.openTrack()
+        val decor = main.window.decorView
+        Screens.until("the ongoing rows") { Screens.withText(decor, Parcels.packageId(dropOff)) != null }
+        val list = Screens.shown(decor, R.id.pageContentView).single()
+        val texts = Screens.texts(list)
+        // The groups' cards, newest first (the pickup still to be paid), then their packages.
+        assertEquals(texts.toString(), true, texts.containsAll(listOf("Antar ke POS", "ID Grup: ${dropOff["group_id"].asString}",
+            "Penjemputan Reguler", "ID Grup: ${pickup["group_id"].asString}", "Menunggu pembayaran")))
+
+        Jobs.tap(Screens.withText(list, Parcels.packageId(dropOff))!!)
+        val tracking = Screens.started(main)
+        assertEquals(IxnoToDetailActivity::class.java.name, tracking.component!!.className)
+        assertEquals(Parcels.packageId(dropOff), tracking.getStringExtra("ixnoToId"))
+
+        // The drop-off's card (its parcel still to be taken to the POS) opens the group's detail.
+        Jobs.tap(Screens.withText(list, "Antar ke POS")!!)
+        val detail = Screens.started(main)
+        assertEquals(ShipmentDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(dropOff["group_id"].asString, detail.getStringExtra("groupId"))
     }
 }

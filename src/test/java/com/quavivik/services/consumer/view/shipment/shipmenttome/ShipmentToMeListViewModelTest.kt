@@ -1,18 +1,21 @@
 package com.quavivik.services.consumer.view.shipment.shipmenttome
 
-import app.shipment.list.ShipmentToMeViewModelFactory
+import android.widget.TextView
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.view.shipment.Screens
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J60: parcels sent to the signed-in user are listed; once delivered, their receiver points are redeemed. */
+/**
+ * J60: TRACK › Berlangsung › Untuk Saya lists a parcel sent to the signed-in user; once it is delivered, Riwayat ›
+ * Untuk Saya lets the user slide to redeem its receiver points.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShipmentToMeListViewModelTest {
 
@@ -30,20 +33,22 @@ class ShipmentToMeListViewModelTest {
     @Test
     fun listsIncomingParcelAndRedeemsItsPoints() {
         Parcels.sendToSeedUser()
-        val ongoing = ShipmentToMeViewModelFactory(0).create(ShipmentToMeListViewModel::class.java)
-        ongoing.loadShipments(null)
-        val incoming = Jobs.await(ongoing.shipmentsResult) { it.status != Status.LOADING }
-        assertEquals(incoming.error?.toString(), listOf("Rina"), incoming.data?.map { it.senderName })
-        val packageId = incoming.data!![0].packageId
+        val main = Screens.openTrack()
+        val decor = main.window.decorView
+        val toMe = main.getString(R.string.shipment_sub_category_pager_2)
+        Jobs.tap(Screens.withText(decor, toMe)!!)
+        Screens.settle(decor)
+        Screens.until("the parcel from Rina") { Screens.withText(decor, "Rina") != null }
+        val row = Screens.shown(decor, R.id.rvTalvoTixList).single().let { it.requireViewById<TextView>(R.id.txtSttCode) }
+        val packageId = row.text.toString()
         Parcels.deliver(server, packageId)
 
-        val history = ShipmentToMeViewModelFactory(1).create(ShipmentToMeListViewModel::class.java)
-        history.loadShipments(null)
-        val delivered = Jobs.await(history.shipmentsResult) { it.status != Status.LOADING }.data!!.single()
-        assertEquals(packageId, delivered.packageId)
-        assertEquals(true, delivered.isRedeemAble)
-        history.fetchRedeemPoint(packageId)
-        val redeemed = Jobs.await(history.redeemPointResult) { it.status != Status.LOADING }
-        assertEquals(redeemed.error?.toString(), 50L, redeemed.data?.pointAmount)
+        Jobs.tap(Screens.withText(decor, main.getString(R.string.shipment_pager_history_title))!!)
+        Screens.settle(decor)
+        Jobs.tap(Screens.withText(decor, toMe)!!)
+        Screens.settle(decor)
+        Screens.until("the delivered parcel") { Screens.withText(decor, packageId) != null }
+        Screens.slide(Screens.shown(decor, R.id.slideToRedeemPoint).single())
+        Screens.until("the points redeemed") { Screens.withText(decor, main.getString(R.string.shipment_list_redeem_success_title)) != null }
     }
 }

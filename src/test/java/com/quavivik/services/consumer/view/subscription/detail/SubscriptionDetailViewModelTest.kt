@@ -1,22 +1,35 @@
 package com.quavivik.services.consumer.view.subscription.detail
 
-import app.payment.subscription.SubscriptionDetailViewModelFactory
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.navigation.CalreZaNavigationArgs
 import app.subscription.my.MySubscriptionViewModelFactory
-import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
-import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.pin.PinActivity
+import com.quavivik.services.consumer.view.subscription.SubscriptionActivity
 import com.quavivik.services.consumer.view.subscription.my.MySubscriptionViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.time.Duration
 
-/** J104: the plan shows its price; bought by BCA virtual account it waits for payment: a VA number, no subscription yet. */
+/**
+ * J104 from the active-subscription link: the plan shows its price; bought with the balance and the points in the
+ * payment sheet, the purchase waits for the PIN (a wrong one is refused) and then makes the plan the user's.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionDetailViewModelTest {
 
@@ -31,23 +44,49 @@ class SubscriptionDetailViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun buyingByVirtualAccountLeavesItPending() {
-        val vm = SubscriptionDetailViewModelFactory().create(SubscriptionDetailViewModel::class.java)
-        vm.loadPage()
-        val plan = Jobs.await(vm.getSubscriptionLiveData()) { it.status != Status.LOADING }.data!!.second
-        assertEquals(listOf("Langganan Hemat", 49_000.0), listOf(plan.name, plan.discountedPrice))
-        vm.loadDetail()
-        val needs = Jobs.await(vm.getDetailLiveData()) { it.status != Status.LOADING }.data!!
-        assertEquals(49_000.0, needs.price, 0.0)
-        val va = needs.masterPaymentMethod.flatMap { it.paymentMethodItems }.mapNotNull { it.data }
-            .first { it.method == PaymentMethodType.BCA_VA.type }
-        vm.setSelectedPaymentMethodType(va)
-        vm.purchaseSubscription(ApiServer.seedPin())
-        assertNotNull(Jobs.await(vm.getPaymentChargeLiveData()) { it.status != Status.LOADING }.data!!.vaNumber)
+    private fun idleUntil(what: String, check: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("$what did not come")
+    }
 
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    @Test
+    fun boughtWithBalanceAfterThePin() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity::class.java)
+            .putExtras(CalreZaNavigationArgs.Builder().setDestinationFragment(R.string.applink_subscription_active).build().toBundle())
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().visible().get()
+        idleUntil("the plan") { activity.findViewById<TextView>(R.id.txtDiscountedPrice)?.text?.isNotEmpty() == true }
+        assertEquals("Rp49.000/30 hari", activity.requireViewById<TextView>(R.id.txtDiscountedPrice).text.toString())
+
+        Jobs.tap(activity.requireViewById(R.id.btnSubscribe))
+        var sheet: View? = null
+        idleUntil("the payment sheet") {
+            sheet = all(activity.supportFragmentManager).firstOrNull { it.tag == "PAYMENT_METHOD_DIALOG" }?.view
+            sheet?.findViewById<View>(R.id.btnPay)?.isEnabled == true
+        }
+        // The balance and the points already cover the plan.
+        Jobs.tap(sheet!!.requireViewById(R.id.btnPay))
+        idleUntil("the PIN step") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pinRequest = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PinActivity::class.java.name, pinRequest.intent.component!!.className)
+
+        val pinScreen = Robolectric.buildActivity(PinActivity::class.java, pinRequest.intent).setup().visible()
+        val pin = pinScreen.get()
+        idleUntil("the PIN field") { pin.findViewById<View>(R.id.edtPinNumber)?.isShown == true }
+        Jobs.type(pin.requireViewById<EditText>(R.id.edtPinNumber), "000000")
+        idleUntil("the refusal") { !pin.isFinishing && pin.requireViewById<EditText>(R.id.edtPinNumber).text.isEmpty() }
+        Jobs.type(pin.requireViewById<EditText>(R.id.edtPinNumber), ApiServer.seedPin())
+        idleUntil("the PIN accepted") { pin.isFinishing }
+        shadowOf(activity).receiveResult(pinRequest.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
+
+        idleUntil("the purchase") { all(activity.supportFragmentManager).any { it.tag == "PURCHASE_SUBSCRIPTION_SUCCESS_DIALOG" } }
         val mine = MySubscriptionViewModelFactory().create(MySubscriptionViewModel::class.java)
         mine.loadPage()
-        assertEquals(SubscriptionMe.EMPTY, Jobs.await(mine.subscriptionData).third)
+        assertEquals("Langganan Hemat", Jobs.await(mine.subscriptionData).third.name)
     }
 }

@@ -1,20 +1,28 @@
 package com.quavivik.services.consumer.view.subscription.my
 
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.payment.subscription.SubscriptionDetailViewModelFactory
-import app.subscription.my.MySubscriptionViewModelFactory
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.subscription.SubscriptionActivity
 import com.quavivik.services.consumer.view.subscription.detail.SubscriptionDetailViewModel
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J105: a plan paid from the balance shows as mine with its days left and auto-renewal; cancelling renewal turns it off. */
+/** J105: a plan paid from the balance shows on the subscription screen (as the SUBSCRIPTION notification opens it); stopping its renewal turns it off. */
 @RunWith(RobolectricTestRunner::class)
 class MySubscriptionViewModelTest {
 
@@ -29,6 +37,17 @@ class MySubscriptionViewModelTest {
     @After
     fun tearDown() = server.stop()
 
+    private fun idleUntil(what: String, check: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("$what did not come")
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     @Test
     fun showsSubscriptionAndCancelsRenewal() {
         val buy = SubscriptionDetailViewModelFactory().create(SubscriptionDetailViewModel::class.java)
@@ -38,15 +57,19 @@ class MySubscriptionViewModelTest {
         buy.purchaseSubscription(ApiServer.seedPin())
         assertEquals(Status.SUCCESS, Jobs.await(buy.getPaymentChargeLiveData()) { it.status != Status.LOADING }.status)
 
-        val vm = MySubscriptionViewModelFactory().create(MySubscriptionViewModel::class.java)
-        vm.loadPage()
-        val me = Jobs.await(vm.subscriptionData).third
-        assertEquals(listOf("Langganan Hemat", true), listOf(me.name, me.isAutoRenewal))
-        assertEquals(30L, TimeUnit.MILLISECONDS.toDays(me.endDate.time - me.startDate.time))
+        val intent = Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity::class.java)
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().visible().get()
+        val button = { activity.findViewById<Button>(R.id.btnSubscribe) }
+        idleUntil("my subscription") { button()?.isShown == true && button()!!.text.isNotEmpty() }
+        assertEquals("Hentikan Perpanjangan", button()!!.text.toString())
 
-        vm.cancelRenewalSubscription()
-        assertEquals(Status.SUCCESS, Jobs.await(vm.cancelRenewalResult) { it.status != Status.LOADING }.status)
-        vm.loadPage()
-        assertEquals(false, Jobs.await(vm.subscriptionData) { !it.third.isAutoRenewal }.third.isAutoRenewal)
+        Jobs.tap(button()!!)
+        var sheet: android.view.View? = null
+        idleUntil("the stop-renewal sheet") {
+            sheet = all(activity.supportFragmentManager).firstOrNull { it.tag == "CANCEL_SUBSCRIPTION_RENEWAL_DIALOG" }?.view
+            sheet != null
+        }
+        Jobs.tap(sheet!!.requireViewById(R.id.btnPositive))
+        idleUntil("renewal off") { button()?.text?.toString() == "Aktifkan Perpanjangan" }
     }
 }

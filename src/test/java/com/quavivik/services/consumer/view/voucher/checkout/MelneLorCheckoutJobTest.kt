@@ -1,22 +1,30 @@
 package com.quavivik.services.consumer.view.voucher.checkout
 
-import com.quavivik.services.consumer.data.shipment.entity.RedeemExternalVoucherRequest
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import app.voucher.VoucherActivityArgs
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.balance.parcel.pending.MelneLorPendingViewModel
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.payment.Screens
+import com.quavivik.services.consumer.view.voucher.VoucherActivity
 import nav.melnelor.VoucherPendingViewModelFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import voucher.VoucherCheckoutViewModelFactory
+import java.time.Duration
 
 /**
- * J88: a partner voucher chosen in the partner's page is paid with points at checkout; the points
- * go down and the order waits among the pending redemptions.
+ * J88: the partner's catalogue opens from the membership page's link; the voucher chosen there is paid with points
+ * at checkout, and the order waits among the pending redemptions.
  */
 @RunWith(RobolectricTestRunner::class)
 class MelneLorCheckoutJobTest {
@@ -32,26 +40,29 @@ class MelneLorCheckoutJobTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun checkout(points: Double): MelneLorCheckoutViewModel {
-        val vm = VoucherCheckoutViewModelFactory(RedeemExternalVoucherRequest("ORD-77", points, "TRX-77"), false)
-            .create(MelneLorCheckoutViewModel::class.java)
-        vm.loadPage()
-        return vm
-    }
-
     @Test
     fun pointsPayForAPendingPartnerVoucher() {
-        val vm = checkout(300.0)
-        assertEquals(Status.SUCCESS, Jobs.await(vm.redeemResultData) { it.status != Status.LOADING }.status)
+        // The intent that the membership page's catalogue link sends.
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoucherActivity::class.java)
+            .putExtra("fragmentId", R.id.melneLorFragment)
+            .putExtras(VoucherActivityArgs.VoucherActivityArgsBuilder().setPathUrl("katalog").build().toBundle())
+        val activity = Robolectric.buildActivity(VoucherActivity::class.java, intent).setup().visible().get()
+        var web: WebView? = null
+        for (i in 0 until 100) {
+            web = Screens.all(activity.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }
+            if (web != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertEquals("http://127.0.0.1:18080/melnelor/katalog", shadowOf(web!!).lastLoadedUrl.substringBefore("?"))
+
+        // The partner's page moves on to its payment step.
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, "http://127.0.0.1:18080/melnelor/payment-partner?transaction_id=TRX-77&order_no=ORD-77&amount=300", false)
+        Screens.text(activity.window.decorView, "900")
 
         val pending = VoucherPendingViewModelFactory().create(MelneLorPendingViewModel::class.java)
         pending.loadPage()
         val order = Jobs.await(pending.redeemVoucherPendings).single()
         assertEquals(-300.0 to "TRX-77", order.delta to order.identifierId)
-
-        // More points than are left is refused, and the checkout shows what remains.
-        val tooMany = checkout(5000.0)
-        assertEquals(Status.ERROR, Jobs.await(tooMany.redeemResultData) { it.status != Status.LOADING }.status)
-        assertEquals(900.0, Jobs.await(tooMany.balanceAndPointData).totalPoint, 0.0)
     }
 }

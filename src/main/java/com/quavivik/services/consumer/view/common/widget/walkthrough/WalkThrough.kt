@@ -596,10 +596,12 @@ open class WalkThrough(builder: WalkThroughBuilder) {
                     walkThroughMessageViewBuilder = checkNotNull(messageBuilder),
                     backgroundDimLayout = dimLayout
                 )
+                sequenceListener?.onShow()
             }, 500)
         } else {
             messageBuilder = createMessageView()
             addCenteredMessageView(checkNotNull(messageBuilder), dimLayout)
+            sequenceListener?.onShow()
         }
 
         // In the centered path the message is added before this assignment, to whatever overlay

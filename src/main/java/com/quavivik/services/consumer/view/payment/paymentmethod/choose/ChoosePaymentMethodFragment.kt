@@ -777,8 +777,8 @@ class ChoosePaymentMethodFragment :
         }
     }
 
-    override fun showContentPage(pageContentView: View?) {
-        super.showContentPage(pageContentView)
+    override fun handlePageSuccess(pageContentView: View?) {
+        super.handlePageSuccess(pageContentView)
         with(binding) {
             clPageContainer.isVisible = true
             sflLoading.stopShimmer()
@@ -992,7 +992,8 @@ class ChoosePaymentMethodFragment :
         }
     }
 
-    private lateinit var addPublicVoucherDialog: AddPublicVoucherBottomDialogFragment
+    private val addPublicVoucherDialog: AddPublicVoucherBottomDialogFragment
+        get() = addPublicVoucherDialogFragment
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()

@@ -119,7 +119,9 @@ class OnRunningSchedulingPickupFragment : BaseSimpleFragment<OnRunningScheduling
 
         getViewModel().shipment.observeNonNull(viewLifecycleOwner) {
             // The page state is reset before each status, so a SUCCESS with null data or an ERROR
-            // without a throwable leaves the page showing none of the three views.
+            // without a throwable leaves the page showing none of the three views. The loading
+            // dialog is closed on every status; LOADING shows it again.
+            hideLoading()
             resetPageState()
 
             when (it.status) {

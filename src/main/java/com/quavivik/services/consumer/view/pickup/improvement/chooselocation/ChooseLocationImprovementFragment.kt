@@ -270,6 +270,7 @@ class ChooseLocationImprovementFragment :
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
         viewModel.getPlaceResult().observeLiveData(viewLifecycleOwner, ::handleSearchPlaceResource)
+        viewModel.getMapLatLng().observeLiveData(viewLifecycleOwner, viewModel::getLandmark)
         viewModel.getSearchResults().observeLiveData(viewLifecycleOwner, ::handleSearchPlaceList)
         viewModel.getPickupHeaderContentResult().observeLiveData(viewLifecycleOwner, ::bindHeaderContent)
         viewModel.getSenderDataListResult().observeLiveData(viewLifecycleOwner, ::showSavedSenders)
@@ -937,7 +938,7 @@ class ChooseLocationImprovementFragment :
                 shipmentViewModel.setReceiverPrefilled(false)
             }
             pendingNavigation = true
-            pickupViewModel.checkTariff()
+            requestCheckTariff()
         }
         data?.let { senderData ->
             pendingNavigation = true
@@ -945,9 +946,20 @@ class ChooseLocationImprovementFragment :
             // For a saved sender, the tariff check waits until setViewModelDataBySenderData has
             // applied the sender, and includes the sender's additionalAddressId.
             pickupViewModel.setViewModelDataBySenderData(senderData) {
-                pickupViewModel.checkTariff()
+                requestCheckTariff()
             }
         }
+    }
+
+    // The pickup schedule's availability reaches handleCourierAvailability through landmarkStatus.
+    private fun requestCheckTariff() {
+        pickupViewModel.checkTariff()
+        viewModel.loadPickupSchedule(
+            pickupViewModel.availableSchedules,
+            pickupViewModel.timeLimitMinutes,
+            pickupViewModel.isSameDayBlocked,
+            viewModel.getSelectedRoute()?.id
+        )
     }
 
     private fun handleOngoingShipmentExist() {
@@ -1157,7 +1169,7 @@ class ChooseLocationImprovementFragment :
                         pickupViewModel.firstPlaceHandled = false
                     }
 
-                    pickupViewModel.checkTariff()
+                    requestCheckTariff()
                 }
             }
             Status.ERROR -> {

@@ -529,9 +529,8 @@ class ChooseLocationImprovementViewModel(
                     val place = reverseGeocodeUseCase.apply { setLatLng(latLng) }.buildSingle().blockingGet()
                     val locality = place.locality.orEmpty()
                     val subAdmin = place.subAdminArea.orEmpty()
-                    // Route search uses only the locality. The sub-admin area is used just for the
-                    // similarity fallbacks.
-                    val data = mapOf("KEYWORD" to locality)
+                    // The route search matches the locality within the sub-admin or admin area.
+                    val data = mapOf("KEYWORD" to locality, "SUB_ADMIN" to subAdmin, "ADMIN" to place.adminArea)
                     if (landmarkMode) {
                         searchDestinationRoutes(data, emitter, latLng, place, locality, subAdmin)
                     } else {

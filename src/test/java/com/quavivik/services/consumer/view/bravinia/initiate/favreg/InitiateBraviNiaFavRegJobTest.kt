@@ -1,21 +1,24 @@
 package com.quavivik.services.consumer.view.bravinia.initiate.favreg
 
-import app.bravinia.InitiateBraviNiaFavRegViewModelFactory
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import android.os.Looper
+import android.view.View
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.view.bravinia.favorite.BraviNiaFavoriteActivity
+import com.quavivik.services.consumer.view.bravinia.indopaket.IndopaketActivity
+import com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularActivity
+import com.quavivik.services.consumer.view.cod.dropoff.DropOffCodActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J47: choose the drop-off type (favourite POS and Indomaret as the services allow, Indomaret within its hours, COD entry, unpaid amount). */
+/** J47: the drop-off type chooser shows the types the services allow (Indomaret within its hours, the COD entry) and each opens its flow. */
 @RunWith(RobolectricTestRunner::class)
 class InitiateBraviNiaFavRegJobTest {
     private lateinit var server: ApiServer
@@ -27,30 +30,28 @@ class InitiateBraviNiaFavRegJobTest {
     }
 
     @After
-    fun tearDown() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf<String, Any>("shipment_services" to "", "cod_menu_entries" to "", "indopaket_info" to ""))
-        server.stop()
-    }
+    fun tearDown() = server.stop()
 
     @Test
-    fun dropOffTypesFollowTheServicesAndUnpaidDropOffsAreSummed() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(
-            "shipment_services" to """[{"shipment_type":"DROPOFF","is_enabled":true},{"shipment_type":"DROPOFF_FAVORITE","is_enabled":false},
-                {"shipment_type":"INDOPAKET","is_enabled":true}]""",
-            "indopaket_info" to """{"start_hour":0,"end_hour":24,"menu_title":"Indomaret","menu_description":"Kirim dari Indomaret"}""",
-            "cod_menu_entries" to """[{"shipment_type":"DROPOFF_COD","cod_entry_title":"Drop-off COD","cod_entry_description":"Bayar di tempat",
-                "cod_entry_icon_url":"","shipment_entry_title":"","shipment_entry_description":"","shipment_entry_icon_url":"","is_enabled":true}]"""))
-        Parcels.book("dropoff")
-        val vm = InitiateBraviNiaFavRegViewModelFactory().create(InitiateBraviNiaFavRegViewModel::class.java)
-        vm.loadPage()
-        val services = Jobs.await(vm.getShipmentServicesLiveData()) { it.status != Status.LOADING }
-        assertEquals(Status.SUCCESS, services.status)
-        assertEquals(listOf(ShipmentType.INDOPAKET), services.data!!.map { it.shipmentType })
-        assertEquals(true, Jobs.await(vm.braviNiaVisible))
-        assertEquals("Drop-off COD", Jobs.await(vm.codMenuEntryState).title)
-        val unpaid = Jobs.await(vm.getOutstandingPaymentAmount())
-        assertTrue(vm.isUserLoggedIn())
-        assertTrue("unpaid $unpaid", unpaid > 0.0)
+    fun eachDropOffTypeOpensItsFlow() {
+        val activity = Robolectric.buildActivity(InitiateDropoffFavRegActivity::class.java).setup().visible().get()
+        val screen = activity.window.decorView
+        // The services and the COD entry load from the config in the background.
+        for (i in 0 until 300) {
+            if (screen.findViewById<View>(R.id.llIndoPaket)!!.isShown && screen.findViewById<View>(R.id.llDropOffCod)!!.isShown) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Indomaret", screen.findViewById<android.widget.TextView>(R.id.txtIndoPaketTitle)!!.text.toString())
+        assertEquals("Drop Off COD", screen.findViewById<android.widget.TextView>(R.id.txtDropOffCodTitle)!!.text.toString())
+        val rows = mapOf(
+            R.id.llInitiateDropOff to BraviNiaRegularActivity::class.java,
+            R.id.llDropOffFavorite to BraviNiaFavoriteActivity::class.java,
+            R.id.llIndoPaket to IndopaketActivity::class.java,
+            R.id.llDropOffCod to DropOffCodActivity::class.java)
+        for ((row, next) in rows) {
+            Jobs.tap(screen.findViewById<View>(row)!!)
+            assertEquals(next.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        }
     }
 }

@@ -1,30 +1,23 @@
 package com.quavivik.services.consumer.view.payment.adjustment.list
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import app.dialog.AlertDialogFragment2
-import app.payment.args.PaymentActivityArgs
-import app.payment.args.RefuseAdjustmentViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.PaymentActivity
+import com.quavivik.services.consumer.view.payment.Screens
+import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J81: on the adjustment list, refusing a bill asks first, then opens the STT choice with the bill's packages. */
+/** J81: a COD bill's adjustment on the PAYMENT tab opens the adjustment list; a package is refused after two confirmations. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentAdjustmentListJobTest {
 
@@ -40,25 +33,25 @@ class PaymentAdjustmentListJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun refuseAsksThenOpensTheSttChoice() {
-        val payment = Bills.load(Bills.open("pickup", kg = 2))
-        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentActivity::class.java)
-            .putExtras(PaymentActivityArgs.Builder().setPayments(arrayOf(payment)).build().toBundle())
-        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.contentFragment) as NavHostFragment
-        val list = host.childFragmentManager.primaryNavigationFragment as PaymentAdjustmentListFragment
+    fun refuseAsksThenOffersThePackages() {
+        val invoiceId = Bills.open("pickup", kg = 3, codValue = 85000)
+        val tab = Screens.paymentTab()
+        Screens.text(tab.window.decorView, "Penyesuaian Tagihan")
+        Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.llUnpaidPayment) })
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(tab).nextStartedActivity).setup().visible().get()
 
-        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvPaymentAdjustments)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnNegative).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirm = list.childFragmentManager.findFragmentByTag("CONFIRMATION_DIALOG") as AlertDialogFragment2
-        confirm.requireView().findViewById<View>(R.id.btnPositive).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(R.id.selectSttAdjustmentFragment, host.navController.currentDestination!!.id)
-        val shared = ViewModelProvider(activity)[RefuseAdjustmentViewModel::class.java]
-        assertEquals(payment.id, shared.pendingPayment!!.id)
-        assertEquals(payment.getDetailNames(), shared.pickupDetails.map { it.ixnoToId })
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.btnNegative) })
+        val confirm = Screens.dialog(activity, "CONFIRMATION_DIALOG").requireView()
+        Jobs.tap(confirm.findViewById<View>(R.id.btnPositive)!!)
+        val stt = Screens.text(activity.window.decorView, "8800000050040")
+        Jobs.tap(stt)
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.btnCancelPackage) })
+        val refuse = Screens.dialog(activity, "REJECT_CONFIRMATION_DIALOG").requireView()
+        Jobs.tap(refuse.findViewById<View>(R.id.btnPositive)!!)
+        for (i in 0 until 100) {
+            if (Bills.load(invoiceId).shipments.single().paymentDetails.single().isNotRejected) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        throw AssertionError("the adjustment was not refused")
     }
 }

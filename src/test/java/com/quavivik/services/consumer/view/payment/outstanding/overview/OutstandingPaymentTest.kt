@@ -1,21 +1,22 @@
 package com.quavivik.services.consumer.view.payment.outstanding.overview
 
-import app.payment2.OutstandingPaymentViewModelFactory
-import com.quavivik.services.consumer.data.config.entity.InvoiceTypeFilters
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
+import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J69: outstanding bills and their filter; J77: cancel an unpaid bill; J78: COD payments. */
+/** J69: outstanding bills on the PAYMENT tab and their filter; J77: cancel an unpaid pickup; J78: COD payments. */
 @RunWith(RobolectricTestRunner::class)
 class OutstandingPaymentTest {
 
@@ -30,58 +31,53 @@ class OutstandingPaymentTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun viewModel() = OutstandingPaymentViewModelFactory(null, false).create(OutstandingPaymentViewModel::class.java)
+    @Test
+    fun unpaidBillsAreListedAndFilteredByType() {
+        Bills.open("pickup", kg = 2)
+        Bills.open("dropoff", kg = 1)
+        val activity = Screens.paymentTab()
+        val root = activity.window.decorView
+        Screens.text(root, "Rp24.000")
+        Screens.text(root, "Antar ke POS")
+
+        Jobs.tap(activity.findViewById(R.id.llInvoiceType)!!)
+        val filter = Screens.dialog(activity, "FILTER_TRANSACTION_DIALOG").requireView()
+        Jobs.tap(Screens.text(filter, "Antar ke POS"))
+        Jobs.tap(filter.findViewById<View>(R.id.btnApply)!!)
+
+        Screens.text(root, "Antar ke POS")
+        assertNull(Screens.withText(root, "Rp24.000"))
+        assertEquals("Antar ke POS", activity.findViewById<android.widget.TextView>(R.id.txtInvoiceTypeSelected)!!.text.toString())
+    }
 
     @Test
-    fun unpaidBillIsListedWithItsTotal() {
+    fun unpaidPickupIsCancelledFromItsMenu() {
         val invoiceId = Bills.open("pickup", kg = 2)
-        val vm = viewModel()
-        vm.loadPage()
+        val activity = Screens.paymentTab()
+        Screens.text(activity.window.decorView, "Rp24.000")
 
-        val unpaid = Jobs.await(vm.unpaidPayments) { it.status != Status.LOADING }
-        assertEquals(Status.SUCCESS, unpaid.status)
-        val bill = unpaid.data!!.single()
-        assertEquals(invoiceId, bill.id)
-        assertEquals(PaymentStatus.UNPAID, bill.statusId)
-        assertEquals(24000.0, bill.amount, 0.0)
-        assertEquals(24000.0, Jobs.await(vm.totalAmount), 0.0)
-    }
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.ivMore) })
+        val popup = org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow
+        Jobs.tap(Screens.awaitShown(popup.contentView.rootView) { root: View ->
+            Screens.all(root).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.startsWith("Batalkan") }
+        })
+        val confirm = Screens.dialog(activity, "DIALOG_CANCEL_PAYMENT").requireView()
+        Screens.text(confirm, "Batalkan Penjemputan")
+        Jobs.tap(confirm.findViewById<View>(R.id.btnPositive)!!)
 
-    @Test
-    fun filterByInvoiceTypeGroup() {
-        Bills.open("pickup")
-        val dropOff = Bills.open("dropoff")
-        val vm = viewModel()
-        vm.loadPage()
-        assertEquals(2, Jobs.await(vm.unpaidPayments) { it.status != Status.LOADING }.data!!.size)
-
-        vm.handleFilterUnpaidPayment(listOf(InvoiceTypeFilters(null, "Drop", InvoiceTypeFilters.Type.DROPOFF_GROUP.name)), null)
-        assertEquals(listOf(dropOff), Jobs.await(vm.displayedPayments).map { it.id })
-    }
-
-    @Test
-    fun cancelledBillLeavesTheList() {
-        val invoiceId = Bills.open("pickup")
-        val vm = viewModel()
-        vm.loadPage()
-        val bill = Jobs.await(vm.unpaidPayments) { it.status != Status.LOADING }.data!!.single()
-
-        vm.cancelPayment(bill)
-        assertEquals(Status.SUCCESS, Jobs.await(vm.cancelPaymentResult) { it.status != Status.LOADING }.status)
-        assertTrue(Jobs.await(vm.unpaidPayments) { it.status != Status.LOADING }.data!!.isEmpty())
+        val done = Screens.dialog(activity, "SUCCESS_DIALOG_FRAGMENT").requireView()
+        Screens.text(done, "Pembatalan Berhasil")
         assertEquals(PaymentStatus.CANCELED, Bills.load(invoiceId, "PAID").statusId)
     }
 
     @Test
-    fun codShipmentsAreListedWithTheirBill() {
-        val invoiceId = Bills.open("pickup", kg = 2, codValue = 150000)
-        val vm = viewModel()
-        vm.loadPage()
+    fun codBillsShowOnTheCodTab() {
+        Bills.open("pickup", kg = 2, codValue = 85000)
+        val activity = Screens.paymentTab()
+        // The tracking tab beside it has a tlSubcategory of its own.
+        val tabs = Screens.awaitShown(activity.findViewById<View>(R.id.vpPayments)!!) { it.findViewById<TabLayout>(R.id.tlSubcategory) }
+        Jobs.tap(tabs.getTabAt(1)!!.view)
 
-        val cod = Jobs.await(vm.codPayments) { it.status != Status.LOADING }
-        assertEquals(Status.SUCCESS, cod.status)
-        val payment = cod.data!!.single()
-        assertEquals(invoiceId, payment.id)
-        assertTrue(payment.isCod)
+        Screens.text(activity.window.decorView, "Penjemputan COD")
     }
 }

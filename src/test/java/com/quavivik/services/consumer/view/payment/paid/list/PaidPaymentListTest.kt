@@ -1,24 +1,22 @@
 package com.quavivik.services.consumer.view.payment.paid.list
 
-import app.di.injector.ParcelPointHistoryDateFilter
-import com.quavivik.services.consumer.data.config.entity.PaymentMethodFilters.PaymentMethodFilterItem
-import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.balance.parcel.history.DateType
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.exceptions.EmptyListException
 import com.quavivik.services.consumer.view.payment.Bills
+import com.quavivik.services.consumer.view.payment.Screens
+import com.quavivik.services.consumer.view.payment.detail.PaymentDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import paymentlist.viewmodel.PaidPaymentListViewModelFactory
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J79: paid invoices, filtered by method and date. */
+/** J79: paid invoices on the PAYMENT tab's paid page, under their filter header; a row opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class PaidPaymentListTest {
 
@@ -34,24 +32,20 @@ class PaidPaymentListTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun paidBillsAndTheirFilters() {
+    fun paidBillIsListedAndOpensItsDetail() {
         val paid = Bills.open(kg = 2)
         Bills.pay(paid)
         Bills.open(kg = 3)
-        val vm = PaidPaymentListViewModelFactory().create(PaidPaymentListViewModel::class.java)
-        vm.loadPage()
+        val activity = Screens.paymentTab()
+        val tabs = Screens.awaitShown(activity) { it.findViewById<TabLayout>(R.id.tlPayments) }
+        Jobs.tap(tabs.getTabAt(1)!!.view)
 
-        val shown = Jobs.await(vm.paymentHistory) { it.status != Status.LOADING }.data!!
-        assertEquals(listOf(paid), shown.map { it.id })
-        assertEquals(PaymentMethodType.BALANCE, shown.single().paymentMethod!!.method)
+        val list = Screens.awaitShown(activity) { it.findViewById<View>(R.id.rvPaidPaymentList) }
+        Screens.awaitShown(list) { it.findViewById<View>(R.id.lbbFilter) }
+        Jobs.tap(Screens.awaitShown(list) { Screens.withText(it, "Rp24.000") })
 
-        vm.selectedPaymentMethods = listOf(PaymentMethodFilterItem("DANA", "DANA"))
-        vm.resetPaymentHistory()
-        assertTrue(Jobs.await(vm.paymentHistory) { it.status != Status.LOADING }.error is EmptyListException)
-
-        vm.selectedPaymentMethods = listOf(PaymentMethodFilterItem("DANA", "DANA"), PaymentMethodFilterItem("BALANCE", "Saldo"))
-        vm.setDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.LAST_30_DAYS))
-        vm.resetPaymentHistory()
-        assertEquals(listOf(paid), Jobs.await(vm.paymentHistory) { it.status != Status.LOADING }.data!!.map { it.id })
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentDetailsActivity::class.java.name, started.component!!.className)
+        assertEquals(paid, started.getStringExtra("invoiceId"))
     }
 }

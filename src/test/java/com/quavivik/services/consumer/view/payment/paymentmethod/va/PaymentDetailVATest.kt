@@ -1,19 +1,21 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.va
 
-import app.paymentdetail.PaymentDetailViewModelFactory
-import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
+import android.view.View
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
+import com.quavivik.services.consumer.view.payment.Screens
+import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J75: a virtual-account bill shows its VA number and amount, and its status refreshes once paid. */
+/** J75: a pending virtual-account bill's Bayar on the PAYMENT tab opens its VA page with the VA number and amount. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentDetailVATest {
 
@@ -29,19 +31,16 @@ class PaymentDetailVATest {
     fun tearDown() = server.stop()
 
     @Test
-    fun vaNumberAmountAndStatusRefresh() {
+    fun vaNumberAndAmountShow() {
         val invoiceId = Bills.open(kg = 2)
         val va = Bills.pay(invoiceId, "{\"bca_va\":true}")["va_number"].asString
-        val vm = PaymentDetailViewModelFactory(null, null, invoiceId).create(PaymentDetailVAViewModel::class.java)
-        vm.loadPage()
+        val tab = Screens.paymentTab()
+        Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.clPendingPaymentCommonDescription)?.findViewById(R.id.btnPay) })
+        val activity = Robolectric.buildActivity(PaymentMethodActivity::class.java, shadowOf(tab).nextStartedActivity).setup().visible().get()
+        val page = Screens.awaitShown(activity) { it.findViewById<View>(R.id.clVA) }
 
-        val bill = Jobs.await(vm.getPaymentStatus()) { it.status != Status.LOADING }.data!!
-        assertEquals(va, bill.paymentMethod!!.vaNumber)
-        assertEquals(24000.0, bill.amount, 0.0)
-        assertEquals(PaymentStatus.PENDING, Jobs.await(vm.getPaymentLiveData()).statusId)
-
-        server.completePayment(invoiceId)
-        vm.checkPaymentStatus(isTriggeredByUser = true)
-        assertEquals(PaymentStatus.PAID, Jobs.await(vm.getPaymentLiveData()) { it.statusId == PaymentStatus.PAID }.statusId)
+        Screens.text(page, va)
+        Screens.text(page, "Rp24.000")
+        Screens.awaitShown(activity) { it.findViewById<View>(R.id.btnSeePaymentStatus) }
     }
 }

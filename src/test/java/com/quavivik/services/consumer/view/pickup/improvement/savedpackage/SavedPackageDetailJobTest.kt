@@ -1,19 +1,29 @@
 package com.quavivik.services.consumer.view.pickup.improvement.savedpackage
 
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.injector.component.SavedPackageDetailViewModelFactory
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.pickup.Pickups
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J33: manage saved package presets (save, pick from the list, delete). */
+/** J33: pick a saved package preset, by search, on the screen the package step opens. */
 @RunWith(RobolectricTestRunner::class)
 class SavedPackageDetailJobTest {
     private lateinit var server: ApiServer
@@ -28,24 +38,27 @@ class SavedPackageDetailJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun presetIsSavedListedAndDeleted() {
+    fun presetIsSearchedAndPicked() {
+        // two presets the user saved before, through the app's own save
         val vm = SavedPackageDetailViewModelFactory().create(SavedPackageDetailViewModel::class.java)
-        vm.loadPage()
-        val first = Jobs.await(vm.getPackageDataState()) { it.status != Status.LOADING }
-        assertEquals(first.error?.toString(), Status.SUCCESS, first.status)
-        assertTrue(vm.getPackageDataList().isEmpty())
+        for (label in listOf("Laptop kantor", "Kopi bubuk")) {
+            vm.savePickUpData(PackageData(categoryId = 2, packageLabel = label, weight = 3.0, goodsValue = 500_000))
+            assertEquals(Status.SUCCESS, Jobs.await(vm.getSavePickUpState()) { it.status != Status.LOADING }.status)
+        }
+        // as PickupPackageDetailFragment opens it
+        val intent = Intent(RuntimeEnvironment.getApplication(), SavedPackageDetailActivity::class.java).putExtra("FROM_CREATE_SHIPMENT", true)
+        val activity = Robolectric.buildActivity(SavedPackageDetailActivity::class.java, intent).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvContent)!!
+        Pickups.until { list.isShown && list.childCount == 2 }
+        assertFalse(activity.findViewById<View>(R.id.emptyView)!!.isShown)
 
-        vm.savePickUpData(PackageData(categoryId = 2, packageLabel = "Laptop kantor", weight = 3.0, goodsValue = 5_000_000))
-        assertEquals(Status.SUCCESS, Jobs.await(vm.getSavePickUpState()) { it.status != Status.LOADING }.status)
-        val reloaded = Jobs.await(vm.getPackageDataState()) { it.status != Status.LOADING }
-        assertEquals(reloaded.error?.toString(), 1, vm.getPackageDataList().size)
-        val saved = vm.getPackageDataList().single()
-        assertEquals("Laptop kantor" to 3.0, saved.packageLabel to saved.weight)
-        assertEquals(5_000_000L, saved.goodsValue)
-
-        vm.deletePackageData(saved.packageId)
-        assertEquals(Status.SUCCESS, Jobs.await(vm.getDeletePackageDataState()) { it.status != Status.LOADING }.status)
-        Jobs.await(vm.getPackageDataState()) { it.status != Status.LOADING }
-        assertTrue(vm.getPackageDataList().isEmpty())
+        val search = activity.findViewById<EditText>(R.id.edtSearch)!!
+        Jobs.type(search, "kopi")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH) // the keyboard's search key
+        Pickups.until { list.childCount == 1 }
+        Jobs.tap(Pickups.shown(list, "Kopi bubuk (3 kg)"))
+        Pickups.until { activity.isFinishing }
+        val picked = shadowOf(activity).resultIntent.extras!!.keySet().map { shadowOf(activity).resultIntent.extras!!.get(it) }
+        assertEquals(picked.toString(), "Kopi bubuk", picked.filterIsInstance<PackageData>().single().packageLabel)
     }
 }

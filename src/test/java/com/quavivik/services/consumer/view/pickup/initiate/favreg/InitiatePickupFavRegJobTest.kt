@@ -57,10 +57,8 @@ class InitiatePickupFavRegJobTest {
 
     @Test
     fun screenOffersThePickupTypesAndOpensTheRegularFlow() {
-        val activity = Robolectric.buildActivity(InitiatePickupFavRegActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
-        val screen = host.childFragmentManager.primaryNavigationFragment as InitiatePickupFavRegFragment
-        screen.requireView().findViewById<View>(R.id.llRegularPickup).performClick()
+        val activity = Robolectric.buildActivity(InitiatePickupFavRegActivity::class.java).setup().visible().get()
+        Jobs.tap(activity.findViewById<View>(R.id.llRegularPickup)!!)
         assertEquals(PickupRegularActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

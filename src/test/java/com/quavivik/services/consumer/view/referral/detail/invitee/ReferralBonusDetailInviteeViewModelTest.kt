@@ -1,22 +1,31 @@
 package com.quavivik.services.consumer.view.referral.detail.invitee
 
-import app.referral.binding.ReferralBonusDetailInviterViewModelFactory
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.referral.Friends
-import com.quavivik.services.consumer.view.referral.detail.inviter.ReferralBonusDetailInviterViewModel
-import dradanex.ReferralBonusDetailInviteeViewModelFactory
+import com.quavivik.services.consumer.view.referral.ReferralActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.time.Duration
 
 /**
- * J102: an invited friend's paid package gives the inviter a pending bonus (5% of its tariff) on the
- * invitees' page, listed for its month; the page of the user's own transactions stays empty.
+ * J102: from the referral page's friend bonus, the bonus detail shows the invited friend's paid package as a
+ * potential bonus (5% of its tariff) listed for its month and waiting for approval; the tab of the user's own
+ * transactions has none.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralBonusDetailInviteeViewModelTest {
@@ -32,20 +41,44 @@ class ReferralBonusDetailInviteeViewModelTest {
     @After
     fun tearDown() = server.stop()
 
+    private fun idleUntil(what: String, check: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("$what did not come")
+    }
+
+    private fun texts(root: View, id: Int): List<String> = when {
+        // Only what lies in the window: the pager keeps its other page beside it.
+        root.id == id && root is TextView && root.isShown && IntArray(2).also { root.getLocationInWindow(it) }[0] < root.rootView.width ->
+            listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
     @Test
     fun friendsPackageGivesPendingBonus() {
         Friends.inviteAndShip(server)
-        val vm = ReferralBonusDetailInviteeViewModelFactory().create(ReferralBonusDetailInviteeViewModel::class.java)
-        vm.loadBonusDetail()
-        assertEquals(1_200.0, Jobs.await(vm.bonusDetailLiveData) { it.status != Status.LOADING }.data!!.potentialBonus, 0.0)
-        vm.loadBonusDetailList(null, null)
-        val rows = Jobs.await(vm.bonusDetailListLiveData) { it.status != Status.LOADING }.data!!
-        assertEquals(listOf(Triple(1.0, "PENDING", 1_200.0)), rows.map { Triple(it.totalItem, it.bonusStatus, it.amount) })
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReferralActivity::class.java)
+        val activity = Robolectric.buildActivity(ReferralActivity::class.java, intent).setup().visible().get()
+        idleUntil("the referral page") { activity.findViewById<View>(R.id.flFragmentYourFriend)?.findViewById<View>(R.id.txtCopy)?.isShown == true }
+        Jobs.tap(activity.requireViewById<View>(R.id.flFragmentYourFriend).requireViewById(R.id.txtCopy))
 
-        val own = ReferralBonusDetailInviterViewModelFactory().create(ReferralBonusDetailInviterViewModel::class.java)
-        own.loadBonusDetail()
-        assertEquals(0.0, Jobs.await(own.bonusDetailLiveData) { it.status != Status.LOADING }.data!!.potentialBonus, 0.0)
-        own.loadBonusDetailList(null, null)
-        assertEquals(emptyList<Any>(), Jobs.await(own.bonusDetailListLiveData) { it.status != Status.LOADING }.data)
+        val root = activity.window.decorView
+        idleUntil("the friends' bonus") { texts(root, R.id.txtFriend).isNotEmpty() }
+        assertEquals(listOf("1.200"), texts(root, R.id.txtTotalPotentialBonusValue))
+        assertEquals(listOf("1 teman", "1.200", "Diproses"),
+            listOf(texts(root, R.id.txtFriend).single(), texts(root, R.id.txtDelta).single(), texts(root, R.id.txtStatus).single()))
+
+        val tabs = activity.requireViewById<TabLayout>(R.id.tlBonusDetail)
+        Jobs.tap((tabs.getChildAt(0) as ViewGroup).getChildAt(1))
+        // The pager turns to the second page (it slides there as the screen redraws, which a test doesn't do).
+        val pager = activity.requireViewById<androidx.viewpager.widget.ViewPager>(R.id.vpReferralBonusDetail)
+        idleUntil("the own-transaction tab") { pager.currentItem == 1 && pager.childCount == 2 }
+        val own = pager.getChildAt(1)
+        idleUntil("the own bonus") { own.requireViewById<TextView>(R.id.txtTotalPotentialBonusValue).text.isNotEmpty() }
+        assertEquals("0", own.requireViewById<TextView>(R.id.txtTotalPotentialBonusValue).text.toString())
     }
 }

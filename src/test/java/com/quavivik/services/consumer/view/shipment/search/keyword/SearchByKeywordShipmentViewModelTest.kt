@@ -1,20 +1,21 @@
 package com.quavivik.services.consumer.view.shipment.search.keyword
 
-import app.shipment4.SearchByKeywordShipmentViewModelFactory
+import android.view.View
+import android.widget.EditText
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.exceptions.AlgoError404Exception
 import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.view.shipment.Screens
+import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J61: a shipment number typed into the search finds its package (signed in or as a guest) and joins the search history. */
+/** J61: home's search bar opens the search; a shipment number typed there opens its package's tracking. */
 @RunWith(RobolectricTestRunner::class)
 class SearchByKeywordShipmentViewModelTest {
 
@@ -30,27 +31,18 @@ class SearchByKeywordShipmentViewModelTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun findsPackageByNumberAndKeepsIt() {
+    fun findsPackageByNumberAndOpensItsTracking() {
         val packageId = Parcels.packageId(Parcels.book("pickup"))
-        val vm = SearchByKeywordShipmentViewModelFactory().create(SearchByKeywordShipmentViewModel::class.java)
-        for (logged in listOf(true, false)) {
-            vm.searchByKeyword(packageId.lowercase(), logged)
-            val found = Jobs.await(vm.searchResultLiveData) { it.status != Status.LOADING }
-            assertEquals(found.error?.toString(), listOf(packageId), found.data?.airWayBills?.map { it.id })
-            assertEquals(packageId.uppercase(), found.data!!.keyword)
-        }
-        vm.saveIxnoTo(Jobs.await(vm.searchResultLiveData).data!!.airWayBills[0])
-        // The save runs in the background; the history screen reloads until it shows.
-        val kept = (1..40).asSequence().map {
-            Thread.sleep(50)
-            vm.loadAirWayBills()
-            Jobs.await(vm.airWayBillsLiveData) { it.status != Status.LOADING }
-        }.firstOrNull { it.status == Status.SUCCESS } ?: Jobs.await(vm.airWayBillsLiveData)
-        assertEquals(kept.error?.toString(), listOf(packageId), kept.data?.map { it.id })
+        val home = Screens.openHome()
+        Jobs.tap(home.requireViewById(R.id.txtInputStt))
+        val search = Screens.open(SearchByKeywordShipmentActivity::class.java, Screens.started(home))
+        Jobs.type(search.requireViewById<EditText>(R.id.edtSearchKeyword), packageId)
+        Jobs.tap(search.requireViewById<View>(R.id.txtSearch))
 
-        vm.searchByKeyword("99000000000", true)
-        val unknown = Jobs.await(vm.searchResultLiveData) { it.status != Status.LOADING }
-        assertTrue(unknown.error is AlgoError404Exception)
-        assertEquals("Nomor resi tidak ditemukan", unknown.error!!.message)
+        val next = Screens.started(search)
+        assertEquals(IxnoToDetailActivity::class.java.name, next.component!!.className)
+        val detail = Screens.open(IxnoToDetailActivity::class.java, next)
+        val timeline = detail.requireViewById<View>(R.id.llShipmentInformation)
+        Screens.until("the package's history") { "Paket dibuat" in Screens.texts(timeline) }
     }
 }

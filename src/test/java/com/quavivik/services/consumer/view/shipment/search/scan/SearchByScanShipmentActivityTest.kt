@@ -50,9 +50,9 @@ class SearchByScanShipmentActivityTest {
 
     @Test
     fun scannedBindingCodeIsHandedBack() {
-        val activity = scan("KEY_SCAN_BINDING_POS", "KBY01")
+        val activity = scan("KEY_SCAN_BINDING_POS", "KBY1")
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("KBY01", shadowOf(activity).resultIntent.getStringExtra("KEY_SCAN_RESULT"))
+        assertEquals("KBY1", shadowOf(activity).resultIntent.getStringExtra("KEY_SCAN_RESULT"))
     }
 
     @Test

@@ -1,13 +1,21 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.ewallet.ovo
 
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import app.factory.InputPhoneNumberOVOViewModelFactory
 import app.factory.topup.TopUpOVOViewModelFactory
 import app.payment.binding.PaymentBindingViewModel
 import app.payment.binding.PaymentBindingViewModelFactory
+import app.payment.binding.PaymentMethodActivityArgs
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.exceptions.HasOVOPendingPaymentException
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
+import com.quavivik.services.consumer.view.payment.Screens
+import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodActivity
+import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodPageType
 import com.quavivik.services.consumer.view.payment.paymentmethod.topup.TopUpOVOViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,10 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
-/** J73: bind OVO by phone number and read the top-up steps; J74: unlink OVO once no OVO payment is pending. */
+/** J73: bind OVO by phone number and read the top-up steps; J74: the e-wallet page lists the wallets to link, and OVO unlinks once no OVO payment is pending. */
 @RunWith(RobolectricTestRunner::class)
 class OvoTest {
 
@@ -59,5 +69,17 @@ class OvoTest {
 
         server.completePayment(invoiceId)
         assertEquals(Status.SUCCESS, unlink().status)
+    }
+
+    @Test
+    fun eWalletPageListsTheWalletsToLink() {
+        // The profile's e-wallet row opens the payment method screen on its E_WALLET page with this intent.
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentMethodActivity::class.java)
+            .putExtras(PaymentMethodActivityArgs.Builder("").setPageType(PaymentMethodPageType.E_WALLET).build().toBundle())
+        val page = Robolectric.buildActivity(PaymentMethodActivity::class.java, intent).setup().visible().get()
+
+        Screens.text(page.window.decorView, "DANA")
+        val ovo = Screens.text(page.window.decorView, "OVO Cash").parent as View
+        assertEquals("Aktifkan", ovo.findViewById<TextView>(R.id.txtActionPaymentMethod)!!.text.toString())
     }
 }

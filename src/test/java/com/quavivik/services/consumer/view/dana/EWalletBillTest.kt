@@ -1,0 +1,67 @@
+package com.quavivik.services.consumer.view.dana
+
+import android.view.View
+import android.webkit.WebView
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.ovo.OVOWebViewActivity
+import com.quavivik.services.consumer.view.payment.Bills
+import com.quavivik.services.consumer.view.payment.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** J72: a pending DANA bill's Bayar opens DANA's payment page; J73: a pending OVO bill's Bayar opens OVO's. */
+@RunWith(RobolectricTestRunner::class)
+class EWalletBillTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = Jobs.startServer()
+        Jobs.signIn()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Charges a bill to [wallet], taps its Bayar on the PAYMENT tab and opens the page that the tap starts; answers that page's web view. */
+    private fun payPending(wallet: String): Triple<Class<*>, WebView, String> {
+        val invoiceId = Bills.open(kg = 2)
+        Bills.pay(invoiceId, "{\"$wallet\":true}")
+        val tab = Screens.paymentTab()
+        Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.clPendingPaymentCommonDescription)?.findViewById(R.id.btnPay) })
+        val intent = shadowOf(tab).nextStartedActivity
+        val type = Class.forName(intent.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val page = Robolectric.buildActivity(type as Class<android.app.Activity>, intent).setup().visible().get()
+        // A WebView has no size under Robolectric, so the page is waited for by the URL it loads.
+        for (i in 0 until 200) {
+            val web = Screens.all(page.window.decorView).filterIsInstance<WebView>().firstOrNull { it.isShown && shadowOf(it).lastLoadedUrl != null }
+            if (web != null) return Triple(type, web, invoiceId)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        throw AssertionError("no page loaded")
+    }
+
+    @Test
+    fun pendingDanaBillOpensDanaPayment() {
+        val (page, web, invoiceId) = payPending("dana")
+        assertEquals(DanaWebViewActivity::class.java, page)
+        assertEquals("https://pay.example/dana/$invoiceId", shadowOf(web).lastLoadedUrl?.substringBefore("?"))
+    }
+
+    @Test
+    fun pendingOvoBillOpensOvoPayment() {
+        val (page, web, invoiceId) = payPending("ovo")
+        assertEquals(OVOWebViewActivity::class.java, page)
+        assertEquals("https://pay.example/ovo/$invoiceId", shadowOf(web).lastLoadedUrl?.substringBefore("?"))
+    }
+}

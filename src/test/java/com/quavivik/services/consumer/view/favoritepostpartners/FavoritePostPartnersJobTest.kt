@@ -1,0 +1,109 @@
+package com.quavivik.services.consumer.view.favoritepostpartners
+
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.view
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import java.time.Duration
+
+/** J106, J107: a POS found by distance or by search is bound as favourite with its own 4-character code. */
+@RunWith(RobolectricTestRunner::class)
+class FavoritePostPartnersJobTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = Jobs.startServer()
+        Jobs.signIn()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun open(): FavoritePostPartnersActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return Robolectric.buildActivity(FavoritePostPartnersActivity::class.java, Intent(app, FavoritePostPartnersActivity::class.java))
+            .setup().visible().get()
+    }
+
+    private fun favourites() = ServerReads.get("shipment/agent/favorite").asJsonObject["data"].asJsonArray.map { it.asJsonObject["name"].asString }
+
+    /** Taps the row's favourite button and chooses to type the code. */
+    private fun chooseToTypeCode(row: android.view.View) {
+        Jobs.tap(row.view(R.id.txtFavorite))
+        Jobs.tap(UiSteps.dialog().view<RecyclerView>(R.id.rvOption).getChildAt(1))
+    }
+
+    /** Types the code into the code dialog, sends it and confirms. */
+    private fun sendCode(code: String) {
+        val dialog = UiSteps.dialog()
+        Jobs.type(dialog.view(R.id.edtOtpNumber), code)
+        Jobs.tap(dialog.view(R.id.btnSend))
+        Jobs.tap(UiSteps.dialog().view(R.id.btnPositive))
+
+    }
+
+    @Test
+    fun posFoundBySearchIsBoundWithItsCode() {
+        val activity = open()
+        Jobs.tap(activity.view(R.id.llSearchPOS))
+        val search = activity.view<EditText>(R.id.edtSearchPos)
+        Jobs.type(search, "Tebet")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val results = activity.view<RecyclerView>(R.id.rvPosSearchResultList)
+        UiSteps.waitFor("search results") { results.childCount > 0 }
+        assertEquals("POS Tebet Raya", results.getChildAt(0).view<TextView>(R.id.txtPostName).text.toString())
+
+        chooseToTypeCode(results.getChildAt(0))
+        sendCode("TBT2")
+        UiSteps.waitFor("the favourite on the server") { favourites() == listOf("POS Tebet Raya") }
+    }
+
+    @Test
+    fun nearestPosIsBoundOnlyWithItsOwnCode() {
+        val activity = open()
+        val screen = UiSteps.current(activity, R.id.contentFragment)
+        // The location stand-in knows no position: the fix the screen waits for is handed to its live data.
+        val fix = Location("gps").apply { latitude = -6.2442; longitude = 106.7990 }
+        val live = screen.javaClass.getDeclaredField("myLocationLiveData\$delegate").apply { isAccessible = true }.get(screen) as Lazy<*>
+        LiveData::class.java.getDeclaredMethod("setValue", Any::class.java).apply { isAccessible = true }.invoke(live.value, fix)
+        val list = activity.view<RecyclerView>(R.id.rvPartnersPos)
+        UiSteps.waitFor("the POS list") { list.childCount > 0 }
+        // A first visit shows the about-POS card and a tour: the user reads on, then skips the tour.
+        Jobs.tap(UiSteps.dialog().view(R.id.btnPositive))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Jobs.tap(UiSteps.withText(activity.window.decorView, activity.getString(R.string.general_button_skip)))
+        assertEquals("POS Kebayoran", list.getChildAt(0).view<TextView>(R.id.txtPostName).text.toString())
+
+        chooseToTypeCode(list.getChildAt(0))
+        sendCode("TBT2")
+        // Refused: the code dialog opens again with the wrong code and a notice.
+        val notice = activity.getString(R.string.favorite_pos_wrong_code_dialog_description)
+        UiSteps.waitFor("the wrong-code notice") { UiSteps.dialog().findViewById<TextView?>(R.id.textDialogInfoLabel)?.text?.toString() == notice }
+        assertEquals(emptyList<String>(), favourites())
+        sendCode("KBY1")
+        UiSteps.waitFor("the favourite on the server") { favourites() == listOf("POS Kebayoran") }
+    }
+}

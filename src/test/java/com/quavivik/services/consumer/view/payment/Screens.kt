@@ -1,0 +1,113 @@
+package com.quavivik.services.consumer.view.payment
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the payment and balance job tests share: waiting for a view that the screen shows, found by id or text. */
+internal object Screens {
+
+    /** The main screen as the login screen opens it for a signed-in user, on the PAYMENT tab that the user taps. */
+    fun paymentTab(): FragmentActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val pager = main.findViewById<ViewPager>(R.id.vpMain)!!
+        awaitTrue { pager.adapter != null }
+        finishTour(main)
+        Jobs.tap(main.findViewById(R.id.navPayment)!!)
+        // The frames of the pager's move to the tab (Robolectric draws none by itself).
+        awaitTrue { pager.computeScroll(); pager.scrollX == pager.currentItem * pager.width }
+        finishTour(main)
+        return main
+    }
+
+    /** Skips the first-run tours that lie over the screen (a clickable layer beside its content), as the user does. */
+    private fun finishTour(main: FragmentActivity) {
+        val buttons = listOf(R.string.general_button_skip, R.string.general_button_next, R.string.general_button_finish).map { main.getString(it) }
+        val content = all(main.findViewById(android.R.id.content)!!)
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            val overlay = all(main.window.decorView).firstOrNull {
+                it is RelativeLayout && it.isShown && it.isClickable && it !in content
+            } ?: return
+            val texts = all(overlay).filterIsInstance<TextView>().filter { it.isShown }
+            buttons.firstNotNullOfOrNull { label -> texts.firstOrNull { it.text.toString() == label } }?.let { Jobs.tap(it) }
+        }
+    }
+
+    private fun awaitTrue(check: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (check()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        throw AssertionError("not within 5 s")
+    }
+
+    /** The shown dialog with [tag], looked up through every fragment of [activity]. */
+    fun dialog(activity: FragmentActivity, tag: String): DialogFragment {
+        fun find(fragments: List<Fragment>): DialogFragment? = fragments.firstNotNullOfOrNull {
+            (it as? DialogFragment)?.takeIf { d -> d.tag == tag } ?: find(it.childFragmentManager.fragments)
+        }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find(activity.supportFragmentManager.fragments)?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no dialog $tag")
+    }
+
+    /** Runs the main looper until [find] gives a view under [root] that is shown; fails after 10 s. */
+    fun <T : View> awaitShown(root: View, find: (View) -> T?): T {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // A frame: drawing runs the pagers' scrolling, as the screen's refresh would.
+            root.rootView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            find(root)?.takeIf { it.isShown && inWindow(it) }?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("not shown within 10 s:\n" + dump(root))
+    }
+
+    fun <T : View> awaitShown(activity: Activity, find: (View) -> T?): T = awaitShown(activity.window.decorView, find)
+
+    /** Waits for the shown text [text] under [root]. */
+    fun text(root: View, text: String): TextView = awaitShown(root) { withText(it, text) }
+
+    /** Whether [view] lies across the window's width (a pager's other pages lie beside it). */
+    fun inWindow(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return at[0] + view.width > 0 && at[0] < view.rootView.width
+    }
+
+    /** The first shown view under [root] whose text is [text]. */
+    fun withText(root: View, text: String): TextView? =
+        all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && inWindow(it) && it.text.toString() == text }
+
+    fun all(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else listOf(root)
+
+    /** The shown views with their ids, sizes and texts, for a failure message. */
+    fun dump(root: View, depth: Int = 0): String {
+        if (!root.isShown) return ""
+        val name = runCatching { root.resources.getResourceEntryName(root.id) }.getOrDefault("")
+        val at = IntArray(2).also { root.getLocationInWindow(it) }
+        val text = (root as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val line = "  ".repeat(depth) + root.javaClass.simpleName + " " + name + " " + at[0] + "," + at[1] + " " + root.width + "x" + root.height + text + "\n"
+        return line + if (root is ViewGroup) (0 until root.childCount).joinToString("") { dump(root.getChildAt(it), depth + 1) } else ""
+    }
+}

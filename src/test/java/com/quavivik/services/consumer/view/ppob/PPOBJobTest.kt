@@ -1,0 +1,107 @@
+package com.quavivik.services.consumer.view.ppob
+
+import android.content.Intent
+import android.net.Uri
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.testing.view
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** J113-J116: the digital-products hub from home's tile, phone credit and an electricity token bought, an order tracked and rated. */
+@RunWith(RobolectricTestRunner::class)
+class PPOBJobTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = Jobs.startServer()
+        Jobs.signIn()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Home's tile opens its link so (the system finds the screen by the link). */
+    private fun openHub(): PPOBActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/ppob")).setPackage(app.packageName)
+        val found = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(PPOBActivity::class.java.name, found)
+        return Robolectric.buildActivity(PPOBActivity::class.java, link).setup().visible().get()
+    }
+
+    private fun shown(activity: PPOBActivity) = UiSteps.texts(activity.window.decorView)
+
+    /** The order that the screen hands on to be paid (the payment page of the same activity opens with its invoice). */
+    private fun paidOrder(activity: PPOBActivity): com.google.gson.JsonObject {
+        UiSteps.waitFor("the payment page") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("CHOOSE_PAYMENT_METHOD_FORWARD_INVOICE_ID")!!.isNotEmpty())
+        return ServerReads.get("order/digital-product?order_detail_status=order_created").asJsonObject["data"].asJsonArray.single().asJsonObject
+    }
+
+    @Test
+    fun electricityTokenIsBought() {
+        val activity = openHub()
+        UiSteps.waitFor("the menus") { "Listrik PLN" in shown(activity) }
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "Listrik PLN"))
+        UiSteps.waitFor("the tokens") { "50.000" in shown(activity) }
+        Jobs.type(activity.view(R.id.edtNoMeter), "14235567890")
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "50.000"))
+        assertTrue(shown(activity).containsAll(listOf("Total Bayar", "Rp51.500")))
+        Jobs.tap(activity.view(R.id.txtNext))
+        val order = paidOrder(activity)
+        assertEquals(listOf("Token PLN 50.000", "14235567890"), listOf(order["product_name"].asString, order["account_number"].asString))
+    }
+
+    @Test
+    fun hubShowsMenusAndLastTransactions() {
+        val activity = openHub()
+        UiSteps.waitFor("the menus") { shown(activity).containsAll(listOf("Pulsa", "Paket Data", "Listrik PLN", "Transaksi Terakhir")) }
+    }
+
+    @Test
+    fun phoneCreditIsBought() {
+        val activity = openHub()
+        UiSteps.waitFor("the menus") { "Pulsa" in shown(activity) }
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "Pulsa"))
+        Jobs.type(activity.view(R.id.edtPhoneNumber), "081255557777")
+        UiSteps.waitFor("the credit products") { "25.000" in shown(activity) }
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "25.000"))
+        assertTrue(shown(activity).containsAll(listOf("Total Bayar", "Rp26.500")))
+        Jobs.tap(activity.view(R.id.txtPay))
+        assertEquals("Pulsa 25.000", paidOrder(activity)["product_name"].asString)
+    }
+
+    @Test
+    fun finishedOrderIsFoundAndRated() {
+        val activity = openHub()
+        UiSteps.waitFor("the menus") { "Pulsa" in shown(activity) }
+        Jobs.tap(activity.view(R.id.imgAppBarInfo))
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "Selesai"))
+        UiSteps.frames(activity.window.decorView)
+        UiSteps.waitFor("the finished order") { "Token PLN 21.500" in shown(activity) }
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "Total Tagihan"))
+        UiSteps.waitFor("the order detail") { "INV-DP5002" in shown(activity) }
+        Jobs.tap(activity.view(R.id.btnGood))
+        val rating = UiSteps.dialog()
+        Jobs.tap(UiSteps.withText(rating.window!!.decorView, "Proses cepat"))
+        Jobs.type(rating.view(R.id.edtSomethingToFix), "Token langsung masuk")
+        Jobs.tap(rating.view(R.id.btnSend))
+        UiSteps.waitFor("the rating on the server") {
+            ServerReads.get("order/digital-product/DP5001").toString().contains("\"is_feedback_submitted\":true")
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.quavivik.services.consumer.view.shop
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.view
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** J109-J112: the shop browsed from home's shop tile, a product put in the cart, the cart changed and checked out. */
+@RunWith(RobolectricTestRunner::class)
+class ShopJobTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = Jobs.startServer()
+        Jobs.signIn()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Home's shop tile opens its link so. */
+    private fun openShop(): ShopActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/shop"), RuntimeEnvironment.getApplication(), ShopActivity::class.java)
+        val activity = Robolectric.buildActivity(ShopActivity::class.java, intent).setup().visible().windowFocusChanged(true).get()
+        UiSteps.waitFor("the shop home") { "Bolu Kukus Pandan" in UiSteps.texts(activity.window.decorView) }
+        return activity
+    }
+
+    private fun shown(activity: ShopActivity) = UiSteps.texts(activity.window.decorView)
+
+    private fun cart() = ServerReads.get("shop/cart/me").asJsonObject["data"].asJsonArray
+        .flatMap { it.asJsonObject["product_list"].asJsonArray }.map { it.asJsonObject["product_id"].asLong to it.asJsonObject["qty"].asInt }
+
+    @Test
+    fun browsesMerchantsAndSections() {
+        val activity = openShop()
+        UiSteps.waitFor("merchants and sections") { shown(activity).containsAll(listOf("Bolu Kukus Sari", "Kopi Priangan", "Paling Laris", "Kue Nastar")) }
+        Jobs.tap(activity.view(R.id.tvAllMerchants))
+        UiSteps.waitFor("all merchants") { "Dapur Surabaya" in shown(activity) }
+    }
+
+    @Test
+    fun productIsPutInTheCartInTheChosenVariant() {
+        val activity = openShop()
+        val home = activity.view<RecyclerView>(R.id.rvHome)
+        // Scrolling down loads the next sections; the user scrolls on to the coffee.
+        UiSteps.waitFor("the next sections") { home.scrollBy(0, 200); "Camilan" in shown(activity) }
+        UiSteps.waitFor("the coffee section") { home.scrollBy(0, -100); "Kopi Arabika" in shown(activity) }
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "Kopi Arabika"))
+        UiSteps.waitFor("the product page") { activity.findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Kopi Arabika" }
+        Jobs.tap(activity.view(R.id.btnConfirmAddProduct))
+        val variants = UiSteps.dialog()
+        Jobs.tap(UiSteps.withText(variants.window!!.decorView, "Biji"))
+        Jobs.tap(variants.view(R.id.btnSelectVariant))
+        UiSteps.waitFor("the variant in the cart") { cart() == listOf(1005L to 1) }
+    }
+
+    /** The cart icon in the shop's app bar (the second action view, after history). */
+    private fun openCart(activity: ShopActivity) {
+        val toolbar = activity.view<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        val icons = mutableListOf<View>()
+        fun collect(v: View) { if (v.id == R.id.imgIcon) icons += v; if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(toolbar)
+        Jobs.tap(icons.last())
+        UiSteps.waitFor("the cart") { "Bolu Kukus Pandan" in shown(activity) && activity.findViewById<View?>(R.id.rvCart)?.isShown == true }
+    }
+
+    @Test
+    fun cartQuantitiesChangeAndAProductIsRemoved() {
+        ServerReads.post("shop/cart/me", """{"product_id":1001,"addition_qty":1}""")
+        ServerReads.post("shop/cart/me", """{"product_id":1002,"addition_qty":1}""")
+        val activity = openShop()
+        openCart(activity)
+        Jobs.tap(UiSteps.near(UiSteps.withText(activity.window.decorView, "Bolu Kukus Pandan"), R.id.btnShopIncreaseQty))
+        // The cart keeps a change half a second after the last tap.
+        UiSteps.waitFor("the new quantity kept") { (1001L to 2) in cart() }
+        UiSteps.settle()
+        Jobs.tap(UiSteps.near(UiSteps.withText(activity.window.decorView, "Kue Nastar"), R.id.ivRemoveProduct))
+        Jobs.tap(UiSteps.dialog().view(R.id.btnPositive))
+        UiSteps.waitFor("the changed cart") { cart() == listOf(1001L to 2) && shown(activity).containsAll(listOf("Total (2 produk)", "Rp70.000")) }
+    }
+
+    @Test
+    fun cartIsCheckedOutToAnInvoice() {
+        ServerReads.post("shop/cart/me", """{"product_id":1001,"addition_qty":2}""")
+        val activity = openShop()
+        openCart(activity)
+        Jobs.tap(activity.view(R.id.btnCheckout))
+        UiSteps.waitFor("the checkout form") { activity.findViewById<View?>(R.id.edtReceiverName)?.isShown == true }
+        Jobs.type(activity.view(R.id.edtReceiverName), "Wulan Sari")
+        Jobs.type(activity.view(R.id.edtReceiverPhone), "081377712345")
+        Jobs.type(activity.view(R.id.edtReceiverAddress), "Jl. Cihampelas 10")
+        val city = activity.view<android.widget.AutoCompleteTextView>(R.id.actvReceiverCity)
+        Jobs.type(city, "Band")
+        // The suggestions open under the field; under Robolectric the field's window reports itself gone, which
+        // keeps the filter from showing them, so they are shown as the filter does on a phone.
+        // The cities load with the form; a user who typed before they came types again.
+        var tries = 0
+        UiSteps.waitFor("the city suggestions") { if (++tries % 40 == 0) city.setText("Band"); city.adapter.count > 0 }
+        city.showDropDown()
+        val suggestions = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(city) as ListPopupWindow).listView!!
+        UiSteps.waitFor("the suggested cities") { suggestions.childCount > 0 }
+        Jobs.tap(suggestions.getChildAt(0))
+        UiSteps.waitFor("the delivery fee") { activity.view<TextView>(R.id.tvDeliveryFeeValue).text.toString() != "Rp-" }
+        assertTrue(shown(activity).containsAll(listOf("Regpack (Estimasi 2 - 3 Hari)", "Rp12.000", "Rp84.000")))
+        Jobs.tap(activity.view(R.id.btCheckout))
+        UiSteps.waitFor("the payment tab") { shadowOf(activity).peekNextStartedActivity() != null }
+        val invoice = shadowOf(activity).nextStartedActivity.getStringExtra("CHOOSE_PAYMENT_METHOD_FORWARD_INVOICE_ID")!!
+        val bill = ServerReads.get("shipment/payment/me/$invoice").asJsonObject["shipment"].asJsonObject
+        assertEquals(listOf("SHOP", "UNPAID", "84000.0"), listOf("invoice_type", "status_id", "amount").map { bill[it].asString })
+        assertEquals(emptyList<Any>(), cart())
+    }
+}
