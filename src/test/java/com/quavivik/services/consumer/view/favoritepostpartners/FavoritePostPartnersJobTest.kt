@@ -91,7 +91,8 @@ class FavoritePostPartnersJobTest {
         LiveData::class.java.getDeclaredMethod("setValue", Any::class.java).apply { isAccessible = true }.invoke(live.value, fix)
         val list = activity.view<RecyclerView>(R.id.rvPartnersPos)
         UiSteps.waitFor("the POS list") { list.childCount > 0 }
-        // A first visit shows the about-POS card and a tour: the user reads on, then skips the tour.
+        // A first visit shows the about-POS card (once the tour flag is read) and a tour: the user reads on, then skips the tour.
+        UiSteps.waitFor("the about-POS card") { UiSteps.dialog().findViewById<android.view.View?>(R.id.btnPositive)?.isShown == true }
         Jobs.tap(UiSteps.dialog().view(R.id.btnPositive))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Jobs.tap(UiSteps.withText(activity.window.decorView, activity.getString(R.string.general_button_skip)))

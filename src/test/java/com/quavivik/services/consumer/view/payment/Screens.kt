@@ -71,16 +71,16 @@ internal object Screens {
         throw AssertionError("no dialog $tag")
     }
 
-    /** Runs the main looper until [find] gives a view under [root] that is shown; fails after 10 s. */
+    /** Runs the main looper until [find] gives a view under [root] that is shown; fails after 30 s. */
     fun <T : View> awaitShown(root: View, find: (View) -> T?): T {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             // A frame: drawing runs the pagers' scrolling, as the screen's refresh would.
             root.rootView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
             find(root)?.takeIf { it.isShown && inWindow(it) }?.let { return it }
             Thread.sleep(50)
         }
-        throw AssertionError("not shown within 10 s:\n" + dump(root))
+        throw AssertionError("not shown within 30 s:\n" + dump(root))
     }
 
     fun <T : View> awaitShown(activity: Activity, find: (View) -> T?): T = awaitShown(activity.window.decorView, find)

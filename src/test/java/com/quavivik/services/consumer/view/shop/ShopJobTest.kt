@@ -69,7 +69,13 @@ class ShopJobTest {
         UiSteps.waitFor("the coffee section") { home.scrollBy(0, -100); "Kopi Arabika" in shown(activity) }
         Jobs.tap(UiSteps.withText(activity.window.decorView, "Kopi Arabika"))
         UiSteps.waitFor("the product page") { activity.findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Kopi Arabika" }
-        Jobs.tap(activity.view(R.id.btnConfirmAddProduct))
+        // The page takes the tap once its product has loaded; until the sheet shows, the user taps again now and then.
+        var tries = 0
+        UiSteps.waitFor("the variant sheet") {
+            val shown = runCatching { UiSteps.dialog() }.getOrNull()?.findViewById<View?>(R.id.btnSelectVariant)?.isShown == true
+            if (!shown && tries++ % 20 == 0) Jobs.tap(activity.view(R.id.btnConfirmAddProduct))
+            shown
+        }
         val variants = UiSteps.dialog()
         Jobs.tap(UiSteps.withText(variants.window!!.decorView, "Biji"))
         Jobs.tap(variants.view(R.id.btnSelectVariant))

@@ -3,6 +3,7 @@ package com.quavivik.services.consumer.view.authentication.otp
 import analytics.AnalyticsTracker
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.analytics3.AppsFlyerTracker
 import app.analytics4.MixpanelTracker
 import app.injection.LoginViewModelFactory
@@ -60,7 +61,11 @@ class RegisterJobTest {
         Jobs.tap(screen.findViewById(R.id.btnSubmit)!!)
 
         Screens.waitFor("the OTP screen") { screen.findViewById<View>(R.id.edtOtpNumber)?.isShown == true }
-        Thread.sleep(1000) // the registrant waits for the SMS
+        // The registrant waits for the SMS, which comes as the screen starts counting down to a resend.
+        Screens.waitFor("the SMS") {
+            server.lastOtp("081355512345") != null &&
+                screen.findViewById<TextView>(R.id.txtCountdownTimer)?.text?.startsWith("Kirim ulang kode dalam") == true
+        }
         val code = server.lastOtp("081355512345")
         Jobs.type(screen.findViewById<EditText>(R.id.edtOtpNumber)!!, if (code == "000000") "111111" else "000000")
         Screens.awaitText(screen, "Kode OTP salah")
