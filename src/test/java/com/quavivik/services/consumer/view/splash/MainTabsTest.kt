@@ -17,6 +17,7 @@ import com.quavivik.services.consumer.view.notification.NotificationActivity
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodActivity
 import com.quavivik.services.consumer.view.payment.pager.PaymentPagerFragment
 import com.quavivik.services.consumer.view.profile.ProfileFragment
+import com.quavivik.services.consumer.view.shipment.IxnoToViewHolder
 import com.quavivik.services.consumer.view.shipment.Parcels
 import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailActivity
 import com.quavivik.services.consumer.view.shipment.pager.ShipmentPagerFragment
@@ -91,8 +92,8 @@ class MainTabsTest {
         Jobs.tap(main.findViewById<View>(R.id.navTrack)!!)
         settle(main)
         finishTour(main)
-        // The booked parcel's card, under "Paket Dalam Perjalanan".
-        val card = awaitRow(main, R.id.pageContentView)
+        // The booked parcel's card, under "Paket Dalam Perjalanan", below the ongoing drop-off's card.
+        val card = awaitRow(main, R.id.pageContentView, IxnoToViewHolder::class.java)
         assertStarts(main, IxnoToDetailActivity::class.java) { Jobs.tap(card) }
 
         Jobs.tap(main.findViewById<View>(R.id.navPayment)!!)
@@ -121,14 +122,15 @@ class MainTabsTest {
         assertEquals(screen.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
-    /** The last row of the shown tab's list [id], once the list has come from the server. */
-    private fun awaitRow(main: MainActivity, id: Int): View {
+    /** The last row of the shown tab's list [id], once the list has come from the server (with a row of [type]). */
+    private fun awaitRow(main: MainActivity, id: Int, type: Class<*> = RecyclerView.ViewHolder::class.java): View {
         var rows: RecyclerView? = null
         awaitTrue {
             rows = shown(content(main).requireView()).firstOrNull {
                 // The list the user sees: a pager's other pages lie beside the window.
                 val x = IntArray(2).also { at -> it.getLocationInWindow(at) }[0]
-                it.id == id && it is RecyclerView && it.childCount > 0 && x >= 0 && x < main.window.decorView.width
+                it.id == id && it is RecyclerView && it.childCount > 0 && x >= 0 && x < main.window.decorView.width &&
+                    type.isInstance(it.getChildViewHolder(it.getChildAt(it.childCount - 1)))
             } as RecyclerView?
             rows != null
         }
