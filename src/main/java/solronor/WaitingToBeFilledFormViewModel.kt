@@ -83,8 +83,8 @@ class WaitingToBeFilledFormViewModel(
         }
         // Read now, so the request uses the page current at call time.
         val page = currentPage
-        // postValue accepts calls from any thread.
-        listResult.postValue(StatusResult(Status.LOADING))
+        // Set at once, so a reload asked for while this one runs sees it loading.
+        listResult.value = StatusResult(Status.LOADING)
 
         // The login flag is read first; the page request only follows it.
         val single = isUserLoggedUseCase.execute().flatMap { isLogged ->

@@ -17,6 +17,7 @@ import app.util.showSuccessSnackbar
 import androidx.core.content.FileProvider
 import app.photo.FileHelper
 import com.quavivik.services.consumer.view.balance.BalanceActivity
+import com.quavivik.services.consumer.view.balance.detail.poin.PointDetailActivity
 import com.quavivik.services.consumer.view.balance.parcel.ParcelPointActivity
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
 import com.quavivik.services.consumer.view.authentication.login.LoginPageType
@@ -231,13 +232,13 @@ object NotificationNavigator {
     }
 
     /**
-     * Finance events: with [isIntentPoint] the parcel points, else the claim the notification names,
-     * else the balance.
+     * Finance events: with [isIntentPoint] (a bonus) the point detail, else the claim the notification
+     * names, else the balance.
      */
     fun routeClaimNotification(activity: Activity, isIntentPoint: Boolean) {
         val claimId = activity.notificationData("claim_id")
         when {
-            isIntentPoint -> routeLoyaltyPointNotification(activity)
+            isIntentPoint -> activity.startActivity(Intent(activity, PointDetailActivity::class.java))
             claimId != null -> activity.startActivity(
                 Intent(activity, ClaimDetailActivity::class.java)
                     .putExtras(ClaimDetailArgs.Builder(claimId).build().toBundle())

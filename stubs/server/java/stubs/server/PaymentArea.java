@@ -368,6 +368,17 @@ final class PaymentArea {
             if (r.s("pin") != null) {
                 AccountArea.checkPin(u, r.s("pin"));
             }
+            String reference = r.s("transaction_id", r.s("order_no"));
+            if (!"PENDING".equalsIgnoreCase(r.s("status"))) {
+                // Paying a pending partner order settles it: its points were taken when it was placed.
+                for (Store.Ledger l : st.ledger) {
+                    if (l.userId == u.id && l.type.equals("REDEEM_EXTERNAL_VOUCHER_PENDING") && l.reference != null
+                            && l.reference.equals(reference)) {
+                        l.type = "REDEEM_EXTERNAL_VOUCHER";
+                        return J.o("loyalty_point_history_id", l.id);
+                    }
+                }
+            }
             if (u.points < amount) {
                 throw Http.ApiError.bad("Poin tidak cukup");
             }

@@ -246,7 +246,8 @@ final class PickupArea {
             Store.RouteRow dest = st.route(p.destination);
             details.add(J.o("shipment_id", p.id, "address", p.recipientAddress, "destination", p.destination,
                     "recipient_name", p.recipientName, "recipient_phone_number", p.recipientPhone, "pieces", p.pieces,
-                    "gross_weight", p.grossWeight, "height", 0.0, "length", 0.0, "width", 0.0, "is_insurance", p.insurance,
+                    // the edit form reads the weight in grams
+                    "gross_weight", p.grossWeight * 1000, "height", 0.0, "length", 0.0, "width", 0.0, "is_insurance", p.insurance,
                     "good_values", Math.round(p.goodsValue), "product_type", p.product, "other_commodities", p.commodityName,
                     "shipment_category_id", p.commodityId, "shipment_category_name", p.commodityName,
                     "estimate_price", p.price, "cod_value", p.codValue, "phone_code_id", 17L, "phone_code", "+62",

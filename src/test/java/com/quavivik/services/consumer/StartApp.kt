@@ -6,7 +6,14 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.home.HomeFragment
+import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.splash.BrandingActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +37,7 @@ class StartApp {
 
   @Test
   fun start() {
-    val server = ApiServer.start(18080)
+    val server = Jobs.startServer()
     try {
       // The user allows notifications when the splash asks (Android 13 and later).
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -38,30 +45,50 @@ class StartApp {
       // it without end under native graphics, so it is resumed without being made visible.
       var activity: Activity = Robolectric.buildActivity(BrandingActivity::class.java).create().start().resume().get()
       for (step in 0 until 5) {
-        awaitNextScreen(activity)
+        // A screen either starts the next by itself or waits for the user: the onboarding's login (with its privacy
+        // question), the login form, or home once it has read whether its first-run tour is due.
+        awaitNextScreen(activity) {
+          activity.findViewById<View?>(R.id.btnLogin)?.isShown == true && Screens.windows().any { Screens.shownText(it, "Setuju") != null } ||
+            activity.findViewById<View?>(R.id.edtPassword) != null || tourDue(activity) != null
+        }
         println("== ${activity.javaClass.simpleName}: ${visibleTexts(activity.window.decorView)}")
-        // On onboarding the user passes it by skipping (continue as a guest), which opens the main screen.
-        val skip = activity.findViewById<View?>(R.id.txtSkip)
-        if (shadowOf(activity).peekNextStartedActivity() == null && skip != null && skip.isShown) {
-          println("== the user taps ${(skip as TextView).text}")
-          skip.performClick()
-          awaitNextScreen(activity)
+        val login = activity.findViewById<View?>(R.id.btnLogin)
+        val password = activity.findViewById<EditText?>(R.id.edtPassword)
+        if (shadowOf(activity).peekNextStartedActivity() == null && login != null && login.isShown) {
+          // On onboarding the user agrees to the privacy policy when asked, then taps login.
+          Screens.windows().reversed().firstNotNullOfOrNull { Screens.shownText(it, "Setuju") }?.let {
+            println("== the user taps ${it.text}")
+            Jobs.tap(it)
+          }
+          println("== the user taps ${(login as TextView).text}")
+          Jobs.tap(login)
+          check(awaitNextScreen(activity)) { "login was tapped, but no screen started within 30 s" }
+        } else if (password != null) {
+          // On the login screen the user types the phone and password and submits; the main screen opens.
+          Screens.waitFor("the login form") { password.isShown }
+          println("== the user signs in as ${ApiServer.seedPhone()}")
+          Jobs.type(activity.findViewById(R.id.edtPhoneNumber)!!, ApiServer.seedPhone())
+          Jobs.type(password, ApiServer.seedPassword())
+          Jobs.tap(activity.findViewById(R.id.btnSubmit)!!)
+          check(awaitNextScreen(activity)) { "the sign-in was submitted, but no screen started within 30 s" }
         }
         val next = shadowOf(activity).nextStartedActivity ?: break
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next.component!!.className) as Class<Activity>
-        activity = Robolectric.buildActivity(type, next).setup().get()
+        activity = Robolectric.buildActivity(type, next).setup().visible().get()
       }
-      // On the main screen a first-run tour lies over home; the user skips it.
-      for (i in 0 until 20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val skip = shownViews(activity.window.decorView)
-          .firstOrNull { it is TextView && it.text.toString() == activity.getString(R.string.general_button_skip) } ?: continue
+      // On the main screen a first-run tour lies over home, once home has loaded; the user skips it.
+      if (tourDue(activity) == true) {
+        var skip: View? = null
+        Screens.waitFor("home's first-run tour") {
+          skip = shownViews(activity.window.decorView)
+            .firstOrNull { it is TextView && it.text.toString() == activity.getString(R.string.general_button_skip) }
+          skip != null
+        }
         println("== the user taps ${(skip as TextView).text} on the tour")
-        skip.performClick()
+        Jobs.tap(skip!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         println("== ${activity.javaClass.simpleName}: ${visibleTexts(activity.window.decorView)}")
-        break
       }
       val root = activity.window.decorView
       val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -73,13 +100,25 @@ class StartApp {
     }
   }
 
-  /** The use cases run on Schedulers.io() and deliver on the main looper: waits up to 5 s for a started screen. */
-  private fun awaitNextScreen(activity: Activity) {
-    for (i in 0 until 50) {
-      if (shadowOf(activity).peekNextStartedActivity() != null) return
+  /**
+   * The use cases run on Schedulers.io() and deliver on the main looper: waits up to 30 s for a started screen, or
+   * until [ready] holds; answers whether either came.
+   */
+  private fun awaitNextScreen(activity: Activity, ready: () -> Boolean = { false }): Boolean {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < deadline) {
+      if (shadowOf(activity).peekNextStartedActivity() != null || ready()) return true
       Thread.sleep(100)
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+    return false
+  }
+
+  /** Whether home's first-run tour is due, once home has read its flag; null before (or off the main screen). */
+  private fun tourDue(activity: Activity): Boolean? {
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    val main = activity as? MainActivity ?: return null
+    return all(main.supportFragmentManager).filterIsInstance<HomeFragment>().firstOrNull()?.viewModel?.shouldShowHomepageTour?.value
   }
 
   private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList() else

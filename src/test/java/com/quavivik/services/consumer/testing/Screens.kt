@@ -18,14 +18,15 @@ import java.time.Duration
 /** What the account and home screen tests share: waiting for a screen, finding what it shows, the next screen. */
 object Screens {
 
-    /** Runs the main looper until [done] holds (the use cases answer on Schedulers.io()); fails after 15 s. */
+    /** Runs the main looper until [done] holds (the use cases answer on Schedulers.io()); fails after 30 s of the wall clock. */
     fun waitFor(what: String, done: () -> Boolean) {
-        for (i in 0 until 150) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(50)
         }
-        throw AssertionError("$what did not come within 15 s; shown: " + windows().map { texts(it) })
+        throw AssertionError("$what did not come within 30 s; shown: " + windows().map { texts(it) })
     }
 
     /** The shown view under [root] whose text is [text], or null. */

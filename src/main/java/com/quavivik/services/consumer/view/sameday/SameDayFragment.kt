@@ -38,6 +38,7 @@ import com.quavivik.services.consumer.view.common.NetworkAndLocationStates
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseFragment
+import com.quavivik.services.consumer.view.common.dialog.ShipmentPaymentMethodDialog
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.payment.detail.PaymentDetailsActivity
 import com.quavivik.services.consumer.view.pin.PinActivity
@@ -92,6 +93,36 @@ class SameDayFragment : BaseFragment() {
         viewModel.bindingDanaLiveData.observeNotNull(viewLifecycleOwner, BindingDanaObserver(this))
         viewModel.guestShipmentLiveData.observeNotNull(viewLifecycleOwner, GuestShipmentObserver(this))
         viewModel.sameDayShipmentLiveData.observeNotNull(viewLifecycleOwner, ::handleSameDayShipmentCreated)
+        viewModel.bulkTariffLiveData.observeNotNull(viewLifecycleOwner, BulkTariffObserver(this))
+        binding.btnNext.setOnClickListener { openPaymentMethodDialog() }
+    }
+
+    override fun loadPage() {
+        viewModel.loadPage()
+    }
+
+    /**
+     * Prices the order and lets the user choose how to pay; paying goes on through
+     * PaymentSelectionAction.
+     */
+    private fun openPaymentMethodDialog() {
+        viewModel.loadCreateShipmentNeeds()
+        showDialogFragment(
+            "PAYMENT_METHOD_DIALOG",
+            ShipmentPaymentMethodDialog.createWithSameDayData(
+                viewModel.createShipmentNeedsLiveData,
+                viewModel.eWalletActivationLiveData,
+                { viewModel.setEWalletActivation(null) },
+                MiniDanaRequest(viewModel),
+                BindingDanaTrigger(viewModel),
+                NoOpAction,
+                NoOpAction,
+                viewModel.sameDayEnabledLiveData.value != true,
+                LoginRegisterNavigation(this)
+            ) { paymentMethod, usingBalance, usingPoint ->
+                if (paymentMethod != null) PaymentSelectionAction(this, paymentMethod, usingBalance, usingPoint).invoke()
+            }
+        )
     }
 
     fun handleBannerClicked(banner: Banner) {
@@ -227,8 +258,8 @@ class SameDayFragment : BaseFragment() {
 
     fun runPinCheck() {
         val intentToPin = Intent(requireContext(), PinActivity::class.java).putExtras(
-            PinActivityArgs.PinActivityArgsBuilder(PinRequestType.VALIDATE_PIN)
-                .setPinStatus(PinStatusType.PAYMENT)
+            PinActivityArgs.PinActivityArgsBuilder(PinRequestType.ENTER_PIN)
+                .setPinStatus(PinStatusType.CREATE_SHIPMENT_PAYMENT)
                 .build()
                 .toBundle()
         )

@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.sameday.SameDayViewModelFactory
 import app.sameday.ShipmentAdapter
 import app.ui.binding.SameDayPickupBinding
 import app.util.observeNonNull
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.view.common.NetworkAndLocationStates
 import com.quavivik.services.consumer.view.common.base.BaseFragment
@@ -52,6 +54,7 @@ class SameDayPickupFragment : BaseFragment() {
         binding.rvReceiver.layoutManager = LinearLayoutManager(requireContext())
         binding.rvReceiver.adapter = receiverAdapter
         binding.llAddReceiverButton.setOnClickListener { openReceiverDetail(null) }
+        binding.clSenderSection.setOnClickListener { findNavController().navigate(R.id.action_to_sameDayChooseLocationFragment) }
         viewModel.shipmentsLiveData.observeNonNull(viewLifecycleOwner) { receiverAdapter.setShipments(it) }
     }
 

@@ -40,10 +40,16 @@ import app.payment.usecase.VerifyPhoneNumberUseCase
 import app.tariff.usecase.CheckBulkTariffUseCase
 import app.tariff.usecase.GetTariffListUseCase
 import app.ui3.RouteMatcher
+import app.sameday.SameDayCreateShipmentNeeds
 import app.ui3.StatusResult
+import app.util.groupPaymentMethods
+import app.util.orZero
 import com.quavivik.services.consumer.data.payment.entity.PaymentChargeRequest
 import com.quavivik.services.consumer.data.shipment.entity.CreateGuestShipmentRequest
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
+import com.quavivik.services.consumer.data.shipment.entity.GetAvailableBalanceRequest
+import com.quavivik.services.consumer.data.tariff.entity.BulkCheckTariffRequest
+import com.quavivik.services.consumer.domain.tariff.entity.BulkCheckTariff
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
@@ -302,6 +308,79 @@ class SameDayViewModel(
         ).also { addDisposable(it) }
     }
 
+    private val bulkTariff = MutableLiveData<StatusResult<BulkCheckTariff>>()
+    private val createShipmentNeeds = MutableLiveData<StatusResult<SameDayCreateShipmentNeeds>>()
+    private val eWalletActivation = MutableLiveData<Triple<Boolean, PaymentMethodType, String?>>()
+
+    /** The price of the order's packages from the picked route (the price section). */
+    val bulkTariffLiveData: LiveData<StatusResult<BulkCheckTariff>>
+        get() = bulkTariff
+
+    /**
+     * What the payment dialog shows: the bulk tariff, both payment-method lists, the balance and
+     * points that apply to the bill, and the PIN status.
+     */
+    val createShipmentNeedsLiveData: LiveData<StatusResult<SameDayCreateShipmentNeeds>>
+        get() = createShipmentNeeds
+
+    /** The payment dialog's e-wallet activation result; its retry clears it. */
+    val eWalletActivationLiveData: LiveData<Triple<Boolean, PaymentMethodType, String?>>
+        get() = eWalletActivation
+
+    fun setEWalletActivation(activation: Triple<Boolean, PaymentMethodType, String?>?) {
+        eWalletActivation.value = activation
+    }
+
+    /**
+     * Prices the packages from the picked route in one bulk request, then gathers the balance and
+     * points that apply to that bill, the payment-method lists and the PIN status for the payment
+     * dialog. A package the tariff cannot price fails the whole load.
+     */
+    fun loadCreateShipmentNeeds() {
+        val origin = selectedRoute?.code.orEmpty()
+        // Packages are numbered from 1 in the tariff request.
+        val tariffRequests = shipmentList.value.orEmpty().mapIndexed { index, shipment ->
+            shipment.toCheckTariffRequest(origin, index + 1, isSameDay = true)
+        }
+        bulkTariff.value = StatusResult(Status.LOADING)
+        createShipmentNeeds.value = StatusResult(Status.LOADING)
+        addDisposable(
+            bulkCheckTariffUseCase
+                .execute(
+                    mapOf(
+                        "BULK_CHECK_TARIFF_REQUEST" to
+                            BulkCheckTariffRequest(true, phoneNumber?.value.orEmpty(), tariffRequests)
+                    )
+                )
+                .doOnSuccess { bulkTariff.value = StatusResult(Status.SUCCESS, it) }
+                .doOnError { bulkTariff.value = StatusResult(Status.ERROR, it) }
+                .flatMap { tariff ->
+                    val errorTariff = tariff.tariffItems.firstOrNull { it.error != null }
+                    if (errorTariff != null) {
+                        throw Throwable(errorTariff.error?.message)
+                    }
+                    getApplicableBalanceAndPointUseCase.setRequest(
+                        GetAvailableBalanceRequest(
+                            detailSender = GetAvailableBalanceRequest.DetailSenderAvailableBalanceRequest(origin),
+                            invoiceAmount = (tariff.totalEstimation.orZero() + tariff.pickupFee.orZero() -
+                                tariff.pickupFeeDiscount.orZero()).toDouble()
+                        )
+                    )
+                    Single.zip(
+                        getMasterPaymentMethodUseCase.execute().groupPaymentMethods(),
+                        getApplicableBalanceAndPointUseCase.execute(),
+                        getPinStatusUseCase.execute()
+                    ) { paymentMethods, balanceAndPoint, pinStatus ->
+                        SameDayCreateShipmentNeeds(tariff, paymentMethods.second, paymentMethods.first, balanceAndPoint, pinStatus)
+                    }
+                }
+                .subscribe(
+                    { createShipmentNeeds.value = StatusResult(Status.SUCCESS, it) },
+                    { createShipmentNeeds.value = StatusResult(Status.ERROR, it) }
+                )
+        )
+    }
+
     private fun getDetailSenderRequest() = CreateNewShipmentRequest.DetailSenderRequest(
         fullName = senderNameValue.orEmpty(),
         address = senderAddressDetail,
@@ -360,7 +439,7 @@ class SameDayViewModel(
     }
 
     private fun getPaymentMethodRequest(): PaymentChargeRequest.PaymentMethodRequest {
-        val type = masterPaymentMethodSelected?.type
+        val type = masterPaymentMethodSelected?.method
         return PaymentChargeRequest.PaymentMethodRequest(
             type == PaymentMethodType.MIDTRANS.type,
             type == PaymentMethodType.DANA.type,

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** J82: the balance page, as home's balance tile opens it: balance, points and history; Tarik Saldo leads on. */
@@ -37,6 +36,6 @@ class BalanceViewModelTest {
         Screens.text(root, "Rp50.000")
         Screens.text(root, "+Rp50.000")
         Jobs.tap(activity.findViewById(R.id.txtWithdrawBalance)!!)
-        assertEquals(BalanceWithdrawActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(BalanceWithdrawActivity::class.java.name, Screens.started(activity).component!!.className)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.common.Status
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -52,10 +53,10 @@ class ChatActivityJobTest {
         val chat = chatView(openChat())
         chat.views<EditText>().single().setText("Paket saya sudah sampai POS?")
         chat.views<Button>().single().performClick()
-        assertEquals(listOf("Paket saya sudah sampai POS?"), chat.views<TextView>().filter { it !is EditText && it !is Button }.map { it.text.toString() })
+        UiSteps.waitFor("the sent message") { messages(chat) == listOf("Paket saya sudah sampai POS?") }
 
         val reopened = chatView(openChat())
-        assertEquals(listOf("Paket saya sudah sampai POS?"), reopened.views<TextView>().filter { it !is EditText && it !is Button }.map { it.text.toString() })
+        UiSteps.waitFor("the kept message") { messages(reopened) == listOf("Paket saya sudah sampai POS?") }
     }
 
     private fun openChat(): ChatActivity {
@@ -66,6 +67,8 @@ class ChatActivityJobTest {
 
     private fun chatView(activity: ChatActivity): View =
         activity.supportFragmentManager.findFragmentById(R.id.chatFragment)!!.requireView()
+
+    private fun messages(chat: View) = chat.views<TextView>().filter { it !is EditText && it !is Button }.map { it.text.toString() }
 
     private inline fun <reified T : View> View.views(): List<T> = all().filterIsInstance<T>()
 

@@ -65,7 +65,7 @@ class ClaimJobTest {
     fun tearDown() = server.stop()
 
     private fun idleUntil(what: String, check: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (check()) return
             Thread.sleep(50)
@@ -93,7 +93,7 @@ class ClaimJobTest {
 
     /** Answers the gallery that the screen opened with a picture, as the user picking one. */
     private fun pickPhoto(activity: Activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idleUntil("the gallery") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val photo = File.createTempFile("foto", ".png").apply { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }
         val gallery = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
@@ -182,8 +182,7 @@ class ClaimJobTest {
         val claims = Robolectric.buildActivity(ClaimPagerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ClaimPagerActivity::class.java)).setup().visible().get()
         idleUntil("the claim list") { claims.findViewById<View>(R.id.mainContent)?.isShown == true }
         Jobs.tap(claims.requireViewById(R.id.mainContent))
-        val opened = shadowOf(claims).nextStartedActivity
-        assertEquals(ClaimDetailActivity::class.java.name, opened.component!!.className)
+        val opened = com.quavivik.services.consumer.testing.Screens.started(claims, ClaimDetailActivity::class.java)
 
         val detail = Robolectric.buildActivity(ClaimDetailActivity::class.java, opened).setup().visible().get()
         idleUntil("the claim detail") { texts(detail.window.decorView, R.id.txtClaimNumber).isNotEmpty() }

@@ -1,73 +1,64 @@
 package com.quavivik.services.consumer.view.cod
 
-import android.location.Geocoder
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.domain.shipment.entity.PackageData
-import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
-import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.cod.pickup.PickUpCodActivity
 import com.quavivik.services.consumer.view.cod.pickup.PickupCodViewModel
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
-import factory.PickupCodViewModelFactory
+import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 
-/** J54: a COD pickup, from the origin list to the booking with its return address. */
+/** J54: a COD pickup, from the pickup types' COD entry through sender, package and return to the booking. */
 @RunWith(RobolectricTestRunner::class)
 class CodPickupJobTest {
     private lateinit var server: ApiServer
-    private val geocoder get() = Geocoder(RuntimeEnvironment.getApplication())
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun setUp() {
         server = Jobs.startServer()
+        Pickups.syncRoutes() // as the splash does
         Jobs.signIn()
+        CodSteps.standInKebayoran()
+        // the device's clock reads past 10:00, within the hours a courier picks up today
+        val hours = Math.floorMod(10 - Instant.now().atZone(ZoneOffset.UTC).hour, 24).let { if (it > 12) it - 24 else it }
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", hours)))
     }
 
     @After
-    fun tearDown() = server.stop()
-
-    /** The sender, package and return screens on [vm]; answers the booking's shipment type and COD group. */
-    private fun book(vm: BaseShipmentViewModel): Pair<String, String> {
-        vm.loadPage()
-        vm.getDestinationRoutes()
-        val routes = Jobs.await(vm.getDestinationRoutesLiveData()) { it.isNotEmpty() }
-        val origin = routes.first { it.tariffApiElement.equals("KEBAYORAN BARU, JAKARTA SELATAN", true) }
-        vm.originRouteData.value = origin
-        vm.getAccount()
-        Jobs.await(vm.getAccountLiveData())
-        vm.senderName = "Budi Santoso"
-        vm.shipments[0].receiverData.name = "Siti"
-        vm.shipments[0].receiverData.phone = PhoneNumber("081298765432")
-        vm.shipments[0].receiverData.address = "Jl. Dago 1"
-        vm.shipments[0].receiverData.route = "COBLONG, BANDUNG"
-        vm.updatePackageData(0, PackageData(categoryName = "Pakaian", weight = 1.0, isCod = true, codValue = 150000))
-        assertEquals(Status.SUCCESS, Jobs.await(vm.getTariffStatusLiveData()) { it.status != Status.LOADING }.status)
-        vm.shipments[0].packageData.productType = TariffProductType.REGPACK
-        vm.codReturnName = "Budi Santoso"
-        vm.codReturnPhone = PhoneNumber("081234567890")
-        vm.codReturnAddress = "Jl. Melawai Raya No. 12"
-        vm.codReturnRoute = origin
-        vm.onCreateShipment(vm.getCreateShipmentRequest(null))
-        val pia = Jobs.await(vm.getShipmentPiaLiveData()) { it.status != Status.LOADING }
-        assertEquals(Status.SUCCESS, pia.status)
-        return pia.data!!.shipmentType to pia.data!!.groupIdCod
+    fun tearDown() {
+        server.stop()
+        TimeZone.setDefault(zone)
     }
 
     @Test
     fun codPickupIsBooked() {
-        val vm = PickupCodViewModelFactory(geocoder, "KEY_HAS_TOUR_BEEN_SHOW_PICKUP_COD", ShipmentType.PICKUP_COD, null, emptyList())
-            .create(PickupCodViewModel::class.java)
-        val (type, codGroup) = book(vm)
-        assertEquals("PICKUP_COD", type)
-        assertTrue(codGroup.isNotEmpty())
+        val types = Robolectric.buildActivity(InitiatePickupFavRegActivity::class.java).setup().visible().get()
+        Screens.waitFor("the COD type") { types.findViewById<View>(R.id.llPickupCod)?.isShown == true }
+        Jobs.tap(types.findViewById(R.id.llPickupCod)!!)
+        val activity = Screens.next(types, PickUpCodActivity::class.java)
+        val flow = ViewModelProvider(activity)[PickupCodViewModel::class.java]
+        CodSteps.geocoderKnowsTheStreet(flow)
+        // The first-run tour comes over the sender step; the user skips it, and the pickup point fills from the location.
+        Jobs.tap(Screens.awaitText(activity, activity.getString(R.string.general_button_skip)))
+        Screens.waitFor("the pickup address") { activity.findViewById<TextView>(R.id.edtAddress)!!.text.toString() == "Kebayoran Baru" }
+        Jobs.type(activity.findViewById(R.id.edtSenderName)!!, "Budi Santoso")
+        Jobs.tap(activity.findViewById(R.id.btnNext)!!)
+
+        CodSteps.packageReturnAndOrder(activity, flow)
+        CodSteps.assertBooked("PICKUP_COD")
     }
 }

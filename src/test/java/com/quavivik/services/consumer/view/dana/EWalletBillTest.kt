@@ -38,17 +38,17 @@ class EWalletBillTest {
         Bills.pay(invoiceId, "{\"$wallet\":true}")
         val tab = Screens.paymentTab()
         Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.clPendingPaymentCommonDescription)?.findViewById(R.id.btnPay) })
-        val intent = shadowOf(tab).nextStartedActivity
+        val intent = Screens.started(tab)
         val type = Class.forName(intent.component!!.className)
         @Suppress("UNCHECKED_CAST")
         val page = Robolectric.buildActivity(type as Class<android.app.Activity>, intent).setup().visible().get()
         // A WebView has no size under Robolectric, so the page is waited for by the URL it loads.
-        for (i in 0 until 200) {
-            val web = Screens.all(page.window.decorView).filterIsInstance<WebView>().firstOrNull { it.isShown && shadowOf(it).lastLoadedUrl != null }
-            if (web != null) return Triple(type, web, invoiceId)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        var web: WebView? = null
+        Screens.awaitTrue {
+            web = Screens.all(page.window.decorView).filterIsInstance<WebView>().firstOrNull { it.isShown && shadowOf(it).lastLoadedUrl != null }
+            web != null
         }
-        throw AssertionError("no page loaded")
+        return Triple(type, web!!, invoiceId)
     }
 
     @Test

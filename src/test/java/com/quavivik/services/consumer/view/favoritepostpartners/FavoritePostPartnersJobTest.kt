@@ -3,17 +3,20 @@ package com.quavivik.services.consumer.view.favoritepostpartners
 import android.Manifest
 import android.content.Intent
 import android.location.Location
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
+import bravinia.sender.BraviNiaSenderViewModelFactory
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.view
+import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
+import com.quavivik.services.consumer.view.bravinia.improvement.sender.BraviNiaSenderViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,9 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import java.time.Duration
 
-/** J106, J107: a POS found by distance or by search is bound as favourite with its own 4-character code. */
+/** J106, J107: a POS found by distance or by search is bound as favourite with its own 4-character code, and unbound. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritePostPartnersJobTest {
 
@@ -73,12 +75,25 @@ class FavoritePostPartnersJobTest {
         Jobs.type(search, "Tebet")
         search.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val results = activity.view<RecyclerView>(R.id.rvPosSearchResultList)
-        UiSteps.waitFor("search results") { results.childCount > 0 }
-        assertEquals("POS Tebet Raya", results.getChildAt(0).view<TextView>(R.id.txtPostName).text.toString())
+        UiSteps.waitFor("POS Tebet Raya first in the search results") { results.getChildAt(0)?.view<TextView>(R.id.txtPostName)?.text?.toString() == "POS Tebet Raya" }
 
         chooseToTypeCode(results.getChildAt(0))
         sendCode("TBT2")
         UiSteps.waitFor("the favourite on the server") { favourites() == listOf("POS Tebet Raya") }
+
+        // Unbound at the drop-off sender step (its tour seen on an earlier visit): changing the POS asks a reason.
+        val tour = BraviNiaSenderViewModelFactory().create(BraviNiaSenderViewModel::class.java).apply { setWalkThroughHasBeenShown() }
+        Jobs.await(tour.initResultLiveData) { it.data == true }
+        val dropOff = Robolectric.buildActivity(BraviNiaImprovementActivity::class.java, Intent(activity, BraviNiaImprovementActivity::class.java))
+            .setup().visible().get()
+        UiSteps.waitFor("the favourite POS on the sender step") { dropOff.view<TextView>(R.id.tvFavoriteAgentName).run { isShown && text.toString() == "POS TEBET RAYA" } }
+        Screens.tapMidScreen(dropOff.view(R.id.tvChangeFavoriteAgent))
+        UiSteps.waitFor("the reason sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.btnPositive)?.isShown == true }
+        val sheet = UiSteps.dialog()
+        Jobs.tap(UiSteps.withText(sheet.window!!.decorView, activity.getString(R.string.general_others)))
+        Jobs.type(sheet.view(R.id.edtReason), "Pindah ke dekat kantor")
+        Jobs.tap(sheet.view(R.id.btnPositive))
+        UiSteps.waitFor("the favourite gone from the server") { favourites().isEmpty() }
     }
 
     @Test
@@ -90,13 +105,13 @@ class FavoritePostPartnersJobTest {
         val live = screen.javaClass.getDeclaredField("myLocationLiveData\$delegate").apply { isAccessible = true }.get(screen) as Lazy<*>
         LiveData::class.java.getDeclaredMethod("setValue", Any::class.java).apply { isAccessible = true }.invoke(live.value, fix)
         val list = activity.view<RecyclerView>(R.id.rvPartnersPos)
-        UiSteps.waitFor("the POS list") { list.childCount > 0 }
         // A first visit shows the about-POS card (once the tour flag is read) and a tour: the user reads on, then skips the tour.
         UiSteps.waitFor("the about-POS card") { UiSteps.dialog().findViewById<android.view.View?>(R.id.btnPositive)?.isShown == true }
         Jobs.tap(UiSteps.dialog().view(R.id.btnPositive))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Jobs.tap(UiSteps.withText(activity.window.decorView, activity.getString(R.string.general_button_skip)))
-        assertEquals("POS Kebayoran", list.getChildAt(0).view<TextView>(R.id.txtPostName).text.toString())
+        val skip = activity.getString(R.string.general_button_skip)
+        UiSteps.waitFor("the tour") { runCatching { UiSteps.withText(activity.window.decorView, skip) }.isSuccess }
+        Jobs.tap(UiSteps.withText(activity.window.decorView, skip))
+        UiSteps.waitFor("POS Kebayoran first in the list") { list.getChildAt(0)?.view<TextView>(R.id.txtPostName)?.text?.toString() == "POS Kebayoran" }
 
         chooseToTypeCode(list.getChildAt(0))
         sendCode("TBT2")

@@ -8,7 +8,6 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +46,7 @@ class FeedbackViewModelJobTest {
         // Under Robolectric the spinner's list does not open over the window; the pick is made as its list does it.
         UiSteps.waitFor("the categories") { spinner.adapter?.count == 3 }
         spinner.setSelection(1)
-        UiSteps.settle(200)
-        assertEquals("Pengiriman", activity.view<TextView>(R.id.actContent).text.toString())
+        UiSteps.waitFor("the chosen category") { activity.view<TextView>(R.id.actContent).text.toString() == "Pengiriman" }
         Jobs.type(activity.view(R.id.actFeedback), "Kurir datang tepat waktu dan ramah")
         Jobs.type(activity.view(R.id.actEmail), "budi@example.com")
         Jobs.tap(activity.view(R.id.btnSend))

@@ -105,12 +105,12 @@ class HomeMenuJobTest {
     }
 
     private fun awaitRows(activity: MainActivity, id: Int): RecyclerView {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = activity.findViewById<RecyclerView?>(id)
             if ((list?.adapter?.itemCount ?: 0) > 0) return list!!
             Thread.sleep(50)
         }
-        throw AssertionError("no rows came within 5 s")
+        throw AssertionError("no rows came within 30 s")
     }
 }

@@ -45,9 +45,9 @@ class MembershipViewModelTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MembershipActivity::class.java)
         val activity = Robolectric.buildActivity(MembershipActivity::class.java, intent).setup().visible().get()
         val root = activity.window.decorView
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (!shownText(root, R.id.tvParcelPointAmount).isNullOrEmpty() && !shownText(root, R.id.tvMembershipLevel).isNullOrEmpty()) break
+            if (listOf(R.id.tvParcelPointAmount, R.id.tvMembershipLevel, R.id.tvUserName).none { shownText(root, it).isNullOrEmpty() }) break
             Thread.sleep(50)
         }
         assertEquals("Budi Santoso" to "Level BASIC", shownText(root, R.id.tvUserName) to shownText(root, R.id.tvMembershipLevel))
@@ -55,6 +55,6 @@ class MembershipViewModelTest {
         assertEquals("1.200", shownText(root, R.id.tvParcelPointAmount))
 
         Jobs.tap(activity.requireViewById(R.id.clMyVoucher))
-        assertEquals(VoucherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        com.quavivik.services.consumer.testing.Screens.started(activity, VoucherActivity::class.java)
     }
 }

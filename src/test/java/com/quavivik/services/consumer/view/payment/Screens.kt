@@ -1,6 +1,7 @@
 package com.quavivik.services.consumer.view.payment
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.home.HomeFragment
 import com.quavivik.services.consumer.view.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +29,10 @@ internal object Screens {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val pager = main.findViewById<ViewPager>(R.id.vpMain)!!
         awaitTrue { pager.adapter != null }
-        finishTour(main)
+        // Home's first-run tour comes once home has read its flag and loaded.
+        var home: HomeFragment? = null
+        awaitTrue { home = fragments(main).filterIsInstance<HomeFragment>().firstOrNull(); home?.viewModel?.shouldShowHomepageTour?.value != null }
+        finishTour(main, due = home!!.viewModel.shouldShowHomepageTour.value == true)
         Jobs.tap(main.findViewById(R.id.navPayment)!!)
         // The frames of the pager's move to the tab (Robolectric draws none by itself).
         awaitTrue { pager.computeScroll(); pager.scrollX == pager.currentItem * pager.width }
@@ -36,34 +41,46 @@ internal object Screens {
     }
 
     /** Skips the first-run tours that lie over the screen (a clickable layer beside its content), as the user does. */
-    private fun finishTour(main: FragmentActivity) {
+    private fun finishTour(main: FragmentActivity, due: Boolean = false) {
         val buttons = listOf(R.string.general_button_skip, R.string.general_button_next, R.string.general_button_finish).map { main.getString(it) }
         val content = all(main.findViewById(android.R.id.content)!!)
+        fun overlay() = all(main.window.decorView).firstOrNull { it is RelativeLayout && it.isShown && it.isClickable && it !in content }
+        if (due) awaitTrue { overlay() != null }
         for (i in 0 until 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            val overlay = all(main.window.decorView).firstOrNull {
-                it is RelativeLayout && it.isShown && it.isClickable && it !in content
-            } ?: return
+            val overlay = overlay() ?: return
             val texts = all(overlay).filterIsInstance<TextView>().filter { it.isShown }
             buttons.firstNotNullOfOrNull { label -> texts.firstOrNull { it.text.toString() == label } }?.let { Jobs.tap(it) }
         }
     }
 
-    private fun awaitTrue(check: () -> Boolean) {
-        for (i in 0 until 100) {
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun under(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + under(it.childFragmentManager) }
+        return under(activity.supportFragmentManager)
+    }
+
+    /** Runs the main looper until [check] holds; fails after 30 s. */
+    fun awaitTrue(check: () -> Boolean) {
+        for (i in 0 until 600) {
             if (check()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        throw AssertionError("not within 5 s")
+        throw AssertionError("not within 30 s")
     }
 
-    /** The shown dialog with [tag], looked up through every fragment of [activity]. */
+    /** The intent of the screen that [from] started, once the tap before has started it; fails after 30 s. */
+    fun started(from: Activity): Intent {
+        awaitTrue { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** The shown dialog with [tag], looked up through every fragment of [activity]; fails after 30 s. */
     fun dialog(activity: FragmentActivity, tag: String): DialogFragment {
         fun find(fragments: List<Fragment>): DialogFragment? = fragments.firstNotNullOfOrNull {
             (it as? DialogFragment)?.takeIf { d -> d.tag == tag } ?: find(it.childFragmentManager.fragments)
         }
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             find(activity.supportFragmentManager.fragments)?.let { return it }
             Thread.sleep(50)

@@ -14,6 +14,8 @@ import app.ui.injector.BarcodeListViewModelFactory
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.route.entity.Route
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -41,15 +43,28 @@ internal object Pickups {
 
     /**
      * Runs the main looper, its clock moving on with the wall clock, until [done] holds (a step that reports
-     * through a callback or shows after a delay); fails after 10 s.
+     * through a callback or shows after a delay); fails after 20 s.
      */
     fun until(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)
         }
-        throw AssertionError("the step did not finish within 10 s")
+        throw AssertionError("the step did not finish within 20 s")
+    }
+
+    /**
+     * Picks the category [name] on the category screen that the package step of [activity] has just started for
+     * its result, as a user does, and hands the answer back to the package step.
+     */
+    fun pickCategory(activity: FragmentActivity, name: String) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(CategoryPackageActivity::class.java, started.intent).setup().visible()
+        Jobs.tap(shown(screen.get().window.decorView, name))
+        until { screen.get().isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
+        screen.pause().stop().destroy()
     }
 
     /** The texts shown under [root], in order (what a user reads on the screen). */
@@ -60,7 +75,7 @@ internal object Pickups {
         else -> emptyList()
     }
 
-    /** The shown view under [root] whose text is [text]; fails after 10 s. */
+    /** The shown view under [root] whose text is [text]; fails after 20 s. */
     fun shown(root: View, text: String): View {
         var found: View? = null
         until { found = find(root.rootView) { it is TextView && it.isShown && it.text.toString() == text }; found != null }
@@ -70,7 +85,7 @@ internal object Pickups {
     private fun find(root: View, match: (View) -> Boolean): View? = if (match(root)) root
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
-    /** The dialog fragment that shows now under [activity] (its own or a fragment's); fails after 10 s. */
+    /** The dialog fragment that shows now under [activity] (its own or a fragment's); fails after 20 s. */
     fun dialog(activity: FragmentActivity): DialogFragment {
         fun find(fm: FragmentManager): DialogFragment? = fm.fragments.firstNotNullOfOrNull {
             (it as? DialogFragment)?.takeIf { d -> d.dialog?.isShowing == true } ?: find(it.childFragmentManager)

@@ -97,6 +97,7 @@ class PinJobTest {
         }
         typePin(ApiServer.seedPin())
         Screens.waitFor("the OTP screen") { screen.findViewById<View>(R.id.edtOtpNumber)?.isShown == true }
+        Screens.waitFor("the SMS") { server.lastOtp(phone.localNumber) != null }
         Jobs.type(screen.findViewById<EditText>(R.id.edtOtpNumber)!!, server.lastOtp(phone.localNumber))
         Screens.awaitText(screen, "Buat PIN Baru")
         typePin("246810")

@@ -45,6 +45,12 @@ class PPOBJobTest {
 
     private fun shown(activity: PPOBActivity) = UiSteps.texts(activity.window.decorView)
 
+    /** Waits for [text] to show under [root] (a page or a list that loads), then taps it. */
+    private fun tapText(root: android.view.View, text: String) {
+        UiSteps.waitFor("\"$text\"") { runCatching { UiSteps.withText(root, text) }.isSuccess }
+        Jobs.tap(UiSteps.withText(root, text))
+    }
+
     /** The order that the screen hands on to be paid (the payment page of the same activity opens with its invoice). */
     private fun paidOrder(activity: PPOBActivity): com.google.gson.JsonObject {
         UiSteps.waitFor("the payment page") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -60,7 +66,7 @@ class PPOBJobTest {
         UiSteps.waitFor("the tokens") { "50.000" in shown(activity) }
         Jobs.type(activity.view(R.id.edtNoMeter), "14235567890")
         Jobs.tap(UiSteps.withText(activity.window.decorView, "50.000"))
-        assertTrue(shown(activity).containsAll(listOf("Total Bayar", "Rp51.500")))
+        UiSteps.waitFor("the total") { shown(activity).containsAll(listOf("Total Bayar", "Rp51.500")) }
         Jobs.tap(activity.view(R.id.txtNext))
         val order = paidOrder(activity)
         assertEquals(listOf("Token PLN 50.000", "14235567890"), listOf(order["product_name"].asString, order["account_number"].asString))
@@ -80,7 +86,7 @@ class PPOBJobTest {
         Jobs.type(activity.view(R.id.edtPhoneNumber), "081255557777")
         UiSteps.waitFor("the credit products") { "25.000" in shown(activity) }
         Jobs.tap(UiSteps.withText(activity.window.decorView, "25.000"))
-        assertTrue(shown(activity).containsAll(listOf("Total Bayar", "Rp26.500")))
+        UiSteps.waitFor("the total") { shown(activity).containsAll(listOf("Total Bayar", "Rp26.500")) }
         Jobs.tap(activity.view(R.id.txtPay))
         assertEquals("Pulsa 25.000", paidOrder(activity)["product_name"].asString)
     }
@@ -90,14 +96,15 @@ class PPOBJobTest {
         val activity = openHub()
         UiSteps.waitFor("the menus") { "Pulsa" in shown(activity) }
         Jobs.tap(activity.view(R.id.imgAppBarInfo))
-        Jobs.tap(UiSteps.withText(activity.window.decorView, "Selesai"))
+        tapText(activity.window.decorView, "Selesai")
         UiSteps.frames(activity.window.decorView)
         UiSteps.waitFor("the finished order") { "Token PLN 21.500" in shown(activity) }
         Jobs.tap(UiSteps.withText(activity.window.decorView, "Total Tagihan"))
         UiSteps.waitFor("the order detail") { "INV-DP5002" in shown(activity) }
         Jobs.tap(activity.view(R.id.btnGood))
+        UiSteps.waitFor("the rating sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.edtSomethingToFix) != null }
         val rating = UiSteps.dialog()
-        Jobs.tap(UiSteps.withText(rating.window!!.decorView, "Proses cepat"))
+        tapText(rating.window!!.decorView, "Proses cepat")
         Jobs.type(rating.view(R.id.edtSomethingToFix), "Token langsung masuk")
         Jobs.tap(rating.view(R.id.btnSend))
         UiSteps.waitFor("the rating on the server") {

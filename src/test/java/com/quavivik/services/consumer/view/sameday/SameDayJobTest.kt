@@ -1,19 +1,24 @@
 package com.quavivik.services.consumer.view.sameday
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ListView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
 import java.time.Duration
 import org.junit.After
@@ -24,12 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowViewRootImpl
 import stubs.server.ApiServer
 
-/** J56: a same-day pickup: receivers added on the order screen through the receiver dialog, the pickup fee by package count, booked and charged to a VA. */
+/** J56: a same-day pickup from its home link: the sender through its section, the pickup point and sender screens, receivers through the receiver dialog, the pickup fee by package count, booked and charged to a VA. */
 @RunWith(RobolectricTestRunner::class)
 class SameDayJobTest {
     private lateinit var server: ApiServer
@@ -79,25 +86,70 @@ class SameDayJobTest {
 
     @Test
     fun sameDayPickupIsBookedWithItsPackages() {
+        val app = RuntimeEnvironment.getApplication()
         Pickups.syncRoutes() // as the splash does
-        val activity = Robolectric.buildActivity(SameDayActivity::class.java).setup().visible().get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/samedayfirstscreen")).setClass(app, SameDayActivity::class.java)
+        val activity = Robolectric.buildActivity(SameDayActivity::class.java, link).setup().visible().get()
+        val root = activity.window.decorView
+        fun <T : View> view(id: Int, inside: Int? = null): T? = (inside?.let { activity.findViewById<View>(it) } ?: root).findViewById(id)
         val vm = ViewModelProvider(activity)[SameDayViewModel::class.java]
-        // The order screen loads the user's state and the banners first.
-        repeat(30) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        // The sender step (its screen is not joined to the order screen yet).
+
+        // The sender: its section opens the pickup point screen, then the sender's details.
+        Pickups.until { view<View>(R.id.clSenderSection)?.isShown == true }
+        Jobs.tap(view(R.id.clSenderSection)!!)
+        Pickups.until { view<View>(R.id.edtSearchLocation)?.isShown == true }
+        Jobs.type(view(R.id.edtSearchLocation)!!, "Jakarta Selatan")
+        Jobs.tap(Pickups.shown(root, "POS Kebayoran"))
+        Pickups.until { view<View>(R.id.btnSave)?.let { it.isShown && it.isEnabled } == true }
+        Jobs.tap(view(R.id.btnSave)!!)
+        Pickups.until { view<View>(R.id.edtSenderName)?.isShown == true }
+        Jobs.type(view(R.id.edtSenderName)!!, "Budi Santoso")
+        Jobs.type(view(R.id.edtAddressNote)!!, "Pagar hitam")
+        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpSenderPhone)!!, "81234567890")
+        Jobs.tap(view(R.id.btnConfirmation)!!)
+        Pickups.until { view<View>(R.id.llAddReceiverButton)?.isShown == true }
+        assertEquals("Budi Santoso", vm.senderNameValue)
+        // The picked point's address is never looked up here: the map stand-in's camera fires no idle on
+        // SameDayChooseLocationFragment.moveToPlace's move to where it already is. Its route, as the lookup sets it:
         vm.selectedRoute = Pickups.syncRoutes().first { it.tariffApiElement == "KEBAYORAN BARU, JAKARTA SELATAN" }
-        vm.setSenderName("Budi Santoso")
-        vm.setPhoneNumber(PhoneNumber(ApiServer.seedPhone()))
         listOf("Sari", "Dewi", "Rina").forEach { addReceiver(activity, it) }
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvReceiver)!!.adapter!!.itemCount)
         // Three packages reach the 3-package tier of the pickup fee.
         val fee = Jobs.await(vm.pickupFeeLiveData) { it.status != Status.LOADING }
         assertEquals(5000.0, fee.data!!.currentFee.pickupFeeDiscount, 0.0)
-        vm.removeShipment(2)
+        val rows = activity.findViewById<RecyclerView>(R.id.rvReceiver)!!
+        Jobs.tap(rows.getChildAt(2).findViewById(R.id.ivDelete))
+        Pickups.until { rows.adapter!!.itemCount == 2 }
 
-        // Next has no payment step to lead to yet: the choice it would make.
-        vm.setMasterPaymentMethodSelected(MasterPaymentMethod("BCA VA", "", "BCAVA", note = "", status = "ACTIVE", isActivated = true, balance = null))
-        vm.createShipment(ApiServer.seedPin(), "af-1")
+        // Next: the payment sheet prices the order; paid by BCA VA alone, after the PIN.
+        Jobs.tap(view(R.id.btnNext)!!)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        lateinit var sheet: View
+        // The sheet shows the balance once the order is priced; the balance and the points are turned off.
+        Pickups.until {
+            sheet = all(activity.supportFragmentManager).firstOrNull { it.tag == "PAYMENT_METHOD_DIALOG" }?.view ?: return@until false
+            Pickups.texts(sheet).any { it.startsWith("Saldo (") }
+        }
+        for (section in listOf(R.id.saldoSection, R.id.pointSection)) {
+            sheet.findViewById<View>(section).findViewById<CompoundButton>(R.id.scContent).takeIf { it.isChecked }?.let { Jobs.tap(it) }
+        }
+        Jobs.tap(Pickups.shown(sheet, "BCA Virtual Account"))
+        Pickups.until { sheet.findViewById<View>(R.id.btnPay).isEnabled }
+        Jobs.tap(sheet.findViewById(R.id.btnPay))
+        // The PIN screen opens for a result (after the location permission request of the pickup point screen).
+        var pinRequest: ShadowActivity.IntentForResult? = null
+        Pickups.until {
+            pinRequest = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == PinActivity::class.java.name }
+            pinRequest != null
+        }
+        val pin = Robolectric.buildActivity(PinActivity::class.java, pinRequest!!.intent).setup().visible().get()
+        Pickups.until { pin.findViewById<View>(R.id.edtPinNumber)?.isShown == true }
+        Jobs.type(pin.findViewById<EditText>(R.id.edtPinNumber)!!, ApiServer.seedPin())
+        Pickups.until { pin.isFinishing }
+        shadowOf(activity).receiveResult(pinRequest!!.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
+
+        // Booked and charged to a BCA VA (its bill opens through a task stack, which Robolectric does not record).
         val booked = Jobs.await(vm.sameDayShipmentLiveData) { it.status != Status.LOADING }
         assertEquals(booked.error?.toString(), Status.SUCCESS, booked.status)
         assertTrue(booked.data!!.payment.vaNumber!!.isNotEmpty())

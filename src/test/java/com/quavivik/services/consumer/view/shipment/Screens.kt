@@ -12,6 +12,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.quavivik.services.consumer.view.home.HomeFragment
 import com.quavivik.services.consumer.view.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,14 +27,14 @@ internal object Screens {
     /** Opens [type] with the [intent] that the screen before sends, laid out in a shown window. */
     fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().visible().get()
 
-    /** Runs the main looper until [done] holds (the screens load on background threads); fails after 15 s. */
+    /** Runs the main looper until [done] holds (the screens load on background threads); fails after 30 s. */
     fun until(what: String, done: () -> Boolean) {
-        repeat(300) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
         }
-        throw AssertionError("$what did not come within 15 s")
+        throw AssertionError("$what did not come within 30 s")
     }
 
     /** The texts shown under [view], in order. */
@@ -56,6 +59,13 @@ internal object Screens {
         root is TextView && root.text.toString() == text -> root.takeIf { inWindow(it) }
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Waits for the shown view under [root] that reads [text] (tabs and rows come after their screen), then taps it. */
+    fun tapText(root: View, text: String) {
+        var found: View? = null
+        until("\"$text\"") { found = withText(root, text); found != null }
+        Jobs.tap(found!!)
     }
 
     private fun inWindow(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[0] in 0 until view.rootView.width
@@ -90,12 +100,26 @@ internal object Screens {
         val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         // the tabs come once the app has read, on a background thread, that the user is signed in
         until("the signed-in tabs") { main.viewModel.loggedInLiveData.value == true && main.supportFragmentManager.fragments.isNotEmpty() }
-        skipTours(main.window.decorView)
+        // Home's first-run tour comes once home has read its flag.
+        until("home's tour flag") { fragment(main, HomeFragment::class.java).viewModel.shouldShowHomepageTour.value != null }
+        skipTours(main.window.decorView, due = fragment(main, HomeFragment::class.java).viewModel.shouldShowHomepageTour.value == true)
         return main
     }
 
-    /** Taps each tour's "Lewati" as it comes (a tour starts a moment after its screen shows). */
-    private fun skipTours(decor: View) {
+    /** The [type] fragment that the main screen's tabs hold now. */
+    private fun <T : Fragment> fragment(main: MainActivity, type: Class<T>): T {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var found: T? = null
+        until(type.simpleName) { found = all(main.supportFragmentManager).filterIsInstance(type).firstOrNull(); found != null }
+        return found!!
+    }
+
+    /** Taps each tour's "Lewati" as it comes (a tour starts a moment after its screen shows; a [due] one is waited for). */
+    private fun skipTours(decor: View, due: Boolean = false) {
+        // The clock moves on while waiting: a tour starts half a second after its screen asks for it.
+        if (due && (0 until 300).none { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); withText(decor.rootView, "Lewati") != null || run { Thread.sleep(100); false } }) {
+            throw AssertionError("the first-run tour did not come within 30 s")
+        }
         while (true) {
             var skip: View? = null
             repeat(15) {

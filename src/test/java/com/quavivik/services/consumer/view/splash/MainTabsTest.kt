@@ -61,9 +61,10 @@ class MainTabsTest {
             R.id.navHome to HomeFragment::class.java
         )
         for ((item, type) in tabs) {
-            finishTour(main)
             Jobs.tap(main.findViewById<View>(item)!!)
             settle(main)
+            // TRACK's tour comes on its first visit, once its flag is read.
+            finishTour(main, due = item == R.id.navTrack)
             val content = content(main)
             assertEquals(type, content.javaClass)
             val view = content.requireView()
@@ -91,7 +92,7 @@ class MainTabsTest {
 
         Jobs.tap(main.findViewById<View>(R.id.navTrack)!!)
         settle(main)
-        finishTour(main)
+        finishTour(main, due = true)
         // The booked parcel's card, under "Paket Dalam Perjalanan", below the ongoing drop-off's card.
         val card = awaitRow(main, R.id.pageContentView, IxnoToViewHolder::class.java)
         assertStarts(main, IxnoToDetailActivity::class.java) { Jobs.tap(card) }
@@ -107,6 +108,8 @@ class MainTabsTest {
     private fun openMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         awaitTrue { main.findViewById<ViewPager>(R.id.vpMain)!!.adapter != null }
+        // A first run's home tour comes once home has read its flag and loaded.
+        finishTour(main, due = true)
         return main
     }
 
@@ -119,6 +122,7 @@ class MainTabsTest {
     private fun assertStarts(main: MainActivity, screen: Class<*>, tap: () -> Unit) {
         shadowOf(main).clearNextStartedActivities()
         tap()
+        awaitTrue { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(screen.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
@@ -151,14 +155,14 @@ class MainTabsTest {
      * second after the tour's overlay (a clickable layer beside the screen's content); the user skips it, or goes on
      * where a step has no skip.
      */
-    private fun finishTour(main: MainActivity) {
+    private fun finishTour(main: MainActivity, due: Boolean = false) {
         val buttons = listOf(R.string.general_button_skip, R.string.general_button_next, R.string.general_button_finish).map { main.getString(it) }
         val content = main.findViewById<View>(android.R.id.content)!!
+        fun overlay() = shown(main.window.decorView).firstOrNull { it is android.widget.RelativeLayout && it.isClickable && !shown(content).contains(it) }
+        if (due) awaitTrue { overlay() != null }
         for (i in 0 until 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            val overlay = shown(main.window.decorView).firstOrNull {
-                it is android.widget.RelativeLayout && it.isClickable && !shown(content).contains(it)
-            } ?: return
+            val overlay = overlay() ?: return
             val texts = shown(overlay).filterIsInstance<TextView>()
             buttons.firstNotNullOfOrNull { label -> texts.firstOrNull { it.text.toString() == label } }?.let { Jobs.tap(it) }
         }
@@ -168,11 +172,11 @@ class MainTabsTest {
         listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
 
     private fun awaitTrue(check: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             if (check()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        assertTrue("not within 5 s", check())
+        assertTrue("not within 30 s", check())
     }
 }

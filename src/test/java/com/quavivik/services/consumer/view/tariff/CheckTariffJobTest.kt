@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +47,7 @@ class CheckTariffJobTest {
         // origin and destination come back from the route search screen (J25) that each field opens
         for ((field, route) in listOf(R.id.edtOriginAddress to "COBLONG, BANDUNG", R.id.edtDestinationAddress to "GUBENG, SURABAYA")) {
             Jobs.tap(activity.findViewById(field)!!)
+            UiSteps.waitFor("the route search") { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val search = shadowOf(activity).nextStartedActivityForResult
             assertEquals("com.quavivik.services.consumer.view.tariff.route.RouteSearchByKeywordActivity", search.intent.component!!.className)
             shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK,
@@ -58,14 +59,12 @@ class CheckTariffJobTest {
         Jobs.tap(activity.findViewById(R.id.btnCheckTariff)!!)
 
         val products = activity.findViewById<RecyclerView>(R.id.rvProductType)!!
-        Pickups.until { products.isShown && products.childCount > 0 }
         val total = activity.findViewById<TextView>(R.id.txtTotalTariffEstimation)!!
-        Pickups.until { total.isShown && total.text.toString() != "Rp0" }
-        assertEquals("Rp51.000", total.text.toString())
         // each product of the route shows its own price
-        assertTrue(Pickups.texts(products).toString(), Pickups.texts(products).contains("Rp51.000"))
+        UiSteps.waitFor("the prices") { total.isShown && total.text.toString() == "Rp51.000" && products.isShown && Pickups.texts(products).contains("Rp51.000") }
 
         Jobs.tap(activity.findViewById(R.id.buttonPickUp)!!)
+        UiSteps.waitFor("the pickup") { shadowOf(activity).peekNextStartedActivity() != null }
         val pickup = shadowOf(activity).nextStartedActivity
         assertEquals(PickupImprovementActivity::class.java.name, app.packageManager.resolveActivity(pickup, 0)!!.activityInfo.name)
     }

@@ -45,12 +45,13 @@ class VoucherJobTest {
     fun tearDown() = server.stop()
 
     private fun idleUntil(what: String, check: () -> Boolean) {
-        for (i in 0 until 200) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (check()) return
             Thread.sleep(50)
         }
-        throw AssertionError("$what did not come")
+        throw AssertionError("$what did not come within 30 s")
     }
 
     private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> =

@@ -42,8 +42,8 @@ class YearlyRecapViewModelJobTest {
         Jobs.tap(Screens.awaitText(main, "Setuju"))
         Jobs.tap(Screens.awaitText(main, "Lewati"))
         val banners = main.findViewById<ViewPager2>(R.id.ivDiscountBanner)!!
-        Screens.waitFor("the banners") { banners.isShown && (banners.getChildAt(0) as RecyclerView).childCount > 0 }
         val pages = banners.getChildAt(0) as RecyclerView
+        Screens.waitFor("the banners") { banners.isShown && pages.findViewHolderForAdapterPosition(banners.currentItem) != null }
         Screens.tapMidScreen(pages.findViewHolderForAdapterPosition(banners.currentItem)!!.itemView)
         val recap = Screens.next(main, YearlyRecapActivity::class.java)
         Screens.waitFor("the recap") { recap.findViewById<TextView>(R.id.tvTotalShipment)?.text?.toString() == "2" }

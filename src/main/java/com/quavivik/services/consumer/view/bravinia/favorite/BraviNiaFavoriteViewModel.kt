@@ -180,10 +180,10 @@ class BraviNiaFavoriteViewModel(
     }
 
     /**
-     * The favorite-post list is reloaded on pause. Each load result also feeds the tour pairing in
-     * observeTourState.
+     * The favorite-post list is loaded on each start of the screen. Each load result also feeds the
+     * tour pairing in observeTourState.
      */
-    fun onPause() {
+    override fun onStart() {
         loadFavoritePosts()
     }
 

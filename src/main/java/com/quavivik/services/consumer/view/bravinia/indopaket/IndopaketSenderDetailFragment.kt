@@ -334,10 +334,8 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
 
   fun resetForm() {
     viewModel.setWalkThroughHasBeenShow()
-    requireView().findViewById<TextInputEditText>(ViewIds.addressAutoComplete)
-      .setText("")
-    requireView().findViewById<LionAppCompatAutoCompleteTextView>(ViewIds.routeAutoComplete)
-      .setText("")
+    binding.edtSenderName.setText("")
+    binding.actvRoute.setText("")
     binding.dummyStep2.clContainer.visibility = View.GONE
   }
 

@@ -1501,8 +1501,8 @@ abstract class BaseShipmentViewModel(
     }
 
     // A destination equal to the origin route succeeds without a request. Only the first shipment
-    // is priced, so an empty list throws. SUCCESS means no returned tariff is above zero; an empty
-    // tariff list also counts as SUCCESS.
+    // is priced, so an empty list throws. SUCCESS means a returned tariff is above zero; no tariff,
+    // or an empty tariff list, is an ERROR.
     fun checkDestinationTariff(destination: Route) {
         tariffCheckData.postValue(Resource(Status.LOADING))
         if (destination == getOriginRouteLiveData().value) {
@@ -1527,9 +1527,9 @@ abstract class BaseShipmentViewModel(
         )
         addDisposable(checkTariffUseCase.execute(params).subscribe({ tariffs ->
             if (tariffs.any { it.totalEstimatePrice > 0.0 }) {
-                tariffCheckData.postValue(Resource(Status.ERROR))
-            } else {
                 tariffCheckData.postValue(Resource(Status.SUCCESS))
+            } else {
+                tariffCheckData.postValue(Resource(Status.ERROR))
             }
         }, {
             tariffCheckData.postValue(Resource(Status.ERROR, it))

@@ -459,6 +459,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
             isDimensionalWeightExceeded = isDimensionalWeightExceeded,
             isActive = true,
             sellPrice = sellPrice,
+            codValue = sellPrice.toLong(),
             content = otherCommodities,
             goodsValue = goodsValue,
             isCod = isCod,

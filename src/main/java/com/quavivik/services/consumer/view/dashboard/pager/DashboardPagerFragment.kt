@@ -192,8 +192,9 @@ class DashboardPagerFragment :
     }
 
     /**
-     * Unlike the profile list, this tour has no auto-next step, and its second step's onNext sends
-     * no Next event.
+     * Unlike the profile list, this tour has no auto-next step, and its second step's forward action sends
+     * no Next event. The walk-through calls a step's onPrevious when the user goes on (Lanjut) and its
+     * onSkip when the user goes back.
      */
     fun startDashBoardWalkThrough() {
         viewModel.setLoadingState(true)
@@ -207,12 +208,12 @@ class DashboardPagerFragment :
             .setTargetView(binding.tabLayout)
             .setTargetArrowView((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0))
             .setListener(object : StepListener {
-                override fun onNext() {
+                override fun onPrevious() {
                     trackWalkThroughSkipped()
                     setCurrentItem(tabIndex = 1)
                 }
 
-                override fun onPrevious() {
+                override fun onSkip() {
                     navigateBack()
                 }
             }).also { steps.add(it) }
@@ -223,13 +224,13 @@ class DashboardPagerFragment :
             .setTargetView(binding.tabLayout)
             .setTargetArrowView((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1))
             .setListener(object : StepListener {
-                override fun onNext() {
+                override fun onPrevious() {
                     setCurrentItem(tabIndex = 2)
                 }
 
                 // Going back from the second step tears down the overlay and rebuilds the whole
                 // tour from step one. The rebuild also goes through the 200 ms delay again.
-                override fun onPrevious() {
+                override fun onSkip() {
                     setCurrentItem(tabIndex = 0)
                     walkThrough?.clearOverlay()
                     startDashBoardWalkThrough()
@@ -296,12 +297,12 @@ class DashboardPagerFragment :
                 .setTargetArrowView((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(0))
                 .setIndex(1)
                 .setListener(object : StepListener {
-                    override fun onNext() {
+                    override fun onPrevious() {
                         trackWalkThroughSkipped()
                         setCurrentItem(tabIndex = 1)
                     }
 
-                    override fun onPrevious() {
+                    override fun onSkip() {
                         navigateBack()
                     }
                 }),
@@ -314,12 +315,12 @@ class DashboardPagerFragment :
                 .setTargetView(binding.tabLayout)
                 .setTargetArrowView((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1))
                 .setListener(object : StepListener {
-                    override fun onNext() {
+                    override fun onPrevious() {
                         trackWalkThroughSkipped()
                         setCurrentItem(tabIndex = 2)
                     }
 
-                    override fun onPrevious() {
+                    override fun onSkip() {
                         setCurrentItem(tabIndex = 0)
                         walkThrough?.clearOverlay()
                         startProfileDashBoardWalkThrough()
@@ -332,12 +333,12 @@ class DashboardPagerFragment :
                 .setTargetView(binding.tabLayout)
                 .setTargetArrowView((binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(2))
                 .setListener(object : StepListener {
-                    override fun onNext() {
+                    override fun onPrevious() {
                         trackWalkThroughSkipped()
                         setCurrentItem(tabIndex = 0)
                     }
 
-                    override fun onPrevious() {
+                    override fun onSkip() {
                         setCurrentItem(tabIndex = 1)
                     }
                 }),
@@ -348,11 +349,11 @@ class DashboardPagerFragment :
                 .setTargetView(binding.fullView)
                 .setTargetArrowView(binding.fullView)
                 .setListener(object : StepListener {
-                    override fun onNext() {
+                    override fun onPrevious() {
                         trackWalkThroughSkipped()
                     }
 
-                    override fun onPrevious() {
+                    override fun onSkip() {
                         setCurrentItem(tabIndex = 2)
                     }
                 }),

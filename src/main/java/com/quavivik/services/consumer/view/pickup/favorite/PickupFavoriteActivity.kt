@@ -6,13 +6,13 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui4.ViewBindingProvider as ViewBindingHost
-import app.ui.binding.PickupFavoriteBinding
+import app.ui.binding.PickupFavoriteActivityBinding
 
-class PickupFavoriteActivity : BaseActivity(), ViewBindingHost<PickupFavoriteBinding> {
+class PickupFavoriteActivity : BaseActivity(), ViewBindingHost<PickupFavoriteActivityBinding> {
 
   override fun getLayoutResource(): Int = -1
 
-  override lateinit var binding: PickupFavoriteBinding
+  override lateinit var binding: PickupFavoriteActivityBinding
 
   /**
    * binding is lateinit, so calling this before setupContentView throws
@@ -24,8 +24,8 @@ class PickupFavoriteActivity : BaseActivity(), ViewBindingHost<PickupFavoriteBin
     setContentView(inflateBinding(layoutInflater).root)
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupFavoriteBinding {
-    binding = PickupFavoriteBinding.inflate(inflater, container, false)
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupFavoriteActivityBinding {
+    binding = PickupFavoriteActivityBinding.inflate(inflater, container, false)
     return binding
   }
 

@@ -2,7 +2,9 @@ package com.quavivik.services.consumer.view.pickup.findingcourier
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
+import args.FindingCourierPickupArgs
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseActivity
 import app.ui4.ViewBindingProvider as ViewBindingHost
@@ -15,6 +17,14 @@ class FindingCourierPickupActivity : BaseActivity(), ViewBindingHost<FindingCour
   override lateinit var binding: FindingCourierPickupBinding
 
   override fun getNavGraphResource(): Int = R.navigation.pickup_finding_courier_navigation
+
+  override fun configureNavGraph(navGraph: NavGraph) {
+    // The page type in the extras chooses the first step: a failed search opens on its own page.
+    val args = intent.extras?.let { FindingCourierPickupArgs.fromBundle(it) }
+    if (args?.findingCourierPageType == FindingCourierPageType.START_WITH_FAIL) {
+      navGraph.setStartDestination(R.id.failedFindingCourierPickupFragment)
+    }
+  }
 
   override fun getNavHostFragment(): NavHostFragment {
     // Needs binding inflated first. The cast throws if the container holds no fragment or one that

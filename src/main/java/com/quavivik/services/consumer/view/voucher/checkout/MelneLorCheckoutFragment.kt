@@ -1,23 +1,32 @@
 package com.quavivik.services.consumer.view.voucher.checkout
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import activity.result.PassThroughIntentContract
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import app.analytics4.MixpanelTracker
 import app.balance2.ParcelPoint
 import app.format.CurrencyFormatter
 import app.insider.tracking.TrackingView
+import app.obnoto.PinActivityArgs
 import app.ui.binding.MelneLorCheckoutBinding
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
 import app.util.observeNonNull
 import app.voucher.VoucherActivityArgs
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.shipment.entity.RedeemExternalVoucherRequest
+import com.quavivik.services.consumer.domain.authentication.PinRequestType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
+import com.quavivik.services.consumer.view.pin.PinActivity
+import com.quavivik.services.consumer.view.pin.PinStatusType
 import javax.inject.Inject
 import voucher.VoucherCheckoutViewModelFactory
 
@@ -33,6 +42,13 @@ class MelneLorCheckoutFragment : BaseSimpleFragment<MelneLorCheckoutViewModel>()
     @Inject lateinit var insiderTracker: TrackingView
 
     override lateinit var binding: MelneLorCheckoutBinding
+
+    // The PIN screen redeems the voucher and answers REDEEM_SUCCESS_KEY; the confirmation follows.
+    private val pinLauncher = registerForActivityResult(PassThroughIntentContract()) { result ->
+        if (result.resultCode == Activity.RESULT_OK && result.data?.getBooleanExtra("REDEEM_SUCCESS_KEY", false) == true) {
+            findNavController().navigate(R.id.action_melneLorCheckoutFragment_to_melneLorConfirmationFragment)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,6 +92,17 @@ class MelneLorCheckoutFragment : BaseSimpleFragment<MelneLorCheckoutViewModel>()
     override fun setupViews() {
         super.setupViews()
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+        binding.exchange.setOnClickListener {
+            pinLauncher.launch(
+                Intent(requireContext(), PinActivity::class.java).putExtras(
+                    PinActivityArgs.PinActivityArgsBuilder(PinRequestType.ENTER_PIN)
+                        .setPinStatus(PinStatusType.REDEEM_EXTERNAL_VOUCHER)
+                        .setRedeemExternalVoucherRequest(viewModel.redeemExternalVoucherRequest)
+                        .build()
+                        .toBundle()
+                )
+            )
+        }
     }
 
     override fun initLiveDataObservers() {

@@ -47,6 +47,7 @@ class ForgotPasswordJobTest {
         Jobs.tap(screen.findViewById(R.id.btnNext)!!)
 
         Screens.waitFor("the OTP screen") { screen.findViewById<View>(R.id.edtOtpNumber)?.isShown == true }
+        Screens.waitFor("the SMS") { server.lastOtp(ApiServer.seedPhone()) != null }
         Jobs.type(screen.findViewById<EditText>(R.id.edtOtpNumber)!!, server.lastOtp(ApiServer.seedPhone()))
         Screens.waitFor("the new-password screen") { screen.findViewById<View>(R.id.edtConfirmPassword)?.isShown == true }
         Jobs.type(screen.findViewById<EditText>(R.id.edtPassword)!!, "Baru12345x")

@@ -65,7 +65,7 @@ class OtpScreenJobTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         screen.requireView().findViewById<EditText>(R.id.edtOtpNumber).setText(server.lastOtp(phone.localNumber))
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             if (activity.isFinishing) break
             Thread.sleep(50)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** J86: from the balance page, the points page shows the total and its history under the filter header; an entry opens its detail. */
@@ -34,7 +33,7 @@ class ParcelPointJobTest {
         val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
         Screens.text(balance.window.decorView, "Rp50.000")
         Jobs.tap(balance.findViewById(R.id.llParcelPoint)!!)
-        val activity = Robolectric.buildActivity(ParcelPointActivity::class.java, shadowOf(balance).nextStartedActivity).setup().visible().get()
+        val activity = Robolectric.buildActivity(ParcelPointActivity::class.java, Screens.started(balance)).setup().visible().get()
         val root = activity.window.decorView
 
         Screens.text(root, "1.200")

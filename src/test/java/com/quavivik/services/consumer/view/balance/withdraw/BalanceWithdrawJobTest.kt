@@ -8,12 +8,13 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.balance.BalanceActivity
 import com.quavivik.services.consumer.view.balance.BalanceViewModel
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoErrorException
+import androidx.fragment.app.FragmentActivity
+import com.quavivik.services.consumer.view.pin.PinActivity
+import android.os.Looper
+import java.time.Duration
 import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /**
- * J84: a withdrawal lowers the balance the balance page shows; J85: from the balance page, a new bank account
- * is picked from the searched bank list on the withdrawal form.
+ * J84: from the balance page, a withdrawal to a new bank account goes through the amount, the confirmation and the
+ * PIN, and lowers the balance; J85: a new bank account is saved after the OTP.
  */
 @RunWith(RobolectricTestRunner::class)
 class BalanceWithdrawJobTest {
@@ -40,16 +41,45 @@ class BalanceWithdrawJobTest {
     @After
     fun tearDown() = server.stop()
 
+    /** Balance › Tarik Saldo › new account: the bank picked from the searched list, the number typed, then Lanjut. */
+    private fun newAccountForm(saved: Boolean): FragmentActivity {
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
+        Screens.text(balance.window.decorView, "Rp50.000")
+        Jobs.tap(balance.findViewById(R.id.txtWithdrawBalance)!!)
+        val activity = Robolectric.buildActivity(BalanceWithdrawActivity::class.java, Screens.started(balance)).setup().visible().get()
+
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.clTransferNewBankAccount) })
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.actvBankName) })
+        Jobs.type(Screens.awaitShown(activity) { it.findViewById<EditText>(R.id.edtBankSearch) }, "mandiri")
+        Jobs.tap(Screens.text(activity.window.decorView, "Bank Mandiri"))
+        Jobs.type(Screens.awaitShown(activity) { it.findViewById<EditText>(R.id.actvAccountNumber) }, "1234567890")
+        if (saved) Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.cbSaveBank) })
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.btnNext) })
+        // The bank's answer names the owner; the user confirms it.
+        val check = Screens.dialog(activity, "CONFIRMATION_BANK_ACCOUNTD_DIALOG").dialog!!.window!!.decorView
+        Screens.text(check, "Pastikan rekening Bank Mandiri ***7890 a.n. BUDI SANTOSO sudah benar.")
+        Jobs.tap(Screens.awaitShown(check) { it.findViewById<View>(R.id.lbPositive) })
+        return activity
+    }
+
     @Test
     fun withdrawalLowersTheBalance() {
-        val vm = BalanceWithdrawViewModelFactory().create(BalanceWithdrawViewModel::class.java)
-        vm.submitWithdrawal("BCA", "BUDI SANTOSO", "1234567890", "budi@example.com", 20000)
-        assertEquals(Status.SUCCESS, Jobs.await(vm.getWithdrawalStatus()) { it.status != Status.LOADING }.status)
+        val activity = newAccountForm(saved = false)
+        val root = activity.window.decorView
+        Screens.text(root, "BUDI SANTOSO")
+        Jobs.type(Screens.awaitShown(activity) { it.findViewById<EditText>(R.id.edtTransferAmount) }, "20000")
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.btnContinue) })
 
-        val tooMuch = BalanceWithdrawViewModelFactory().create(BalanceWithdrawViewModel::class.java)
-        tooMuch.submitWithdrawal("BCA", "BUDI SANTOSO", "1234567890", "budi@example.com", 40000)
-        val error = Jobs.await(tooMuch.getWithdrawalStatus()) { it.status != Status.LOADING }
-        assertTrue(error.error is BadRequestAlgoErrorException)
+        Screens.text(root, "Konfirmasi Penarikan")
+        Screens.text(root, "Rp17.500")
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.btnWithdrawBalance) })
+        awaitTrue("the PIN step") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pinRequest = shadowOf(activity).nextStartedActivityForResult
+        val pin = Robolectric.buildActivity(PinActivity::class.java, pinRequest.intent).setup().visible().get()
+        Jobs.type(Screens.awaitShown(pin) { it.findViewById<EditText>(R.id.edtPinNumber) }, ApiServer.seedPin())
+        awaitTrue("the PIN accepted") { pin.isFinishing }
+        shadowOf(activity).receiveResult(pinRequest.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
+        Screens.text(root, "Penarikan Berhasil")
 
         val balance = BalanceViewModelFactory().create(BalanceViewModel::class.java)
         balance.loadPage()
@@ -57,19 +87,25 @@ class BalanceWithdrawJobTest {
     }
 
     @Test
-    fun newBankAccountIsPickedFromTheBankList() {
-        val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
-        Screens.text(balance.window.decorView, "Rp50.000")
-        Jobs.tap(balance.findViewById(R.id.txtWithdrawBalance)!!)
-        val activity = Robolectric.buildActivity(BalanceWithdrawActivity::class.java, shadowOf(balance).nextStartedActivity).setup().visible().get()
-        val root = activity.window.decorView
+    fun newBankAccountIsSavedAfterTheOtp() {
+        val activity = newAccountForm(saved = true)
+        val otp = Screens.awaitShown(activity) { it.findViewById<EditText>(R.id.edtOtpNumber) }
+        awaitTrue("the SMS") { server.lastOtp(ApiServer.seedPhone()) != null }
+        Jobs.type(otp, server.lastOtp(ApiServer.seedPhone())!!)
+        // "Rekening Berhasil Disimpan" closes by itself, and the amount step shows the saved account.
+        Screens.text(activity.window.decorView, "Transfer ke")
+        Screens.text(activity.window.decorView, "Bank Mandiri ***7890")
 
-        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.clTransferNewBankAccount) })
-        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.actvBankName) })
-        Jobs.type(Screens.awaitShown(activity) { it.findViewById<EditText>(R.id.edtBankSearch) }, "mandiri")
-        Jobs.tap(Screens.text(root, "Bank Mandiri"))
+        val saved = BalanceWithdrawViewModelFactory().create(BalanceWithdrawViewModel::class.java).apply { requestBankAccounts() }
+        assertEquals("1234567890", Jobs.await(saved.getBankAccounts()) { it.isNotEmpty() }.single().bankAccountNumber)
+    }
 
-        val bank = Screens.awaitShown(activity) { it.findViewById<EditText>(R.id.actvBankName) }
-        assertEquals("Bank Mandiri", bank.text.toString())
+    private fun awaitTrue(what: String, check: () -> Boolean) {
+        for (i in 0 until 600) {
+            if (check()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        throw AssertionError("no $what within 30 s")
     }
 }

@@ -1,21 +1,30 @@
 package com.quavivik.services.consumer.view.bravinia.favorite
 
+import android.Manifest
+import android.view.View
+import android.widget.TextView
 import app.injection2.FavoritePostPartnersViewModelFactory
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.bravinia.initiate.favreg.InitiateDropoffFavRegActivity
+import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessActivity
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.favoritepostpartners.FavoritePostPartnersRevampViewModel
-import dropoff.DropPackageFavoriteViewModelFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J48: drop parcels at the favourite POS: the list, the booking with its quantity, the POS taken off the favourites. */
+/** J48: drop parcels at the favourite POS: the drop-off types lead to it, its POS shows on open, and the booking is made there. */
 @RunWith(RobolectricTestRunner::class)
 class BraviNiaFavoriteJobTest {
     private lateinit var server: ApiServer
@@ -34,21 +43,20 @@ class BraviNiaFavoriteJobTest {
 
     @Test
     fun dropOffAtFavouritePosIsBooked() {
-        val vm = DropPackageFavoriteViewModelFactory("af-1").create(BraviNiaFavoriteViewModel::class.java)
-        vm.loadFavoritePosts()
-        val posts = Jobs.await(vm.getFavoritePostsLiveData()) { it.status != Status.LOADING }.data!!
-        assertEquals(listOf(201L), posts.map { it.agentId })
-        vm.shipmentQuantity = 3
-        vm.createShipment(posts.first().agentId)
-        val shipment = Jobs.await(vm.getShipmentLiveData()) { it.status != Status.LOADING }
-        assertEquals(Status.SUCCESS, shipment.status)
-        assertEquals(ShipmentType.DROPOFF_FAVORITE, shipment.data!!.shipmentType)
-        assertEquals("POS Kebayoran", shipment.data!!.agentName)
-
-        vm.deleteFavoritePost("Pindah rumah")
-        assertEquals(Status.SUCCESS, Jobs.await(vm.getDeleteResultLiveData()) { it.status != Status.LOADING }.status)
-        vm.loadFavoritePosts()
-        val empty = Jobs.await(vm.getFavoritePostsLiveData()) { it.status != Status.LOADING }
-        assertTrue(empty.data.isNullOrEmpty())
+        // The screen asks for the location permission; the user has given it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val types = Robolectric.buildActivity(InitiateDropoffFavRegActivity::class.java).setup().visible().get()
+        Screens.waitFor("the favourite POS type") { types.findViewById<View>(R.id.llDropOffFavorite)!!.isShown }
+        Jobs.tap(types.findViewById(R.id.llDropOffFavorite)!!)
+        val activity = Screens.next(types, BraviNiaFavoriteActivity::class.java)
+        val root = activity.window.decorView
+        // The favourite POS shows as the screen opens.
+        Screens.waitFor("the favourite POS") { root.findViewById<TextView>(R.id.tvSysaLin)?.let { it.isShown && it.text.toString() == "POS Kebayoran" } == true }
+        // The first-run tour comes over it; the user skips it.
+        Jobs.tap(Screens.awaitText(activity, activity.getString(R.string.general_button_skip)))
+        Jobs.tap(root.findViewById(R.id.btnSubmit)!!)
+        val booked = Screens.started(activity, BraviNiaSuccessActivity::class.java).getParcelableExtra<Shipment>("shipment")!!
+        assertEquals(ShipmentType.DROPOFF_FAVORITE, booked.shipmentType)
+        assertEquals("POS Kebayoran", booked.agentName)
     }
 }

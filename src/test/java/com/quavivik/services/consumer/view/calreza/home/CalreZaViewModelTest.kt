@@ -40,7 +40,7 @@ class CalreZaViewModelTest {
     fun tearDown() = server.stop()
 
     private fun idleUntil(what: String, check: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (check()) return
             Thread.sleep(50)

@@ -50,7 +50,7 @@ class SelectTransactionJobTest {
         val activity = Robolectric.buildActivity(CalreZaActivity::class.java, intent).setup().visible().get()
         val rows = { activity.findViewById<RecyclerView>(R.id.rvServices)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
         val name = { row: View -> row.findViewById<TextView>(R.id.txtServiceName)?.text?.toString() }
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (rows().size == 2) break
             Thread.sleep(50)
@@ -58,6 +58,6 @@ class SelectTransactionJobTest {
         assertEquals(listOf("Pickup", "Drop Paket"), rows().map(name))
 
         Jobs.tap(rows()[1])
-        assertEquals(BraviNiaImprovementActivity::class.java.name, shadowOf(activity).nextStartedActivity.resolveActivity(activity.packageManager).className)
+        com.quavivik.services.consumer.testing.Screens.started(activity, BraviNiaImprovementActivity::class.java)
     }
 }

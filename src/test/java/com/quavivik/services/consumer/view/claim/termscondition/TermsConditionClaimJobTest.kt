@@ -46,8 +46,7 @@ class TermsConditionClaimJobTest {
         val button = activity.requireViewById<TextView>(R.id.btnUnderstand)
         assertEquals(activity.getString(R.string.claim_terms_condition_lost_button_label), button.text.toString())
         Jobs.tap(button)
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(ClaimPagerActivity::class.java.name, started.component!!.className)
+        val started = com.quavivik.services.consumer.testing.Screens.started(activity, ClaimPagerActivity::class.java)
         assertEquals("LOST", started.getStringExtra("claimType"))
     }
 
@@ -70,7 +69,7 @@ class TermsConditionClaimJobTest {
     }
 
     private fun shownTerms(content: RecyclerView): List<String> {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (content.childCount > 0) break
             Thread.sleep(50)

@@ -43,6 +43,7 @@ class SysaLinInfoJobTest {
         assertEquals("Langganan", steps.getChildAt(1).view<TextView>(R.id.txtTitle).text.toString())
 
         Jobs.tap(activity.view(R.id.btnStartSubscription))
+        UiSteps.waitFor("the favourite-POS screen") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(FavoritePostPartnersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -47,9 +47,9 @@ class MembershipMissionJobTest {
         Jobs.await(mission.viewModel.membershipLevelLiveData) { it.status != Status.LOADING }
 
         Jobs.tap(mission.requireView().requireViewById<View>(R.id.btnMakeFirstTransaction))
-        assertEquals(PickupImprovementActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        com.quavivik.services.consumer.testing.Screens.started(activity, PickupImprovementActivity::class.java)
         Jobs.tap(mission.requireView().requireViewById<View>(R.id.txtMissionTermsAndConditions))
-        assertEquals(MembershipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        com.quavivik.services.consumer.testing.Screens.started(activity, MembershipActivity::class.java)
     }
 
     @Test

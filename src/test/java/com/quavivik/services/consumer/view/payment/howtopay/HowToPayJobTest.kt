@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** J76: a pending BCA virtual-account bill's Cara Pembayaran opens the BCA steps of the Remote Config instructions. */
@@ -42,7 +41,7 @@ class HowToPayJobTest {
         Bills.pay(invoiceId, "{\"bca_va\":true}")
         val tab = Screens.paymentTab()
         Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.btnHowToPay) })
-        val activity = Robolectric.buildActivity(HowToPayActivity::class.java, shadowOf(tab).nextStartedActivity).setup().visible().get()
+        val activity = Robolectric.buildActivity(HowToPayActivity::class.java, Screens.started(tab)).setup().visible().get()
 
         Screens.text(activity.window.decorView, "m-BCA")
         Screens.text(activity.window.decorView, "ATM BCA")

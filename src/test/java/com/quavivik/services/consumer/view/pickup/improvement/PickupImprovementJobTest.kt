@@ -8,16 +8,15 @@ import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import app.pickup.summary.PickupSummaryViewModelFactory
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.domain.place.entity.Place
-import com.quavivik.services.consumer.domain.shipment.entity.PackageData
-import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.pickup.Pickups
-import com.quavivik.services.consumer.view.pickup.improvement.summary.PickupSummaryViewModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,11 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pickup2.PickupImprovementViewModelFactory
 import stubs.server.ApiServer
-import java.util.Date
 
-/** J26: create a pickup order (pickup point, sender, receiver, package, tariff, summary). */
+/** J26: create a pickup order (pickup point, sender, receiver, package, tariff, summary, booking). */
 @RunWith(RobolectricTestRunner::class)
 class PickupImprovementJobTest {
     private lateinit var server: ApiServer
@@ -47,9 +44,13 @@ class PickupImprovementJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** Steps 1-3 on their screens (pickup point from the place search, sender, receiver with a destination route) to the priced package step. */
+    /**
+     * Every step on its screen: pickup point from the place search, sender, two receivers with a destination route,
+     * each with its priced package step and category from the category screen, the summary, and the booking of both
+     * packages that the API server stand-in keeps.
+     */
     @Test
-    fun pickupStepsLeadToThePricedPackageStep() {
+    fun pickupIsBookedThroughItsScreens() {
         val app = RuntimeEnvironment.getApplication()
         // a returning user at Dago, Bandung, who has seen the pickup tour
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -74,52 +75,55 @@ class PickupImprovementJobTest {
         Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpSenderPhone)!!, "81234567890")
         Jobs.tap(view(R.id.btnConfirmation)!!)
 
-        Pickups.until { view<View>(R.id.tfbReceiverName)?.isShown == true }
-        Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName)!!, "Siti Aminah")
-        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode)!!, "81298765432")
-        Jobs.type(view<EditText>(R.id.edtDestination)!!, "Gubeng")
-        // the destination routes drop down in a window of their own
-        var suggestion: View? = null
-        Pickups.until { suggestion = windows().lastOrNull { it !== root }?.let { Pickups.shown(it, "Gubeng, Surabaya") }; suggestion != null }
-        Jobs.tap(suggestion!!)
-        Jobs.type(view(R.id.edtWithMapsButton)!!, "Jl. Gubeng Raya 5")
-        Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
-        Jobs.tap(view(R.id.btnNext)!!)
-        // the package step opens on the receiver, priced for Dago to Gubeng
-        Pickups.until { "Siti Aminah - 081298765432" in Pickups.texts(root) && "Rp17.000" in Pickups.texts(root) }
+        // a receiver and a package each, on their steps; the summary adds the second pair
+        fun receiverAndPackage(name: String, phone: String, address: String, category: String) {
+            Pickups.until { view<View>(R.id.tfbReceiverName)?.isShown == true }
+            Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName)!!, name)
+            Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode)!!, phone)
+            Jobs.type(view<EditText>(R.id.edtDestination)!!, "Gubeng")
+            // the destination routes drop down in a window of their own
+            var suggestion: View? = null
+            Pickups.until { suggestion = windows().lastOrNull { it !== root }?.let { Pickups.shown(it, "Gubeng, Surabaya") }; suggestion != null }
+            Jobs.tap(suggestion!!)
+            Jobs.type(view(R.id.edtWithMapsButton)!!, address)
+            Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
+            Jobs.tap(view(R.id.btnNext)!!)
+            // the package step opens on the receiver, priced for Dago to Gubeng; its category comes from the category screen
+            Pickups.until { "$name - 0$phone" in Pickups.texts(root) && "Rp17.000" in Pickups.texts(root) }
+            Jobs.tap(view(R.id.edtChooseCommodity)!!)
+            Pickups.pickCategory(activity, category)
+            Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
+            Jobs.tap(view(R.id.btnNext)!!)
+            Pickups.until { view<View>(R.id.btnPay)?.isShown == true && name in Pickups.texts(root) && "Budi Santoso" in Pickups.texts(root) }
+        }
+        receiverAndPackage("Siti Aminah", "81298765432", "Jl. Gubeng Raya 5", "Pakaian")
+        Jobs.tap(Pickups.shown(root, "Tambah Paket"))
+        receiverAndPackage("Agus Salim", "81311112222", "Jl. Kertajaya 9", "Dokumen")
+        assertTrue("Siti Aminah" in Pickups.texts(root))
+
+        Jobs.tap(view(R.id.btnPay)!!)
+        var booked: JsonObject? = null
+        Pickups.until { booked = myShipments().firstOrNull { it["recipient"].asJsonObject["name"].asString == "Siti Aminah" }; booked != null }
+        assertEquals("PICKUP", booked!!["shipment_type"].asString)
+        assertEquals(listOf("Siti Aminah", "Agus Salim"),
+            Pickups.shipment(booked!!["group_id"].asString).detailPackage!!.map { it.recipientName })
+        assertEquals(34000.0, booked!!["invoice"].asJsonObject["amount"].asDouble, 0.5)
+    }
+
+    /** The seed user's shipments as the API server stand-in keeps them. */
+    private fun myShipments(): List<JsonObject> {
+        val client = OkHttpClient()
+        val login = Request.Builder().url("http://127.0.0.1:18080/v1/account/auth/login").post(
+            "{\"phone_number\":\"${ApiServer.seedPhone()}\",\"password\":\"${ApiServer.seedPassword()}\"}"
+                .toRequestBody("application/json".toMediaType())).build()
+        val token = JsonParser.parseString(client.newCall(login).execute().body!!.string()).asJsonObject["token"].asString
+        val list = Request.Builder().url("http://127.0.0.1:18080/v1/shipment/me").header("Authorization", "Bearer $token").build()
+        return JsonParser.parseString(client.newCall(list).execute().body!!.string()).asJsonObject["data"].asJsonArray.map { it.asJsonObject }
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         return global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    }
-
-    /** The booking itself, through the view models, until the package and summary screens reach it. */
-    @Test
-    fun pickupIsBookedFromTheSteps() {
-        val shipment = ShipmentViewModel()
-        val flow = PickupImprovementViewModelFactory(shipment).create(PickupImprovementViewModel::class.java)
-        // the pin the user dropped on the map (the map itself is a renderer stand-in)
-        flow.origin = Place("p1", "Melawai", "Jl. Melawai Raya No. 12", "JAKARTA SELATAN", -6.2443, 106.8007, Date())
-        var routed = false
-        flow.setOriginRoute("KEBAYORAN BARU, JAKARTA SELATAN") { routed = true }
-        Pickups.until { routed }
-        assertEquals(2L, flow.selectedRoute!!.id)
-        shipment.setSenderName("Budi Santoso")
-        shipment.setSenderPhone(PhoneNumber("081234567890"))
-        shipment.setReceiverForCurrent(ReceiverData(name = "Siti", phone = PhoneNumber("081298765432"), route = "COBLONG, BANDUNG", address = "Jl. Dago 1"))
-        shipment.savePackageData(PackageData(categoryName = "Pakaian", weight = 2.0), false) {}
-        flow.checkTariff()
-        val tariffResult = Jobs.await(flow.getCheckTariffLiveData()) { it.status != Status.LOADING }
-        assertEquals(tariffResult.error?.toString(), Status.SUCCESS, tariffResult.status)
-        assertTrue(shipment.getShipment().listTariff.isNotEmpty())
-
-        val summary = PickupSummaryViewModelFactory(true).create(PickupSummaryViewModel::class.java)
-        summary.createPickupImprovement(flow.getCreateNewShipmentRequest("af-1"), shipment.getShipmentList())
-        val pia = Jobs.await(summary.getShipmentPia()) { it.status != Status.LOADING }
-        assertEquals(pia.error?.toString(), Status.SUCCESS, pia.status)
-        assertEquals("PICKUP", pia.data!!.shipmentType)
-        assertTrue(pia.data!!.listShipmentId.isNotEmpty())
     }
 }

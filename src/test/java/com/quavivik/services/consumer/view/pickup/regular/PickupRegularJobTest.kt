@@ -1,15 +1,28 @@
 package com.quavivik.services.consumer.view.pickup.regular
 
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Address
 import android.location.Geocoder
-import androidx.navigation.fragment.NavHostFragment
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.view.View
+import android.view.ViewRootImpl
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.domain.shipment.entity.PackageData
-import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
-import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
 import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivity
+import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationActivity
+import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationViewModel
+import com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,8 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
 import stubs.server.ApiServer
-import viewmodelfactory.PickupRegularViewModelFactory
+import java.util.Locale
 
 /** J27: create a pickup in the legacy regular flow (sender, receiver, package, tariff, booking). */
 @RunWith(RobolectricTestRunner::class)
@@ -29,43 +45,113 @@ class PickupRegularJobTest {
     @Before
     fun setUp() {
         server = Jobs.startServer()
+        Pickups.syncRoutes()
         Jobs.signIn()
     }
 
     @After
     fun tearDown() = server.stop()
 
+    /**
+     * From the pickup types (as the home product card's link opens them) the Regular tile opens the sender step; the
+     * pickup point comes from the location screen, the receiver and package from their sheets on the package step, the
+     * service from its list; the booking is kept by the API server stand-in.
+     */
     @Test
-    fun regularPickupIsBooked() {
-        val vm = PickupRegularViewModelFactory(Geocoder(RuntimeEnvironment.getApplication()), "KEY_HAS_TOUR_BEEN_SHOWN_REVAMP_PICKUP",
-            ShipmentType.PICKUP, null, emptyList()).create(PickupRegularImprovementViewModel::class.java)
-        vm.loadPage()
-        vm.getDestinationRoutes()
-        val routes = Jobs.await(vm.getDestinationRoutesLiveData()) { it.isNotEmpty() }
-        vm.originRouteData.value = routes.first { it.tariffApiElement.equals("KEBAYORAN BARU, JAKARTA SELATAN", true) }
-        vm.getAccount()
-        Jobs.await(vm.getAccountLiveData())
-        vm.senderName = "Budi Santoso"
-        vm.shipments[0].receiverData.name = "Siti"
-        vm.shipments[0].receiverData.phone = PhoneNumber("081298765432")
-        vm.shipments[0].receiverData.address = "Jl. Dago 1"
-        vm.shipments[0].receiverData.route = "COBLONG, BANDUNG"
-        vm.updatePackageData(0, PackageData(categoryName = "Pakaian", weight = 2.0))
-        assertEquals(Status.SUCCESS, Jobs.await(vm.getTariffStatusLiveData()) { it.status != Status.LOADING }.status)
-        vm.shipments[0].packageData.productType = TariffProductType.REGPACK
-        vm.onCreateShipment(vm.getCreateShipmentRequest(null))
-        val pia = Jobs.await(vm.getShipmentPiaLiveData()) { it.status != Status.LOADING }
-        assertEquals(pia.error?.toString(), Status.SUCCESS, pia.status)
-        assertEquals("PICKUP", pia.data!!.shipmentType)
-        // the booked shipment as the app reads it back
-        val booked = Pickups.shipment(pia.data!!.groupId)
-        assertEquals(listOf("Siti"), booked.detailPackage!!.map { it.recipientName })
+    fun regularPickupIsBookedThroughItsScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        // the user stands at Dago, Bandung, with location allowed
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.885; longitude = 107.613; time = System.currentTimeMillis() })
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/pickuptype?product_type=regpack"))
+        val types = Robolectric.buildActivity(InitiatePickupFavRegActivity::class.java, link).setup().visible().get()
+        Pickups.until { types.findViewById<View>(R.id.llRegularPickup)?.isShown == true }
+        Jobs.tap(types.findViewById(R.id.llRegularPickup))
+        val activity = Screens.next(types, PickupRegularActivity::class.java)
+        val flow = ViewModelProvider(activity)[PickupRegularImprovementViewModel::class.java]
+        geocoderKnowsDago(flow, BaseShipmentViewModel::class.java)
+
+        // the first-run tour, then the sender with the pickup point from the location screen
+        var skip: View? = null
+        Pickups.until { skip = Screens.windows().reversed().firstNotNullOfOrNull { Screens.shownText(it, "Lewati") }; skip != null }
+        Jobs.tap(skip!!)
+        Pickups.until { activity.findViewById<View>(R.id.edtSenderName).isShown }
+        Jobs.type(activity.findViewById(R.id.edtSenderName), "Budi Santoso")
+        Jobs.tap(activity.findViewById(R.id.addressInput))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val places = Robolectric.buildActivity(ChooseLocationActivity::class.java, picker.intent).setup().visible().get()
+        geocoderKnowsDago(ViewModelProvider(places.supportFragmentManager.findFragmentById(R.id.contentFragment)!!)[ChooseLocationViewModel::class.java],
+            ChooseLocationViewModel::class.java)
+        val search = places.findViewById<EditText>(R.id.edtAddress)
+        // the place of the user's position is looked up first: found, or the empty state where none is
+        Pickups.until { search.text.toString() != places.getString(R.string.general_location_address_searching) ||
+            places.findViewById<View>(R.id.clListEmpty).isShown }
+        Jobs.type(search, "Dago")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        Jobs.tap(Pickups.shown(places.window.decorView, "POS Dago"))
+        Pickups.until { places.findViewById<View>(R.id.btnSave).let { it.isShown && it.isEnabled } }
+        Jobs.tap(places.findViewById(R.id.btnSave))
+        Pickups.until { places.isFinishing }
+        shadowOf(activity).receiveResult(picker.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
+        Pickups.until { activity.findViewById<EditText>(R.id.addressInput).text.isNotEmpty() }
+        Jobs.tap(activity.findViewById(R.id.btnNext))
+
+        // the package step: the receiver's sheet, the package's sheet with its category, then the priced service
+        Pickups.until { shown<View>(R.id.fdpReceiverDetail) != null }
+        Jobs.tap(shown<View>(R.id.fdpReceiverDetail)!!.findViewById(R.id.clField))
+        Pickups.until { shown<View>(R.id.edtReceiverName) != null }
+        Jobs.type(shown(R.id.edtReceiverName)!!, "Siti Aminah")
+        Jobs.type(shown(R.id.edtReceiverPhone)!!, "81298765432")
+        val destination = shown<EditText>(R.id.actvDestination)!!
+        (destination.rootView.parent as ViewRootImpl).dispatchAppVisibility(true)
+        Shadow.extract<ShadowViewRootImpl>(destination.rootView.parent).callWindowFocusChanged(true)
+        Jobs.type(destination, "Gubeng")
+        Pickups.until { Screens.shownText(Screens.windows().last(), "Gubeng, Surabaya") != null }
+        Jobs.tap(Screens.shownText(Screens.windows().last(), "Gubeng, Surabaya")!!)
+        Jobs.type(shown(R.id.edtAddressReceiver)!!, "Jl. Gubeng Raya 5")
+        Jobs.tap(shown(R.id.btnSaveReceiverData)!!)
+        Pickups.until { shown<View>(R.id.edtReceiverName) == null }
+
+        Jobs.tap(shown<View>(R.id.field_package)!!.findViewById(R.id.clField))
+        Pickups.until { shown<View>(R.id.edtPackageWeight) != null }
+        Jobs.type(shown(R.id.edtPackageWeight)!!, "2")
+        Jobs.tap(shown(R.id.edtCategoryPackage)!!)
+        Pickups.pickCategory(activity, "Pakaian")
+        Pickups.until { shown<View>(R.id.btnSave)?.isEnabled == true }
+        Jobs.tap(shown(R.id.btnSave)!!)
+        Pickups.until { shown<View>(R.id.edtPackageWeight) == null }
+
+        Pickups.until { flow.shipments[0].listTariff.isNotEmpty() }
+        Jobs.tap(shown(R.id.cl_tariff_choice)!!)
+        Pickups.until { shown<View>(R.id.btnConfirm) != null && Screens.shownText(Screens.windows().last(), "Rp27.200") != null }
+        Jobs.tap(Screens.shownText(Screens.windows().last(), "Rp27.200")!!)
+        Jobs.tap(shown(R.id.btnConfirm)!!)
+        Pickups.until { shown<View>(R.id.btnConfirm) == null }
+        Jobs.tap(shown(R.id.btnPayPickUpRegular)!!)
+        Jobs.tap(Screens.awaitText(activity, activity.getString(R.string.general_button_ok_understand)))
+
+        // the booking, as the stand-in keeps it
+        var booked: List<String> = emptyList()
+        Screens.waitFor("the regular pickup") {
+            booked = JsonParser.parseString(Screens.call("GET", "shipment/me", null, Screens.token())).asJsonObject["data"].asJsonArray
+                .map { it.asJsonObject }.filter { it["shipment_type"].asString == "PICKUP" }
+                .map { it["recipient"].asJsonObject["name"].asString + " " + it["invoice"].asJsonObject["amount"].asDouble }
+            booked.isNotEmpty()
+        }
+        assertEquals(listOf("Siti Aminah 27200.0"), booked)
     }
 
-    @Test
-    fun screenOpensOnTheSenderDetail() {
-        val activity = Robolectric.buildActivity(PickupRegularActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
-        assertEquals(PickupRegularSenderDetailFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
+    /** The shown view under [id] in the app's windows, the topmost first (a sheet lies over its screen). */
+    private fun <T : View> shown(id: Int): T? =
+        Screens.windows().reversed().firstNotNullOfOrNull { w -> w.findViewById<T>(id)?.takeIf { it.isShown } }
+
+    /** The device's geocoder, which the screen's view model [owner] holds, names the street at Dago. */
+    private fun geocoderKnowsDago(viewModel: Any, owner: Class<*>) {
+        val geocoder = owner.getDeclaredField("geocoder").apply { isAccessible = true }.get(viewModel) as Geocoder
+        shadowOf(geocoder).setFromLocation(listOf(Address(Locale("id", "ID")).apply {
+            setAddressLine(0, "Jl. Ir. H. Juanda No. 100, Coblong, Kota Bandung"); featureName = "Jl. Ir. H. Juanda No. 100"
+            locality = "Coblong"; subAdminArea = "Kota Bandung"; adminArea = "Jawa Barat"; latitude = -6.885; longitude = 107.613
+        }))
     }
 }

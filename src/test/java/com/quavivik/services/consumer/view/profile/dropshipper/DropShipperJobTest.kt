@@ -49,8 +49,9 @@ class DropShipperJobTest {
             UiSteps.waitFor("$name in the list") { name in UiSteps.texts(root) }
         }
         Jobs.tap(UiSteps.near(UiSteps.withText(root, "Toko Bunga Melati"), R.id.llArrowButton))
-        UiSteps.settle(500)
-        Jobs.tap(UiSteps.withText(root, activity.getString(R.string.general_delete)))
+        val delete = activity.getString(R.string.general_delete)
+        UiSteps.waitFor("the row's delete") { UiSteps.withText(root, delete).width > 0 }
+        Jobs.tap(UiSteps.withText(root, delete))
         UiSteps.waitFor("the deletion on the server") { saved() == listOf("Toko Ani") }
     }
 }

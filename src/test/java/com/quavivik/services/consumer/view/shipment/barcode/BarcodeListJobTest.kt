@@ -10,7 +10,6 @@ import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.cancellation.PickupCancellationActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** J41: the STT barcodes of a created shipment; a package picked for cancelling, confirmed in the shared dialog. */
@@ -53,6 +51,6 @@ class BarcodeListJobTest {
         Jobs.tap(activity.findViewById(R.id.btnCancelPackage)!!)
         val dialog = Pickups.dialog(activity)
         Jobs.tap(dialog.requireView().findViewById(R.id.lbPositive)!!)
-        assertEquals(PickupCancellationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        com.quavivik.services.consumer.testing.Screens.started(activity, PickupCancellationActivity::class.java)
     }
 }

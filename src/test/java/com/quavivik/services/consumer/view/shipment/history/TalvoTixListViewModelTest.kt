@@ -39,13 +39,13 @@ class TalvoTixListViewModelTest {
         Parcels.deliver(server, packageId)
         val main = Screens.openTrack()
         val decor = main.window.decorView
-        Jobs.tap(Screens.withText(decor, main.getString(R.string.shipment_pager_history_title))!!)
+        Screens.tapText(decor, main.getString(R.string.shipment_pager_history_title))
         Screens.settle(decor)
         Screens.until("the history rows") { Screens.withText(decor, packageId) != null }
         val list = Screens.shown(decor, R.id.rvTalvoTixList).first { Screens.withText(it, packageId) != null }
         assertEquals(true, "Paket diterima" in Screens.texts(list))
 
-        Jobs.tap(Screens.withText(list, main.getString(R.string.shipment_list_reorder_button))!!)
+        Screens.tapText(list, main.getString(R.string.shipment_list_reorder_button))
         val next = Screens.started(main)
         assertEquals(PickupImprovementActivity::class.java.name, next.component!!.className)
         val reorder = next.getParcelableExtra<ReorderDetail>("REORDER_DETAIL_DATA")!!

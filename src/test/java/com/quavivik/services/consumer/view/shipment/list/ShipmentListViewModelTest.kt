@@ -38,20 +38,19 @@ class ShipmentListViewModelTest {
         val dropOff = Parcels.book("dropoff")
         val main = Screens.openTrack()
         val decor = main.window.decorView
-        Screens.until("the ongoing rows") { Screens.withText(decor, Parcels.packageId(dropOff)) != null }
+        // The groups' cards, newest first (the pickup still to be paid), then their packages (they come in parts).
+        val cards = listOf("Antar ke POS", "ID Grup: ${dropOff["group_id"].asString}",
+            "Penjemputan Reguler", "ID Grup: ${pickup["group_id"].asString}", "Menunggu pembayaran", Parcels.packageId(dropOff))
+        Screens.until("the ongoing rows") { Screens.shown(decor, R.id.pageContentView).singleOrNull()?.let { Screens.texts(it).containsAll(cards) } == true }
         val list = Screens.shown(decor, R.id.pageContentView).single()
-        val texts = Screens.texts(list)
-        // The groups' cards, newest first (the pickup still to be paid), then their packages.
-        assertEquals(texts.toString(), true, texts.containsAll(listOf("Antar ke POS", "ID Grup: ${dropOff["group_id"].asString}",
-            "Penjemputan Reguler", "ID Grup: ${pickup["group_id"].asString}", "Menunggu pembayaran")))
 
-        Jobs.tap(Screens.withText(list, Parcels.packageId(dropOff))!!)
+        Screens.tapText(list, Parcels.packageId(dropOff))
         val tracking = Screens.started(main)
         assertEquals(IxnoToDetailActivity::class.java.name, tracking.component!!.className)
         assertEquals(Parcels.packageId(dropOff), tracking.getStringExtra("ixnoToId"))
 
         // The drop-off's card (its parcel still to be taken to the POS) opens the group's detail.
-        Jobs.tap(Screens.withText(list, "Antar ke POS")!!)
+        Screens.tapText(list, "Antar ke POS")
         val detail = Screens.started(main)
         assertEquals(ShipmentDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(dropOff["group_id"].asString, detail.getStringExtra("groupId"))

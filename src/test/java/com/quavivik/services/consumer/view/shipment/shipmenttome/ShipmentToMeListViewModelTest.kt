@@ -36,16 +36,16 @@ class ShipmentToMeListViewModelTest {
         val main = Screens.openTrack()
         val decor = main.window.decorView
         val toMe = main.getString(R.string.shipment_sub_category_pager_2)
-        Jobs.tap(Screens.withText(decor, toMe)!!)
+        Screens.tapText(decor, toMe)
         Screens.settle(decor)
         Screens.until("the parcel from Rina") { Screens.withText(decor, "Rina") != null }
         val row = Screens.shown(decor, R.id.rvTalvoTixList).single().let { it.requireViewById<TextView>(R.id.txtSttCode) }
         val packageId = row.text.toString()
         Parcels.deliver(server, packageId)
 
-        Jobs.tap(Screens.withText(decor, main.getString(R.string.shipment_pager_history_title))!!)
+        Screens.tapText(decor, main.getString(R.string.shipment_pager_history_title))
         Screens.settle(decor)
-        Jobs.tap(Screens.withText(decor, toMe)!!)
+        Screens.tapText(decor, toMe)
         Screens.settle(decor)
         Screens.until("the delivered parcel") { Screens.withText(decor, packageId) != null }
         Screens.slide(Screens.shown(decor, R.id.slideToRedeemPoint).single())

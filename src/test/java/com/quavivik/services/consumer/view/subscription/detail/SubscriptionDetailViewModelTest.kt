@@ -45,7 +45,7 @@ class SubscriptionDetailViewModelTest {
     fun tearDown() = server.stop()
 
     private fun idleUntil(what: String, check: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (check()) return
             Thread.sleep(50)

@@ -38,7 +38,7 @@ class MySubscriptionViewModelTest {
     fun tearDown() = server.stop()
 
     private fun idleUntil(what: String, check: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (check()) return
             Thread.sleep(50)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.route.entity.Route
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.pickup.Pickups
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,8 +48,7 @@ class RouteSearchByKeywordJobTest {
         Jobs.type(search, "zzqx")
         Pickups.shown(results, activity.getString(R.string.check_tariff_location_not_found_title))
         Jobs.type(search, "gube")
-        Pickups.until { results.isShown && results.childCount > 0 }
-        assertTrue(Pickups.texts(results).toString(), Pickups.texts(results).contains("Gubeng"))
+        UiSteps.waitFor("Gubeng in the results") { results.isShown && Pickups.texts(results).contains("Gubeng") }
         Jobs.tap(Pickups.shown(results, "Gubeng"))
         Pickups.until { activity.isFinishing }
         val route = shadowOf(activity).resultIntent.getParcelableExtra<Route>("key_result_route")!!

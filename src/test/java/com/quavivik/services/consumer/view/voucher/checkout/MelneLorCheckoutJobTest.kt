@@ -2,12 +2,15 @@ package com.quavivik.services.consumer.view.voucher.checkout
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import app.voucher.VoucherActivityArgs
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.balance.parcel.pending.MelneLorPendingViewModel
 import com.quavivik.services.consumer.view.payment.Screens
+import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.voucher.VoucherActivity
 import nav.melnelor.VoucherPendingViewModelFactory
 import org.junit.After
@@ -24,7 +27,8 @@ import java.time.Duration
 
 /**
  * J88: the partner's catalogue opens from the membership page's link; the voucher chosen there is paid with points
- * at checkout, and the order waits among the pending redemptions.
+ * at checkout, where the order waits among the pending redemptions until "Tukar Voucher" and the PIN settle it and the
+ * confirmation shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MelneLorCheckoutJobTest {
@@ -48,11 +52,9 @@ class MelneLorCheckoutJobTest {
             .putExtras(VoucherActivityArgs.VoucherActivityArgsBuilder().setPathUrl("katalog").build().toBundle())
         val activity = Robolectric.buildActivity(VoucherActivity::class.java, intent).setup().visible().get()
         var web: WebView? = null
-        for (i in 0 until 100) {
+        awaitTrue("the catalogue page") {
             web = Screens.all(activity.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }
-            if (web != null) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
+            web != null
         }
         assertEquals("http://127.0.0.1:18080/melnelor/katalog", shadowOf(web!!).lastLoadedUrl.substringBefore("?"))
 
@@ -64,5 +66,29 @@ class MelneLorCheckoutJobTest {
         pending.loadPage()
         val order = Jobs.await(pending.redeemVoucherPendings).single()
         assertEquals(-300.0 to "TRX-77", order.delta to order.identifierId)
+
+        // "Tukar Voucher" pays the order after the PIN, and the confirmation shows.
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.txtExchange) })
+        awaitTrue("the PIN step") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pinRequest = shadowOf(activity).nextStartedActivityForResult
+        val pin = Robolectric.buildActivity(PinActivity::class.java, pinRequest.intent).setup().visible().get()
+        Jobs.type(Screens.awaitShown(pin) { it.findViewById<EditText>(R.id.edtPinNumber) }, ApiServer.seedPin())
+        awaitTrue("the PIN accepted") { pin.isFinishing }
+        shadowOf(activity).receiveResult(pinRequest.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
+        Screens.text(activity.window.decorView, "Penukaran Berhasil")
+        Screens.awaitShown(activity) { it.findViewById<View>(R.id.btnGotoYourVoucher) }
+
+        val settled = VoucherPendingViewModelFactory().create(MelneLorPendingViewModel::class.java)
+        settled.loadPage()
+        assertEquals(emptyList<Any>(), Jobs.await(settled.redeemVoucherPendings))
+    }
+
+    private fun awaitTrue(what: String, check: () -> Boolean) {
+        for (i in 0 until 600) {
+            if (check()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        throw AssertionError("no $what within 30 s")
     }
 }

@@ -83,6 +83,9 @@ class PointDetailFragment : BaseSimpleFragment<PointDetailViewModel>() {
         ).get(PointDetailViewModel::class.java)
     }
 
+    // The view model loads its page (balance, points, services) in reloadPage.
+    override fun onRetry() = viewModel.reloadPage()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Forces the lazy receiver to be created

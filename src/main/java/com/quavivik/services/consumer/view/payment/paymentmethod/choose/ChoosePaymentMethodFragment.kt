@@ -1003,10 +1003,12 @@ class ChoosePaymentMethodFragment :
             updateEstimatePoint()
             updateContinueButtonState()
         }
+        viewModel.remainingAmountLiveData.observeNotNull(viewLifecycleOwner, RestOfBillObserver(this))
 
         viewModel.availableBalanceAndPointLiveData.observeNotNull(viewLifecycleOwner) {
             updateEstimatePoint()
         }
+        viewModel.availableBalanceAndPointLiveData.observeNotNull(viewLifecycleOwner, AvailableBalanceAndPointObserver(this))
 
         // Binding and mini DANA both open the same BIND web view through paymentLauncher.
         viewModel.bindingDanaLiveData.observeNotNull(viewLifecycleOwner) { sign ->

@@ -2652,6 +2652,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                 ?: getString(R.string.pickup_package_recommendation_product_type_message, productType.value)
         }
         refreshDimensionSection()
+        updateSectionVisibility()
     }
 
     internal fun handleSaveResult(result: Resource<Unit>) {
@@ -2680,7 +2681,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             if (!isWeightValid) return false
 
             // If not using dimensions, we only care about weight
-            if (!isValidWeightAndQuantity()) return true
+            if (!cbUseDimension.isChecked) return true
 
             // Dimensions must be valid if toggle is enabled
             return edtDimensionHeight.textToDouble() > 0 &&

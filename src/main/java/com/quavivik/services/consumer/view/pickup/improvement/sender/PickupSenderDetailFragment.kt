@@ -3,6 +3,7 @@ package com.quavivik.services.consumer.view.pickup.improvement.sender
 import android.app.TaskStackBuilder
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItem
 import com.quavivik.services.consumer.domain.shipment.entity.DetailSender
 import com.quavivik.services.consumer.domain.shipment.entity.NewShipmentRequest
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
@@ -98,6 +100,15 @@ class PickupSenderDetailFragment :
 
     override fun initViews() {
         super.initViews()
+        // A consignee form opened for editing fills the flow once with its sender and package; the
+        // route of its origin is looked up by name, so the sender is saved with it. The package
+        // step saves the edit to this form.
+        consigneeFormItem()?.let { form ->
+            activity?.intent?.removeExtra("CONSIGNEE_FORM_ITEM")
+            pickupViewModel.setViewModelDataByConsigneeFormItem(form, null)
+            pickupViewModel.consigneeFormItem = form
+            pickupViewModel.setOriginRoute(form.origin.orEmpty()) {}
+        }
         with(binding) {
             edtSenderName.setText(shipmentViewModel.getSenderName().orEmpty())
             shipmentViewModel.getSenderPhone()?.let { tfpSenderPhone.phoneNumber = it }
@@ -132,6 +143,9 @@ class PickupSenderDetailFragment :
         (pickupViewModel.getRouteLiveData() as LiveData<Resource<Route?>>)
             .observeNotNull(viewLifecycleOwner, SearchRouteConsigneeFormObserver(this))
     }
+
+    private fun consigneeFormItem(): ConsigneeFormItem? =
+        activity?.intent?.getParcelableExtra<Parcelable>("CONSIGNEE_FORM_ITEM") as? ConsigneeFormItem
 
     /**
      * Only the first favourite POS is offered, as the delete request also takes the first.
@@ -213,7 +227,8 @@ class PickupSenderDetailFragment :
 
     /**
      * Success means no ongoing shipment blocks the order and no unpaid payment is open, so the
-     * flow moves on to the receiver.
+     * flow moves on to the receiver; a form waiting for its receiver to fill it in has none yet, so
+     * its edit goes on to the package step of the form link.
      */
     fun handleOngoingShipmentAndOutstandingPayment(resource: Resource<Unit>) {
         when (resource.status) {
@@ -229,6 +244,11 @@ class PickupSenderDetailFragment :
             }
             Status.SUCCESS -> {
                 hideLoading()
+                if (pickupViewModel.consigneeFormItem != null) {
+                    shipmentViewModel.setFlatRateOverride(true)
+                    findNavController().navigate(PickupImprovementDirections.actionToPickupImprovementPackageDetail())
+                    return
+                }
                 findNavController().navigate(PickupImprovementDirections.actionToPickupImprovementReceiverDetail())
             }
         }

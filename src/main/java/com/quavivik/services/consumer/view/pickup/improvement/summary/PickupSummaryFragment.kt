@@ -52,6 +52,7 @@ import com.quavivik.services.consumer.view.common.AuthenticationType
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
+import com.quavivik.services.consumer.view.common.dialog.BottomPickupBoosterDriverTipDialogFragment
 import com.quavivik.services.consumer.view.common.dialog.ShipmentPaymentMethodDialog
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
 import com.quavivik.services.consumer.view.main.MainActivity
@@ -157,12 +158,17 @@ class PickupSummaryFragment :
             ivArrowBack.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
             ivArrowBackError.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
             btnPay.setOnClickListener { onPayClick() }
+            pickupBoosterSection.actionButton.setOnClickListener { showPickupBoosterDialog() }
+            llAddPackageButton.setOnClickListener {
+                pickupViewModel.addEmptyShipment()
+                findNavController().navigate(PickupImprovementDirections.actionToPickupImprovementReceiverDetail())
+            }
             ivPriceArrow.setOnClickListener {
                 tariffDetailSection.contentLayout.isVisible = !tariffDetailSection.contentLayout.isVisible
                 renderer.rotateTariffArrow()
             }
             txtSenderName.text = shipmentViewModel.getSenderName().orEmpty()
-            txtSenderAddress.text = shipmentViewModel.getSenderAddress().orEmpty()
+            txtSenderAddress.text = shipmentViewModel.getSenderAddress() ?: pickupViewModel.origin?.address.orEmpty()
         }
         viewModel.loadSummaryData(
             pickupScheduleIsNull = pickupViewModel.availableSchedules == null,
@@ -183,7 +189,8 @@ class PickupSummaryFragment :
             isDynamicPickupScheduleStateIsNull = true,
             originRouteId = pickupViewModel.selectedRoute?.id ?: 0L,
             isDfodFeePercentageIsNull = true,
-            weightBaseRecommendationOrderIsNull = true
+            weightBaseRecommendationOrderIsNull = true,
+            isPickupBoosterEntryPointNull = true
         )
         refreshPackageList()
     }
@@ -202,6 +209,9 @@ class PickupSummaryFragment :
         viewModel.getDynamicPickupScheduleState().observeNotNull(viewLifecycleOwner, DynamicPickupScheduleStateObserver(this))
         viewModel.getDynamicPickupSchedule().observeNotNull(viewLifecycleOwner, ScheduleStateObserver(this))
         viewModel.getSubscriptionData().observeNotNull(viewLifecycleOwner, SubscriptionObserver(this))
+        viewModel.getPickupBoosterEntryPoint().observeNotNull(viewLifecycleOwner) {
+            renderer.bindChangeSection(it, pickupViewModel.pickupBoosterAmount)
+        }
         pickupViewModel.getCheckoutLiveData().observeNotNull(viewLifecycleOwner, OngoingShipmentObserver(this))
         pickupViewModel.getValidationLiveData().observeNotNull(viewLifecycleOwner, ConsigneeFormObserver(this))
     }
@@ -378,7 +388,7 @@ class PickupSummaryFragment :
 
     internal fun editShipment(index: Int) {
         shipmentViewModel.setSelectedIndex(index)
-        findNavController().navigate(PickupImprovementDirections.actionToPickupImprovementPackageDetail())
+        findNavController().navigate(PickupImprovementDirections.actionToPickupImprovementReceiverDetail())
     }
 
     internal fun handleEditShipmentDetail(result: Resource<EditShipmentDetail>) {
@@ -393,7 +403,7 @@ class PickupSummaryFragment :
                 pickupViewModel.setViewModelDataByEditShipment(detail) {
                     hideLoading()
                     binding.txtSenderName.text = shipmentViewModel.getSenderName().orEmpty()
-                    binding.txtSenderAddress.text = shipmentViewModel.getSenderAddress().orEmpty()
+                    binding.txtSenderAddress.text = shipmentViewModel.getSenderAddress() ?: pickupViewModel.origin?.address.orEmpty()
                     refreshPackageList()
                     recalculateTariff()
                 }
@@ -566,6 +576,23 @@ class PickupSummaryFragment :
         }
     }
 
+    /**
+     * The booster's tip choice; its answer goes to BoosterAmountAction, which shows the chosen booster.
+     */
+    private fun showPickupBoosterDialog() {
+        val modal = viewModel.getAddPickupBoosterModal().value ?: return
+        val amount = viewModel.getPickupBoosterAmount().value ?: return
+        showDialogFragment(
+            "PICKUP_BOOSTER_DIALOG",
+            BottomPickupBoosterDriverTipDialogFragment.newInstance(
+                modal, amount, false, modal.buttonConfirm, pickupViewModel.pickupBoosterAmount,
+                onClose = { dismissDialogByKey("PICKUP_BOOSTER_DIALOG") },
+                onSkip = BoosterDriverTipSkipAction({ dismissDialogByKey("PICKUP_BOOSTER_DIALOG") }, this),
+                onSubmit = BoosterAmountAction({ dismissDialogByKey("PICKUP_BOOSTER_DIALOG") }, this, false)
+            )
+        )
+    }
+
     private fun onPayClick() {
         if (shipmentViewModel.hasPackageError()) {
             refreshPackageList()
@@ -576,9 +603,14 @@ class PickupSummaryFragment :
 
     /**
      * The ongoing-shipment and outstanding-payment checks run first; their result continues in
-     * handleOngoingShipmentAndOutstandingPayment.
+     * handleOngoingShipmentAndOutstandingPayment. An edit is of the shipment those checks would find, so it is
+     * submitted at once.
      */
     private fun proceedToCheckout() {
+        if (editGroupId != null) {
+            submitShipment()
+            return
+        }
         pickupViewModel.loadCheckoutData()
         pickupViewModel.loadOngoingShipments()
         pickupViewModel.loadMultiplePickupStatus()

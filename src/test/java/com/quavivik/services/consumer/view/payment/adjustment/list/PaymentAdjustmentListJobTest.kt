@@ -1,20 +1,17 @@
 package com.quavivik.services.consumer.view.payment.adjustment.list
 
-import android.os.Looper
 import android.view.View
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.PaymentActivity
 import com.quavivik.services.consumer.view.payment.Screens
-import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** J81: a COD bill's adjustment on the PAYMENT tab opens the adjustment list; a package is refused after two confirmations. */
@@ -38,7 +35,7 @@ class PaymentAdjustmentListJobTest {
         val tab = Screens.paymentTab()
         Screens.text(tab.window.decorView, "Penyesuaian Tagihan")
         Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.llUnpaidPayment) })
-        val activity = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(tab).nextStartedActivity).setup().visible().get()
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, Screens.started(tab)).setup().visible().get()
 
         Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.btnNegative) })
         val confirm = Screens.dialog(activity, "CONFIRMATION_DIALOG").requireView()
@@ -48,10 +45,7 @@ class PaymentAdjustmentListJobTest {
         Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.btnCancelPackage) })
         val refuse = Screens.dialog(activity, "REJECT_CONFIRMATION_DIALOG").requireView()
         Jobs.tap(refuse.findViewById<View>(R.id.btnPositive)!!)
-        for (i in 0 until 100) {
-            if (Bills.load(invoiceId).shipments.single().paymentDetails.single().isNotRejected) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        throw AssertionError("the adjustment was not refused")
+        // The adjustment is refused on the server.
+        Screens.awaitTrue { Bills.load(invoiceId).shipments.single().paymentDetails.single().isNotRejected }
     }
 }

@@ -57,6 +57,7 @@ class OutstandingPaymentTest {
         Screens.text(activity.window.decorView, "Rp24.000")
 
         Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.ivMore) })
+        Screens.awaitTrue { org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow?.isShowing == true }
         val popup = org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow
         Jobs.tap(Screens.awaitShown(popup.contentView.rootView) { root: View ->
             Screens.all(root).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.startsWith("Batalkan") }

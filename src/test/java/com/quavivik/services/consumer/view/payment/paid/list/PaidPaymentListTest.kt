@@ -13,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** J79: paid invoices on the PAYMENT tab's paid page, under their filter header; a row opens its detail. */
@@ -44,7 +43,7 @@ class PaidPaymentListTest {
         Screens.awaitShown(list) { it.findViewById<View>(R.id.lbbFilter) }
         Jobs.tap(Screens.awaitShown(list) { Screens.withText(it, "Rp24.000") })
 
-        val started = shadowOf(activity).nextStartedActivity
+        val started = Screens.started(activity)
         assertEquals(PaymentDetailsActivity::class.java.name, started.component!!.className)
         assertEquals(paid, started.getStringExtra("invoiceId"))
     }

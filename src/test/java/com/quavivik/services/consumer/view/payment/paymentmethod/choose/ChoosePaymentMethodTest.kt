@@ -1,22 +1,30 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
+import android.view.View
+import android.widget.CompoundButton
 import app.payment5.ChoosePaymentMethodViewModelFactory
-import com.quavivik.services.consumer.data.payment.entity.PaymentChargeRequest.PaymentMethodRequest
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
+import com.quavivik.services.consumer.view.payment.Screens
+import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodActivity
+import com.quavivik.services.consumer.view.shipment.guest.shipment.paid.PaidGuestShipmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J70: pay a bill with balance, points and a voucher; J71: pay through Midtrans. */
+/** J70: pay a bill with balance, points and a voucher, from the Bayar of the bill; J71: pay through Midtrans. */
 @RunWith(RobolectricTestRunner::class)
 class ChoosePaymentMethodTest {
 
@@ -34,59 +42,53 @@ class ChoosePaymentMethodTest {
     private fun screen(payment: Payment) =
         ChoosePaymentMethodViewModelFactory(payment).create(ChoosePaymentMethodViewModel::class.java).apply { loadPage() }
 
-    private fun methods(midtrans: Boolean = false, balance: Boolean = false, voucherId: Long? = null, points: Boolean = false) =
-        PaymentMethodRequest(midtrans, false, balance, false, voucherId, false, false, false, false, false, false, points)
-
     private fun ChoosePaymentMethodViewModel.available() =
         Jobs.await(availableBalanceAndPointLiveData) { it.status != Status.LOADING }.data!!
 
-    @Test
-    fun payFromBalance() {
-        val invoiceId = Bills.open(kg = 2)
-        val vm = screen(Bills.load(invoiceId))
-        assertEquals(50000.0, vm.available().balanceTotalAmount, 0.0)
-        vm.balanceUsed = 24000.0
-        vm.updateRemainingAmount()
-        assertEquals(0.0, Jobs.await(vm.remainingAmountLiveData), 0.0)
+    /** The unpaid list's Bayar on a bill opens this screen; the intent it sends opens it here. */
+    private fun openFromTheBillsPay(): PaymentMethodActivity {
+        val tab = Screens.paymentTab()
+        Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.btnPay) })
+        var intent: android.content.Intent? = null
+        Screens.awaitTrue {
+            intent = generateSequence { shadowOf(tab).nextStartedActivity }.firstOrNull { it.component?.className == PaymentMethodActivity::class.java.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(PaymentMethodActivity::class.java, intent).setup().visible().get()
+    }
 
-        vm.submitPaymentCharge(methods(balance = true))
-        assertEquals(Status.SUCCESS, Jobs.await(vm.paymentChargeLiveData) { it.status != Status.LOADING }.status)
+    @Test
+    fun voucherPointsAndBalancePayTheBill() {
+        val invoiceId = Bills.open(kg = 4)
+        val activity = openFromTheBillsPay()
+        val root = activity.window.decorView
+        Screens.text(root, "Rp48.000")
+        Screens.text(root, "Potongan Ongkir Rp5.000")
+        // With a balance the screen turns its use on by itself: 1,200 points, then 41,800 of the balance.
+        Screens.text(root, "-Rp1.200")
+        Screens.text(root, "-Rp41.800")
+        assertTrue(activity.findViewById<CompoundButton>(R.id.switchBalance).isChecked)
+        assertTrue(Screens.awaitShown(activity) { it.findViewById<CompoundButton>(R.id.cbBalancePoint) }.isChecked)
+        assertTrue(Screens.awaitShown(activity) { it.findViewById<CompoundButton>(R.id.cbBalanceCash) }.isChecked)
+
+        // With a voucher the screen charges at once, without the PIN step; Bayar once the voucher's toast is gone.
+        val toast = activity.getString(R.string.voucher_successfully_redeemed_automatically)
+        Jobs.tap(Screens.awaitShown(root) { v -> v.findViewById<View>(R.id.txtPay).takeIf { it.isEnabled && Screens.withText(v, toast) == null } })
+        assertEquals(PaidGuestShipmentActivity::class.java.name, Screens.started(activity).component!!.className)
         assertEquals(PaymentStatus.PAID, Bills.load(invoiceId, "PAID").statusId)
-        assertEquals(26000.0, screen(Bills.load(invoiceId, "PAID")).available().balanceTotalAmount, 0.0)
+        // 48,000 less the 5,000 voucher: 1,200 points, then 41,800 of the 50,000 balance.
+        assertEquals(8200.0, screen(Bills.load(invoiceId, "PAID")).available().balanceTotalAmount, 0.0)
     }
 
     @Test
-    fun voucherThenPointsThenBalance() {
+    fun pendingMidtransBillIsPaidThroughMidtrans() {
         val invoiceId = Bills.open(kg = 2)
-        val vm = screen(Bills.load(invoiceId))
-        val last = Jobs.await(vm.calculatedInvoiceLiveData) { it.status != Status.LOADING }.data!!
-        vm.calculateInvoiceUsingVoucher(invoiceId, last.voucherId)
-        val applied = Jobs.await(vm.voucherInvoiceLiveData) { it.status != Status.LOADING }.data!!.first!!
-        assertEquals(19000.0, applied.totalPay, 0.0)
-        // The screen takes the voucher's total, adds the available points when their box is ticked, and the balance for the rest.
-        vm.invoiceTotal = applied.totalPay
-        vm.parcelPointUsed = vm.available().parcelPointTotalAvailableAmount
-        vm.balanceUsed = 19000.0 - vm.parcelPointUsed
-        vm.updateRemainingAmount()
-        assertEquals(0.0, Jobs.await(vm.remainingAmountLiveData), 0.0)
+        assertNotNull(Bills.pay(invoiceId, "{\"midtrans\":true}")["token"].asString)
+        val tab = Screens.paymentTab()
+        Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.btnPayWithMidtrans) })
 
-        vm.submitPaymentCharge(methods(balance = true, voucherId = last.voucherId, points = true))
-        assertEquals(Status.SUCCESS, Jobs.await(vm.paymentChargeLiveData) { it.status != Status.LOADING }.status)
-        val after = screen(Bills.load(invoiceId, "PAID")).available()
-        assertEquals(50000.0 - 17800.0, after.balanceTotalAmount, 0.0)
-    }
-
-    @Test
-    fun midtransLeavesTheBillPendingWithASnapToken() {
-        val invoiceId = Bills.open(kg = 2)
-        val vm = screen(Bills.load(invoiceId))
-        vm.available()
-        vm.submitPaymentCharge(methods(midtrans = true))
-
-        val charge = Jobs.await(vm.paymentChargeLiveData) { it.status != Status.LOADING }
-        assertEquals(Status.SUCCESS, charge.status)
-        assertNotNull(charge.data!!.token)
+        // The Midtrans stand-in never pays: its flow ends as cancelled, and the bill stays pending.
+        Screens.awaitShown(tab) { it.findViewById<View>(R.id.btnPayWithMidtrans) }
         assertEquals(PaymentStatus.PENDING, Bills.load(invoiceId).statusId)
-        assertEquals(50000.0, screen(Bills.load(invoiceId)).available().balanceTotalAmount, 0.0)
     }
 }

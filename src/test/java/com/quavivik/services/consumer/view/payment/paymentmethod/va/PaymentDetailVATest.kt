@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** J75: a pending virtual-account bill's Bayar on the PAYMENT tab opens its VA page with the VA number and amount. */
@@ -36,7 +35,7 @@ class PaymentDetailVATest {
         val va = Bills.pay(invoiceId, "{\"bca_va\":true}")["va_number"].asString
         val tab = Screens.paymentTab()
         Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.clPendingPaymentCommonDescription)?.findViewById(R.id.btnPay) })
-        val activity = Robolectric.buildActivity(PaymentMethodActivity::class.java, shadowOf(tab).nextStartedActivity).setup().visible().get()
+        val activity = Robolectric.buildActivity(PaymentMethodActivity::class.java, Screens.started(tab)).setup().visible().get()
         val page = Screens.awaitShown(activity) { it.findViewById<View>(R.id.clVA) }
 
         Screens.text(page, va)

@@ -1,26 +1,30 @@
 package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
 
-import adapter.PickupPackageDetailViewModelFactory
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.domain.place.entity.Place
-import com.quavivik.services.consumer.domain.shipment.entity.PackageData
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.view.View
+import com.google.gson.JsonParser
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementViewModel
-import com.quavivik.services.consumer.view.pickup.improvement.ShipmentViewModel
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import pickup2.PickupImprovementViewModelFactory
-import solronor.WaitingToBeFilledFormViewModel
-import solronor.WaitingToBeFilledFormViewModelFactory
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import java.util.Date
 
-/** J42: send a consignee-form link from the package step; it waits in the Form tab to be filled. */
+/** J42: send a consignee-form link from the pickup's receiver step; the form waits on the server to be filled. */
 @RunWith(RobolectricTestRunner::class)
 class FormLinkJobTest {
     private lateinit var server: ApiServer
@@ -28,6 +32,7 @@ class FormLinkJobTest {
     @Before
     fun setUp() {
         server = Jobs.startServer()
+        Pickups.syncRoutes()
         Jobs.signIn()
     }
 
@@ -35,24 +40,42 @@ class FormLinkJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun formLinkIsCreatedAndWaitsToBeFilled() {
-        val shipment = ShipmentViewModel()
-        val flow = PickupImprovementViewModelFactory(shipment).create(PickupImprovementViewModel::class.java)
-        flow.origin = Place("p1", "Melawai", "Jl. Melawai Raya No. 12", "JAKARTA SELATAN", -6.2443, 106.8007, Date())
-        shipment.setSenderName("Budi Santoso")
-        shipment.setSenderPhone(PhoneNumber("081234567890"))
-        shipment.savePackageData(PackageData(categoryId = 1, categoryName = "Pakaian", weight = 2.0, goodsValue = 150_000), false) {}
+    fun formLinkIsSentFromTheReceiverStep() {
+        val app = RuntimeEnvironment.getApplication()
+        // a returning user at Dago, Bandung, who has seen the pickup tour
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.885; longitude = 107.613; time = System.currentTimeMillis() })
+        app.getSharedPreferences("com.quavivik.services.consumer", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_HAS_REVAMP_PICKUP_TOUR_BEEN_SHOWN", true).commit()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/pickupfirstscreen")).setClass(app, PickupImprovementActivity::class.java)
+        val activity = Robolectric.buildActivity(PickupImprovementActivity::class.java, link).setup().visible().get()
+        val root = activity.window.decorView
+        fun <T : View> view(id: Int, inside: Int? = null): T? = (inside?.let { activity.findViewById<View>(it) } ?: root).findViewById(id)
 
-        val step = PickupPackageDetailViewModelFactory().create(PickupPackageDetailViewModel::class.java)
-        step.submitCreateFormLink(flow.buildCreateFormLinkRequest())
-        val link = Jobs.await(step.getCreateFormLinkResult()) { it.status != Status.LOADING }
-        assertEquals(link.error?.toString(), Status.SUCCESS, link.status)
+        Jobs.type(view(R.id.edtAddress)!!, "Dago")
+        Jobs.tap(Pickups.shown(root, "POS Dago"))
+        Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
+        Jobs.tap(view(R.id.btnNext)!!)
+        Pickups.until { view<View>(R.id.edtSenderName)?.isShown == true }
+        Jobs.type(view(R.id.edtSenderName)!!, "Rina Wulandari")
+        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpSenderPhone)!!, "81234567890")
+        Jobs.tap(view(R.id.btnConfirmation)!!)
 
-        val tab = WaitingToBeFilledFormViewModelFactory().create(WaitingToBeFilledFormViewModel::class.java)
-        tab.loadPage(isQueryChange = true)
-        val forms = Jobs.await(tab.getListResult()) { it.status != Status.LOADING }
-        assertEquals(forms.error?.toString(), Status.SUCCESS, forms.status)
-        assertEquals(forms.error?.toString(), link.data!!.formLink, forms.data!!.single().formLink)
-        assertEquals("Budi Santoso" to 2.0, forms.data!!.single().let { it.senderName to it.grossWeight })
+        // the receiver's address is not known: the form link section leads to the package step of the form
+        Jobs.tap(Pickups.shown(root, activity.getString(R.string.pickup_receiver_detail_form_link)))
+        Pickups.until { view<View>(R.id.btnSaveFormLink)?.isShown == true }
+        Jobs.tap(view(R.id.edtChooseCommodity)!!)
+        Pickups.pickCategory(activity, "Dokumen")
+        Jobs.type(view(R.id.edtWeight)!!, "2")
+        Pickups.until { view<View>(R.id.btnSaveFormLink)!!.isEnabled }
+        Jobs.tap(view(R.id.btnSaveFormLink)!!)
+
+        // the form waits on the server for its receiver, and the app opens TRACK
+        Screens.waitFor("the sent form") {
+            JsonParser.parseString(Screens.call("GET", "shipment/consignee-form", null, Screens.token())).asJsonObject["data"].asJsonArray
+                .any { it.asJsonObject["sender_name"].asString == "Rina Wulandari" && it.asJsonObject["gross_weight"].asDouble == 2.0 }
+        }
+        Screens.next(activity, MainActivity::class.java)
     }
 }

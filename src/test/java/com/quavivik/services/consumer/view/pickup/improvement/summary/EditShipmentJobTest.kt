@@ -1,22 +1,25 @@
 package com.quavivik.services.consumer.view.pickup.improvement.summary
 
-import app.pickup.summary.PickupSummaryViewModelFactory
+import android.view.View
+import android.widget.EditText
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.pickup.Pickups
-import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementViewModel
-import com.quavivik.services.consumer.view.pickup.improvement.ShipmentViewModel
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import pickup2.PickupImprovementViewModelFactory
+import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
-/** J44: an unpaid pickup opened for editing (EDIT_SHIPMENT_GROUP_ID) gets a new receiver. */
+/** J44: an unpaid pickup opened for editing (EDIT_SHIPMENT_GROUP_ID) gets a new receiver name and weight on its screens. */
+@Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class EditShipmentJobTest {
     private lateinit var server: ApiServer
@@ -34,23 +37,29 @@ class EditShipmentJobTest {
     @Test
     fun unpaidPickupIsEdited() {
         val groupId = Parcels.book("pickup")["group_id"].asString
-        // the summary screen opened with the edit group loads the shipment's edit detail
-        val summary = PickupSummaryViewModelFactory(true).create(PickupSummaryViewModel::class.java)
-        summary.loadSummaryData(false, false, false, false, true, groupId, false, false, false, false, false, false, false, false,
-            false, false, isDfodFeePercentageIsNull = false, weightBaseRecommendationOrderIsNull = false)
-        val detail = Jobs.await(summary.getEditShipmentDetail()) { it.status != Status.LOADING }
-        assertEquals(detail.error?.toString(), Status.SUCCESS, detail.status)
+        // as the unpaid payment's edit opens it (OutstandingPaymentFragment.openShipmentEdit)
+        val intent = ShipmentType.PICKUP.getIntent(RuntimeEnvironment.getApplication())!!.putExtra("EDIT_SHIPMENT_GROUP_ID", groupId)
+        val activity = Robolectric.buildActivity(PickupImprovementActivity::class.java, intent).setup().visible().get()
+        val root = activity.window.decorView
+        fun <T : View?> view(id: Int): T = root.findViewById<View>(id) as T
 
-        val shipment = ShipmentViewModel()
-        val flow = PickupImprovementViewModelFactory(shipment).create(PickupImprovementViewModel::class.java)
-        var filled = false
-        flow.setViewModelDataByEditShipment(detail.data!!) { filled = true }
-        Pickups.until { filled }
-        assertEquals("Sari", shipment.getShipment().receiverData.name)
-        shipment.getShipment().receiverData.name = "Sari Dewi"
-        summary.editShipment(flow.getEditShipmentRequest())
-        val edited = Jobs.await(summary.getShipmentPia()) { it.status != Status.LOADING }
-        assertEquals(edited.error?.toString(), Status.SUCCESS, edited.status)
-        assertEquals("Sari Dewi", Pickups.shipment(groupId).detailPackage!!.single().recipientName)
+        // the summary shows the booked sender and receiver; its edit leads through the receiver and package steps
+        Pickups.until { listOf("Rina", "Jl. Melawai Raya No. 12, Kebayoran Baru", "Sari", "Jl. Dago 1").all { it in Pickups.texts(root) } }
+        Jobs.tap(view(R.id.ivEdit))
+        Pickups.until { view<View?>(R.id.tfbReceiverName)?.isShown == true }
+        Jobs.type(view<View>(R.id.tfbReceiverName).findViewById(R.id.edtContent), "Sari Dewi")
+        Pickups.until { view<View>(R.id.btnNext).isEnabled }
+        Jobs.tap(view(R.id.btnNext))
+        Pickups.until { view<View?>(R.id.edtWeight)?.isShown == true && view<EditText>(R.id.edtWeight).text.toString() == "2" }
+        Jobs.tap(view(R.id.edtChooseCommodity))
+        Pickups.pickCategory(activity, "Dokumen")
+        Jobs.type(view(R.id.edtWeight), "3")
+        Pickups.until { view<View>(R.id.btnNext).isEnabled }
+        Jobs.tap(view(R.id.btnNext))
+
+        Pickups.until { view<View?>(R.id.btnPay)?.isShown == true && "Sari Dewi" in Pickups.texts(root) }
+        Jobs.tap(view(R.id.btnPay))
+        Pickups.until { Pickups.shipment(groupId).detailPackage!!.single().recipientName == "Sari Dewi" }
+        assertEquals(3.0, Pickups.shipment(groupId).detailPackage!!.single().grossWeight!!, 0.001)
     }
 }

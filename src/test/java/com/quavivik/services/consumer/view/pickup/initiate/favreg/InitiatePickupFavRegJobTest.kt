@@ -1,14 +1,19 @@
 package com.quavivik.services.consumer.view.pickup.initiate.favreg
 
+import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.pickup.InitiatePickupFavRegViewModelFactory
 import com.quavivik.services.consumer.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.regular.PickupRegularActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.time.Duration
 
 /** J28: choose the pickup type (favourite pickup offered by the service list, COD entry, unpaid amount). */
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +62,39 @@ class InitiatePickupFavRegJobTest {
     }
 
     @Test
-    fun screenOffersThePickupTypesAndOpensTheRegularFlow() {
-        val activity = Robolectric.buildActivity(InitiatePickupFavRegActivity::class.java).setup().visible().get()
-        Jobs.tap(activity.findViewById<View>(R.id.llRegularPickup)!!)
-        assertEquals(PickupRegularActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    fun homeProductCardOpensThePickupTypesAndTheRegularFlow() {
+        // home: the REGPACK card, then its info dialog's pickup button (its link ?product_type=regpack)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        Jobs.tap(Screens.awaitText(main, "Setuju"))
+        skipTours()
+        Jobs.tap(Screens.awaitText(main, "Pengiriman reguler ke seluruh Indonesia"))
+        var info: DialogFragment? = null
+        Pickups.until { info = productInfo(main.supportFragmentManager); info?.view?.isShown == true }
+        Jobs.tap(info!!.requireView().findViewById<View>(R.id.btnPickup))
+        val link = shadowOf(main).nextStartedActivity
+        assertEquals(InitiatePickupFavRegActivity::class.java.name, link.resolveActivity(main.packageManager).className)
+        assertEquals("regpack", link.data!!.getQueryParameter("product_type"))
+
+        val types = Robolectric.buildActivity(InitiatePickupFavRegActivity::class.java, link).setup().visible().get()
+        Pickups.until { types.findViewById<View>(R.id.llRegularPickup)?.isShown == true }
+        // a regular product keeps the COD entry
+        Pickups.shown(types.window.decorView, "Pickup COD")
+        Jobs.tap(types.findViewById(R.id.llRegularPickup))
+        assertEquals(PickupRegularActivity::class.java.name, shadowOf(types).nextStartedActivity.component!!.className)
     }
+
+    /** Taps each first-run tour's "Lewati" while one comes within 3 s. */
+    private fun skipTours() {
+        while (true) {
+            var skip: View? = null
+            for (i in 0 until 15) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                skip = skip ?: Screens.windows().reversed().firstNotNullOfOrNull { Screens.shownText(it, "Lewati") }
+            }
+            Jobs.tap(skip ?: return)
+        }
+    }
+
+    private fun productInfo(fm: FragmentManager): DialogFragment? =
+        fm.findFragmentByTag("PRODUCT_TYPE_INFO_DIALOG") as? DialogFragment ?: fm.fragments.firstNotNullOfOrNull { productInfo(it.childFragmentManager) }
 }

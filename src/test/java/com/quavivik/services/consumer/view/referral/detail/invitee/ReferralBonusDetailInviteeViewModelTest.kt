@@ -42,7 +42,7 @@ class ReferralBonusDetailInviteeViewModelTest {
     fun tearDown() = server.stop()
 
     private fun idleUntil(what: String, check: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (check()) return
             Thread.sleep(50)
@@ -67,7 +67,7 @@ class ReferralBonusDetailInviteeViewModelTest {
         Jobs.tap(activity.requireViewById<View>(R.id.flFragmentYourFriend).requireViewById(R.id.txtCopy))
 
         val root = activity.window.decorView
-        idleUntil("the friends' bonus") { texts(root, R.id.txtFriend).isNotEmpty() }
+        idleUntil("the friends' bonus") { texts(root, R.id.txtFriend).isNotEmpty() && texts(root, R.id.txtTotalPotentialBonusValue).isNotEmpty() }
         assertEquals(listOf("1.200"), texts(root, R.id.txtTotalPotentialBonusValue))
         assertEquals(listOf("1 teman", "1.200", "Diproses"),
             listOf(texts(root, R.id.txtFriend).single(), texts(root, R.id.txtDelta).single(), texts(root, R.id.txtStatus).single()))

@@ -34,6 +34,7 @@ class SearchByKeywordShipmentViewModelTest {
     fun findsPackageByNumberAndOpensItsTracking() {
         val packageId = Parcels.packageId(Parcels.book("pickup"))
         val home = Screens.openHome()
+        Screens.until("home's search bar") { home.findViewById<View>(R.id.txtInputStt)?.isShown == true }
         Jobs.tap(home.requireViewById(R.id.txtInputStt))
         val search = Screens.open(SearchByKeywordShipmentActivity::class.java, Screens.started(home))
         Jobs.type(search.requireViewById<EditText>(R.id.edtSearchKeyword), packageId)

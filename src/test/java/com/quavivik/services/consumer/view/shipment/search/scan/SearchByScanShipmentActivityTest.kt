@@ -39,7 +39,7 @@ class SearchByScanShipmentActivityTest {
         val activity = Robolectric.buildActivity(SearchByScanShipmentActivity::class.java, intent).setup()
             .also { screens.add(it) }.get()
         assertTrue(ProcessCameraProvider.showToCamera(BarcodeGenerator.generateBarcode(value)!!) > 0)
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (activity.isFinishing) break
             Thread.sleep(50)

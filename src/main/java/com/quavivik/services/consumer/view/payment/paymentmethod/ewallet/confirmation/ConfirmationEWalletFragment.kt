@@ -230,7 +230,7 @@ class ConfirmationEWalletFragment : BaseSimpleFragment<PaymentBindingViewModel>(
         // binding is lateinit, so it must be assigned before setRootView or any later access.
         binding = inflateBinding(inflater, container)
         setRootView(binding.root)
-        return getContentView()
+        return binding.root
     }
 
     override fun getMenuResId(): Int {

@@ -1,17 +1,24 @@
 package com.quavivik.services.consumer.view.balance.detail.poin.transaction
 
-import app.balance.navigation.DetailTransactionViewModelFactory
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.balance.detail.poin.PointDetailActivity
+import com.quavivik.services.consumer.view.notification.NotificationEvent
+import com.quavivik.services.consumer.view.payment.Screens
+import notification.NotificationRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J87: the referral transaction detail shows the user's own referral code and the wording to share it. */
+/** J87: a bonus notification opens the point detail: the points, and the entries that make them up with what they can be used for. */
 @RunWith(RobolectricTestRunner::class)
 class DetailTransactionViewModelTest {
 
@@ -27,11 +34,19 @@ class DetailTransactionViewModelTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun showsReferralCodeToShare() {
-        val vm = DetailTransactionViewModelFactory().create(DetailTransactionViewModel::class.java)
-        vm.loadPage()
-        val referral = Jobs.await(vm.getReferralDetail())
-        assertEquals("BUDI01", referral.referralCode)
-        assertTrue(referral.shareWording.contains(referral.referralCode))
+    fun bonusNotificationOpensThePointDetail() {
+        // The notification's tap hands its event to the app's notification routing.
+        val tapped = Robolectric.buildActivity(Activity::class.java, Intent(NotificationEvent.BONUS.eventName)).create().get()
+        NotificationRouter.routeNotification(true, tapped, false)
+        val intent = Screens.started(tapped)
+        assertEquals(PointDetailActivity::class.java.name, intent.component!!.className)
+
+        val detail = Robolectric.buildActivity(PointDetailActivity::class.java, intent).setup().visible().get()
+        val root = detail.window.decorView
+        Screens.text(root, "Detail Poin")
+        assertEquals("1.200", Screens.awaitShown(detail) { it.findViewById<TextView>(R.id.txtPoinAmount)?.takeIf { t -> t.text.isNotEmpty() } }.text.toString())
+        // The seeded welcome points, opened to show what they can be used for.
+        Jobs.tap(Screens.text(root, "Init Point"))
+        Screens.text(root, "Poin bisa dipakai untuk")
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
-/** J73: bind OVO by phone number and read the top-up steps; J74: the e-wallet page lists the wallets to link, and OVO unlinks once no OVO payment is pending. */
+/** J73: bind OVO by phone number and read the top-up steps; J74: the e-wallet page lists the wallets to link, OVO's Aktifkan opens its activation page, and OVO unlinks once no OVO payment is pending. */
 @RunWith(RobolectricTestRunner::class)
 class OvoTest {
 
@@ -80,6 +80,12 @@ class OvoTest {
 
         Screens.text(page.window.decorView, "DANA")
         val ovo = Screens.text(page.window.decorView, "OVO Cash").parent as View
-        assertEquals("Aktifkan", ovo.findViewById<TextView>(R.id.txtActionPaymentMethod)!!.text.toString())
+        Jobs.tap(ovo.findViewById<TextView>(R.id.txtActionPaymentMethod)!!)
+
+        // OVO's activation page, then its phone number step.
+        Screens.text(page.window.decorView, "Aktivasi OVO")
+        Screens.text(page.window.decorView, "Aktifkan OVO")
+        Jobs.tap(Screens.awaitShown(page) { it.findViewById<View>(R.id.btnPositive) })
+        Screens.awaitShown(page) { it.findViewById<View>(R.id.edtPhoneNumber) }
     }
 }
