@@ -2,10 +2,13 @@ package com.quavivik.services.consumer.view.balance.detail.poin.transaction
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.balance.detail.poin.PointDetailActivity
+import com.quavivik.services.consumer.view.balance.detail.poin.PointDetailFragment
+import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.notification.NotificationEvent
 import com.quavivik.services.consumer.view.payment.Screens
 import notification.NotificationRouter
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** J87: a bonus notification opens the point detail: the points, and the entries that make them up with what they can be used for. */
@@ -45,7 +49,10 @@ class DetailTransactionViewModelTest {
         val root = detail.window.decorView
         Screens.text(root, "Detail Poin")
         assertEquals("1.200", Screens.awaitShown(detail) { it.findViewById<TextView>(R.id.txtPoinAmount)?.takeIf { t -> t.text.isNotEmpty() } }.text.toString())
-        // The seeded welcome points, opened to show what they can be used for.
+        // The seeded welcome points, opened to show what they can be used for, once the services they list have come.
+        val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFragment) as PointDetailFragment
+        Jobs.await(screen.viewModel.getShipmentServices()) { it.status == Status.SUCCESS }
+        shadowOf(Looper.getMainLooper()).idle()
         Jobs.tap(Screens.text(root, "Init Point"))
         Screens.text(root, "Poin bisa dipakai untuk")
     }
