@@ -26,6 +26,13 @@ final class Seed {
         });
         // Indomaret stores take Indopaket drop-offs in the Java districts.
         s.routes.stream().filter(r -> r.district && !r.zone.equals("MDN")).forEach(r -> r.indopaket = true);
+        // Singapore is an international (Interpack) destination only.
+        city(s, 20, "SIN", "SINGAPURA", "SIN", "JURONG");
+        s.routes.stream().filter(r -> r.zone.equals("SIN")).forEach(r -> {
+            r.origin = false;
+            r.pickup = false;
+            r.cod = false;
+        });
 
         String[] zones = {"JKT", "BDO", "SUB", "MDN"};
         long[][] perKg = {
@@ -43,6 +50,10 @@ final class Seed {
         product(s, "JAGOPACK", 0.8, 1, "4 - 6 Hari");
         product(s, "BIGPACK", 0.7, 10, "4 - 7 Hari");
         product(s, "SAMEDAY", 2.5, 1, "Hari ini");
+        product(s, "INTERPACK", 1.0, 1, "5 - 7 Hari");
+        for (String z : zones) {
+            s.rates.put(z + "-SIN", 60000L);
+        }
 
         commodity(s, 1, "Pakaian", 0);
         commodity(s, 2, "Elektronik", 0.1);

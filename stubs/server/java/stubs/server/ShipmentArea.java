@@ -423,6 +423,10 @@ final class ShipmentArea {
             if (wanted != null && !wanted.isEmpty() && !wanted.equals(p.code)) {
                 continue;
             }
+            // Interpack goes abroad only, and only Interpack does.
+            if (p.code.equals("INTERPACK") != d.zone.equals("SIN")) {
+                continue;
+            }
             // Same-day is asked for by name, within one city.
             if (p.code.equals("SAMEDAY") && (!p.code.equals(wanted) || !o.city.equals(d.city))) {
                 continue;

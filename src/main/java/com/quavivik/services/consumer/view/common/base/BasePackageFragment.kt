@@ -25,6 +25,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ReorderDetail
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
+import com.quavivik.services.consumer.view.bravinia.postalcode.ChoosePostalCodeActivity
 import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.dialog.BottomSheetProductTypeDialogFragment
@@ -111,6 +112,11 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
             }
         }
 
+    private val postalCodePickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getStringExtra("SELECTED_POSTAL_CODES")?.let { viewModel.setPostalCode(it) }
+        }
+
     /**
      * The shipment handed over by the page that opened this one for editing, or null.
      */
@@ -175,7 +181,16 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
                 onDestinationChosen = { viewModel.setReceiverRoute(index, it) },
                 shouldShowErrorMessageLiveData = MutableLiveData(),
                 showEmbargoErrorLiveData = MutableLiveData(),
-                phoneCodeLiveData = viewModel.getPhoneCodeLiveData()
+                phoneCodeLiveData = viewModel.getPhoneCodeLiveData(),
+                isInterPackLiveData = viewModel.getIsInternationalLiveData(),
+                onPostalCodeClicked = { code ->
+                    postalCodePickerLauncher.launch(
+                        Intent(requireContext(), ChoosePostalCodeActivity::class.java)
+                            .putExtra("POSTAL_CODES", viewModel.shipments[index].receiverData.suggestionPostalCode.toTypedArray())
+                            .putExtra("SELECTED_POSTAL_CODES", code)
+                    )
+                },
+                postalCodeLiveData = viewModel.getPostalCodeLiveData()
             )
         )
     }
