@@ -52,7 +52,7 @@ object CodSteps {
     fun <T : View> shown(id: Int): T? = Screens.windows().reversed().firstNotNullOfOrNull { w -> w.findViewById<T>(id)?.takeIf { it.isShown } }
 
     /** Types [text] into a route field (its window shown and focused, as on a device) and picks [row] from its list. */
-    private fun pick(field: EditText, text: String, row: String) {
+    fun pick(field: EditText, text: String, row: String) {
         val window = field.rootView.parent as ViewRootImpl
         window.dispatchAppVisibility(true)
         Shadow.extract<ShadowViewRootImpl>(window).callWindowFocusChanged(true)
@@ -62,13 +62,11 @@ object CodSteps {
         Jobs.tap(Screens.shownText(Screens.windows().last(), row)!!)
     }
 
-    private fun openRowField(id: Int) = Jobs.tap(shown<View>(id)!!.findViewById(R.id.clField))
+    /** Taps the row field [id] of the package row, which opens its sheet. */
+    fun openRowField(id: Int) = Jobs.tap(shown<View>(id)!!.findViewById(R.id.clField))
 
-    /**
-     * The package step: the receiver in Bandung, 1 kg of clothes worth Rp150.000 that the receiver pays, the
-     * service at Rp12.000; then the return step, back to the sender's address; then the order.
-     */
-    fun packageReturnAndOrder(activity: Activity, flow: BaseShipmentViewModel) {
+    /** The package row's receiver sheet: Siti Aminah in Coblong, Bandung. */
+    fun receiverInBandung() {
         Screens.waitFor("the package row") { shown<View>(R.id.fdpReceiverDetail) != null }
         openRowField(R.id.fdpReceiverDetail)
         Screens.waitFor("the receiver sheet") { shown<View>(R.id.edtReceiverName) != null }
@@ -78,10 +76,10 @@ object CodSteps {
         Jobs.type(shown(R.id.edtAddressReceiver)!!, "Jl. Dago No. 1")
         Jobs.tap(shown(R.id.btnSaveReceiverData)!!)
         Screens.waitFor("the receiver sheet to close") { shown<View>(R.id.edtReceiverName) == null }
+    }
 
-        openRowField(R.id.field_package)
-        Screens.waitFor("the package sheet") { shown<View>(R.id.edtPackageWeight) != null }
-        Jobs.type(shown(R.id.edtPackageWeight)!!, "1")
+    /** The package sheet's category, chosen on the category screen that [activity] starts. */
+    fun clothes(activity: Activity) {
         Jobs.tap(shown(R.id.edtCategoryPackage)!!)
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).nextStartedActivity // the same start, as Robolectric also lists it
@@ -89,6 +87,19 @@ object CodSteps {
         Jobs.tap(Pickups.shown(categories.window.decorView, "Pakaian"))
         Screens.waitFor("the category chosen") { categories.isFinishing }
         shadowOf(activity).receiveResult(picker.intent, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
+    }
+
+    /**
+     * The package step: the receiver in Bandung, 1 kg of clothes worth Rp150.000 that the receiver pays, the
+     * service at Rp12.000; then the return step, back to the sender's address; then the order.
+     */
+    fun packageReturnAndOrder(activity: Activity, flow: BaseShipmentViewModel) {
+        receiverInBandung()
+
+        openRowField(R.id.field_package)
+        Screens.waitFor("the package sheet") { shown<View>(R.id.edtPackageWeight) != null }
+        Jobs.type(shown(R.id.edtPackageWeight)!!, "1")
+        clothes(activity)
         Jobs.type(shown<View>(R.id.tlSellPrice)!!.findViewById(R.id.edtPriceField), "150000")
         Jobs.type(shown<View>(R.id.pfGoodsValue)!!.findViewById(R.id.edtPriceField), "150000")
         Jobs.tap(shown(R.id.btnSave)!!)
