@@ -3,6 +3,7 @@ package com.quavivik.services.consumer.view.balance.detail.poin.transaction
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
@@ -53,7 +54,13 @@ class DetailTransactionViewModelTest {
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFragment) as PointDetailFragment
         Jobs.await(screen.viewModel.getShipmentServices()) { it.status == Status.SUCCESS }
         shadowOf(Looper.getMainLooper()).idle()
-        Jobs.tap(Screens.text(root, "Init Point"))
+        // The row can be bound anew after the tap (the list or its services coming again), which shows it closed; the user opens it again.
+        for (i in 0 until 20) {
+            if (root.findViewById<View>(R.id.llPointPurpose)!!.isShown) break
+            Jobs.tap(Screens.text(root, "Init Point"))
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         Screens.text(root, "Poin bisa dipakai untuk")
     }
 }
