@@ -45,6 +45,9 @@ import com.quavivik.services.consumer.view.membership.MembershipActivity
 import com.quavivik.services.consumer.view.notification.NotificationEvent
 import com.quavivik.services.consumer.view.notification.detail.NotificationDetailActivity
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
+import com.quavivik.services.consumer.view.pickup.findingcourier.FindingCourierPageType
+import com.quavivik.services.consumer.view.pickup.findingcourier.FindingCourierPickupActivity
+import args.FindingCourierPickupArgs
 import com.quavivik.services.consumer.view.pickup.foundcourier.FoundCourierPickupActivity
 import com.quavivik.services.consumer.view.pickup.foundcourier.FoundCourierPickupPageType
 import com.quavivik.services.consumer.view.rating.RatingActivity
@@ -339,11 +342,21 @@ object NotificationNavigator {
     }
 
     /**
-     * Courier not found: the Track tab for the shipment's group, or the shipment's detail when it
-     * has none.
+     * Courier not found: the failed courier search page of the notification's shipment (it moves on
+     * if the search has gone on since), or the Track tab when the notification names no shipment.
      */
     fun routeAgentOrShipmentNotification(activity: Activity) {
-        routeGroupTrackNotification(activity)
+        val shipmentId = activity.notificationData("shipment_id") ?: return routeGroupTrackNotification(activity)
+        activity.startActivity(
+            Intent(activity, FindingCourierPickupActivity::class.java).putExtras(
+                FindingCourierPickupArgs.Builder(
+                    shipmentId,
+                    null,
+                    FindingCourierPageType.START_WITH_FAIL,
+                    PickupCancellationPageType.FROM_NOTIFICATION
+                ).setGroupId(activity.notificationData("group_id")).setIsFromArgs(true).build().toBundle()
+            )
+        )
     }
 
     /**

@@ -94,6 +94,11 @@ public final class ApiServer {
         return ShipmentArea.advance(store, shipmentOrPackageId);
     }
 
+    /** Ends a pickup's courier search with no courier found, as dispatch would when none takes it. */
+    public synchronized void noCourierFound(String shipmentId) {
+        ShipmentArea.noCourierFound(store, shipmentId);
+    }
+
     /** Completes a pending outside payment (virtual account, e-wallet), as the gateway's callback would. */
     public synchronized void completePayment(String invoiceId) {
         Store.Invoice inv = store.invoices.get(invoiceId);

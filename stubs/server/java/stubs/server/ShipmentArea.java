@@ -641,6 +641,14 @@ final class ShipmentArea {
         return advancePackage(st, p);
     }
 
+    static void noCourierFound(Store st, String id) {
+        Store.Shipment sh = st.shipment(id);
+        if (sh == null || !sh.last().statusId.equals("CRRSRC")) {
+            throw new IllegalArgumentException("no courier search for " + id);
+        }
+        sh.histories.add(st.history("CRRNFD", "Kurir tidak ditemukan", sh.origin, "Sistem"));
+    }
+
     private static String advancePackage(Store st, Store.Package p) {
         for (int i = 0; i < PACKAGE_STEPS.length - 1; i++) {
             if (PACKAGE_STEPS[i][0].equals(p.last().statusId)) {

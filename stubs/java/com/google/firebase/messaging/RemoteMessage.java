@@ -9,18 +9,24 @@ import java.util.Map;
 
 public final class RemoteMessage implements Parcelable {
     private final Map<String, String> data;
+    private final Notification notification;
 
     public RemoteMessage(Map<String, String> data) {
+        this(data, null);
+    }
+
+    // A message that the server also gives a notification part (its title, body and click action).
+    public RemoteMessage(Map<String, String> data, Notification notification) {
         this.data = new HashMap<>(data);
+        this.notification = notification;
     }
 
     public Map<String, String> getData() {
         return data;
     }
 
-    // Only data messages exist here: no server attaches a notification part.
     public Notification getNotification() {
-        return null;
+        return notification;
     }
 
     @Override
@@ -31,6 +37,12 @@ public final class RemoteMessage implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeMap(data);
+        dest.writeInt(notification != null ? 1 : 0);
+        if (notification != null) {
+            dest.writeString(notification.title);
+            dest.writeString(notification.body);
+            dest.writeString(notification.clickAction);
+        }
     }
 
     public static final Creator<RemoteMessage> CREATOR = new Creator<RemoteMessage>() {
@@ -38,7 +50,9 @@ public final class RemoteMessage implements Parcelable {
         public RemoteMessage createFromParcel(Parcel source) {
             Map<String, String> data = new HashMap<>();
             source.readMap(data, String.class.getClassLoader());
-            return new RemoteMessage(data);
+            Notification notification = source.readInt() == 1
+                ? new Notification(source.readString(), source.readString(), source.readString()) : null;
+            return new RemoteMessage(data, notification);
         }
 
         @Override
@@ -51,6 +65,12 @@ public final class RemoteMessage implements Parcelable {
         private String title;
         private String body;
         private String clickAction;
+
+        public Notification(String title, String body, String clickAction) {
+            this.title = title;
+            this.body = body;
+            this.clickAction = clickAction;
+        }
 
         public String getClickAction() {
             return clickAction;

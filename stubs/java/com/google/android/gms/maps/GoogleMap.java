@@ -63,15 +63,10 @@ public final class GoogleMap {
         return new Projection(cameraPosition, view.getWidth(), view.getHeight());
     }
 
-    // The camera moves at once and settles on the next main-loop turn, as after a real move;
-    // a move to where the camera already is changes nothing and fires nothing.
+    // The camera moves at once and settles on the next main-loop turn, as after a real move.
     public void moveCamera(CameraUpdate update) {
         float zoom = update.zoom != null ? update.zoom : cameraPosition.zoom;
-        CameraPosition next = new CameraPosition(update.target, Math.max(minZoom, Math.min(maxZoom, zoom)));
-        if (next.target.equals(cameraPosition.target) && next.zoom == cameraPosition.zoom) {
-            return;
-        }
-        cameraPosition = next;
+        cameraPosition = new CameraPosition(update.target, Math.max(minZoom, Math.min(maxZoom, zoom)));
         handler.post(this::settle);
     }
 

@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.sameday
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -11,6 +12,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -88,19 +90,21 @@ class SameDayJobTest {
     fun sameDayPickupIsBookedWithItsPackages() {
         val app = RuntimeEnvironment.getApplication()
         Pickups.syncRoutes() // as the splash does
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) // allowed earlier
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/samedayfirstscreen")).setClass(app, SameDayActivity::class.java)
         val activity = Robolectric.buildActivity(SameDayActivity::class.java, link).setup().visible().get()
         val root = activity.window.decorView
         fun <T : View> view(id: Int, inside: Int? = null): T? = (inside?.let { activity.findViewById<View>(it) } ?: root).findViewById(id)
         val vm = ViewModelProvider(activity)[SameDayViewModel::class.java]
 
-        // The sender: its section opens the pickup point screen, then the sender's details.
+        // The sender: its section opens the pickup point screen (the picked point's address is looked up), then the sender's details.
         Pickups.until { view<View>(R.id.clSenderSection)?.isShown == true }
         Jobs.tap(view(R.id.clSenderSection)!!)
-        Pickups.until { view<View>(R.id.edtSearchLocation)?.isShown == true }
+        // The map's first address shows before a search is typed.
+        Pickups.until { view<View>(R.id.edtSearchLocation)?.isShown == true && view<TextView>(R.id.tvLocationDetailTitle)!!.text.isNotEmpty() }
         Jobs.type(view(R.id.edtSearchLocation)!!, "Jakarta Selatan")
-        Jobs.tap(Pickups.shown(root, "POS Kebayoran"))
-        Pickups.until { view<View>(R.id.btnSave)?.let { it.isShown && it.isEnabled } == true }
+        Jobs.tap(Pickups.shown(root, "POS Tebet Raya"))
+        Pickups.until { "-6.22600, 106.85300, TEBET, JAKARTA SELATAN" in Pickups.texts(root) && view<View>(R.id.btnSave)!!.isEnabled }
         Jobs.tap(view(R.id.btnSave)!!)
         Pickups.until { view<View>(R.id.edtSenderName)?.isShown == true }
         Jobs.type(view(R.id.edtSenderName)!!, "Budi Santoso")
@@ -109,9 +113,7 @@ class SameDayJobTest {
         Jobs.tap(view(R.id.btnConfirmation)!!)
         Pickups.until { view<View>(R.id.llAddReceiverButton)?.isShown == true }
         assertEquals("Budi Santoso", vm.senderNameValue)
-        // The picked point's address is never looked up here: the map stand-in's camera fires no idle on
-        // SameDayChooseLocationFragment.moveToPlace's move to where it already is. Its route, as the lookup sets it:
-        vm.selectedRoute = Pickups.syncRoutes().first { it.tariffApiElement == "KEBAYORAN BARU, JAKARTA SELATAN" }
+        assertEquals("TEBET, JAKARTA SELATAN", vm.selectedRoute?.tariffApiElement)
         listOf("Sari", "Dewi", "Rina").forEach { addReceiver(activity, it) }
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvReceiver)!!.adapter!!.itemCount)
         // Three packages reach the 3-package tier of the pickup fee.
@@ -155,5 +157,6 @@ class SameDayJobTest {
         assertTrue(booked.data!!.payment.vaNumber!!.isNotEmpty())
         val shipment = Pickups.shipment(booked.data!!.shipment.groupId)
         assertEquals(listOf("Sari", "Dewi"), shipment.detailPackage!!.map { it.recipientName })
+        assertEquals(-6.2260 to 106.8530, shipment.pickup!!.latitude to shipment.pickup!!.longitude)
     }
 }

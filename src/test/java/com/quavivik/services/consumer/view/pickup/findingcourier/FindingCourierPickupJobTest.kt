@@ -7,6 +7,9 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.pickup.cancellation.PickupCancellationActivity
 import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.notification.NotificationMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.findingcourier.failed.FailedFindingCourierPickupFragment
 import com.quavivik.services.consumer.view.pickup.findingcourier.schedule.OnRunningSchedulingPickupFragment
@@ -27,7 +30,7 @@ import java.util.Date
 
 /**
  * J38: while the courier search waits for the pickup's schedule, the screen shows when the courier comes; when the
- * search fails, its own step offers to cancel the pickup.
+ * search finds no courier, its push opens the failed-search step, which offers to cancel the pickup.
  */
 @RunWith(RobolectricTestRunner::class)
 class FindingCourierPickupJobTest {
@@ -65,13 +68,20 @@ class FindingCourierPickupJobTest {
     }
 
     @Test
-    fun failedSearchOffersToCancelThePickup() {
+    fun courierNotFoundNotificationOpensTheFailedSearch() {
         val booked = Parcels.book("pickup")
-        val shipment = Pickups.shipment(booked["group_id"].asString)
-        val args = FindingCourierPickupArgs.Builder(Parcels.shipmentId(booked), shipment, FindingCourierPageType.START_WITH_FAIL,
-            PickupCancellationPageType.FROM_FAILED_FIND_COURIER).setGroupId(shipment.groupId).build().toBundle()
-        val intent = Intent(RuntimeEnvironment.getApplication(), FindingCourierPickupActivity::class.java).putExtras(args)
-        val activity = Robolectric.buildActivity(FindingCourierPickupActivity::class.java, intent).setup().visible().get()
+        val shipmentId = Parcels.shipmentId(booked)
+        val groupId = booked["group_id"].asString
+        server.completePayment(booked["invoice_id"].asString)
+        server.noCourierFound(shipmentId)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        Jobs.tap(Screens.awaitText(main, "Setuju"))
+        Jobs.tap(Screens.awaitText(main, "Lewati"))
+        // the server's push reaches the app while home is open
+        val push = RemoteMessage(mapOf("event" to "CRRNFD", "shipment_id" to shipmentId, "group_id" to groupId),
+            RemoteMessage.Notification("Kurir tidak ditemukan", "Belum ada kurir untuk paketmu", "CRRNFD"))
+        Robolectric.buildService(NotificationMessagingService::class.java).create().get().onMessageReceived(push)
+        val activity = Screens.next(main, FindingCourierPickupActivity::class.java)
         Screens.awaitText(activity, "Kurir Tidak Ditemukan")
         // the offer needs the loaded shipment: until then a loading dialog lies over the screen
         val screen = activity.getNavHostFragment().childFragmentManager.primaryNavigationFragment as FailedFindingCourierPickupFragment
@@ -79,6 +89,6 @@ class FindingCourierPickupJobTest {
         Jobs.tap(Screens.awaitText(activity, "Batalkan Penjemputan"))
         Jobs.tap(Screens.awaitText(activity, "Ya, Batalkan"))
         val cancellation = Screens.started(activity, PickupCancellationActivity::class.java)
-        assertEquals(shipment.groupId, cancellation.getStringExtra("shipmentId"))
+        assertEquals(groupId, cancellation.getStringExtra("shipmentId"))
     }
 }
