@@ -37,6 +37,8 @@ class DashboardJobTest {
             .setup().visible().get()
         val root = activity.window.decorView
         UiSteps.waitFor("the shipment tab") { "1 resi" in UiSteps.texts(root) }
+        // the "Memuat..." dialog closes once the tab has loaded
+        UiSteps.waitFor("the loading dialog to close") { com.quavivik.services.consumer.testing.Screens.windows().none { it !== root && it.isShown } }
         Jobs.tap(UiSteps.withText(root, "Performa"))
         UiSteps.waitFor("the performance tab") { "Dalam Proses" in UiSteps.texts(root) }
         Jobs.tap(UiSteps.withText(root, "Transaksi"))

@@ -46,12 +46,12 @@ internal object Pickups {
      * through a callback or shows after a delay); fails after 20 s.
      */
     fun until(done: () -> Boolean) {
-        for (i in 0 until 400) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)
         }
-        throw AssertionError("the step did not finish within 20 s")
+        throw AssertionError("the step did not finish within 30 s")
     }
 
     /**

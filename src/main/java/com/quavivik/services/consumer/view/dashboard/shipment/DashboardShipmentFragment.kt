@@ -204,12 +204,12 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
         // While the parent is loading, every result is ignored and the placeholder stays. The
         // stored result is drawn later by the loadingState observer.
         if (showDummyData) {
-            showLoading()
+            hideLoading()
             showDummyShipmentDashboard()
             return
         }
 
-        showLoading()
+        hideLoading()
         when (resource.status) {
             Status.LOADING -> showLoadingPage()
             Status.SUCCESS -> resource.data?.let { showShipmentDashboard(it) }
