@@ -1,5 +1,11 @@
 package com.quavivik.services.consumer.view.pickup
 
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +21,9 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.route.entity.Route
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivity
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -30,6 +38,18 @@ internal object Pickups {
         val routes = MutableLiveData<List<Route>>()
         SplashViewModelFactory(MixpanelTracker()).getRoutesUseCase.execute().subscribe({ routes.value = it }, { throw it })
         return Jobs.await(routes)
+    }
+
+    /** Opens the pickup flow from its link as a returning user at Dago, Bandung, who has seen the pickup tour. */
+    fun openAtDago(): PickupImprovementActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.885; longitude = 107.613; time = System.currentTimeMillis() })
+        app.getSharedPreferences("com.quavivik.services.consumer", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_HAS_REVAMP_PICKUP_TOUR_BEEN_SHOWN", true).commit()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/pickupfirstscreen")).setClass(app, PickupImprovementActivity::class.java)
+        return Robolectric.buildActivity(PickupImprovementActivity::class.java, link).setup().visible().get()
     }
 
     /** The shipment of a group as the app reads it (shipment detail use case), as the booking screens hand it on. */

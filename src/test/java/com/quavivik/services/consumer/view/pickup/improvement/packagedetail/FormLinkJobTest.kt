@@ -1,11 +1,5 @@
 package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
 
-import android.Manifest
-import android.content.Context
-import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
-import android.net.Uri
 import android.view.View
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
@@ -13,15 +7,11 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
-import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** J42: send a consignee-form link from the pickup's receiver step; the form waits on the server to be filled. */
@@ -41,15 +31,7 @@ class FormLinkJobTest {
 
     @Test
     fun formLinkIsSentFromTheReceiverStep() {
-        val app = RuntimeEnvironment.getApplication()
-        // a returning user at Dago, Bandung, who has seen the pickup tour
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.885; longitude = 107.613; time = System.currentTimeMillis() })
-        app.getSharedPreferences("com.quavivik.services.consumer", Context.MODE_PRIVATE).edit()
-            .putBoolean("KEY_HAS_REVAMP_PICKUP_TOUR_BEEN_SHOWN", true).commit()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/pickupfirstscreen")).setClass(app, PickupImprovementActivity::class.java)
-        val activity = Robolectric.buildActivity(PickupImprovementActivity::class.java, link).setup().visible().get()
+        val activity = Pickups.openAtDago()
         val root = activity.window.decorView
         fun <T : View> view(id: Int, inside: Int? = null): T? = (inside?.let { activity.findViewById<View>(it) } ?: root).findViewById(id)
 
