@@ -54,9 +54,9 @@ class DetailTransactionViewModelTest {
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFragment) as PointDetailFragment
         Jobs.await(screen.viewModel.getShipmentServices()) { it.status == Status.SUCCESS }
         shadowOf(Looper.getMainLooper()).idle()
-        // The row can be bound anew after the tap (the list or its services coming again), which shows it closed; the user opens it again.
+        // The row can be bound anew after the tap (the list or its services coming again), which shows it closed or, for a moment, not at all; the user opens it again.
         for (i in 0 until 20) {
-            if (root.findViewById<View>(R.id.llPointPurpose)!!.isShown) break
+            if (root.findViewById<View>(R.id.llPointPurpose)?.isShown == true) break
             Jobs.tap(Screens.text(root, "Init Point"))
             Thread.sleep(500)
             shadowOf(Looper.getMainLooper()).idle()
