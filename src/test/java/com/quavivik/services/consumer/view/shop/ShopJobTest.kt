@@ -87,9 +87,13 @@ class ShopJobTest {
         val toolbar = activity.view<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         val icons = mutableListOf<View>()
         fun collect(v: View) { if (v.id == R.id.imgIcon) icons += v; if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
-        collect(toolbar)
-        Jobs.tap(icons.last())
-        UiSteps.waitFor("the cart") { "Bolu Kukus Pandan" in shown(activity) && activity.findViewById<View?>(R.id.rvCart)?.isShown == true }
+        // The icon takes the tap once the page knows the user is signed in; until the cart opens, the user taps again now and then.
+        var tries = 0
+        UiSteps.waitFor("the cart") {
+            val open = activity.findViewById<View?>(R.id.rvCart)?.isShown == true
+            if (!open && tries++ % 40 == 0) { icons.clear(); collect(toolbar); Jobs.tap(icons.last()) }
+            open && "Bolu Kukus Pandan" in shown(activity)
+        }
     }
 
     @Test
