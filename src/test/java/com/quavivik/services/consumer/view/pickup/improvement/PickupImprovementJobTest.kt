@@ -73,6 +73,9 @@ class PickupImprovementJobTest {
             Jobs.tap(view(R.id.btnNext)!!)
             // the package step opens on the receiver, priced for Dago to Gubeng; its category comes from the category screen
             Pickups.until { "$name - 0$phone" in Pickups.texts(root) && "Rp17.000" in Pickups.texts(root) }
+            // once priced, the step shows its COD notice in a sheet over it: the user reads it and closes it
+            com.quavivik.services.consumer.testing.Screens.awaitText(activity, "Yang Perlu Kamu Ketahui tentang COD")
+            Jobs.tap(com.quavivik.services.consumer.testing.Screens.awaitText(activity, "Mengerti"))
             Jobs.tap(view(R.id.edtChooseCommodity)!!)
             Pickups.pickCategory(activity, category)
             Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
