@@ -70,8 +70,11 @@ class RegisterJobTest {
         Jobs.type(screen.findViewById<EditText>(R.id.edtOtpNumber)!!, if (code == "000000") "111111" else "000000")
         Screens.awaitText(screen, "Kode OTP salah")
         Jobs.type(screen.findViewById<EditText>(R.id.edtOtpNumber)!!, code)
-        // A new account is offered the referral step (J6); the registrant goes on without a code.
-        Jobs.tap(Screens.awaitText(screen, "Lanjut Tanpa Kode"))
+        // A new account is offered the referral step (J6); once the wrong code's message has gone from over its
+        // buttons, the registrant goes on without a code.
+        val skip = Screens.awaitText(screen, "Lanjut Tanpa Kode")
+        Screens.waitFor("the wrong code's message to go") { Screens.windows().none { Screens.shownText(it, "Kode OTP salah") != null } }
+        Jobs.tap(skip)
         Jobs.tap(Screens.awaitText(screen, "Pendaftaran Berhasil").rootView.findViewById(R.id.imgClose)!!)
         Screens.waitFor("the flow to close") { screen.isFinishing }
         assertTrue(Screens.call("GET", "account/profile/me", null, Screens.token("081355512345", "Bunga2024x")).contains("Rina Kartika"))
