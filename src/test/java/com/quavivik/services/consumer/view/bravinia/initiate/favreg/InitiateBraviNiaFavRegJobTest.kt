@@ -36,9 +36,13 @@ class InitiateBraviNiaFavRegJobTest {
     fun eachDropOffTypeOpensItsFlow() {
         val activity = Robolectric.buildActivity(InitiateDropoffFavRegActivity::class.java).setup().visible().get()
         val screen = activity.window.decorView
-        // The services and the COD entry load from the config in the background.
+        // The services and the COD entry load from the config in the background, and the page reads the login
+        // (until then the favourite row offers a login).
+        val page = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<InitiateBraviNiaFavRegFragment>().first()
         for (i in 0 until 300) {
-            if (screen.findViewById<View>(R.id.llIndoPaket)!!.isShown && screen.findViewById<View>(R.id.llDropOffCod)!!.isShown) break
+            if (screen.findViewById<View>(R.id.llIndoPaket)!!.isShown && screen.findViewById<View>(R.id.llDropOffCod)!!.isShown &&
+                page.viewModel.isUserLoggedIn()) break
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
