@@ -32,8 +32,6 @@ internal object Screens {
         // Home's first-run tour comes once home has read its flag and loaded.
         var home: HomeFragment? = null
         awaitTrue { home = fragments(main).filterIsInstance<HomeFragment>().firstOrNull(); home?.viewModel?.shouldShowHomepageTour?.value != null }
-        // A first run asks the privacy consent in a dialog over home: the user agrees.
-        Jobs.tap(com.quavivik.services.consumer.testing.Screens.awaitText(main, "Setuju"))
         finishTour(main, due = home!!.viewModel.shouldShowHomepageTour.value == true)
         Jobs.tap(main.findViewById(R.id.navPayment)!!)
         // The frames of the pager's move to the tab (Robolectric draws none by itself).

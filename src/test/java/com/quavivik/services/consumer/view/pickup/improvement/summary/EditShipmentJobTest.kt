@@ -51,8 +51,6 @@ class EditShipmentJobTest {
         Pickups.until { view<View>(R.id.btnNext).isEnabled }
         Jobs.tap(view(R.id.btnNext))
         Pickups.until { view<View?>(R.id.edtWeight)?.isShown == true && view<EditText>(R.id.edtWeight).text.toString() == "2" }
-        // once priced, the step shows its COD notice in a sheet over it: the user closes it
-        Jobs.tap(com.quavivik.services.consumer.testing.Screens.awaitText(activity, "Mengerti"))
         Jobs.tap(view(R.id.edtChooseCommodity))
         Pickups.pickCategory(activity, "Dokumen")
         Jobs.type(view(R.id.edtWeight), "3")
