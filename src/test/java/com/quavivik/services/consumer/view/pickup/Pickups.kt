@@ -63,7 +63,7 @@ internal object Pickups {
 
     /**
      * Runs the main looper, its clock moving on with the wall clock, until [done] holds (a step that reports
-     * through a callback or shows after a delay); fails after 20 s.
+     * through a callback or shows after a delay); fails after 30 s.
      */
     fun until(done: () -> Boolean) {
         for (i in 0 until 600) {
@@ -95,7 +95,7 @@ internal object Pickups {
         else -> emptyList()
     }
 
-    /** The shown view under [root] whose text is [text]; fails after 20 s. */
+    /** The shown view under [root] whose text is [text]; fails after 30 s. */
     fun shown(root: View, text: String): View {
         var found: View? = null
         until { found = find(root.rootView) { it is TextView && it.isShown && it.text.toString() == text }; found != null }
@@ -105,7 +105,7 @@ internal object Pickups {
     private fun find(root: View, match: (View) -> Boolean): View? = if (match(root)) root
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
-    /** The dialog fragment that shows now under [activity] (its own or a fragment's); fails after 20 s. */
+    /** The dialog fragment that shows now under [activity] (its own or a fragment's); fails after 30 s. */
     fun dialog(activity: FragmentActivity): DialogFragment {
         fun find(fm: FragmentManager): DialogFragment? = fm.fragments.firstNotNullOfOrNull {
             (it as? DialogFragment)?.takeIf { d -> d.dialog?.isShowing == true } ?: find(it.childFragmentManager)

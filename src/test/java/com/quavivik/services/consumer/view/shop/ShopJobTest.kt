@@ -85,13 +85,13 @@ class ShopJobTest {
     /** The cart icon in the shop's app bar (the second action view, after history). */
     private fun openCart(activity: ShopActivity) {
         val toolbar = activity.view<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        val icons = mutableListOf<View>()
-        fun collect(v: View) { if (v.id == R.id.imgIcon) icons += v; if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        fun icons(v: View): List<View> = listOfNotNull(v.takeIf { it.id == R.id.imgIcon }) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { icons(g.getChildAt(it)) } } ?: emptyList())
         // The icon takes the tap once the page knows the user is signed in; until the cart opens, the user taps again now and then.
         var tries = 0
         UiSteps.waitFor("the cart") {
             val open = activity.findViewById<View?>(R.id.rvCart)?.isShown == true
-            if (!open && tries++ % 40 == 0) { icons.clear(); collect(toolbar); Jobs.tap(icons.last()) }
+            if (!open && tries++ % 40 == 0) Jobs.tap(icons(toolbar).last())
             open && "Bolu Kukus Pandan" in shown(activity)
         }
     }

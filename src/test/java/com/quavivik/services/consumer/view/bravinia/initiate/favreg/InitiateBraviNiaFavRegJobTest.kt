@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.bravinia.favorite.BraviNiaFavoriteActivity
 import com.quavivik.services.consumer.view.bravinia.indopaket.IndopaketActivity
 import com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularActivity
@@ -38,8 +39,7 @@ class InitiateBraviNiaFavRegJobTest {
         val screen = activity.window.decorView
         // The services and the COD entry load from the config in the background, and the page reads the login
         // (until then the favourite row offers a login).
-        val page = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<InitiateBraviNiaFavRegFragment>().first()
+        val page = UiSteps.current(activity, R.id.navHostContainer) as InitiateBraviNiaFavRegFragment
         for (i in 0 until 300) {
             if (screen.findViewById<View>(R.id.llIndoPaket)!!.isShown && screen.findViewById<View>(R.id.llDropOffCod)!!.isShown &&
                 page.viewModel.isUserLoggedIn()) break
