@@ -562,11 +562,11 @@ object NotificationNavigator {
 
     /**
      * The paid page of a guest invoice, from the invoice's id, key and category (its shipment
-     * type).
+     * type), and the group id of its shipments, by which a signed-in user's page finds them.
      */
-    fun openPaidGuestShipment(activity: Activity, invoiceId: String, invoiceKey: String, invoiceCategory: String) {
+    fun openPaidGuestShipment(activity: Activity, invoiceId: String, invoiceKey: String, invoiceCategory: String, groupId: String = "") {
         val guestShipmentCreated = GuestShipmentCreated.empty()
-            .copy(invoiceId = invoiceId, keyInvoice = invoiceKey, shipmentType = invoiceCategory)
+            .copy(invoiceId = invoiceId, keyInvoice = invoiceKey, groupId = groupId, shipmentType = invoiceCategory)
         activity.startActivity(
             Intent(activity, PaidGuestShipmentActivity::class.java).putExtras(
                 PaidGuestShipmentActivityArgs.PaidGuestShipmentActivityArgsBuilder(guestShipmentCreated)

@@ -1,22 +1,27 @@
 package app.rating
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.notification.NotificationEvent
 import com.quavivik.services.consumer.view.rating.RatingActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
 import com.quavivik.services.consumer.view.shipment.Screens
+import notification.NotificationRouter
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J68: the user rates a delivered package on the screen its review notification opens, and the server keeps it. */
+/** J68: the review notification of a delivered package opens its rating page, headed with the package it names; the server keeps the rating. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackViewModel2Test {
 
@@ -35,8 +40,16 @@ class FeedbackViewModel2Test {
     fun ratesADeliveredPackage() {
         val packageId = Parcels.packageId(Parcels.book("pickup"))
         Parcels.deliver(server, packageId)
-        val app = RuntimeEnvironment.getApplication()
-        val rating = Screens.open(RatingActivity::class.java, Intent(app, RatingActivity::class.java).putExtra("PACKAGE_ID", packageId))
+        // The notification's tap hands its event and data to the app's notification routing.
+        val tapped = Robolectric.buildActivity(Activity::class.java,
+            Intent(NotificationEvent.REVIEW.eventName).putExtra("package_id", packageId)).create().get()
+        NotificationRouter.routeNotification(true, tapped, false)
+        val started = shadowOf(tapped).nextStartedActivity
+        assertEquals(RatingActivity::class.java.name, started.component!!.className)
+        val rating = Screens.open(RatingActivity::class.java, started)
+        val header = rating.requireViewById<TextView>(R.id.txtShipmentId)
+        Screens.until("the header") { header.isShown }
+        assertEquals(rating.getString(R.string.shipment_list_shipment_id, packageId), header.text.toString())
 
         Jobs.tap(rating.requireViewById(R.id.cbTwoStar))
         val reasons = rating.requireViewById<RecyclerView>(R.id.rvRatingReason)

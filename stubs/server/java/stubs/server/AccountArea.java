@@ -336,6 +336,9 @@ final class AccountArea {
             if (st.users.values().stream().anyMatch(x -> x != u && code.equalsIgnoreCase(x.referralCode))) {
                 throw new Http.ApiError(422, 444, "Kode sudah dipakai");
             }
+            // the friends invited with the old code stay the caller's invitees
+            String old = u.referralCode;
+            st.users.values().stream().filter(x -> old != null && old.equals(x.referredBy)).forEach(x -> x.referredBy = code);
             u.referralCode = code;
             return J.ok();
         });

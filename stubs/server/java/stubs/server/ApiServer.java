@@ -94,6 +94,11 @@ public final class ApiServer {
         return ShipmentArea.advance(store, shipmentOrPackageId);
     }
 
+    /** Moves a claim (id or external id) one step along NEW → ONPROGRESS → APPROVED → PAID, as the claims team would; returns the new status. */
+    public synchronized String advanceClaim(String claimId) {
+        return ClaimArea.advance(store, claimId);
+    }
+
     /** Ends a pickup's courier search with no courier found, as dispatch would when none takes it. */
     public synchronized void noCourierFound(String shipmentId) {
         ShipmentArea.noCourierFound(store, shipmentId);

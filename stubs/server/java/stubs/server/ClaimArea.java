@@ -15,6 +15,8 @@ final class ClaimArea {
 
     /** Statuses after which a claim counts as finished (the history tab). */
     static final List<String> FINISHED = List.of("APPROVED", "REJECTED", "PAID", "REJECT");
+    /** The way a claim goes on (ApiServer.advanceClaim), as the claims team handles it. */
+    static final List<String> STEPS = List.of("NEW", "ONPROGRESS", "APPROVED", "PAID");
 
     static final class Claim {
         long id;
@@ -31,12 +33,16 @@ final class ClaimArea {
         int packageImages;
         boolean bankAccountImage;
         boolean feedbackSubmitted;
+        /** What the claim refunds once approved: the package's fee and insurance. */
+        long amount;
+        /** status, time, description of each step, oldest first. */
+        final List<Object[]> history = new ArrayList<>();
     }
 
     static void register(ApiServer s) {
         Store st = s.store;
         // claims in the order they were filed
-        final List<Claim> claims = new ArrayList<>();
+        final List<Claim> claims = st.claims;
 
         s.get("shipment/claim/me/package", r -> J.o("data", claimable(st, claims, r, null, null)));
         s.get("shipment/claim/me/package/list", r ->
@@ -65,6 +71,7 @@ final class ClaimArea {
                 }
             }
             c.bankAccountImage = r.rawBody.contains("name=\"bank_account_image\"");
+            c.history.add(new Object[] {c.status, c.createdAt, "Klaim " + c.externalId + " diajukan"});
             claims.add(c);
             return J.o("claim_id", c.id, "external_claim_id", c.externalId);
         });
@@ -100,6 +107,33 @@ final class ClaimArea {
             c.feedbackSubmitted = true;
             return J.ok();
         });
+    }
+
+    /**
+     * One step along STEPS: approval sets the amount (the package's fee and insurance), payment puts it in the
+     * claimant's balance.
+     */
+    static String advance(Store st, String id) {
+        Claim c = st.claims.stream().filter(x -> String.valueOf(x.id).equals(id) || x.externalId.equals(id)).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no claim " + id));
+        int at = STEPS.indexOf(c.status);
+        if (at < 0 || at == STEPS.size() - 1) {
+            throw new IllegalStateException("claim " + id + " is " + c.status);
+        }
+        c.status = STEPS.get(at + 1);
+        Store.Package p = st.pkg(c.packageId);
+        String description;
+        if (c.status.equals("ONPROGRESS")) {
+            description = "Klaim " + c.externalId + " sedang ditinjau";
+        } else if (c.status.equals("APPROVED")) {
+            c.amount = Math.round(p.price + p.insuranceRate);
+            description = "Klaim " + c.externalId + " disetujui";
+        } else {
+            st.post(st.users.get(c.userId), "BALANCE", c.amount, "CLAIM", "Dana klaim " + c.externalId, c.externalId);
+            description = "Dana klaim " + c.externalId + " masuk ke saldo";
+        }
+        c.history.add(new Object[] {c.status, Instant.now(), description});
+        return c.status;
     }
 
     /** The caller's claim by its id or external id; 404 otherwise. */
@@ -193,13 +227,12 @@ final class ClaimArea {
                 "customer_name", c.name == null ? "" : c.name, "customer_email", c.email == null ? "" : c.email,
                 "ktp_image_url", c.ktpImage ? "http://127.0.0.1/claim/" + c.id + "/ktp_image.jpg" : "",
                 // nothing is refunded before the claim is approved
-                "amount", 0L, "note", "", "claim_type", c.type, "claim_status_id", c.status,
+                "amount", c.amount, "note", "", "claim_type", c.type, "claim_status_id", c.status,
                 "created_at", J.time(c.createdAt), "expired_at", J.time(c.createdAt.plus(30, ChronoUnit.DAYS)),
-                "claim_history_created_at", J.time(c.createdAt), "is_feedback_submitted", c.feedbackSubmitted,
+                "claim_history_created_at", J.time((Instant) c.history.get(c.history.size() - 1)[1]), "is_feedback_submitted", c.feedbackSubmitted,
                 "package_images", packageImages,
                 "bank_account_image_url", c.bankAccountImage ? "http://127.0.0.1/claim/" + c.id + "/bank_account_image.jpg" : "",
-                "claim_history", J.list(J.o("status", c.status, "history_created_at", J.time(c.createdAt),
-                        "description", "Klaim " + c.externalId + " diajukan")),
+                "claim_history", history(c),
                 "total_point", 0.0, "total_parcel_point", 0.0, "point_purpose", J.list(),
                 "point_expired", null, "parcel_point_expired", null, "product_type_claim", null));
         // only a paid bill has payment details (the app requires finished_at)
@@ -215,6 +248,15 @@ final class ClaimArea {
                         "recipient_name", p.recipientName, "total_delivery_fee", Math.round(p.price),
                         "recipient_phone", p.recipientPhone, "total_adjustment", 0.0),
                 "package_history", packageHistory, "shipment_history", shipmentHistory));
+        return out;
+    }
+
+    static List<Object> history(Claim c) {
+        List<Object> out = new ArrayList<>();
+        for (int i = c.history.size() - 1; i >= 0; i--) {
+            Object[] h = c.history.get(i);
+            out.add(J.o("status", h[0], "history_created_at", J.time((Instant) h[1]), "description", h[2]));
+        }
         return out;
     }
 

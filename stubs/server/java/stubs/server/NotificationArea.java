@@ -156,7 +156,8 @@ final class NotificationArea {
                     (point ? "Poin " : "Saldo ") + (l.amount >= 0 ? "bertambah " : "berkurang ") + Math.abs(l.amount),
                     l.description + ". " + (point ? "Poin" : "Saldo") + " kamu sekarang " + l.after + ".", l.createdAt,
                     "", "", l.reference == null ? "" : l.reference, l.type,
-                    data(J.o("event", l.type, "loyalty_point_history_id", point ? l.id : null,
+                    // A COD disbursement to the balance is announced as the app's COD_APPROVED wallet event.
+                    data(J.o("event", l.type.equals("DISBURSEMENT_COD") ? "COD_APPROVED" : l.type, "loyalty_point_history_id", point ? l.id : null,
                             "total_payment", (double) Math.abs(l.amount))));
         }
         for (Store.Voucher v : st.vouchers) {

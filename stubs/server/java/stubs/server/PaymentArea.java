@@ -261,10 +261,13 @@ final class PaymentArea {
         s.get("shipment/balance/history", r -> {
             Store.User u = r.user();
             String type = r.q("transaction_type");
+            // The service types picked in the filter (comma-joined balance types), or none for every type.
+            List<String> services = r.q("service_type") == null ? null : List.of(r.q("service_type").split(","));
             List<Object> all = new ArrayList<>();
             for (int i = st.ledger.size() - 1; i >= 0; i--) {
                 Store.Ledger l = st.ledger.get(i);
                 if (l.userId == u.id && l.kind.equals("BALANCE") && (type == null || type.contains(l.amount >= 0 ? "CREDIT" : "DEBIT"))
+                        && (services == null || services.contains(l.type))
                         && ClaimArea.inRange(l.createdAt, r.q("start_date"), r.q("end_date"))) {
                     // The app filters by balance type: CREDIT for money in, DEBIT for money out.
                     all.add(balanceItem(l));
@@ -309,14 +312,19 @@ final class PaymentArea {
             Store.User u = r.user();
             // The pending tab asks point_status=PENDING: only entries still waiting (a partner voucher not yet issued).
             boolean pendingOnly = "PENDING".equals(r.q("point_status"));
+            // CREDIT for points earned, DEBIT for points spent, ALL (or none) for both.
+            String type = r.q("transaction_type");
+            boolean anyType = type == null || type.isEmpty() || type.equals("ALL");
             List<Object> all = new ArrayList<>();
             for (int i = st.ledger.size() - 1; i >= 0; i--) {
                 Store.Ledger l = st.ledger.get(i);
                 boolean pending = l.type.endsWith("_PENDING");
-                if (l.userId == u.id && l.kind.equals("POINT") && (!pendingOnly || pending)) {
+                if (l.userId == u.id && l.kind.equals("POINT") && (!pendingOnly || pending)
+                        && (anyType || List.of(type.split(",")).contains(l.amount >= 0 ? "CREDIT" : "DEBIT"))
+                        && ClaimArea.inRange(l.createdAt, r.q("start_date"), r.q("end_date"))) {
                     // The app requires shipment_type and the voucher fields: "" where they don't apply.
                     all.add(J.o("created_at", J.time(l.createdAt), "customer_id", (int) u.id, "delta", (double) l.amount,
-                            "package_id", l.reference, "point_status_id", pending ? "PENDING" : "SUCCESS", "shipment_type", "",
+                            "package_id", l.reference, "point_status_id", pending ? "PENDING" : "APPROVED", "shipment_type", shipmentTypeOf(st, l.reference),
                             "loyalty_point_history_id", l.id, "point_type_id", l.type, "identifier_id", l.reference,
                             "voucher_code", "", "voucher_name", "", "voucher_purpose", "",
                             "is_get_extra_multiplier", false, "extra_multiplier", 1.0, "product_type_claim", null,
@@ -350,7 +358,7 @@ final class PaymentArea {
                     .findFirst().orElseThrow(() -> Http.ApiError.notFound("Riwayat poin tidak ditemukan"));
             return J.o("customer_id", u.id, "destination", null, "loyalty_point_history_id", l.id, "package_created", null,
                     "package_id", l.reference, "point", (double) l.amount, "point_created", J.time(l.createdAt),
-                    "point_status_id", l.type.endsWith("_PENDING") ? "PENDING" : "SUCCESS", "recipient_name", null, "shipment_type", "", "total_price", null,
+                    "point_status_id", l.type.endsWith("_PENDING") ? "PENDING" : "APPROVED", "recipient_name", null, "shipment_type", "", "total_price", null,
                     "identifier_id", l.reference, "claim_type_id", null, "point_type_id", l.type, "voucher_code", null,
                     "expired_in_seconds", 365L * 86400, "transaction_id", l.reference, "voucher_name", null,
                     "voucher_purpose", null, "is_get_extra_multiplier", false, "extra_multiplier", 1.0,
@@ -449,7 +457,10 @@ final class PaymentArea {
         });
         s.post("shipment/public_voucher/redeem", r -> {
             Store.User u = r.user();
-            String code = r.required("public_voucher_code").trim();
+            String code = r.s("public_voucher_code", "").trim();
+            if (code.isEmpty()) {
+                throw Http.ApiError.unprocessable("Kode voucher wajib diisi");
+            }
             Store.Voucher v = st.vouchers.stream().filter(x -> x.isPublic && x.code.equalsIgnoreCase(code))
                     .findFirst().orElseThrow(() -> new Http.ApiError(404, 404, "Kode voucher tidak ditemukan"));
             if (u.vouchers.contains(v.id) || v.usedBy.contains(u.id)) {
@@ -881,10 +892,17 @@ final class PaymentArea {
 
     // ---------------------------------------------------------------- helpers
 
+    /** The type of the shipment a point entry comes from: its reference is the shipment's group or its invoice; "" for others. */
+    private static String shipmentTypeOf(Store st, String reference) {
+        Store.Invoice inv = reference == null ? null : st.invoices.get(reference);
+        Store.Shipment sh = inv != null ? (inv.groupId == null ? null : st.shipment(inv.groupId)) : reference == null ? null : st.shipment(reference);
+        return sh == null ? "" : sh.type;
+    }
+
     private static Map<String, Object> balanceItem(Store.Ledger l) {
         return J.o("history_type", l.amount >= 0 ? "IN" : "OUT", "detail", J.o("balance_id", l.id, "note", l.description,
                 "withdraw_id", l.type.equals("WITHDRAWAL") ? l.reference : null, "delta", (double) l.amount,
-                "balance_type_id", l.type, "balance_status_id", "SUCCESS", "created_at", J.time(l.createdAt),
+                "balance_type_id", l.type, "balance_status_id", "APPROVED", "created_at", J.time(l.createdAt),
                 "updated_at", J.time(l.createdAt), "invoice_id", l.reference, "amount", (double) Math.abs(l.amount),
                 "debit", l.amount < 0 ? (double) -l.amount : 0.0, "fee", 0.0, "programmatic_point_name", null));
     }

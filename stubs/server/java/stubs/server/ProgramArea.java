@@ -36,9 +36,10 @@ final class ProgramArea {
                             "Paket yang dibatalkan tidak dihitung.", "Jumlah paket sama: yang lebih dulu mencapainya di atas."),
                     "show_reward_list", true, "reward_detail_url", null);
         });
-        s.get("shipment/board_of_sender/current/result", r -> board(st, r.user(), 0, BOARD_TOP));
+        s.get("shipment/board_of_sender/current/result", r -> board(st, r.user(), 0, BOARD_TOP, false));
+        // the rank page's pages: the caller's own spot first, then the ranks after `cursor`
         s.get("shipment/board_of_sender/current/result/pagination", r ->
-                board(st, r.user(), Math.max(0, r.qi("cursor", 0)), Math.max(1, r.qi("limit", BOARD_TOP))));
+                board(st, r.user(), Math.max(0, r.qi("cursor", 0)), Math.max(1, r.qi("limit", BOARD_TOP)), true));
 
         // --- yearly recap of the caller's shipments this year
         s.get("shipment/summary/recap", r -> {
@@ -127,7 +128,8 @@ final class ProgramArea {
                         any = true;
                     }
                 }
-                if (done != null && !done.isEmpty() && Boolean.parseBoolean(done) != any) {
+                // the app sends the filters it has ticked, comma separated ("true,false" for both)
+                if (done != null && !done.isEmpty() && !List.of(done.toLowerCase(Locale.ROOT).split(",")).contains(String.valueOf(any))) {
                     continue;
                 }
                 rows.add(J.o("amount", amount, "name", i.fullname, "phone_number", mask(i.phone),
@@ -223,8 +225,11 @@ final class ProgramArea {
         st.post(sender, "POINT", amount, "REFERRAL_BONUS", "Bonus referral paket " + p.id, p.id);
     }
 
-    /** Ranks every customer with paid packages this month; answers `limit` ranks from `cursor` plus the caller's spot. */
-    private static Map<String, Object> board(Store st, Store.User me, int cursor, int limit) {
+    /**
+     * Ranks every customer with paid packages this month; answers `limit` ranks from `cursor` plus the caller's spot:
+     * first when [mineFirst] (rank and count -1 when the caller has none), else after them when beyond.
+     */
+    private static Map<String, Object> board(Store st, Store.User me, int cursor, int limit, boolean mineFirst) {
         YearMonth now = YearMonth.now(ZoneOffset.UTC);
         Map<Long, Long> counts = new LinkedHashMap<>();
         Map<Long, Instant> reached = new LinkedHashMap<>();
@@ -245,7 +250,9 @@ final class ProgramArea {
         }
         int myRank = order.indexOf(me.id) + 1;
         long skip = 0;
-        if (myRank > cursor + limit) {
+        if (mineFirst) {
+            top.add(0, spot(st, me.id, myRank == 0 ? -1 : myRank, myRank == 0 ? -1 : counts.get(me.id), me));
+        } else if (myRank > cursor + limit) {
             skip = myRank - (cursor + limit) - 1;
             top.add(spot(st, me.id, myRank, counts.get(me.id), me));
         }

@@ -93,7 +93,7 @@ final class Seed {
         u.referralCode = "BUDI01";
         u.vouchers.add(2L);
         s.users.put(u.id, u);
-        s.post(u, "BALANCE", 50000, "TOP_UP", "Isi saldo", "TOPUP-SEED");
+        s.post(u, "BALANCE", 50000, "DISBURSEMENT_COD", "Pencairan dana COD", "COD-SEED");
         s.post(u, "POINT", 1200, "INIT_POINT", "Poin awal", "SEED");
         s.ids.set(5000);
     }

@@ -741,11 +741,12 @@ final class ShipmentArea {
                     "price_base", p.price, "shipping_fee", p.publishRate * p.chargeableWeight, "origin", p.origin,
                     "other_commodities", "", "shipment_category_name", p.commodityName));
         }
-        Store.Package first = sh.packages.get(0);
+        // a favourite-POS drop-off has no packages until the POS fills them in: no recipient yet
+        Store.Package first = sh.packages.isEmpty() ? null : sh.packages.get(0);
         Store.Agent agent = st.agent(sh.agentId);
         return J.o("shipment_id", sh.id, "shipment_type", sh.type, "customer_id", sh.customerId,
                 "quantity", sh.packages.size(), "delivery_fee", inv == null ? 0.0 : inv.amount(), "convenience_fee", 0.0,
-                "recipient", J.o("name", first.recipientName, "address", first.recipientAddress, "phone", first.recipientPhone),
+                "recipient", first == null ? null : J.o("name", first.recipientName, "address", first.recipientAddress, "phone", first.recipientPhone),
                 "created_at", J.time(sh.createdAt), "pickup", pickup(sh), "detail_pickup", details,
                 "histories", histories(sh.histories), "items", J.list(), "merchant_info", null,
                 "agent_name", agent == null ? "" : agent.name, "group_id", sh.groupId, "last_history", history(sh.last()),

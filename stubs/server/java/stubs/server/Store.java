@@ -29,6 +29,8 @@ final class Store {
     final Map<String, Invoice> invoices = new LinkedHashMap<>();
     final List<Voucher> vouchers = new ArrayList<>();
     final List<Ledger> ledger = new ArrayList<>();
+    /** Claims in the order they were filed (ClaimArea). */
+    final List<ClaimArea.Claim> claims = new ArrayList<>();
     /** Consignee forms by id (sender side, with "owner") and the receivers' answers to them by id. */
     final Map<Long, Map<String, Object>> consigneeForms = new LinkedHashMap<>();
     final Map<Long, Map<String, Object>> consigneeResponses = new LinkedHashMap<>();

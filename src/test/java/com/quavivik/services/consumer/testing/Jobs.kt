@@ -1,10 +1,14 @@
 package com.quavivik.services.consumer.testing
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.Window
+import android.view.WindowManager.LayoutParams
 import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -74,13 +78,22 @@ object Jobs {
      * Taps [view] as a finger would: a scroller first brings it into the window, then it must be shown with a
      * size inside the window, and a touch down and up at its centre goes to the window (so whatever lies on top
      * there gets it). The clock moves on a second first, since the app ignores a click that follows another
-     * within a second.
+     * within a second. A window of the app shown later over the view's (a dialog, bottom sheet, loading dialog)
+     * takes the finger: tap waits up to 30 s for it to close and fails if it stays.
      */
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        val deadline = System.currentTimeMillis() + 30_000
+        var over = cover(view)
+        while (over != null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            over = cover(view)
+        }
+        if (over != null) throw AssertionError("$name lies under another window for 30 s: ${owner(over)} (${over.javaClass.name})")
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
-        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
         assertTrue("$name is not shown", view.isShown)
         val root = view.rootView
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -90,9 +103,65 @@ object Jobs {
         val x = inWindow.exactCenterX()
         val y = inWindow.exactCenterY()
         val time = SystemClock.uptimeMillis()
+        // A window above that watches for touches outside it (a dropdown) is told of this one, as the phone does.
+        above(view).filter { (flags(it) and LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0 }
+            .forEach { it.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0)) }
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The windows (root views) of the app over [view]'s own, last on top, but those of finishing activities. They are
+     * stacked as the phone stacks them, not in the order they were added: an activity's dialogs, sheets and popups lie
+     * over its own window (also one shown while the activity was being created, before its own window was added) and
+     * under the windows of the activities opened after it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun above(view: View): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val roots = global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null)) as List<View>
+        if (view.rootView !in roots) return emptyList()
+        // An activity's windows take the place of its own window; a window of no activity keeps its own place.
+        fun own(root: View): View? = activity(root)?.window?.peekDecorView()?.takeIf { it in roots }
+        val stack = roots.sortedWith(compareBy({ roots.indexOf(own(it) ?: it) }, { if (own(it) === it) 0 else 1 }, { roots.indexOf(it) }))
+        return stack.drop(stack.indexOf(view.rootView) + 1).filter { root ->
+            val activity = activity(root)
+            root.isShown && (activity == null || !activity.isFinishing && !activity.isDestroyed)
+        }
+    }
+
+    /** The activity that a window (root view) belongs to, if any. */
+    private fun activity(root: View): Activity? =
+        generateSequence(window(root)?.context ?: root.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as Activity?
+
+    private fun flags(root: View): Int = (root.layoutParams as? LayoutParams)?.flags ?: 0
+
+    /** The topmost of those windows that would take a finger at [view]'s centre: touchable, and modal or holding that point. */
+    private fun cover(view: View): View? {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return above(view).lastOrNull { root ->
+            val frame = IntArray(2).also { root.getLocationOnScreen(it) }
+            (flags(root) and LayoutParams.FLAG_NOT_TOUCHABLE) == 0 &&
+                ((flags(root) and (LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_NOT_FOCUSABLE)) == 0 ||
+                    Rect(frame[0], frame[1], frame[0] + root.width, frame[1] + root.height)
+                        .contains(at[0] + view.width / 2, at[1] + view.height / 2))
+        }
+    }
+
+    private fun window(root: View): Window? =
+        runCatching { root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as Window }.getOrNull()
+
+    /** The dialog or activity whose window [root] is (appcompat wraps the window's callback), and what it shows. */
+    private fun owner(root: View): String = (generateSequence(window(root)?.callback as Any?) {
+        runCatching { it.javaClass.getMethod("getWrapped").invoke(it) }.getOrNull()
+    }.lastOrNull()?.javaClass?.name ?: "a window") + " showing " + texts(root).take(6)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Types [text] into [field] as a keyboard would, once a tap has focused it. */

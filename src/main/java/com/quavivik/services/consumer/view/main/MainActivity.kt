@@ -89,7 +89,7 @@ class MainActivity : BaseSimpleActivity<MainViewModel>(), ViewBindingProvider<Ma
         return binding
     }
 
-    private var action: String? = null
+    var action: String? = null
     private var path: String? = null
     private var paymentLinkOpened = false
     private var shipmentToMeLinkOpened = false

@@ -307,7 +307,7 @@ class ProfileFragment : BaseResourceFragment<ProfileViewModel>(), ViewBindingPro
         binding.llMembershipLevel.setOnClickListener { navigate(AppDirections.toMembership()) }
         binding.clSaldoSection.setOnClickListener { open(BalanceActivity::class.java) }
         binding.clPointSection.setOnClickListener { open(ParcelPointActivity::class.java) }
-        binding.viewSubscriptionBanner.setOnClickListener { open(SubscriptionActivity::class.java) }
+        binding.viewSubscriptionBanner.setOnBannerClickListener { open(SubscriptionActivity::class.java) }
         binding.llReferral.setOnClickListener { open(ReferralActivity::class.java) }
         // A set PIN is changed; without one, one is made.
         binding.clPin.setOnClickListener {

@@ -189,6 +189,7 @@ class ProfileViewModel(
         requestLoyaltyPointStatus()
         requestEWalletProfileBadge()
         requestUpdatedAccount()
+        requestAccount()
         requestBalance()
         requestProfileData()
         requestPersonalDataProgress()

@@ -195,7 +195,8 @@ class RatingFragment : BaseSimpleFragment<RatingViewModel>(), ViewBindingProvide
                 // Day, short month and year, a middle dot, then 24-hour time.
                 ScheduleUtils.formatDate(it.createdAt, "dd MMM yyyy \u00b7 HH:mm")
             }
-            txtShipmentId.text = getString(R.string.shipment_list_shipment_id, shipment?.shipmentId)
+            // The review push sends only the package's id, with no shipment.
+            txtShipmentId.text = getString(R.string.shipment_list_shipment_id, shipment?.shipmentId ?: packageId)
         }
     }
 

@@ -95,6 +95,21 @@ class SameDayFragment : BaseFragment() {
         viewModel.sameDayShipmentLiveData.observeNotNull(viewLifecycleOwner, ::handleSameDayShipmentCreated)
         viewModel.bulkTariffLiveData.observeNotNull(viewLifecycleOwner, BulkTariffObserver(this))
         binding.btnNext.setOnClickListener { openPaymentMethodDialog() }
+        viewModel.shipmentsLiveData.observeNotNull(viewLifecycleOwner) { updateNextButton() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateNextButton()
+    }
+
+    /**
+     * The order goes on to payment once it has its pickup point, its sender and a receiver.
+     */
+    private fun updateNextButton() {
+        binding.btnNext.isEnabled = viewModel.selectedRoute != null &&
+            !viewModel.senderNameValue.isNullOrEmpty() &&
+            viewModel.shipmentsLiveData.value.orEmpty().isNotEmpty()
     }
 
     override fun loadPage() {
@@ -244,12 +259,12 @@ class SameDayFragment : BaseFragment() {
     }
 
     /**
-     * Guests pay at the end of the flow, so the next button is always offered; the blocker covers
-     * the form only while the login state is unknown.
+     * Guests pay at the end of the flow, so the next button waits only for the order; the blocker
+     * covers the form only while the login state is unknown.
      */
     fun handleIsUserLoggedIn(isLoggedIn: Boolean) {
         binding.vSamedayBlocker.isVisible = false
-        binding.btnNext.isEnabled = true
+        updateNextButton()
     }
 
     fun dismissDialogByKey(key: String) {

@@ -262,6 +262,7 @@ class SameDayViewModel(
         if (position != null && position in shipments.indices) shipments[position] = shipment else shipments.add(shipment)
         shipmentList.value = shipments
         loadPickupFee()
+        loadBulkTariff()
     }
 
     private val destinationRoutes = MutableLiveData<List<Route>>()
@@ -292,6 +293,7 @@ class SameDayViewModel(
     fun removeShipment(position: Int) {
         shipmentList.value = shipmentList.value.orEmpty().filterIndexed { index, _ -> index != position }
         loadPickupFee()
+        loadBulkTariff()
     }
 
     /** The same-day pickup fee tier for the number of packages in the order. */
@@ -329,6 +331,33 @@ class SameDayViewModel(
 
     fun setEWalletActivation(activation: Triple<Boolean, PaymentMethodType, String?>?) {
         eWalletActivation.value = activation
+    }
+
+    /**
+     * Prices the order's packages from the picked route for the price section ("Estimasi Ongkos
+     * Kirim"), as its receivers change.
+     */
+    private fun loadBulkTariff() {
+        val origin = selectedRoute?.code ?: return
+        val shipments = shipmentList.value.orEmpty()
+        if (shipments.isEmpty()) return
+        val tariffRequests = shipments.mapIndexed { index, shipment ->
+            shipment.toCheckTariffRequest(origin, index + 1, isSameDay = true)
+        }
+        bulkTariff.value = StatusResult(Status.LOADING)
+        addDisposable(
+            bulkCheckTariffUseCase
+                .execute(
+                    mapOf(
+                        "BULK_CHECK_TARIFF_REQUEST" to
+                            BulkCheckTariffRequest(true, phoneNumber?.value.orEmpty(), tariffRequests)
+                    )
+                )
+                .subscribe(
+                    { bulkTariff.value = StatusResult(Status.SUCCESS, it) },
+                    { bulkTariff.value = StatusResult(Status.ERROR, it) }
+                )
+        )
     }
 
     /**

@@ -1,12 +1,17 @@
 package com.quavivik.services.consumer.view.balance
 
 import android.view.View
+import android.widget.TextSwitcher
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.balance.withdraw.BalanceWithdrawActivity
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J82: the balance page, as home's balance tile opens it: balance, points and history; Tarik Saldo leads on. */
+/** J82: the balance page, as home's balance tile opens it: balance, points and the history, filtered to money out. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceViewModelTest {
 
@@ -30,12 +35,48 @@ class BalanceViewModelTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun showsBalancePointsAndHistory() {
-        val activity = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
+    fun balancePointsAndFilteredHistory() {
+        // A pickup paid with the balance: 50,000 in, 24,000 out.
+        Bills.pay(Bills.open(kg = 2))
+        val main = Screens.home()
+        Jobs.tap(Screens.awaitShown(main) { it.findViewById<View>(R.id.llBalanceSection) })
+        val activity = Robolectric.buildActivity(BalanceActivity::class.java, Screens.started(main)).setup().visible().get()
         val root = activity.window.decorView
-        Screens.text(root, "Rp50.000")
-        Screens.text(root, "+Rp50.000")
-        Jobs.tap(activity.findViewById(R.id.txtWithdrawBalance)!!)
-        assertEquals(BalanceWithdrawActivity::class.java.name, Screens.started(activity).component!!.className)
+        Screens.text(root, "Rp26.000")
+        val points = activity.findViewById<TextSwitcher>(R.id.tsTotalParcelPoint)!!
+        // The points the stand-in keeps (1,200 and those the payment earned), as the tile writes them.
+        val kept = ServerReads.get("shipment/current/parcel-point").asJsonObject["total_point"].asLong
+        Screens.awaitTrue { (points.currentView as? TextView)?.text?.toString() == "%,d".format(kept).replace(',', '.') }
+        // The entries, scrolled to as a finger would: each reads Berhasil.
+        val list = activity.findViewById<RecyclerView>(R.id.rvBalanceHistory)!!
+        for (entry in listOf("-Rp24.000", "+Rp50.000")) {
+            Screens.awaitTrue { Screens.withText(root, entry)?.let { inList(list, it) } == true || run { list.scrollBy(0, 200); false } }
+            assertTrue("$entry reads Berhasil", statuses(root).isNotEmpty() && statuses(root).all { it == "Berhasil" })
+        }
+        list.scrollToPosition(0)
+
+        Jobs.tap(Screens.awaitShown(root) { it.findViewById<View>(R.id.lbbFilter) })
+        val filter = Screens.dialog(activity, "DATE_FILTER_DIALOG")
+        Jobs.tap(Screens.text(filter.requireView(), "Uang Keluar"))
+        Jobs.tap(filter.requireView().findViewById<View>(R.id.btnApply)!!)
+
+        Screens.awaitTrue { filter.dialog?.isShowing != true && Screens.withText(root, "-Rp24.000") != null }
+        // Money out only: scrolled to its end, the list holds no money in.
+        while (list.canScrollVertically(1)) {
+            assertNull(Screens.withText(root, "+Rp50.000"))
+            list.scrollBy(0, 200)
+            Screens.awaitTrue { true }
+        }
+        assertNull(Screens.withText(root, "+Rp50.000"))
     }
+
+    private fun inList(list: RecyclerView, view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        val top = IntArray(2).also { list.getLocationInWindow(it) }[1]
+        return at >= top && at + view.height <= top + list.height
+    }
+
+    /** The statuses the shown entries read. */
+    private fun statuses(root: View) = Screens.all(root).filterIsInstance<TextView>()
+        .filter { it.id == R.id.txtStatus && it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
 }

@@ -17,20 +17,22 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.claim4.ClaimablePackageViewModel
 import app.claim4.ClaimablePackageViewModelFactory
-import app.claim.form.FormPackageImage
-import com.quavivik.services.consumer.view.claim.form.FormClaimViewModel
-import com.quavivik.services.consumer.view.claim.form.FormClaimViewModelFactory
-import claim.ClaimPagerArgs
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.claim.entity.ClaimablePackage
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.view.claim.termscondition.TermsConditionClaimActivity
+import com.quavivik.services.consumer.view.common.Router
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.quavivik.services.consumer.view.claim.detail.ClaimDetailActivity
 import com.quavivik.services.consumer.view.claim.pager.ClaimPagerActivity
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,9 +46,11 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J92: a delivered package is claimed as damaged through every step of the claim screens (package photos from the
- * gallery in the photo step, the invoice, WhatsApp number, KTP and saving-book photos), and a package on its way as
- * lost (proof and invoice photos); the claim pager that opens afterwards lists each claim (J93); J94: the claim list opens the claim's detail, where the handling is rated.
+ * J92 from the claim terms link: a delivered package is claimed as damaged through every step of the claim screens
+ * (package photos from the gallery in the photo step, the invoice, WhatsApp number, KTP and saving-book photos), and
+ * a package on its way as lost (proof and invoice photos); the claim pager that opens afterwards lists each claim
+ * (J93), and its "Ajukan Klaim" leads past the first-visit tour to choosing a claim type again. J94: once the claim
+ * is approved, its row opens the detail, where the handling is rated and the server keeps the rating.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClaimJobTest {
@@ -121,23 +125,47 @@ class ClaimJobTest {
             next = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == ClaimPagerActivity::class.java.name } ?: next
             next != null
         }
-        return Robolectric.buildActivity(ClaimPagerActivity::class.java, next).setup().visible().get()
+        val pager = Robolectric.buildActivity(ClaimPagerActivity::class.java, next).setup().visible().get()
+        // The list opens with the filed claim's notice over it: the user closes it.
+        Jobs.tap(Screens.awaitText(pager, "OK"))
+        return pager
     }
 
-    private fun claimPagerAt(type: String): FragmentActivity {
-        // The claim terms' "Rusak"/"Hilang" button opens the pager at the package list.
-        val intent = Intent(RuntimeEnvironment.getApplication(), ClaimPagerActivity::class.java)
-            .putExtras(ClaimPagerArgs.Builder().setClaimType(type).setDestination(R.id.selectSttDamagedOrLostFragment).build().toBundle())
-        val activity = Robolectric.buildActivity(ClaimPagerActivity::class.java, intent).setup().visible().get()
+    /** The claim terms link opened as the app opens links, on the tab [tab]; its button opens the claim pager at the package list. */
+    private fun claimPagerFromLink(tab: String): FragmentActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Router.openLink(host, "exampleapp://app/termsconditionclaim")
+        val terms = Robolectric.buildActivity(TermsConditionClaimActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        val tabs = terms.requireViewById<TabLayout>(R.id.tlTermsConditionClaim)
+        Jobs.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == tab }.view)
+        val pager = terms.requireViewById<ViewPager>(R.id.vpTermsConditionClaim)
+        var button: View? = null
+        idleUntil("the terms' button") {
+            UiSteps.frames(terms.window.decorView)
+            button = shown(terms.window.decorView, R.id.btnUnderstand).firstOrNull { it.isEnabled }
+            pager.scrollX == pager.currentItem * pager.width && button != null
+        }
+        Jobs.tap(button!!)
+        val activity = Robolectric.buildActivity(ClaimPagerActivity::class.java, Screens.started(terms, ClaimPagerActivity::class.java)).setup().visible().get()
+        // The start is kept in the app's shared record of screens started for a result too: the gallery's comes next.
+        while (shadowOf(terms).nextStartedActivityForResult != null) Unit
         idleUntil("the package list") { activity.findViewById<View>(R.id.btnChoose)?.isShown == true }
         Jobs.tap(activity.requireViewById(R.id.btnChoose))
         return activity
     }
 
+    /** The views with [id] under [root] that are shown inside the window (a pager keeps its other pages beside it). */
+    private fun shown(root: View, id: Int): List<View> = when {
+        !root.isShown -> emptyList()
+        root.id == id -> listOf(root).filter { IntArray(2).also { at -> it.getLocationInWindow(at) }[0] in 0 until it.rootView.width }
+        root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
     @Test
-    fun damagedClaimFiledThroughEveryStepAndListed() {
+    fun damagedClaimFiledThroughEveryStepListedApprovedAndRated() {
         val pkg = deliveredPackage()
-        val activity = claimPagerAt("DAMAGED")
+        val activity = claimPagerFromLink("Rusak")
 
         idleUntil("the damage form") { activity.findViewById<RecyclerView>(R.id.rvPackageImages)?.childCount == 2 }
         Jobs.tap(activity.requireViewById<RecyclerView>(R.id.rvPackageImages).getChildAt(0))
@@ -155,40 +183,16 @@ class ClaimJobTest {
         idleUntil("the claim in the list") { texts(list.window.decorView, R.id.txtSttCode).isNotEmpty() }
         assertEquals(listOf(pkg.packageId), texts(list.window.decorView, R.id.txtSttCode))
         assertEquals(listOf("Paket Rusak"), texts(list.window.decorView, R.id.txtClaimType))
-    }
 
-    @Test
-    fun lostClaimFiledWithItsProofPhotos() {
-        Bills.open()
-        val activity = claimPagerAt("LOST")
-        idleUntil("the lost form") { activity.findViewById<View>(R.id.includeLostPhoto)?.isShown == true }
-        fromGallery(activity, activity.requireViewById(R.id.includeLostPhoto))
-        fromGallery(activity, activity.requireViewById(R.id.includeInvoiceItemPhoto))
-        Jobs.tap(activity.requireViewById(R.id.btnApply))
-        val list = fillPersonalDataAndSend(activity)
-        idleUntil("the claim in the list") { texts(list.window.decorView, R.id.txtClaimType).isNotEmpty() }
-        assertEquals(listOf("Paket Hilang"), texts(list.window.decorView, R.id.txtClaimType))
-    }
-
-    @Test
-    fun claimListOpensTheDetailWhereHandlingIsRated() {
-        val pkg = deliveredPackage()
-        val photo = File.createTempFile("claim", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val form = FormClaimViewModelFactory(pkg).create(FormClaimViewModel::class.java)
-        form.setPackageImageItems(listOf(FormPackageImage(1, photo), FormPackageImage(2, photo)))
-        form.submitClaim(pkg.packageId, "budi@example.com", photo, "DAMAGED")
-        val filed = Jobs.await(form.submitResult) { it.status != Status.LOADING }.data!!
-
-        val claims = Robolectric.buildActivity(ClaimPagerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ClaimPagerActivity::class.java)).setup().visible().get()
-        idleUntil("the claim list") { claims.findViewById<View>(R.id.mainContent)?.isShown == true }
-        Jobs.tap(claims.requireViewById(R.id.mainContent))
-        val opened = com.quavivik.services.consumer.testing.Screens.started(claims, ClaimDetailActivity::class.java)
-
-        val detail = Robolectric.buildActivity(ClaimDetailActivity::class.java, opened).setup().visible().get()
+        // The claims team reviews the claim and approves it while the list is open; the user then opens its row.
+        val claimId = ServerReads.get("shipment/claim/me").asJsonObject["data"].asJsonArray.single().asJsonObject["external_claim_id"].asString
+        assertEquals("ONPROGRESS", server.advanceClaim(claimId))
+        assertEquals("APPROVED", server.advanceClaim(claimId))
+        val row = shown(list.window.decorView, R.id.mainContent).single()
+        Jobs.tap(row)
+        val detail = Robolectric.buildActivity(ClaimDetailActivity::class.java, Screens.started(list, ClaimDetailActivity::class.java)).setup().visible().get()
         idleUntil("the claim detail") { texts(detail.window.decorView, R.id.txtClaimNumber).isNotEmpty() }
-        assertEquals(listOf(filed.externalClaimId), texts(detail.window.decorView, R.id.txtClaimNumber))
-        // A config push (as the messaging service relays it) lets the page offer the rating.
-        detail.sendBroadcast(Intent("com.quavivik.services.consumer.REMOTE_CONFIG_UPDATE").setPackage(detail.packageName))
+        assertEquals(listOf(claimId), texts(detail.window.decorView, R.id.txtClaimNumber))
         idleUntil("the rating card") { detail.findViewById<View>(R.id.mcvFeedback)?.isShown == true }
         Jobs.tap(detail.requireViewById(R.id.llGood))
         var sheet: View? = null
@@ -199,5 +203,35 @@ class ClaimJobTest {
         Jobs.tap(sheet!!.requireViewById<RecyclerView>(R.id.rvListFeedbackClaim).getChildAt(0).requireViewById(R.id.mcvFeedbackReason))
         Jobs.tap(sheet!!.requireViewById(R.id.btnSend))
         idleUntil("the thanks") { all(detail.supportFragmentManager).any { it.tag == "SUBMIT_FEEDBACK_CLAIM_DIALOG" && it.view != null } }
+        idleUntil("the rating kept") { ServerReads.get("shipment/claim/me/$claimId").asJsonObject["is_feedback_submitted"].asBoolean }
+    }
+
+    @Test
+    fun lostClaimFiledThenAnotherStartedFromTheList() {
+        Bills.open()
+        val activity = claimPagerFromLink("Hilang")
+        idleUntil("the lost form") { activity.findViewById<View>(R.id.includeLostPhoto)?.isShown == true }
+        fromGallery(activity, activity.requireViewById(R.id.includeLostPhoto))
+        fromGallery(activity, activity.requireViewById(R.id.includeInvoiceItemPhoto))
+        Jobs.tap(activity.requireViewById(R.id.btnApply))
+        val list = fillPersonalDataAndSend(activity)
+        idleUntil("the claim in the list") { texts(list.window.decorView, R.id.txtClaimType).isNotEmpty() }
+        assertEquals(listOf("Paket Hilang"), texts(list.window.decorView, R.id.txtClaimType))
+
+        // "Ajukan Klaim" leads to choosing a claim type; its first-visit tour goes over each type's card.
+        Jobs.tap(shown(list.window.decorView, R.id.btnClaim).single())
+        idleUntil("the claim types") { shown(list.window.decorView, R.id.btnApplyDamage).isNotEmpty() }
+        val buttons = listOf(R.string.general_button_skip, R.string.general_button_next, R.string.general_button_finish).map { list.getString(it) }
+        idleUntil("the tour") { buttons.any { UiSteps.texts(list.window.decorView).contains(it) } }
+        while (buttons.any { UiSteps.texts(list.window.decorView).contains(it) }) {
+            Jobs.tap(UiSteps.withText(list.window.decorView, buttons.first { UiSteps.texts(list.window.decorView).contains(it) }))
+            UiSteps.settle(800)
+        }
+        assertEquals(listOf("Klaim Paket Terlambat", "Klaim Paket Rusak", "Klaim Paket Hilang"),
+            listOf(R.id.txtClaimTypeMBG, R.id.txtClaimTypeDamage, R.id.txtClaimTypeLost).map { (shown(list.window.decorView, it).single() as TextView).text.toString() })
+        Jobs.tap(shown(list.window.decorView, R.id.btnApplyDamage).single())
+        idleUntil("the package list for a damaged claim") {
+            UiSteps.current(list as FragmentActivity, R.id.contentFragment).javaClass.simpleName == "SelectSttDamagedOrLostFragment"
+        }
     }
 }

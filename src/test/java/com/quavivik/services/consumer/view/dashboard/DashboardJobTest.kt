@@ -1,8 +1,10 @@
 package com.quavivik.services.consumer.view.dashboard
 
 import android.content.Intent
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.testing.view
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -12,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
-/** J118: the sender dashboard's tabs summarise the user's shipments and ledger of the pager's default period (last week). */
+/** J118: the sender dashboard's tabs summarise the user's shipments and ledger of the period and channel the user filters. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobTest {
 
@@ -39,6 +41,14 @@ class DashboardJobTest {
         UiSteps.waitFor("the shipment tab") { "1 resi" in UiSteps.texts(root) }
         // the "Memuat..." dialog closes once the tab has loaded
         UiSteps.waitFor("the loading dialog to close") { com.quavivik.services.consumer.testing.Screens.windows().none { it !== root && it.isShown } }
+        // the user filters the period and the channel: the last 30 days, sent through agents
+        Jobs.tap(UiSteps.withText(root, "Filter"))
+        UiSteps.waitFor("the filter sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.btnApply)?.isShown == true }
+        val filter = UiSteps.dialog().window!!.decorView
+        Jobs.tap(UiSteps.withText(filter, "30 Hari Terakhir"))
+        Jobs.tap(UiSteps.withText(filter, "Agen"))
+        Jobs.tap(UiSteps.dialog().view(R.id.btnApply))
+        UiSteps.waitFor("the filtered shipment tab") { UiSteps.texts(root).containsAll(listOf("Pengiriman dari Agen", "1 resi")) }
         Jobs.tap(UiSteps.withText(root, "Performa"))
         UiSteps.waitFor("the performance tab") { "Dalam Proses" in UiSteps.texts(root) }
         Jobs.tap(UiSteps.withText(root, "Transaksi"))

@@ -90,6 +90,10 @@ class FavoritePostPartnersJobTest {
         Screens.tapMidScreen(dropOff.view(R.id.tvChangeFavoriteAgent))
         UiSteps.waitFor("the reason sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.btnPositive)?.isShown == true }
         val sheet = UiSteps.dialog()
+        // "Ubah" before a reason is chosen does nothing: the sheet stays and the POS stays favourite.
+        Jobs.tap(sheet.view(R.id.btnPositive))
+        UiSteps.settle()
+        assertEquals(listOf(true, listOf("POS Tebet Raya")), listOf(sheet.isShowing, favourites()))
         Jobs.tap(UiSteps.withText(sheet.window!!.decorView, activity.getString(R.string.general_others)))
         Jobs.type(sheet.view(R.id.edtReason), "Pindah ke dekat kantor")
         Jobs.tap(sheet.view(R.id.btnPositive))

@@ -1,6 +1,8 @@
 package com.quavivik.services.consumer.view.home
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
@@ -52,7 +54,10 @@ class HomeViewModelJobTest {
         Screens.started(main, BalanceActivity::class.java)
     }
 
-    /** J18, J19: the last shipment reorders; two booked drop-offs show in the ongoing bar, which lists them and opens one's detail. */
+    /**
+     * J18, J19: the last shipment reorders; two booked drop-offs show in the ongoing bar, which reads the first one's
+     * package count; its sheet lists both, one under the other above its "Lihat Semua", and opens the one tapped.
+     */
     @Test
     fun ongoingBarAndLastShipment() {
         Screens.dropOff("Bandung", 2)
@@ -64,8 +69,28 @@ class HomeViewModelJobTest {
 
         val bar = main.findViewById<View>(R.id.vOngoingShipment)!!
         Screens.waitFor("the ongoing bar") { bar.isShown }
+        Screens.awaitText(main, "Berisi 1 paket")
         Jobs.tap(bar)
-        Jobs.tap(Screens.awaitText(main, "ID Grup: GRP5008"))
-        Screens.started(main, ShipmentDetailActivity::class.java)
+        var rows: List<TextView> = emptyList()
+        Screens.waitFor("both rows in the sheet") {
+            rows = texts(Screens.windows().last()).filter { it.text.startsWith("ID Grup: ") }
+            rows.size == 2
+        }
+        val seeAll = Screens.awaitText(main, "Lihat Semua")
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue("the rows lie one under the other", top(rows[1]) >= top(rows[0]) + rows[0].height)
+        assertTrue("\"Lihat Semua\" lies below the rows", top(seeAll) >= top(rows[1]) + rows[1].height)
+        val second = rows[1].text.toString().removePrefix("ID Grup: ")
+        Jobs.tap(rows[1])
+        val detail = Screens.started(main, ShipmentDetailActivity::class.java).extras!!
+        assertTrue("the detail of $second opens", detail.keySet().any { detail.get(it).toString().contains(second) })
+    }
+
+    /** The shown text views under [root]. */
+    private fun texts(root: View): List<TextView> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -52,7 +52,14 @@ class OnBoardingPrivacyJobTest {
         Screens.next(onboarding, MainActivity::class.java)
 
         val again = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().visible().get()
-        Screens.waitFor("onboarding") { again.findViewById<android.view.View>(R.id.btnLogin)!!.isShown }
+        // The consent dialog would come once the page has read, in loads of their own, the kept agreement and the
+        // policy's text: the check waits for both.
+        val page = again.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OnBoardingFragment
+        Screens.waitFor("onboarding") {
+            again.findViewById<android.view.View>(R.id.btnLogin)!!.isShown &&
+                page.viewModel.privacyPolicyAgreed.value != null && page.viewModel.privacyPolicyPopUps.value != null
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(Screens.windows().firstNotNullOfOrNull { Screens.shownText(it, "Tidak Setuju") })
     }
 }

@@ -26,17 +26,25 @@ internal object Screens {
 
     /** The main screen as the login screen opens it for a signed-in user, on the PAYMENT tab that the user taps. */
     fun paymentTab(): FragmentActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val main = home()
         val pager = main.findViewById<ViewPager>(R.id.vpMain)!!
-        awaitTrue { pager.adapter != null }
-        // Home's first-run tour comes once home has read its flag and loaded.
-        var home: HomeFragment? = null
-        awaitTrue { home = fragments(main).filterIsInstance<HomeFragment>().firstOrNull(); home?.viewModel?.shouldShowHomepageTour?.value != null }
-        finishTour(main, due = home!!.viewModel.shouldShowHomepageTour.value == true)
         Jobs.tap(main.findViewById(R.id.navPayment)!!)
         // The frames of the pager's move to the tab (Robolectric draws none by itself).
         awaitTrue { pager.computeScroll(); pager.scrollX == pager.currentItem * pager.width }
         finishTour(main)
+        return main
+    }
+
+    /** The signed-in main screen on its home tab, the privacy consent agreed to and the first-run tour skipped. */
+    fun home(): FragmentActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        awaitTrue { main.findViewById<ViewPager>(R.id.vpMain)!!.adapter != null }
+        // Home's first-run tour comes once home has read its flag and loaded.
+        var home: HomeFragment? = null
+        awaitTrue { home = fragments(main).filterIsInstance<HomeFragment>().firstOrNull(); home?.viewModel?.shouldShowHomepageTour?.value != null }
+        // A first run asks the privacy consent in a dialog over home: the user agrees.
+        Jobs.tap(com.quavivik.services.consumer.testing.Screens.awaitText(main, "Setuju"))
+        finishTour(main, due = home!!.viewModel.shouldShowHomepageTour.value == true)
         return main
     }
 

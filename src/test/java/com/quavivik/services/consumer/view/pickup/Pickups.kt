@@ -52,6 +52,66 @@ internal object Pickups {
         return Robolectric.buildActivity(PickupImprovementActivity::class.java, link).setup().visible().get()
     }
 
+    /** The user stands at Dago, Bandung, with location allowed (the device's last fix). */
+    fun standAtDago() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.885; longitude = 107.613; time = System.currentTimeMillis() })
+    }
+
+    /**
+     * Opens the signed-in home as a user does (privacy consent agreed, its first-run tours skipped), taps the menu tile
+     * [title] and opens the screen [type] that the tile's link starts, laid out in a window.
+     */
+    fun <T : android.app.Activity> fromHomeTile(title: String, type: Class<T>): T {
+        val main = com.quavivik.services.consumer.view.shipment.Screens.openHome()
+        var tile: View? = null
+        until {
+            tile = main.findViewById<androidx.recyclerview.widget.RecyclerView?>(com.quavivik.services.consumer.R.id.rvMenus)
+                ?.let { menus -> (0 until menus.childCount).map { menus.getChildAt(it) } }
+                ?.firstOrNull { row -> texts(row).contains(title) }
+            tile != null
+        }
+        com.quavivik.services.consumer.testing.Screens.tapMidScreen(tile!!)
+        return com.quavivik.services.consumer.testing.Screens.next(main, type)
+    }
+
+    /**
+     * Goes through the pickup tour that a first start of the pickup flow shows over [root]'s screen: each step's bubble
+     * in the dimmed overlay goes on with "Lanjut", the fifth ends it with "Selesai"; waits until the overlay is gone.
+     */
+    fun passPickupTour(root: View) {
+        // WalkThrough's BACKGROUND_LAYOUT_ID: the dimmed overlay that holds the step's bubble
+        val overlay = 731
+        for (step in 1..5) {
+            val button = if (step < 5) "Lanjut" else "Selesai"
+            var next: View? = null
+            until { next = root.findViewById<View?>(overlay)?.let { com.quavivik.services.consumer.testing.Screens.shownText(it, button) }; next != null }
+            Jobs.tap(next!!)
+        }
+        until { root.findViewById<View?>(overlay)?.isShown != true }
+    }
+
+    /**
+     * The first two steps of the pickup flow in [activity] for the user at Dago: the pickup point "POS Dago" from the
+     * place search, then the sender Budi Santoso with his note and phone; answers when the receiver step shows.
+     */
+    fun senderAtDago(activity: FragmentActivity) {
+        val root = activity.window.decorView
+        Jobs.type(root.findViewById(com.quavivik.services.consumer.R.id.edtAddress), "Dago")
+        Jobs.tap(shown(root, "POS Dago"))
+        until { root.findViewById<View>(com.quavivik.services.consumer.R.id.btnNext).isEnabled }
+        Jobs.tap(root.findViewById(com.quavivik.services.consumer.R.id.btnNext))
+        until { root.findViewById<View>(com.quavivik.services.consumer.R.id.edtSenderName)?.isShown == true }
+        Jobs.type(root.findViewById(com.quavivik.services.consumer.R.id.edtSenderName), "Budi Santoso")
+        Jobs.type(root.findViewById(com.quavivik.services.consumer.R.id.edtAddressNote), "Pagar hitam")
+        Jobs.type(activity.findViewById<View>(com.quavivik.services.consumer.R.id.tfpSenderPhone)
+            .findViewById(com.quavivik.services.consumer.R.id.edtPhoneNumber), "81234567890")
+        Jobs.tap(root.findViewById(com.quavivik.services.consumer.R.id.btnConfirmation))
+        until { root.findViewById<View>(com.quavivik.services.consumer.R.id.tfbReceiverName)?.isShown == true }
+    }
+
     /** The shipment of a group as the app reads it (shipment detail use case), as the booking screens hand it on. */
     fun shipment(groupId: String): Shipment {
         val shipment = MutableLiveData<Shipment>()
@@ -113,5 +173,24 @@ internal object Pickups {
         var found: DialogFragment? = null
         until { found = find(activity.supportFragmentManager); found != null }
         return found!!
+    }
+}
+
+/**
+ * Robolectric records no screen that a TaskStackBuilder starts (its startActivities goes to the system's task manager,
+ * which Robolectric leaves out), so a test of a screen that opens the next one that way (the pickup summary opens the
+ * bill over the main screen) names this shadow in its @Config: each screen of the stack is then started from the
+ * builder's context, in order, and the test finds them among the screens started, as on the phone.
+ */
+@org.robolectric.annotation.Implements(android.app.TaskStackBuilder::class)
+class ShadowStackStarts {
+    @org.robolectric.annotation.RealObject
+    private lateinit var builder: android.app.TaskStackBuilder
+
+    @org.robolectric.annotation.Implementation
+    protected fun startActivities(options: android.os.Bundle?, user: android.os.UserHandle) {
+        val source = android.app.TaskStackBuilder::class.java.getDeclaredField("mSourceContext")
+            .apply { isAccessible = true }.get(builder) as Context
+        builder.intents.forEach { source.startActivity(it, options) }
     }
 }

@@ -110,5 +110,13 @@ class PPOBJobTest {
         UiSteps.waitFor("the rating on the server") {
             ServerReads.get("order/digital-product/DP5001").toString().contains("\"is_feedback_submitted\":true")
         }
+        // "Masukan Terkirim" shows; the user closes it and is back on the order, which no longer asks for a rating.
+        val sent = com.quavivik.services.consumer.testing.Screens.awaitText(activity, activity.getString(R.string.feedback_claim_success_title))
+        Jobs.tap(sent.rootView.view(R.id.imgClose))
+        UiSteps.waitFor("the order without its rating card") {
+            com.quavivik.services.consumer.testing.Screens.windows().none { it !== activity.window.decorView && it.isShown } &&
+                activity.findViewById<android.view.View?>(R.id.btnGood)?.isShown != true
+        }
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "INV-DP5002"))
     }
 }

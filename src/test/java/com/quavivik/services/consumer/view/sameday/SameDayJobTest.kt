@@ -25,6 +25,7 @@ import com.quavivik.services.consumer.view.pickup.Pickups
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +100,8 @@ class SameDayJobTest {
 
         // The sender: its section opens the pickup point screen (the picked point's address is looked up), then the sender's details.
         Pickups.until { view<View>(R.id.clSenderSection)?.isShown == true }
+        // The empty order can't go on to payment yet.
+        assertFalse(view<View>(R.id.btnNext)!!.isEnabled)
         Jobs.tap(view(R.id.clSenderSection)!!)
         // The map's first address shows before a search is typed.
         Pickups.until { view<View>(R.id.edtSearchLocation)?.isShown == true && view<TextView>(R.id.tvLocationDetailTitle)!!.text.isNotEmpty() }
@@ -120,8 +123,12 @@ class SameDayJobTest {
         val fee = Jobs.await(vm.pickupFeeLiveData) { it.status != Status.LOADING }
         assertEquals(5000.0, fee.data!!.currentFee.pickupFeeDiscount, 0.0)
         val rows = activity.findViewById<RecyclerView>(R.id.rvReceiver)!!
-        Jobs.tap(rows.getChildAt(2).findViewById(R.id.ivDelete))
+        Jobs.tap(rows.getChildAt(2).findViewById<View>(R.id.ivDelete)!!)
         Pickups.until { rows.adapter!!.itemCount == 2 }
+        // The price section shows the estimate of the two packages, and the order can go on.
+        val estimate = view<TextView>(R.id.txtTotalEstimationPrice)!!
+        Pickups.until { estimate.isShown && estimate.text.startsWith("Rp") && estimate.text.toString() != "Rp0" }
+        assertTrue(view<View>(R.id.btnNext)!!.isEnabled)
 
         // Next: the payment sheet prices the order; paid by BCA VA alone, after the PIN.
         Jobs.tap(view(R.id.btnNext)!!)
@@ -133,11 +140,11 @@ class SameDayJobTest {
             Pickups.texts(sheet).any { it.startsWith("Saldo (") }
         }
         for (section in listOf(R.id.saldoSection, R.id.pointSection)) {
-            sheet.findViewById<View>(section).findViewById<CompoundButton>(R.id.scContent).takeIf { it.isChecked }?.let { Jobs.tap(it) }
+            sheet.findViewById<View>(section)!!.findViewById<CompoundButton>(R.id.scContent)!!.takeIf { it.isChecked }?.let { Jobs.tap(it) }
         }
         Jobs.tap(Pickups.shown(sheet, "BCA Virtual Account"))
-        Pickups.until { sheet.findViewById<View>(R.id.btnPay).isEnabled }
-        Jobs.tap(sheet.findViewById(R.id.btnPay))
+        Pickups.until { sheet.findViewById<View>(R.id.btnPay)!!.isEnabled }
+        Jobs.tap(sheet.findViewById<View>(R.id.btnPay)!!)
         // The PIN screen opens for a result (after the location permission request of the pickup point screen).
         var pinRequest: ShadowActivity.IntentForResult? = null
         Pickups.until {

@@ -102,6 +102,8 @@ internal object Screens {
         until("the signed-in tabs") { main.viewModel.loggedInLiveData.value == true && main.supportFragmentManager.fragments.isNotEmpty() }
         // Home's first-run tour comes once home has read its flag.
         until("home's tour flag") { fragment(main, HomeFragment::class.java).viewModel.shouldShowHomepageTour.value != null }
+        // A first run asks the privacy consent in a dialog over home: the user agrees.
+        Jobs.tap(com.quavivik.services.consumer.testing.Screens.awaitText(main, "Setuju"))
         skipTours(main.window.decorView, due = fragment(main, HomeFragment::class.java).viewModel.shouldShowHomepageTour.value == true)
         return main
     }

@@ -1,7 +1,5 @@
 package com.quavivik.services.consumer.view.shop
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
@@ -12,15 +10,16 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.view
+import com.quavivik.services.consumer.view.shop.ShopSteps.cart
+import com.quavivik.services.consumer.view.shop.ShopSteps.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
@@ -39,30 +38,38 @@ class ShopJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** Home's shop tile opens its link so. */
-    private fun openShop(): ShopActivity {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/shop"), RuntimeEnvironment.getApplication(), ShopActivity::class.java)
-        val activity = Robolectric.buildActivity(ShopActivity::class.java, intent).setup().visible().windowFocusChanged(true).get()
-        UiSteps.waitFor("the shop home") { "Bolu Kukus Pandan" in UiSteps.texts(activity.window.decorView) }
-        return activity
-    }
-
-    private fun shown(activity: ShopActivity) = UiSteps.texts(activity.window.decorView)
-
-    private fun cart() = ServerReads.get("shop/cart/me").asJsonObject["data"].asJsonArray
-        .flatMap { it.asJsonObject["product_list"].asJsonArray }.map { it.asJsonObject["product_id"].asLong to it.asJsonObject["qty"].asInt }
-
     @Test
-    fun browsesMerchantsAndSections() {
-        val activity = openShop()
+    fun merchantSectionAndCategoryPagesOpenAndGoBack() {
+        val activity = ShopSteps.openFromHome()
         UiSteps.waitFor("merchants and sections") { shown(activity).containsAll(listOf("Bolu Kukus Sari", "Kopi Priangan", "Paling Laris", "Kue Nastar")) }
+
+        ShopSteps.tapText(activity, "Kopi Priangan")
+        UiSteps.waitFor("the merchant's page") { activity.findViewById<View?>(R.id.viewSearchClick)?.isShown == true && "Kopi Arabika" in shown(activity) }
+        ShopSteps.up(activity)
+        UiSteps.waitFor("the shop home again") { "Paling Laris" in shown(activity) }
+
+        Jobs.tap(UiSteps.near<View>(UiSteps.withText(activity.window.decorView, "Paling Laris"), R.id.txtSeeAllProducts))
+        UiSteps.waitFor("the section's page") {
+            activity.findViewById<View?>(R.id.productSectionList)?.isShown == true && shown(activity).containsAll(listOf("Kue Nastar", "Sambal Bawang"))
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse("back closed the shop", activity.isFinishing)
+        UiSteps.waitFor("the shop home again") { "Makanan" in shown(activity) }
+
+        ShopSteps.tapText(activity, "Makanan")
+        UiSteps.waitFor("the category's products") {
+            activity.findViewById<View?>(R.id.rvMainContent)?.let { it.isShown && it.height > 0 } == true &&
+                shown(activity).containsAll(listOf("Produk Makanan", "Sambal Bawang"))
+        }
+        ShopSteps.up(activity)
+        UiSteps.waitFor("the shop home again") { "Bolu Kukus Sari" in shown(activity) }
         Jobs.tap(activity.view(R.id.tvAllMerchants))
         UiSteps.waitFor("all merchants") { "Dapur Surabaya" in shown(activity) }
     }
 
     @Test
     fun productIsPutInTheCartInTheChosenVariant() {
-        val activity = openShop()
+        val activity = ShopSteps.openFromHome()
         val home = activity.view<RecyclerView>(R.id.rvHome)
         // Scrolling down loads the next sections; the user scrolls on to the coffee.
         UiSteps.waitFor("the next sections") { home.scrollBy(0, 200); "Camilan" in shown(activity) }
@@ -82,26 +89,12 @@ class ShopJobTest {
         UiSteps.waitFor("the variant in the cart") { cart() == listOf(1005L to 1) }
     }
 
-    /** The cart icon in the shop's app bar (the second action view, after history). */
-    private fun openCart(activity: ShopActivity) {
-        val toolbar = activity.view<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        fun icons(v: View): List<View> = listOfNotNull(v.takeIf { it.id == R.id.imgIcon }) +
-            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { icons(g.getChildAt(it)) } } ?: emptyList())
-        // The icon takes the tap once the page knows the user is signed in; until the cart opens, the user taps again now and then.
-        var tries = 0
-        UiSteps.waitFor("the cart") {
-            val open = activity.findViewById<View?>(R.id.rvCart)?.isShown == true
-            if (!open && tries++ % 40 == 0) Jobs.tap(icons(toolbar).last())
-            open && "Bolu Kukus Pandan" in shown(activity)
-        }
-    }
-
     @Test
     fun cartQuantitiesChangeAndAProductIsRemoved() {
-        ServerReads.post("shop/cart/me", """{"product_id":1001,"addition_qty":1}""")
-        ServerReads.post("shop/cart/me", """{"product_id":1002,"addition_qty":1}""")
-        val activity = openShop()
-        openCart(activity)
+        val activity = ShopSteps.openFromHome()
+        ShopSteps.addFromMerchant(activity, "Bolu Kukus Sari", listOf("Bolu Kukus Pandan", "Kue Nastar"))
+        ShopSteps.openCart(activity)
+        UiSteps.waitFor("the cart's products") { shown(activity).containsAll(listOf("Bolu Kukus Pandan", "Kue Nastar")) }
         Jobs.tap(UiSteps.near(UiSteps.withText(activity.window.decorView, "Bolu Kukus Pandan"), R.id.btnShopIncreaseQty))
         // The cart keeps a change half a second after the last tap.
         UiSteps.waitFor("the new quantity kept") { (1001L to 2) in cart() }
@@ -113,11 +106,10 @@ class ShopJobTest {
 
     @Test
     fun cartIsCheckedOutToAnInvoice() {
-        ServerReads.post("shop/cart/me", """{"product_id":1001,"addition_qty":2}""")
-        val activity = openShop()
-        openCart(activity)
-        Jobs.tap(activity.view(R.id.btnCheckout))
-        UiSteps.waitFor("the checkout form") { activity.findViewById<View?>(R.id.edtReceiverName)?.isShown == true }
+        val activity = ShopSteps.openFromHome()
+        ShopSteps.addFromMerchant(activity, "Bolu Kukus Sari", listOf("Bolu Kukus Pandan", "Bolu Kukus Pandan"))
+        ShopSteps.openCart(activity)
+        ShopSteps.checkout(activity)
         Jobs.type(activity.view(R.id.edtReceiverName), "Wulan Sari")
         Jobs.type(activity.view(R.id.edtReceiverPhone), "081377712345")
         Jobs.type(activity.view(R.id.edtReceiverAddress), "Jl. Cihampelas 10")

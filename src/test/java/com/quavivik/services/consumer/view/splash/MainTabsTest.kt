@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.balance.BalanceActivity
 import com.quavivik.services.consumer.view.home.HomeFragment
 import com.quavivik.services.consumer.view.main.MainActivity
@@ -108,6 +109,8 @@ class MainTabsTest {
     private fun openMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         awaitTrue { main.findViewById<ViewPager>(R.id.vpMain)!!.adapter != null }
+        // A first run asks the privacy consent in a dialog over home: the user agrees.
+        Jobs.tap(Screens.awaitText(main, "Setuju"))
         // A first run's home tour comes once home has read its flag and loaded.
         finishTour(main, due = true)
         return main

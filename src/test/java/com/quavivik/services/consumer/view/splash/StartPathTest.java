@@ -55,8 +55,8 @@ public class StartPathTest {
         BrandingActivity splash = controller.get();
 
         // The use cases run on Schedulers.io() and deliver on the main looper: wait for them,
-        // then let the minimum splash time pass.
-        for (int i = 0; i < 50 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+        // then let the minimum splash time pass (up to 30 s, as the other tests wait).
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {

@@ -46,9 +46,20 @@ class YearlyRecapViewModelJobTest {
         Screens.waitFor("the banners") { banners.isShown && pages.findViewHolderForAdapterPosition(banners.currentItem) != null }
         Screens.tapMidScreen(pages.findViewHolderForAdapterPosition(banners.currentItem)!!.itemView)
         val recap = Screens.next(main, YearlyRecapActivity::class.java)
+        // The first slide: its title, and this year's packages, weight and cost under their labels.
+        Screens.awaitText(recap, "Pengirimanmu Tahun Ini")
         Screens.waitFor("the recap") { recap.findViewById<TextView>(R.id.tvTotalShipment)?.text?.toString() == "2" }
-        assertEquals("2", recap.findViewById<TextView>(R.id.tvNumberOfCity)!!.text.toString())
+        Screens.awaitText(recap, "Paket dikirim")
+        Screens.awaitText(recap, "Total berat (kg)")
         assertEquals("5", recap.findViewById<TextView>(R.id.tvTotalWeight)!!.text.toString())
         assertTrue(recap.findViewById<TextView>(R.id.tvTotalWeight)!!.isShown)
+        // A tap on the right edge goes on to the cities.
+        Jobs.tap(recap.findViewById(R.id.vRight)!!)
+        Screens.awaitText(recap, "Ke Mana Saja Paketmu")
+        Screens.awaitText(recap, "Kota tujuan")
+        assertEquals("2", recap.findViewById<TextView>(R.id.tvNumberOfCity)!!.text.toString())
+        assertTrue(recap.findViewById<TextView>(R.id.tvNumberOfCity)!!.isShown)
+        Jobs.tap(recap.findViewById(R.id.ivClose)!!)
+        assertTrue(recap.isFinishing)
     }
 }

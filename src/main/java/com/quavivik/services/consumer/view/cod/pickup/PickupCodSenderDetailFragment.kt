@@ -208,7 +208,8 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
 
     fun getChangeAddressView(): TextView? = binding.tvChangeAddress
 
-    fun getScheduleLabel(): TextView? = binding.tvScheduleLabel
+    override val scheduleButton: TextView?
+        get() = binding.tvScheduleLabel
 
     /**
      * This returns the same view as getAddressLayout.

@@ -150,14 +150,15 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
               .safeSubscribe(onDestinationRouteSelected)
       )
 
-      // Search starts only once the text reaches 3 characters. The 100 ms debounce sends one query
-      // for the latest text when keys come in quickly.
+      // Search starts only once the typed text reaches 3 characters. The 100 ms debounce sends one
+      // query for the latest text when keys come in quickly; the picked route's name, set after the
+      // field lost its focus, searches nothing.
       addDisposable(
           com.jakewharton.rxbinding2.widget.RxTextView.afterTextChangeEvents(this)
               .debounce(100, TimeUnit.MILLISECONDS)
               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
               .safeSubscribe {
-                if (text.length >= MINIMUM_ITEM_TO_DISPLAY_DROPDOWN) {
+                if (hasFocus() && text.length >= MINIMUM_ITEM_TO_DISPLAY_DROPDOWN) {
                   onDestinationSearch(text.toString())
                 }
               }

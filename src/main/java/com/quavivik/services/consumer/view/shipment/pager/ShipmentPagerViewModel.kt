@@ -81,12 +81,16 @@ class ShipmentPagerViewModel(
         observeCounts()
     }
 
+    override fun onStart() {
+        super.onStart()
+        observeTourStates()
+    }
+
     override fun onLoadFinished() {
         super.onLoadFinished()
         requestIsUserLogged()
         requestShipmentToMe()
         requestShipmentTransactionTypeFilters()
-        observeTourStates()
     }
     // endregion
 

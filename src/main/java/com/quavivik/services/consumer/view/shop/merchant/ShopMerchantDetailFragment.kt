@@ -81,7 +81,7 @@ class ShopMerchantDetailFragment :
         )
     }
     override val menuRes: Int = R.menu.shop_merchant_menu
-    val showToolbar: Boolean = true
+    override val cartMenuEnabled: Boolean = true
     /**
      * Set just before the login screen opens, so the result callback knows which product the guest
      * tapped.

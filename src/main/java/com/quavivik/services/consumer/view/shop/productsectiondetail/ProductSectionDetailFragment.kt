@@ -48,7 +48,7 @@ class ProductSectionDetailFragment :
     ViewBindingHost<ProductSectionDetailBinding> {
     override lateinit var binding: ProductSectionDetailBinding
 
-    val hasToolbar: Boolean = true
+    override val cartMenuEnabled: Boolean = true
 
     override val menuRes: Int = R.menu.shop_product_section_menu
 

@@ -1,29 +1,28 @@
 package com.quavivik.services.consumer.view.authentication.changepassword
 
-import analytics.AnalyticsTracker
-import app.analytics3.AppsFlyerTracker
-import app.analytics4.MixpanelTracker
-import app.injection.LoginViewModelFactory
-import app.injector.ChangePasswordViewModelFactory
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.authentication.login.LoginViewModel
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorException
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.personaldata.change.ChangePersonalDataActivity
+import com.quavivik.services.consumer.view.profile.ProfileSteps
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
-import tracking.InsiderTracker
 
 /**
- * J8: change password. A wrong current password shows the server's message; the right one sets
- * the new password, which then logs in while the old one no longer does.
+ * J8: change the password from the profile's personal data ("Ubah" beside the password). The form asks the current,
+ * the new and the repeated new password, in that order, under their hints; a wrong current password shows the
+ * server's message, the right one sets the new password on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordJobTest {
@@ -41,24 +40,47 @@ class ChangePasswordJobTest {
         server.stop()
     }
 
-    private fun login(password: String): Status {
-        val vm = LoginViewModelFactory(AppsFlyerTracker(RuntimeEnvironment.getApplication()), MixpanelTracker(), AnalyticsTracker(), InsiderTracker())
-            .create(LoginViewModel::class.java)
-        vm.login(PhoneNumber(ApiServer.seedPhone()), password)
-        return Jobs.await(vm.loginStatus) { it.status != Status.LOADING }.status
-    }
-
     @Test
     fun changePassword() {
-        val vm = ChangePasswordViewModelFactory().create(ChangePasswordViewModel::class.java)
-        vm.changePassword("Salah12345", "Baru12345")
-        val wrong = Jobs.await(vm.changePasswordResult) { it.status != Status.LOADING }
-        assertTrue(wrong.error is ValidationErrorException)
-        assertEquals("Kata sandi lama salah", wrong.error!!.message)
+        val main = ProfileSteps.openProfile()
+        ProfileSteps.tapRow(main, R.id.clAccountInfo)
+        val data = ProfileSteps.next(main, ChangePersonalDataActivity::class.java)
+        Screens.waitFor("the password's Ubah") { data.findViewById<View>(R.id.txtChangePassword)?.isShown == true }
+        Jobs.tap(data.findViewById(R.id.txtChangePassword)!!)
+        val screen = ProfileSteps.next(data, ChangePasswordActivity::class.java)
+        val current = field(screen, "Kata Sandi Saat Ini")
+        val new = field(screen, "Kata Sandi Baru")
+        val confirm = field(screen, "Ulangi Kata Sandi")
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue("the fields read current, new, repeat", top(current) < top(new) && top(new) < top(confirm))
 
-        vm.changePassword(ApiServer.seedPassword(), "Baru12345")
-        assertEquals(Status.SUCCESS, Jobs.await(vm.changePasswordResult) { it.status != Status.LOADING }.status)
-        assertEquals(Status.ERROR, login(ApiServer.seedPassword()))
-        assertEquals(Status.SUCCESS, login(vm.password))
+        Jobs.type(current, "Salah12345")
+        Jobs.type(new, "Baru12345")
+        Jobs.type(confirm, "Baru12345")
+        Jobs.tap(Screens.awaitText(screen, "Simpan"))
+        Screens.awaitText(screen, "Kata sandi lama salah")
+        Jobs.type(current, ApiServer.seedPassword())
+        Jobs.tap(Screens.awaitText(screen, "Simpan"))
+        Screens.waitFor("the new password on the server") {
+            Screens.call("POST", "account/auth/login", """{"phone_number":"${ApiServer.seedPhone()}","password":"Baru12345"}""", null).contains("token")
+        }
+        assertFalse(Screens.call("POST", "account/auth/login",
+            """{"phone_number":"${ApiServer.seedPhone()}","password":"${ApiServer.seedPassword()}"}""", null).contains("token"))
+    }
+
+    /** The shown field under the hint [hint]. */
+    private fun field(screen: Activity, hint: String): EditText {
+        var found: EditText? = null
+        Screens.waitFor("the field \"$hint\"") {
+            found = layouts(screen.window.decorView).firstOrNull { it.isShown && it.hint?.toString() == hint }?.editText
+            found != null
+        }
+        return found!!
+    }
+
+    private fun layouts(view: View): List<TextInputLayout> = when (view) {
+        is TextInputLayout -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { layouts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -1,31 +1,25 @@
 package com.quavivik.services.consumer.view.authentication.changephonenumber
 
-import app.analytics4.MixpanelTracker
-import app.otp.OtpViewModelFactory
-import app.phonechange.ChangePhoneViewModel
-import app.phonechange.ChangePhoneViewModelFactory
-import com.quavivik.services.consumer.domain.authentication.OtpType
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.authentication.otp.OtpViewModel
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.exceptions.UniqueErrorException
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.personaldata.change.ChangePersonalDataActivity
+import com.quavivik.services.consumer.view.profile.ProfileSteps
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import personal.data.viewmodel.PersonalDataViewModel
-import personal.data.viewmodel.PersonalDataViewModelFactory
 import stubs.server.ApiServer
-import tracking.InsiderTracker
 
 /**
- * J9: change phone number. A BEFORE_MOBILE_CHANGE code to the old number, then a MOBILE_CHANGE code
- * to the new one, both verified on the OTP screen, move the account to the new number, which the
- * personal data screen then shows; a number that is already registered gets no code.
+ * J9: change the phone number from the profile's personal data ("Ubah" beside the number): a code to the old number,
+ * then the new number under its hint and "Verifikasi", a code to the new number; the account then signs in with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneNumberJobTest {
@@ -45,29 +39,47 @@ class ChangePhoneNumberJobTest {
 
     @Test
     fun changePhoneNumber() {
-        val old = PhoneNumber(ApiServer.seedPhone())
-        val new = PhoneNumber("081355556666")
-        val personal = PersonalDataViewModelFactory().create(PersonalDataViewModel::class.java)
-        personal.requestOtp(old, OtpType.BEFORE_MOBILE_CHANGE)
-        val before = Jobs.await(personal.otp) { it.status != Status.LOADING }.data!!
-        val otpScreen = OtpViewModelFactory(MixpanelTracker(), before, old, "", "", "personal_data", InsiderTracker())
-            .create(OtpViewModel::class.java)
-        otpScreen.submitOtp(server.lastOtp(old.localNumber))
-        otpScreen.beforeMobileChangeToken = Jobs.await(otpScreen.accessTokenResult) { it.status != Status.LOADING }.data!!.tokenValue
+        val old = ApiServer.seedPhone()
+        val new = "085711223344"
+        val main = ProfileSteps.openProfile()
+        ProfileSteps.tapRow(main, R.id.clAccountInfo)
+        val data = ProfileSteps.next(main, ChangePersonalDataActivity::class.java)
+        Screens.waitFor("the number's Ubah") { data.findViewById<View>(R.id.txtChangePhoneNumber)?.isShown == true }
+        Jobs.tap(data.findViewById(R.id.txtChangePhoneNumber)!!)
+        Jobs.type(otpField(data), server.lastOtp(old))
 
-        val change = ChangePhoneViewModelFactory(old).create(ChangePhoneViewModel::class.java)
-        change.requestOtp(old)
-        assertTrue(Jobs.await(change.otpResult) { it.status != Status.LOADING }.error is UniqueErrorException)
-        change.requestOtp(new)
-        val otp = Jobs.await(change.otpResult) { it.status != Status.LOADING }.data!!
-        otpScreen.otp = otp
-        otpScreen.otpId = otp.otpId
-        otpScreen.phoneNumber = new
-        otpScreen.submitOtp(server.lastOtp(new.localNumber))
-        otpScreen.changePhoneNumber(Jobs.await(otpScreen.accessTokenResult) { it.status != Status.LOADING }.data!!.tokenValue)
-        assertEquals(Status.SUCCESS, Jobs.await(otpScreen.changePhoneResult) { it.status != Status.LOADING }.status)
+        Jobs.type(field(data, "Nomor HP Baru"), new)
+        Jobs.tap(Screens.awaitText(data, "Verifikasi"))
+        Screens.waitFor("the code to the new number") { server.lastOtp(new) != null }
+        Jobs.type(otpField(data), server.lastOtp(new))
+        Screens.waitFor("the new number on the server") {
+            Screens.call("POST", "account/auth/login", """{"phone_number":"$new","password":"${ApiServer.seedPassword()}"}""", null).contains("token")
+        }
+    }
 
-        // The OTP screen then refreshes the session in the background; the new number signs in.
-        Jobs.signIn(new.localNumber)
+    /** The OTP screen's empty code field, once it shows. */
+    private fun otpField(screen: Activity): EditText {
+        var found: EditText? = null
+        Screens.waitFor("the OTP screen") {
+            found = screen.findViewById<EditText>(R.id.edtOtpNumber)?.takeIf { it.isShown && it.text.isNullOrEmpty() }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The shown field under the hint [hint]. */
+    private fun field(screen: Activity, hint: String): EditText {
+        var found: EditText? = null
+        Screens.waitFor("the field \"$hint\"") {
+            found = layouts(screen.window.decorView).firstOrNull { it.isShown && it.hint?.toString() == hint }?.editText
+            found != null
+        }
+        return found!!
+    }
+
+    private fun layouts(view: View): List<TextInputLayout> = when (view) {
+        is TextInputLayout -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { layouts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -1,5 +1,3 @@
-// Parked: goes to src/test/java/com/quavivik/services/consumer/view/authentication/otp/. Passes once the lead's next full build packs the edited src/main/res (checked against a
-// resources.ap_ made by aapt from this tree): spinner_loading_page.xml's title is a TextView (was a View; the loading dialog crashed); also needs the OtpFragment mend (shared OtpViewModel2 factory) now in src/main.
 package com.quavivik.services.consumer.view.authentication.otp
 
 import android.app.Activity

@@ -1,11 +1,16 @@
 package com.quavivik.services.consumer.view.balance.parcel
 
 import android.view.View
+import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.balance.BalanceActivity
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
+import com.quavivik.services.consumer.view.profile.ProfileSteps
 import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J86: from the balance page, the points page shows the total and its history under the filter header; an entry opens its detail. */
+/** J86: the profile's Poin row opens the points page: the total, the history's entries and its filter to points spent. */
 @RunWith(RobolectricTestRunner::class)
 class ParcelPointJobTest {
 
@@ -29,17 +34,30 @@ class ParcelPointJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun historyEntryOpensItsDetail() {
-        val balance = Robolectric.buildActivity(BalanceActivity::class.java).setup().visible().get()
-        Screens.text(balance.window.decorView, "Rp50.000")
-        Jobs.tap(balance.findViewById(R.id.llParcelPoint)!!)
-        val activity = Robolectric.buildActivity(ParcelPointActivity::class.java, Screens.started(balance)).setup().visible().get()
+    fun historyIsListedAndFilteredToPointsSpent() {
+        // A pickup paid with 500 of the 1,200 points and the balance, as the payment screen charges it.
+        ServerReads.post("shipment/payment/me/charge", """{"custom_field2":"BALANCE","custom_field3":"${Bills.open(kg = 2)}","point":500}""")
+        val main = ProfileSteps.openProfile()
+        val profile = ProfileSteps.profile(main)!!.requireView()
+        Jobs.tap(Screens.awaitShown(profile) { it.findViewById<View>(R.id.clPointSection) })
+        val activity = Robolectric.buildActivity(ParcelPointActivity::class.java, Screens.started(main)).setup().visible().get()
         val root = activity.window.decorView
 
-        Screens.text(root, "1.200")
-        Screens.awaitShown(activity) { it.findViewById<View>(R.id.lbbFilter) }
-        Jobs.tap(Screens.text(root, "+1.200"))
-        Screens.text(root, "Poin Didapat")
-        Screens.text(root, "1.200")
+        // The points the stand-in keeps: 1,200 less the 500 spent, and those the payment earned.
+        Screens.text(root, "%,d".format(ServerReads.get("shipment/current/parcel-point").asJsonObject["total_point"].asLong).replace(',', '.'))
+        Screens.text(root, "+1.200")
+        Screens.text(root, "-500")
+        assertTrue("every entry reads Berhasil", Screens.all(root).filterIsInstance<TextView>()
+            .filter { it.id == R.id.txtStatus && it.isShown }.let { s -> s.isNotEmpty() && s.all { it.text.toString() == "Berhasil" } })
+        assertNull(Screens.withText(root, "Belum Ada Riwayat Poin"))
+
+        Jobs.tap(Screens.awaitShown(root) { it.findViewById<View>(R.id.lbbFilter) })
+        val filter = Screens.dialog(activity, "PARCEL_POINT_HISTORY_DIALOG")
+        Jobs.tap(Screens.text(filter.requireView(), "Poin Keluar"))
+        Jobs.tap(filter.requireView().findViewById<View>(R.id.btnApply)!!)
+
+        Screens.awaitTrue { filter.dialog?.isShowing != true && Screens.withText(root, "+1.200") == null }
+        Screens.text(root, "-500")
+        assertNull(Screens.withText(root, "Belum Ada Riwayat Poin"))
     }
 }

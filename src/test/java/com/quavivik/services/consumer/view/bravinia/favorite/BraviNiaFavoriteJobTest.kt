@@ -9,6 +9,8 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.view.bravinia.initiate.favreg.InitiateBraviNiaFavRegFragment
 import com.quavivik.services.consumer.view.bravinia.initiate.favreg.InitiateDropoffFavRegActivity
 import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessActivity
 import com.quavivik.services.consumer.view.common.Status
@@ -46,7 +48,13 @@ class BraviNiaFavoriteJobTest {
         // The screen asks for the location permission; the user has given it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val types = Robolectric.buildActivity(InitiateDropoffFavRegActivity::class.java).setup().visible().get()
-        Screens.waitFor("the favourite POS type") { types.findViewById<View>(R.id.llDropOffFavorite)!!.isShown }
+        // The types show once the services have loaded; the page reads the login in a load of its own (until then
+        // the favourite row offers a login), so the user taps once both have come.
+        val page = UiSteps.current(types, R.id.navHostContainer) as InitiateBraviNiaFavRegFragment
+        Screens.waitFor("the favourite POS type") {
+            types.findViewById<View>(R.id.llDropOffFavorite)!!.isShown && !types.findViewById<View>(R.id.pageLoadingView)!!.isShown &&
+                page.viewModel.isUserLoggedIn()
+        }
         Jobs.tap(types.findViewById(R.id.llDropOffFavorite)!!)
         val activity = Screens.next(types, BraviNiaFavoriteActivity::class.java)
         val root = activity.window.decorView

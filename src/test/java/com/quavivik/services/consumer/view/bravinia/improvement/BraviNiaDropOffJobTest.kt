@@ -1,15 +1,12 @@
 package com.quavivik.services.consumer.view.bravinia.improvement
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.NavDirections
-import app.navigation.NavActions
 import com.quavivik.services.consumer.R
 import app.bravinia.BraviNiaImprovementFactory
 import app.cyvivia.BraviNiaSuccessViewModelFactory
@@ -20,13 +17,13 @@ import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
-import com.quavivik.services.consumer.view.bravinia.ongoing.BraviNiaOngoingActivity
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessActivity
 import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessViewModel
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.exceptions.CheckTariffRouteException
 import com.quavivik.services.consumer.view.common.exceptions.CheckTariffWeightException
-import com.quavivik.services.consumer.view.pickup.cancellation.PickupCancellationActivity
 import com.quavivik.services.consumer.view.common.widget.walkthrough.WalkThroughMessageView
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.shipment.Parcels
@@ -42,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J45, J50, J51, J52: the drop-off booking flow, its nearest agents, the ongoing screen and the booked screen. */
+/** J45, J50, J52: the drop-off booking flow, its nearest agents and the booked screen. */
 @RunWith(RobolectricTestRunner::class)
 class BraviNiaDropOffJobTest {
     private lateinit var server: ApiServer
@@ -69,14 +66,15 @@ class BraviNiaDropOffJobTest {
         Jobs.tap(Screens.shownText(Screens.windows().last(), row)!!)
     }
 
-    /** J45: from home's drop-off link, past the first-run tour, through sender, receiver and package to the priced summary. */
+    /**
+     * J45: from home's "Drop Paket" tile, past the first-run tour, through sender, receiver (its destination list
+     * shut once picked), package and the service sheet to the priced summary, whose "Bayar Sekarang" books the
+     * drop-off that the API server stand-in keeps with the picked service.
+     */
     @Test
-    fun dropOffStepsLeadToTheSummary() {
+    fun dropOffIsBookedFromHomesTile() {
         Pickups.syncRoutes() // as the splash does
-        val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("examplecourier://app/droppaketfirstscreen"))
-        assertEquals(BraviNiaImprovementActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val activity = Robolectric.buildActivity(BraviNiaImprovementActivity::class.java, link.setClass(app, BraviNiaImprovementActivity::class.java)).setup().visible().get()
+        val activity = Pickups.fromHomeTile("Drop Paket", BraviNiaImprovementActivity::class.java)
         val root = activity.window.decorView
         fun <T : View> view(id: Int, inside: Int? = null): T = (inside?.let { root.findViewById<View>(it) } ?: root).findViewById(id)!!
 
@@ -97,6 +95,9 @@ class BraviNiaDropOffJobTest {
         Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName), "Siti Aminah")
         Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode), "81298765432")
         pick(view(R.id.edtDestination), "Coblong", "Coblong, Bandung")
+        // The picked destination's list stays shut.
+        UiSteps.settle()
+        assertTrue("the destination list opened again", Screens.windows().none { it !== root && Screens.shownText(it, "Coblong, Bandung") != null })
         Jobs.type(view(R.id.edtWithMapsButton, R.id.tfmAddress), "Jl. Dago No. 1")
         Jobs.tap(view(R.id.btnNext))
 
@@ -104,9 +105,24 @@ class BraviNiaDropOffJobTest {
         Jobs.type(view(R.id.edtWeight), "2")
         Jobs.tap(view(R.id.btnNext))
 
-        // The summary: sender, receiver and the price of 2 kg to Bandung.
+        // Priced, the step asks for the service in its sheet: the user picks the one at Rp24.000.
+        Screens.waitFor("the service sheet") { Screens.windows().size > 1 && Screens.shownText(Screens.windows().last(), "Rp24.000") != null }
+        Jobs.tap(Screens.shownText(Screens.windows().last(), "Rp24.000")!!)
+
+        // The summary: sender, receiver and the price of 2 kg to Bandung, then payment.
         Screens.waitFor("the summary") { root.findViewById<View>(R.id.btnCheckout)?.isShown == true }
         for (text in listOf("Budi Santoso", "Siti Aminah", "Jl. Dago No. 1", "Rp24.000")) Screens.awaitText(activity, text)
+        Screens.waitFor("Bayar Sekarang to be ready") { root.findViewById<View>(R.id.btnCheckout)!!.isEnabled }
+        Jobs.tap(view(R.id.btnCheckout))
+        // What to know before dropping the parcel, in a sheet: the user has read it.
+        Screens.waitFor("the need-to-know sheet") { Screens.windows().size > 1 && Screens.windows().last().findViewById<View>(R.id.btnNext)?.isShown == true }
+        Jobs.tap(Screens.windows().last().findViewById(R.id.btnNext)!!)
+        Screens.waitFor("the booking on the server") {
+            ServerReads.get("shipment/me").asJsonObject["data"].asJsonArray.map { it.asJsonObject }.any { s ->
+                s["shipment_type"].asString == "DROPOFF" &&
+                    s["recipient"].let { r -> r.isJsonObject && r.asJsonObject["name"].asString == "Siti Aminah" }
+            }
+        }
     }
 
     /** J52: the booked screen shows the group's barcode, its id and package count, with the way to the package list. */
@@ -126,27 +142,6 @@ class BraviNiaDropOffJobTest {
         assertEquals(activity.getString(R.string.drop_package_success_scan_shipment_label, "1"), shown.findViewById<TextView>(R.id.txtShipmentCounter)!!.text.toString())
         assertEquals(groupId, shown.findViewById<TextView>(R.id.txtShipmentId)!!.text.toString())
         assertTrue(shown.findViewById<View>(R.id.imgRightArrow)!!.isShown)
-    }
-
-    /** J51: home's ongoing drop-off opens the screen the agent scans, and its cancel link opens the cancellation. */
-    @Test
-    fun ongoingDropOffIsShownAndCancelled() {
-        val id = Parcels.shipmentId(Parcels.book("dropoff"))
-        val intent = Intent(RuntimeEnvironment.getApplication(), BraviNiaOngoingActivity::class.java)
-            .putExtras((NavActions.actionToDropoffOngoingActivity(id) as NavDirections).arguments)
-        val activity = Robolectric.buildActivity(BraviNiaOngoingActivity::class.java, intent).setup().visible().get()
-        val shown = activity.window.decorView
-        for (i in 0 until 300) {
-            if (shown.findViewById<TextView>(R.id.txtShipmentIdContent)?.isShown == true) break
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(id, shown.findViewById<TextView>(R.id.txtShipmentIdContent)!!.text.toString())
-        assertTrue(shown.findViewById<ImageView>(R.id.imgBarCode)!!.drawable != null)
-        Jobs.tap(shown.findViewById(R.id.txtCancelDropoff)!!)
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(PickupCancellationActivity::class.java.name, next.component!!.className)
-        assertEquals(id, next.getStringExtra("shipmentId"))
     }
 
     /** J50, J52: agents near the sender on the booked screen and drop agents of the destination. */

@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.regular
 
+import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.ServerReads
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J46: the regular drop-off on its screens: sender, the package row's receiver, package and service, booking. */
+/** J46: the regular drop-off on its screens: sender, each package row's receiver, package and service, a second row added, booking. */
 @RunWith(RobolectricTestRunner::class)
 class BraviNiaRegularJobTest {
     private lateinit var server: ApiServer
@@ -34,21 +35,33 @@ class BraviNiaRegularJobTest {
         RegularDropOffSteps.receiver(a, "Siti Aminah", "COBLONG", "Jl. Dago No. 1")
         RegularDropOffSteps.twoKilosOfClothes(a)
 
-        Jobs.tap(row(a).view(R.id.ll_tariff_choice))
+        service(a, 0, "Rp24.000")
+        // A second package, on the row its "Tambah Paket" adds.
+        Jobs.tap(row(a).view(R.id.llAddPackage))
         UiSteps.settle()
-        val services = UiSteps.dialog()
-        Jobs.tap(UiSteps.withText(services.window!!.decorView, "Rp24.000"))
-        Jobs.tap(services.view(R.id.btnConfirm))
-        UiSteps.settle()
+        UiSteps.waitFor("the second package row") { a.view<RecyclerView>(R.id.rvPackage).findViewHolderForAdapterPosition(1) != null }
+        RegularDropOffSteps.receiver(a, "Wulan Sari", "SUKAJADI", "Jl. Setiabudi No. 9", 1)
+        RegularDropOffSteps.twoKilosOfClothes(a, 1)
+        service(a, 1, "Rp24.000")
         Jobs.tap(a.view(R.id.btnPayPickUpRegular))
         UiSteps.settle()
         Jobs.tap(UiSteps.dialog().view(R.id.btnNext))
-        // The stand-in keeps the drop-off with the receiver typed on the package row.
+        // The stand-in keeps the drop-off of both packages with the receivers typed on their rows.
         UiSteps.waitFor("the booking") {
             ServerReads.get("shipment/me").asJsonObject["data"].asJsonArray.map { it.asJsonObject }.any { s ->
-                s["shipment_type"].asString == "DROPOFF" &&
+                s["shipment_type"].asString == "DROPOFF" && s["quantity"].asInt == 2 &&
                     s["recipient"].let { r -> r.isJsonObject && r.asJsonObject["name"].asString == "Siti Aminah" }
             }
         }
+    }
+
+    /** The row's service sheet: the service priced [price] is picked and confirmed. */
+    private fun service(a: BraviNiaRegularActivity, index: Int, price: String) {
+        Jobs.tap(row(a, index).view(R.id.ll_tariff_choice))
+        UiSteps.settle()
+        val services = UiSteps.dialog()
+        Jobs.tap(UiSteps.withText(services.window!!.decorView, price))
+        Jobs.tap(services.view(R.id.btnConfirm))
+        UiSteps.settle()
     }
 }

@@ -53,12 +53,13 @@ object RegularDropOffSteps {
         return a
     }
 
-    /** The first package row. */
-    fun row(a: BraviNiaRegularActivity): View = a.view<RecyclerView>(R.id.rvPackage).getChildAt(0)
+    /** The package row at [index] (the first by default). */
+    fun row(a: BraviNiaRegularActivity, index: Int = 0): View =
+        a.view<RecyclerView>(R.id.rvPackage).findViewHolderForAdapterPosition(index)!!.itemView
 
     /** The package row's receiver sheet: [name] at [address], in the district typed as [destination]. */
-    fun receiver(a: BraviNiaRegularActivity, name: String, destination: String, address: String) {
-        Jobs.tap(row(a).view<View>(R.id.fdpReceiverDetail).view(R.id.llEmptyState))
+    fun receiver(a: BraviNiaRegularActivity, name: String, destination: String, address: String, index: Int = 0) {
+        Jobs.tap(row(a, index).view<View>(R.id.fdpReceiverDetail).view(R.id.llEmptyState))
         UiSteps.settle()
         val sheet = UiSteps.dialog()
         Jobs.type(sheet.view(R.id.edtReceiverName), name)
@@ -70,8 +71,8 @@ object RegularDropOffSteps {
     }
 
     /** The package row's package sheet: 2 kg of clothes, the category chosen on the category screen. */
-    fun twoKilosOfClothes(a: BraviNiaRegularActivity) {
-        Jobs.tap(row(a).view<View>(R.id.field_package).view(R.id.llEmptyState))
+    fun twoKilosOfClothes(a: BraviNiaRegularActivity, index: Int = 0) {
+        Jobs.tap(row(a, index).view<View>(R.id.field_package).view(R.id.llEmptyState))
         UiSteps.settle()
         val parcel = UiSteps.dialog()
         Jobs.type(parcel.view(R.id.edtPackageWeight), "2")

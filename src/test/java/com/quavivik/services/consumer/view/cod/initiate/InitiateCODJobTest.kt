@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.cod.dropoff.DropOffCodActivity
 import com.quavivik.services.consumer.view.cod.pickup.PickUpCodActivity
 import org.junit.After
@@ -51,6 +52,6 @@ class InitiateCODJobTest {
         assertEquals(DropOffCodActivity::class.java.name, dropOff.component!!.className)
         // The COD drop-off opens on its sender step.
         val cod = Robolectric.buildActivity(DropOffCodActivity::class.java, dropOff).setup().visible().get()
-        assertTrue(cod.findViewById<android.view.View>(R.id.edtSenderName)!!.isShown)
+        Screens.waitFor("the sender step") { cod.findViewById<android.view.View>(R.id.edtSenderName)!!.isShown }
     }
 }

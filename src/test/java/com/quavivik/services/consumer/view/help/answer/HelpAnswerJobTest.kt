@@ -3,18 +3,19 @@ package com.quavivik.services.consumer.view.help.answer
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
-import app.help.HelpViewModelFactory
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.help.home.HelpViewModel
+import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J120: an answer page offers customer service by WhatsApp and by phone, at the contacts Remote Config gives. */
+/**
+ * J120: a starred question of the help centre opens its answer, which offers customer service by WhatsApp and by
+ * phone at the contacts Remote Config gives; up goes back to the help centre.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HelpAnswerJobTest {
 
@@ -42,26 +46,30 @@ class HelpAnswerJobTest {
     }
 
     @Test
-    fun answerContactsCustomerServiceByWhatsAppOrPhone() {
+    fun answerContactsCustomerServiceByWhatsAppOrPhoneThenGoesUp() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("help_link" to
             """{"whatsapp":"https://wa.me/6281100000000","phone_number":"1500123"}"""))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
-        val help = HelpViewModelFactory().create(HelpViewModel::class.java)
-        help.loadPage()
-        val question = Jobs.await(help.starredFaqs) { it.status != Status.LOADING }.data!!.first()
+        // as the profile's "Pusat Bantuan" row opens it
+        val activity = Robolectric.buildActivity(HelpCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HelpCenterActivity::class.java))
+            .setup().visible().get()
+        val starred = activity.view<RecyclerView>(R.id.rvFavoriteFaqList)
+        UiSteps.waitFor("the starred questions") { starred.isShown && starred.childCount > 0 }
+        val question = UiSteps.texts(starred.getChildAt(0)).first()
+        Jobs.tap(starred.getChildAt(0))
+        UiSteps.waitFor("the answer page") { activity.findViewById<TextView?>(R.id.tvFaqItemQuestion)?.text?.toString() == question }
 
-        // The question list opens the answer page with these arguments (help_navigation's helpAnswerFragment); it needs nothing of its host.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
-        val answer = HelpAnswerFragment().apply { arguments = bundleOf("faqItem" to question, "loginStatus" to false) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, answer).commitNow()
-        Jobs.await(answer.viewModel.helpLink)
-        assertEquals(question.question, answer.requireView().view<TextView>(R.id.tvFaqItemQuestion).text.toString())
-
-        Jobs.tap(answer.requireView().view<View>(R.id.btnChatWhatsApp))
+        UiSteps.waitFor("the contacts") { activity.findViewById<View?>(R.id.btnChatWhatsApp)?.isShown == true }
+        Jobs.tap(activity.view(R.id.btnChatWhatsApp))
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://wa.me/6281100000000", chat.action to chat.dataString)
-        Jobs.tap(answer.requireView().view<View>(R.id.btnCallPhone))
+        Jobs.tap(activity.view(R.id.btnCallPhone))
         val call = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:1500123", call.action to call.dataString)
+
+        val bar = activity.view<Toolbar>(R.id.toolbar)
+        Jobs.tap((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
+        assertFalse("up closed the help centre", activity.isFinishing)
+        UiSteps.waitFor("the help centre again") { activity.findViewById<View?>(R.id.rvFavoriteFaqList)?.isShown == true && question in UiSteps.texts(activity.window.decorView) }
     }
 }

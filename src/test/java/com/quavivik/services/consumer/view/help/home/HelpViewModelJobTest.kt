@@ -1,19 +1,23 @@
 package com.quavivik.services.consumer.view.help.home
 
-import app.faq.FaqViewModel
-import app.faq.FaqViewModelFactory
-import app.help.HelpViewModelFactory
+import android.widget.EditText
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.view.help.search.HelpSearchFaqFragment
+import com.quavivik.services.consumer.view.profile.ProfileSteps
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J120: the help center lists FAQ categories and starred questions; a keyword finds questions across categories. */
+/**
+ * J120: the help centre that the profile's "Pusat Bantuan" row opens lists the FAQ categories and starred questions;
+ * its search finds questions across categories by a keyword, and asks for more than two characters.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HelpViewModelJobTest {
 
@@ -22,6 +26,7 @@ class HelpViewModelJobTest {
     @Before
     fun setUp() {
         server = Jobs.startServer()
+        Jobs.signIn()
     }
 
     @After
@@ -31,19 +36,23 @@ class HelpViewModelJobTest {
 
     @Test
     fun categoriesAndStarredQuestionsThenKeywordSearch() {
-        val vm = HelpViewModelFactory().create(HelpViewModel::class.java)
-        vm.loadPage()
-        val categories = Jobs.await(vm.faqCategories) { it.status != Status.LOADING }
-        assertEquals(categories.error?.toString(), listOf("Pengiriman", "Pembayaran"), categories.data!!.map { it.categoryName })
-        val starred = Jobs.await(vm.starredFaqs) { it.status != Status.LOADING }
-        assertEquals(starred.error?.toString(), listOf("Bagaimana cara meminta penjemputan?", "Metode pembayaran apa saja yang tersedia?"),
-            starred.data!!.map { it.question })
-        assertEquals(false, Jobs.await(vm.isUserLogged))
-
-        val faq = FaqViewModelFactory(categories.data!!).create(FaqViewModel::class.java)
-        faq.search("cara")
-        assertEquals(listOf("Pengiriman", "Pembayaran"), Jobs.await(faq.faqItems).map { it.categoryName })
-        faq.search("ca")
-        assertEquals(emptyList<String>(), Jobs.await(faq.faqItems).map { it.question })
+        val main = ProfileSteps.openProfile()
+        ProfileSteps.tapRow(main, R.id.clHelpCenter)
+        val help = ProfileSteps.next(main, HelpCenterActivity::class.java)
+        for (text in listOf("Pengiriman", "Pembayaran", "Bagaimana cara meminta penjemputan?", "Metode pembayaran apa saja yang tersedia?")) {
+            Screens.awaitText(help, text)
+        }
+        Jobs.tap(help.findViewById(R.id.edtSearch)!!)
+        var search: EditText? = null
+        Screens.waitFor("the search page") {
+            search = (UiSteps.current(help, R.id.contentFragment) as? HelpSearchFaqFragment)?.view?.findViewById(R.id.edtSearch)
+            search?.isShown == true
+        }
+        Jobs.type(search!!, "cara")
+        // One question of each category has the word.
+        Screens.awaitText(help, "Bagaimana cara meminta penjemputan?")
+        Screens.awaitText(help, "Bagaimana cara mengisi saldo?")
+        Jobs.type(search!!, "ca")
+        Screens.awaitText(help, help.getString(R.string.help_page_search_faq_minimal_character))
     }
 }

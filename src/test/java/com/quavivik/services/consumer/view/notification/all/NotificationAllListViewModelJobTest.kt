@@ -4,6 +4,7 @@ import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.balance.BalanceActivity
 import com.quavivik.services.consumer.view.balance.parcel.ParcelPointActivity
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.notification.NotificationActivity
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J22: home's bell opens the notifications; a category shows its notifications, and "mark all" marks them read, and a points notification opens the points. */
+/** J22: home's bell opens the notifications; a category shows its notifications, and "mark all" marks them read, and a points notification opens the points and a balance one the balance. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationAllListViewModelJobTest {
 
@@ -39,13 +40,18 @@ class NotificationAllListViewModelJobTest {
         Jobs.tap(Screens.awaitText(main, "Lewati"))
         Jobs.tap(main.findViewById(R.id.imgNotification)!!)
         val screen = Screens.next(main, NotificationActivity::class.java)
-        Jobs.tap(Screens.awaitText(screen, "Saldo"))
+        // As a user does, pick the category once the first (all-categories) page shows: a page still loading is appended after the category's own.
         Screens.awaitText(screen, "Poin bertambah 1200")
+        Jobs.tap(Screens.awaitText(screen, "Saldo"))
+        Screens.awaitText(screen, "Saldo bertambah 50000")
         Jobs.tap(Screens.awaitText(screen, "Tandai Semua Dibaca"))
         Screens.waitFor("the balance notifications to be read") {
             JsonParser.parseString(Screens.call("GET", "notification/history/me/unread", null, Screens.token())).asJsonObject["balance"].asLong == 0L
         }
         Jobs.tap(Screens.awaitText(screen, "Poin bertambah 1200"))
         Screens.started(screen, ParcelPointActivity::class.java)
+        // The balance notice opens the balance.
+        Jobs.tap(Screens.awaitText(screen, "Saldo bertambah 50000"))
+        Screens.started(screen, BalanceActivity::class.java)
     }
 }

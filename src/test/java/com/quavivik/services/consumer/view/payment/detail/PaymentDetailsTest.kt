@@ -1,10 +1,14 @@
 package com.quavivik.services.consumer.view.payment.detail
 
 import android.content.Intent
-import app.payment.view.PaymentDetailsActivityArgs
+import android.net.Uri
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
+import com.quavivik.services.consumer.view.main.MainActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -12,9 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J80: invoice detail, opened as the paid list opens it and through the guest payment link. */
+/** J80: invoice detail, opened from a row of the unpaid and of the paid list, and through the guest payment link. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentDetailsTest {
 
@@ -28,26 +33,48 @@ class PaymentDetailsTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun open(args: PaymentDetailsActivityArgs): PaymentDetailsActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentDetailsActivity::class.java).putExtras(args.toBundle())
-        return Robolectric.buildActivity(PaymentDetailsActivity::class.java, intent).setup().visible().get()
-    }
-
     @Test
-    fun paidBillShowsItsTotal() {
+    fun billsOpenFromTheirRows() {
         Jobs.signIn()
         val invoiceId = Bills.open(kg = 2)
         Bills.pay(invoiceId)
-        val activity = open(PaymentDetailsActivityArgs.Builder("PAID", invoiceId).build())
+        Bills.open(kg = 3)
+        val tab = Screens.paymentTab()
 
-        Screens.text(activity.window.decorView, "Detail Pembayaran")
-        Screens.text(activity.window.decorView, "Rp24.000")
+        // An unpaid bill: its shipments, its total and the choice of a method to pay with.
+        Jobs.tap(Screens.text(tab.window.decorView, "Rp36.000"))
+        val unpaid = Robolectric.buildActivity(PaymentDetailsActivity::class.java, Screens.started(tab)).setup().visible().get()
+        Screens.text(unpaid.window.decorView, "Rp36.000")
+        Screens.awaitShown(unpaid) { it.findViewById<View>(R.id.paymentMethodView) }
+        unpaid.finish()
+
+        // A paid one: the header, how it was paid, the shipment and the total, each in the window once scrolled to.
+        Jobs.tap(Screens.awaitShown(tab) { it.findViewById<TabLayout>(R.id.tlPayments) }.getTabAt(1)!!.view)
+        val list = Screens.awaitShown(tab) { it.findViewById<View>(R.id.rvPaidPaymentList) }
+        Jobs.tap(Screens.text(list, "Rp24.000"))
+        val activity = Robolectric.buildActivity(PaymentDetailsActivity::class.java, Screens.started(tab)).setup().visible().get()
+        val root = activity.window.decorView
+        Screens.text(root, "ID Pembayaran: $invoiceId")
+        Screens.text(root, "Saldo")
+        Screens.text(root, "Sari")
+        val total = Screens.text(root, "Rp24.000")
+        total.requestRectangleOnScreen(android.graphics.Rect(0, 0, total.width, total.height), true)
+        Screens.awaitTrue { IntArray(2).also { total.getLocationInWindow(it) }[1] in 0 until root.height - total.height }
     }
 
     @Test
     fun guestLinkOpensTheBillWithoutASession() {
         val (invoiceId, hash) = Bills.guest("081311112222")
-        val activity = open(PaymentDetailsActivityArgs.Builder("UNPAID", invoiceId).setHash(hash).setKey(invoiceId).build())
+        // The payment link the guest was sent, tapped: the app's main screen takes it and opens the bill.
+        val link = Uri.parse("exampleapp://app/guestpayment?invoice_id=$invoiceId&hash=${Uri.encode(hash)}&key=$invoiceId")
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+        var opened: Intent? = null
+        Screens.awaitTrue {
+            opened = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PaymentDetailsActivity::class.java.name }
+            opened != null
+        }
+        val activity = Robolectric.buildActivity(PaymentDetailsActivity::class.java, opened).setup().visible().get()
 
         Screens.text(activity.window.decorView, "Rp12.000")
     }

@@ -1,12 +1,12 @@
 package com.quavivik.services.consumer.view.payment.howtopay
 
 import android.view.View
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J76: a pending BCA virtual-account bill's Cara Pembayaran opens the BCA steps of the Remote Config instructions. */
+/**
+ * J76: a pending Permata virtual-account bill's Cara Pembayaran opens the Permata steps of the Remote Config
+ * instructions, the first section open; a tap on a section's title opens or closes its steps.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HowToPayJobTest {
 
@@ -27,23 +30,22 @@ class HowToPayJobTest {
     }
 
     @After
-    fun tearDown() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("how_to_pay_contents" to ""))
-        server.stop()
-    }
+    fun tearDown() = server.stop()
 
     @Test
-    fun bcaVirtualAccountShowsTheBcaSteps() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("how_to_pay_contents" to """{"data":[
-            {"type":"PERMATA","content_list":[{"title":"ATM Permata","content":["Pilih transfer"]}]},
-            {"type":"BCA","content_list":[{"title":"m-BCA","content":["Buka m-BCA","Pilih m-Transfer"]},{"title":"ATM BCA","content":["Masukkan kartu"]}]}]}"""))
+    fun permataSectionsOpenAndClose() {
         val invoiceId = Bills.open(kg = 2)
-        Bills.pay(invoiceId, "{\"bca_va\":true}")
+        Bills.pay(invoiceId, "{\"permata_va\":true}")
         val tab = Screens.paymentTab()
         Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.btnHowToPay) })
         val activity = Robolectric.buildActivity(HowToPayActivity::class.java, Screens.started(tab)).setup().visible().get()
+        val root = activity.window.decorView
 
-        Screens.text(activity.window.decorView, "m-BCA")
-        Screens.text(activity.window.decorView, "ATM BCA")
+        Screens.text(root, "Masukkan kartu ATM dan PIN.")
+        assertNull(Screens.withText(root, "Pilih Transfer ke Bank Lain."))
+        Jobs.tap(Screens.text(root, "ATM Bank Lain"))
+        Screens.text(root, "Pilih Transfer ke Bank Lain.")
+        Jobs.tap(Screens.text(root, "ATM Permata"))
+        Screens.awaitTrue { Screens.withText(root, "Masukkan kartu ATM dan PIN.") == null }
     }
 }

@@ -1,14 +1,16 @@
 package com.quavivik.services.consumer.view.pickup.favorite
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.pickup2.SearchPlacePickupViewModelFactory
+import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.searchplace.SearchPlacePickupActivity
-import com.quavivik.services.consumer.view.pickup.searchplace.SearchPlacePickupViewModel
+import com.quavivik.services.consumer.view.profile.ProfileSteps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J31: the saved pickup places as the profile opens them: a place is unsaved, and adding one opens the place search. */
+/**
+ * J31: the favourite pickup places, from the profile's "Lokasi Favorit": one is saved from the place search that
+ * "Tambah Lokasi Favorit" opens, listed when the page opens again, and unsaved there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FavoritePickupLocationJobTest {
     private lateinit var server: ApiServer
@@ -35,25 +40,34 @@ class FavoritePickupLocationJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun savedPlaceIsListedAndUnsaved() {
-        // a place saved before from the place search (J30)
-        val search = SearchPlacePickupViewModelFactory("key", "com.quavivik.services.consumer", "sig").create(SearchPlacePickupViewModel::class.java)
-        search.loadPage()
-        Jobs.await(search.favoritePlacesLiveData) { it.status != Status.LOADING }
-        search.searchPlaces("dago")
-        search.resolveSelectedPlace(Jobs.await(search.searchPlacesLiveData) { it.status != Status.LOADING && it.data != null }.data!!.single())
-        val picked = Jobs.await(search.selectedPlaceLiveData) { it.status != Status.LOADING && (it.data != null || it.error != null) }
-        search.saveFavoritePlace(requireNotNull(picked.data) { picked.error.toString() })
-        Jobs.await(search.saveFavoritePlaceLiveData) { it.status != Status.LOADING }
+    fun placeIsSavedListedAndUnsaved() {
+        val main = ProfileSteps.openProfile()
+        ProfileSteps.tapRow(main, R.id.clFavoriteLocation)
+        val favorites = Screens.next(main, FavoritePickupLocationActivity::class.java)
+        Pickups.until { favorites.findViewById<View>(R.id.btnAddFavoriteLocation)?.isShown == true }
+        Jobs.tap(favorites.findViewById<View>(R.id.btnAddFavoriteLocation)!!)
 
-        val activity = Robolectric.buildActivity(FavoritePickupLocationActivity::class.java).setup().visible().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rvFavoriteLocations)!!
-        Pickups.shown(list, "POS Dago")
-        Jobs.tap(list.getChildAt(0).findViewById(R.id.ivBookmark)!!)
-        // the server no longer keeps it
-        Pickups.until { search.loadFavoritePlaces(); Jobs.await(search.favoritePlacesLiveData) { it.status != Status.LOADING }.data.isNullOrEmpty() }
+        // the place search: "dago" finds the POS, whose bookmark saves it
+        val started = shadowOf(favorites).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchPlacePickupActivity::class.java, started.intent).setup().visible().get()
+        Jobs.type(search.findViewById<EditText>(R.id.edtAddress)!!, "dago")
+        val found = Pickups.shown(search.findViewById<RecyclerView>(R.id.listSearchResult)!!, "POS Dago")
+        Jobs.tap(UiSteps.near<View>(found, R.id.ivBookmark))
+        Pickups.until { favoriteNames() == listOf("POS Dago") }
 
-        Jobs.tap(activity.findViewById<View>(R.id.btnAddFavoriteLocation)!!)
-        assertEquals(SearchPlacePickupActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // back on the profile, the page opened again lists it; its bookmark unsaves it
+        search.finish()
+        favorites.finish()
+        ProfileSteps.tapRow(main, R.id.clFavoriteLocation)
+        val again = Screens.next(main, FavoritePickupLocationActivity::class.java)
+        val listed = Pickups.shown(again.findViewById<RecyclerView>(R.id.rvFavoriteLocations)!!, "POS Dago")
+        Jobs.tap(UiSteps.near<View>(listed, R.id.ivBookmark))
+        Pickups.until { favoriteNames().isEmpty() }
+        assertEquals(emptyList<String>(), favoriteNames())
     }
+
+    /** The names of the seed user's favourite places as the API server stand-in keeps them. */
+    private fun favoriteNames(): List<String> =
+        JsonParser.parseString(Screens.call("GET", "account/location/favorite", null, Screens.token())).asJsonObject["data"].asJsonArray
+            .map { it.asJsonObject }.map { it["location"].asString }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.pickup.Pickups
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -36,16 +37,19 @@ class PickupImprovementJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * Every step on its screen: pickup point from the place search, sender, two receivers with a destination route,
+     * A first-time user at Dago opens the pickup from home's tile and goes through the pickup tour's five steps; then
+     * every step on its screen: pickup point from the place search, sender, two receivers with a destination route,
      * each with its priced package step and category from the category screen, the summary, and the booking of both
      * packages that the API server stand-in keeps.
      */
     @Test
     fun pickupIsBookedThroughItsScreens() {
-        val activity = Pickups.openAtDago()
+        Pickups.standAtDago()
+        val activity = Pickups.fromHomeTile("Pickup", PickupImprovementActivity::class.java)
         val root = activity.window.decorView
         fun <T : View> view(id: Int, inside: Int? = null): T? = (inside?.let { activity.findViewById<View>(it) } ?: root).findViewById(id)
 
+        Pickups.passPickupTour(root)
         Jobs.type(view(R.id.edtAddress)!!, "Dago")
         Jobs.tap(Pickups.shown(root, "POS Dago"))
         Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
@@ -66,7 +70,7 @@ class PickupImprovementJobTest {
             Jobs.type(view<EditText>(R.id.edtDestination)!!, "Gubeng")
             // the destination routes drop down in a window of their own
             var suggestion: View? = null
-            Pickups.until { suggestion = windows().lastOrNull { it !== root }?.let { Pickups.shown(it, "Gubeng, Surabaya") }; suggestion != null }
+            Pickups.until { suggestion = windows().dropWhile { it !== root }.drop(1).firstNotNullOfOrNull { Screens.shownText(it, "Gubeng, Surabaya") }; suggestion != null }
             Jobs.tap(suggestion!!)
             Jobs.type(view(R.id.edtWithMapsButton)!!, address)
             Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
@@ -74,8 +78,8 @@ class PickupImprovementJobTest {
             // the package step opens on the receiver, priced for Dago to Gubeng; its category comes from the category screen
             Pickups.until { "$name - 0$phone" in Pickups.texts(root) && "Rp17.000" in Pickups.texts(root) }
             // once priced, the step shows its COD notice in a sheet over it: the user reads it and closes it
-            com.quavivik.services.consumer.testing.Screens.awaitText(activity, "Yang Perlu Kamu Ketahui tentang COD")
-            Jobs.tap(com.quavivik.services.consumer.testing.Screens.awaitText(activity, "Mengerti"))
+            Screens.awaitText(activity, "Yang Perlu Kamu Ketahui tentang COD")
+            Jobs.tap(Screens.awaitText(activity, "Mengerti"))
             Jobs.tap(view(R.id.edtChooseCommodity)!!)
             Pickups.pickCategory(activity, category)
             Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }

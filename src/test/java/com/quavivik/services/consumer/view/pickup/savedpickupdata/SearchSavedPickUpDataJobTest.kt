@@ -1,31 +1,27 @@
 package com.quavivik.services.consumer.view.pickup.savedpickupdata
 
-import android.content.Intent
-import android.os.Parcelable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.testing.view
+import com.quavivik.services.consumer.view.shop.ShopSteps
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pickup.savedpickup.adapter.SearchSavedPickUpDataViewModelFactory
+import org.robolectric.shadows.ShadowActivity
 import stubs.server.ApiServer
 
-/** J34: search saved receivers by keyword and pick one, on the screen the shop checkout opens. */
+/** J34: at the shop checkout, the receivers of earlier shipments are searched by keyword and one is picked. */
 @RunWith(RobolectricTestRunner::class)
 class SearchSavedPickUpDataJobTest {
     private lateinit var server: ApiServer
@@ -40,32 +36,41 @@ class SearchSavedPickUpDataJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun savedReceiverIsFoundByKeywordAndPicked() {
-        // two receivers the user saved before, through the app's own save
-        val coblong = Pickups.syncRoutes().first { it.tariffApiElement == "COBLONG, BANDUNG" }
-        val vm = SearchSavedPickUpDataViewModelFactory(SearchSavedPickUpDataPageType.SEARCH_RECEIVER)
-            .create(SearchSavedPickUpDataViewModel::class.java)
+    fun receiverIsFoundByKeywordAndPickedAtTheShopCheckout() {
+        // two drop-offs the user sent before (booking is another job): their receivers are the saved ones
         for ((name, phone) in listOf("Rina Wati" to "081377788899", "Joko Susilo" to "081377788800")) {
-            vm.saveReceiverData(ReceiverData(name = name, phone = PhoneNumber(phone), routeId = coblong.id,
-                route = coblong.tariffApiElement, address = "Jl. Dago 5"))
-            assertEquals(Status.SUCCESS, Jobs.await(vm.getSavePickUpDataResult()) { it.status != Status.LOADING }.status)
+            Screens.call("POST", "shipment/me/dropoff", """{"detail_sender":{"origin":"Jakarta Selatan"},"detail_shipment":[{"destination":"Bandung",
+                "recipient_name":"$name","recipient_phone_number":"$phone","gross_weight":1,"pieces":1,"product_type":"REGPACK"}]}""", Screens.token())
         }
-        // as ShopCheckoutFragment.openSavedPickUpData sends it
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchSavedPickUpDataActivity::class.java)
-            .putExtra("PAGE_TYPE_KEY", SearchSavedPickUpDataPageType.CHOOSE_RECEIVER as Parcelable)
-        val activity = Robolectric.buildActivity(SearchSavedPickUpDataActivity::class.java, intent).setup().visible().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rvContent)!!
-        Pickups.until { list.isShown && list.childCount == 2 }
-        assertFalse(activity.findViewById<View>(R.id.emptyView)!!.isShown)
+        val shop = ShopSteps.openFromHome()
+        ShopSteps.addFromMerchant(shop, "Bolu Kukus Sari", listOf("Bolu Kukus Pandan"))
+        ShopSteps.openCart(shop)
+        ShopSteps.checkout(shop)
+        val receivers = { shop.findViewById<View?>(R.id.suggestionReceiverData) }
+        UiSteps.waitFor("the saved receivers on the checkout form") { receivers()?.isShown == true && "Lihat Semua" in UiSteps.texts(receivers()!!) }
+        Jobs.tap(UiSteps.withText(receivers()!!, "Lihat Semua"))
 
-        val search = activity.findViewById<EditText>(R.id.edtRouteSearch)!!
+        var opened: ShadowActivity.IntentForResult? = null
+        UiSteps.waitFor("the saved receivers' page") { opened = shadowOf(shop).nextStartedActivityForResult; opened != null }
+        val activity = Robolectric.buildActivity(SearchSavedPickUpDataActivity::class.java, opened!!.intent).setup().visible().get()
+        val list = activity.view<RecyclerView>(R.id.rvContent)
+        // each row reads "name · phone"
+        val names = { UiSteps.texts(list).map { it.substringBefore(" · ") } }
+        UiSteps.waitFor("the receivers") { list.isShown && names().containsAll(listOf("Rina Wati", "Joko Susilo")) }
+
+        val search = activity.view<EditText>(R.id.edtRouteSearch)
         Jobs.type(search, "rina")
         search.onEditorAction(EditorInfo.IME_ACTION_DONE) // the keyboard's done key
-        Pickups.until { list.childCount == 1 }
-        assertFalse(activity.findViewById<View>(R.id.emptyView)!!.isShown)
-        Jobs.tap(list.getChildAt(0))
-        Pickups.until { activity.isFinishing }
-        val picked = shadowOf(activity).resultIntent.getParcelableExtra<ReceiverData>("RECEIVER_DATA_KEY")!!
-        assertEquals("Rina Wati", picked.name)
+        UiSteps.waitFor("the receivers found") { names().let { "Rina Wati" in it && "Joko Susilo" !in it } }
+        assertFalse(activity.view<View>(R.id.emptyView).isShown)
+        Jobs.tap(UiSteps.withText(list, "Rina Wati · 081377788899"))
+        UiSteps.waitFor("the page to close") { activity.isFinishing }
+
+        // the checkout form takes the picked receiver
+        shadowOf(shop).receiveResult(opened!!.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        UiSteps.waitFor("the receiver on the form") {
+            shop.view<EditText>(R.id.edtReceiverName).text.toString() == "Rina Wati" &&
+                shop.view<EditText>(R.id.edtReceiverPhone).text.toString().endsWith("81377788899")
+        }
     }
 }

@@ -1,12 +1,18 @@
 package com.quavivik.services.consumer.view.pickup.schedule
 
-import android.app.Activity
-import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.pickup.SchedulePickupFragmentArgs
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.cod.CodSteps
+import com.quavivik.services.consumer.view.cod.pickup.PickUpCodActivity
+import com.quavivik.services.consumer.view.cod.pickup.PickupCodViewModel
 import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,11 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J37: choose a pickup time slot on the schedule screen that the sender step opens. */
+/**
+ * J37: schedule a pickup: the COD pickup's sender step's "Jadwal Penjemputan" opens the schedule screen, a slot of
+ * tomorrow is chosen, and the step keeps it (the schedule screen opened again marks it).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SchedulePickupJobTest {
     private lateinit var server: ApiServer
@@ -27,25 +35,51 @@ class SchedulePickupJobTest {
     @Before
     fun setUp() {
         server = Jobs.startServer()
+        Pickups.syncRoutes()
         Jobs.signIn()
+        CodSteps.standInKebayoran()
     }
 
     @After
     fun tearDown() = server.stop()
 
     @Test
-    fun aTomorrowSlotIsChosen() {
-        // as BaseSenderFragment.openSchedulePickup sends it
-        val intent = Intent(RuntimeEnvironment.getApplication(), SchedulePickupActivity::class.java)
-            .putExtras(SchedulePickupFragmentArgs.Builder("", "Rina").build().toBundle())
-        val activity = Robolectric.buildActivity(SchedulePickupActivity::class.java, intent).setup().visible().get()
-        val tomorrow = activity.findViewById<RecyclerView>(R.id.rvSchedulePickerTomorrow)!!
+    fun aTomorrowSlotIsChosenForThePickup() {
+        // home's regular product card, its info's pickup button, then the COD pickup type
+        val main = com.quavivik.services.consumer.view.shipment.Screens.openHome()
+        Jobs.tap(Screens.awaitText(main, "Pengiriman reguler ke seluruh Indonesia"))
+        var info: DialogFragment? = null
+        Pickups.until { info = productInfo(main.supportFragmentManager); info?.view?.isShown == true }
+        Jobs.tap(info!!.requireView().findViewById<View>(R.id.btnPickup)!!)
+        val types = Screens.next(main, InitiatePickupFavRegActivity::class.java)
+        Pickups.until { types.findViewById<View>(R.id.llPickupCod)?.isShown == true }
+        Jobs.tap(types.findViewById<View>(R.id.llPickupCod)!!)
+        val activity = Screens.next(types, PickUpCodActivity::class.java)
+        CodSteps.geocoderKnowsTheStreet(ViewModelProvider(activity)[PickupCodViewModel::class.java])
+        Jobs.tap(Screens.awaitText(activity, activity.getString(R.string.general_button_skip)))
+
+        // the sender step's schedule opens the schedule screen, where the first slot of tomorrow is chosen
+        Jobs.tap(Screens.awaitText(activity, "Jadwal Penjemputan"))
+        val first = shadowOf(activity).nextStartedActivityForResult
+        val schedule = Robolectric.buildActivity(SchedulePickupActivity::class.java, first.intent).setup().visible().get()
+        val tomorrow = schedule.findViewById<RecyclerView>(R.id.rvSchedulePickerTomorrow)!!
         Pickups.until { tomorrow.isShown && tomorrow.childCount > 0 }
         val slot = Pickups.texts(tomorrow.getChildAt(0)).first()
         Jobs.tap(tomorrow.getChildAt(0))
-        assertTrue(activity.isFinishing)
-        val result = shadowOf(activity).resultIntent.getStringExtra("KEY_CURRENT_DATA")!!
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(result, result.endsWith(", $slot"))
+        Pickups.until { schedule.isFinishing }
+        shadowOf(activity).receiveResult(first.intent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent)
+
+        // opened again, the schedule screen marks the slot the step keeps
+        Jobs.tap(Screens.awaitText(activity, "Jadwal Penjemputan"))
+        val again = Robolectric.buildActivity(SchedulePickupActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
+            .setup().visible().get()
+        val rows = again.findViewById<RecyclerView>(R.id.rvSchedulePickerTomorrow)!!
+        Pickups.until { rows.isShown && rows.childCount > 0 }
+        val marked = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.findViewById<View>(R.id.ivChecklist)?.isShown == true }
+        assertEquals(listOf(slot), marked.map { Pickups.texts(it).first() })
+        assertTrue(activity.findViewById<View>(R.id.tvScheduleLabel)!!.isShown)
     }
+
+    private fun productInfo(fm: FragmentManager): DialogFragment? =
+        fm.findFragmentByTag("PRODUCT_TYPE_INFO_DIALOG") as? DialogFragment ?: fm.fragments.firstNotNullOfOrNull { productInfo(it.childFragmentManager) }
 }

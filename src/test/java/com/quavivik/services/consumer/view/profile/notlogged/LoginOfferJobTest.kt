@@ -1,5 +1,3 @@
-// Parked: goes to src/test/java/com/quavivik/services/consumer/view/profile/notlogged/. Passes once the lead's next full build packs the edited src/main/res (checked against a
-// resources.ap_ made by aapt from this tree): login_offer_activity.xml now hosts LoginOfferFragment (the gate showed only a toolbar).
 package com.quavivik.services.consumer.view.profile.notlogged
 
 import android.app.Activity

@@ -3,10 +3,13 @@ package com.quavivik.services.consumer.view.shipment.barcode
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.BarcodeListNavArgs
+import android.view.View
+import app.cyvivia.BraviNiaSuccessArgs
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.ShadowStackStarts
 import com.quavivik.services.consumer.view.pickup.cancellation.PickupCancellationActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
 import org.junit.After
@@ -17,10 +20,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
-/** J41: the STT barcodes of a created shipment; a package picked for cancelling, confirmed in the shared dialog. */
+/**
+ * J41: the drop-off success page leads to the STT barcodes of the group; a package picked for cancelling, confirmed in
+ * the shared dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStackStarts::class])
 class BarcodeListJobTest {
     private lateinit var server: ApiServer
 
@@ -36,10 +45,16 @@ class BarcodeListJobTest {
     @Test
     fun barcodesShowAndAPackageGoesToCancellation() {
         val booked = Parcels.book("dropoff")
-        // as the drop-off success screen sends it
-        val intent = Intent(RuntimeEnvironment.getApplication(), BarcodeListActivity::class.java)
-            .putExtras(BarcodeListNavArgs.Builder(Pickups.shipment(booked["group_id"].asString)).build().toBundle())
-        val activity = Robolectric.buildActivity(BarcodeListActivity::class.java, intent).setup().visible().get()
+        // the drop-off's success page, as the booking leaves the user on it, shows the group's barcode and the way on
+        val success = Robolectric.buildActivity(BraviNiaSuccessActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BraviNiaSuccessActivity::class.java)
+                .putExtras(BraviNiaSuccessArgs.Builder().setGroupId(booked["group_id"].asString).build().toBundle())).setup().visible().get()
+        var arrow: View? = null
+        Pickups.until { arrow = success.findViewById<View>(R.id.imgRightArrow)?.takeIf { it.isShown }; arrow != null }
+        Jobs.tap(arrow!!)
+        var barcodes: Intent? = null
+        Pickups.until { barcodes = generateSequence { shadowOf(success).nextStartedActivity }.firstOrNull { it.component?.className == BarcodeListActivity::class.java.name }; barcodes != null }
+        val activity = Robolectric.buildActivity(BarcodeListActivity::class.java, barcodes).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvShipmentList)!!
         Pickups.until { list.isShown && list.childCount > 0 }
         assertTrue(Pickups.texts(list).toString(), Pickups.texts(list).contains("Sari"))

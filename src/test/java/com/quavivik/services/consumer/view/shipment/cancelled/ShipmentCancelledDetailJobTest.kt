@@ -1,29 +1,23 @@
 package com.quavivik.services.consumer.view.shipment.cancelled
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.shipment.Parcels
-import com.quavivik.services.consumer.view.shipment.history.TalvoTixListViewModel
-import talvotix.TalvoTixListViewModelFactory
+import com.quavivik.services.consumer.view.shipment.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import com.quavivik.services.consumer.testing.Screens as Windows
 
-/** J59: a cancelled drop-off opens on its detail page with the drop-off title and its recipient. */
+/** J59: in Lacak › Riwayat a cancelled drop-off's card, with its "Kirim Lagi", opens its detail page with the drop-off title and its recipient. */
 @RunWith(RobolectricTestRunner::class)
 class ShipmentCancelledDetailJobTest {
 
@@ -39,22 +33,28 @@ class ShipmentCancelledDetailJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun cancelledDropOffShowsItsDetail() {
+    fun cancelledDropOffCardOpensItsDetail() {
         val booked = Parcels.book("dropoff")
         Parcels.cancel(booked)
-        val vm = TalvoTixListViewModelFactory().create(TalvoTixListViewModel::class.java)
-        vm.loadCancelledShipmentDetail(booked["group_id"].asString)
-        val detail = Jobs.await(vm.getCancelledShipmentDetail()) { it.status != Status.LOADING }.data!!
+        val groupId = booked["group_id"].asString
+        val main = Screens.openTrack()
+        val decor = main.window.decorView
+        Screens.tapText(decor, main.getString(R.string.shipment_pager_history_title))
+        Screens.settle(decor)
+        var card: View? = null
+        Screens.until("the cancelled card") {
+            card = Screens.shown(decor, R.id.cvContent).firstOrNull { Screens.texts(it).any { t -> groupId in t } }
+            card != null
+        }
+        assertTrue(Screens.texts(card!!).toString(), main.getString(R.string.shipment_list_reorder_button) in Screens.texts(card!!))
+        Jobs.tap(card!!)
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShipmentCancelledDetailActivity::class.java)
-            .putExtra("CANCELLED_SHIPMENT_DETAIL_DATA", detail)
-        val activity = Robolectric.buildActivity(ShipmentCancelledDetailActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
+        val activity = Windows.next(main, ShipmentCancelledDetailActivity::class.java)
         val title = activity.getString(R.string.drop_package_detail_title)
-        assertEquals(title, activity.requireViewById<TextView>(R.id.txtToolbarTitle).text.toString())
+        Screens.until("the detail's title") { activity.findViewById<TextView>(R.id.txtToolbarTitle)?.text?.toString() == title }
         val texts = texts(activity.requireViewById(R.id.llShipmentInformation))
         assertTrue(texts.toString(), title in texts && texts.any { "Sari" in it })
+        assertEquals(title, activity.requireViewById<TextView>(R.id.txtToolbarTitle).text.toString())
     }
 
     private fun texts(view: View): List<String> = when (view) {

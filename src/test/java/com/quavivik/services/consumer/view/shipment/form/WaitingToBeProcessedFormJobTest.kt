@@ -1,28 +1,32 @@
 package com.quavivik.services.consumer.view.shipment.form
 
-import adapter.PickupPackageDetailViewModelFactory
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.domain.place.entity.Place
-import com.quavivik.services.consumer.domain.shipment.entity.PackageData
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
-import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementViewModel
-import com.quavivik.services.consumer.view.pickup.improvement.ShipmentViewModel
-import com.quavivik.services.consumer.view.pickup.improvement.packagedetail.PickupPackageDetailViewModel
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import pickup2.PickupImprovementViewModelFactory
-import solronor.WaitingToBeProcessedFormViewModelFactory
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import java.util.Date
+import java.time.Duration
 
-/** J43: a consignee form the receiver filled in waits to be processed; it can be deleted. */
+/**
+ * J43: a form link the receiver filled in waits in TRACK › Formulir › Menunggu Diproses; the user ticks it, taps
+ * "Proses", picks pickup, and the pickup flow's summary books it with the receiver from the form.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WaitingToBeProcessedFormJobTest {
     private lateinit var server: ApiServer
@@ -38,35 +42,59 @@ class WaitingToBeProcessedFormJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun filledFormIsListedAndDeleted() {
-        // a link sent from the package step (J42), which the receiver then fills in on the web form
-        val shipment = ShipmentViewModel()
-        val flow = PickupImprovementViewModelFactory(shipment).create(PickupImprovementViewModel::class.java)
-        flow.origin = Place("p1", "Melawai", "Jl. Melawai Raya No. 12", "JAKARTA SELATAN", -6.2443, 106.8007, Date())
-        var routed = false
-        flow.setOriginRoute("KEBAYORAN BARU, JAKARTA SELATAN") { routed = true }
-        Pickups.until { routed }
-        shipment.setSenderName("Budi Santoso")
-        shipment.setSenderPhone(PhoneNumber("081234567890"))
-        shipment.savePackageData(PackageData(categoryId = 1, weight = 2.0, goodsValue = 150_000), false) {}
-        val step = PickupPackageDetailViewModelFactory().create(PickupPackageDetailViewModel::class.java)
-        step.submitCreateFormLink(flow.buildCreateFormLinkRequest())
-        val link = Jobs.await(step.getCreateFormLinkResult()) { it.status != Status.LOADING }.data!!.formLink!!
+    fun filledFormIsProcessedAsAPickup() {
+        // a link the seed user sent from the package step (J42), which the receiver then filled in on the web form
+        val link = JsonParser.parseString(Screens.call("POST", "shipment/consignee-form", """{"sender_name":"Budi Santoso",
+            "sender_phone_number":"081234567890","sender_address":"Jl. Melawai Raya No. 12","origin":"KEBAYORAN BARU, JAKARTA SELATAN",
+            "latitude":-6.2443,"longitude":106.8007,"gross_weight":2,"pieces":1,"goods_value":150000,"shipment_category_id":1}""",
+            Screens.token())).asJsonObject["form_link"].asString
         server.submitConsigneeForm(link.substringAfterLast("/"), "Siti", "081298765432", "Jl. Dago 1", "COBLONG, BANDUNG")
 
-        val vm = WaitingToBeProcessedFormViewModelFactory().create(WaitingToBeProcessedFormViewModel::class.java)
-        vm.loadConsigneeForms(isQueryChange = true)
-        val forms = Jobs.await(vm.consigneeFormsLiveData) { it.status != Status.LOADING }
-        assertEquals(forms.error?.toString(), Status.SUCCESS, forms.status)
-        val filled = forms.data!!.single()
-        assertEquals(listOf("Siti" to "COBLONG, BANDUNG"), filled.detailShipment!!.map { it.recipientName to it.destination })
-        // priced from the sender's origin to the receiver's destination (12,000 per kg, 2 kg)
-        assertEquals(24000.0, filled.detailShipment!!.single().estimatePrice!!, 0.0)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        Jobs.tap(Screens.awaitText(main, "Setuju"))
+        skipTours()
+        Jobs.tap(main.findViewById<View>(R.id.navTrack)!!)
+        skipTours()
+        Jobs.tap(Screens.awaitText(main, main.getString(R.string.shipment_pager_form_title)))
+        UiSteps.frames(main.window.decorView, 2000)
+        skipTours()
+        Jobs.tap(Screens.awaitText(main, "Menunggu Diproses"))
+        UiSteps.frames(main.window.decorView, 2000)
 
-        vm.deleteConsigneeForm(filled)
-        assertEquals(Status.SUCCESS, Jobs.await(vm.deleteResultLiveData) { it.status != Status.LOADING }.status)
-        vm.loadConsigneeForms(isQueryChange = true)
-        val after = Jobs.await(vm.consigneeFormsLiveData) { it.status != Status.LOADING }
-        assertTrue(after.data.isNullOrEmpty())
+        // the filled form shows with its receiver; ticked, it can be processed
+        var row: View? = null
+        Screens.waitFor("the filled form") {
+            row = main.findViewById<RecyclerView>(R.id.rvWaitingToBeProcessedFormList)?.takeIf { it.isShown && it.childCount > 0 }?.getChildAt(0)
+            row?.let { Screens.shownText(it, "Siti") } != null
+        }
+        Jobs.tap(row!!.findViewById<View>(R.id.cbSelectForm)!!)
+        val process = main.findViewById<TextView>(R.id.btnProcessForm)!!
+        Screens.waitFor("Proses (1)") { process.isEnabled && process.text.toString() == "Proses (1)" }
+        Jobs.tap(process)
+        // the sheet asks how the parcels leave: by pickup
+        Screens.awaitText(main, "Kirim Paket Lewat")
+        Jobs.tap(Screens.windows().last().findViewById<View>(R.id.imgPickup)!!)
+
+        val pickup = Screens.next(main, PickupImprovementActivity::class.java)
+        val root = pickup.window.decorView
+        Screens.waitFor("the summary of the form") {
+            Pickups.texts(root).let { "Budi Santoso" in it && "Siti" in it && "Bayar Sekarang" in it }
+        }
+        Jobs.tap(pickup.findViewById<View>(R.id.btnPay)!!)
+        Screens.waitFor("the booked pickup") {
+            Screens.call("GET", "shipment/me", null, Screens.token()).let { "\"Siti\"" in it && "Budi Santoso" in it }
+        }
+    }
+
+    /** Taps each first-run tour's "Lewati" while one comes within 3 s. */
+    private fun skipTours() {
+        while (true) {
+            var skip: TextView? = null
+            for (i in 0 until 15) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                skip = skip ?: Screens.windows().reversed().firstNotNullOfOrNull { Screens.shownText(it, "Lewati") }
+            }
+            Jobs.tap(skip ?: return)
+        }
     }
 }

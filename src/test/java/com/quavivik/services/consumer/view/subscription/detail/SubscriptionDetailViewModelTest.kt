@@ -1,19 +1,18 @@
 package com.quavivik.services.consumer.view.subscription.detail
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.navigation.CalreZaNavigationArgs
-import app.subscription.my.MySubscriptionViewModelFactory
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.view.profile.ProfileSteps
 import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.subscription.SubscriptionActivity
-import com.quavivik.services.consumer.view.subscription.my.MySubscriptionViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,14 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.time.Duration
 
 /**
- * J104 from the active-subscription link: the plan shows its price; bought with the balance and the points in the
- * payment sheet, the purchase waits for the PIN (a wrong one is refused) and then makes the plan the user's.
+ * J104 from the profile's subscription banner: the plan shows its price and "Langganan Sekarang"; bought with the
+ * balance and the points in the payment sheet, the purchase waits for the PIN (a wrong one is refused) and then
+ * makes the plan the user's, as the server keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionDetailViewModelTest {
@@ -57,13 +56,22 @@ class SubscriptionDetailViewModelTest {
 
     @Test
     fun boughtWithBalanceAfterThePin() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity::class.java)
-            .putExtras(CalreZaNavigationArgs.Builder().setDestinationFragment(R.string.applink_subscription_active).build().toBundle())
-        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().visible().get()
-        idleUntil("the plan") { activity.findViewById<TextView>(R.id.txtDiscountedPrice)?.text?.isNotEmpty() == true }
+        val main = ProfileSteps.openProfile()
+        val banner = ProfileSteps.profile(main)!!.requireView().findViewById<View>(R.id.viewSubscriptionBanner)!!
+        idleUntil("the subscription banner") { banner.isShown }
+        shadowOf(main).clearNextStartedActivities()
+        Jobs.tap(banner)
+        val activity = Screens.next(main, SubscriptionActivity::class.java)
+        // Without a plan yet, the user's subscription page offers one.
+        var offer: TextView? = null
+        idleUntil("the offer") { offer = activity.findViewById<TextView>(R.id.btnSubscribe)?.takeIf { it.isShown && it.text.toString() == "Langganan Sekarang" }; offer != null }
+        Jobs.tap(offer!!)
+        idleUntil("the plan") { activity.findViewById<TextView>(R.id.txtDiscountedPrice)?.let { it.isShown && it.text.isNotEmpty() } == true }
         assertEquals("Rp49.000/30 hari", activity.requireViewById<TextView>(R.id.txtDiscountedPrice).text.toString())
 
-        Jobs.tap(activity.requireViewById(R.id.btnSubscribe))
+        val subscribe = activity.requireViewById<TextView>(R.id.btnSubscribe)
+        assertEquals("Langganan Sekarang", subscribe.text.toString())
+        Jobs.tap(subscribe)
         var sheet: View? = null
         idleUntil("the payment sheet") {
             sheet = all(activity.supportFragmentManager).firstOrNull { it.tag == "PAYMENT_METHOD_DIALOG" }?.view
@@ -85,8 +93,6 @@ class SubscriptionDetailViewModelTest {
         shadowOf(activity).receiveResult(pinRequest.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
 
         idleUntil("the purchase") { all(activity.supportFragmentManager).any { it.tag == "PURCHASE_SUBSCRIPTION_SUCCESS_DIALOG" } }
-        val mine = MySubscriptionViewModelFactory().create(MySubscriptionViewModel::class.java)
-        mine.loadPage()
-        assertEquals("Langganan Hemat", Jobs.await(mine.subscriptionData).third.name)
+        assertEquals("Langganan Hemat", ServerReads.get("account/subscription/me").asJsonObject["name"].asString)
     }
 }

@@ -1,18 +1,22 @@
 package com.quavivik.services.consumer.view.subscription.my
 
-import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.payment.subscription.SubscriptionDetailViewModelFactory
+import android.content.Intent
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.subscription.SubscriptionActivity
-import com.quavivik.services.consumer.view.subscription.detail.SubscriptionDetailViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J105: a plan paid from the balance shows on the subscription screen (as the SUBSCRIPTION notification opens it); stopping its renewal turns it off. */
+/**
+ * J105 from the subscription push: a plan paid from the balance shows on the user's subscription page; stopping its
+ * renewal goes through a sheet that asks first (title, what ends and when, then its buttons), the page then tells
+ * when the plan ends, and the server keeps the renewal off.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MySubscriptionViewModelTest {
 
@@ -48,28 +56,39 @@ class MySubscriptionViewModelTest {
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    @Test
-    fun showsSubscriptionAndCancelsRenewal() {
-        val buy = SubscriptionDetailViewModelFactory().create(SubscriptionDetailViewModel::class.java)
-        buy.loadPage()
-        Jobs.await(buy.getSubscriptionLiveData()) { it.status != Status.LOADING }
-        buy.setUseBalance(true)
-        buy.purchaseSubscription(ApiServer.seedPin())
-        assertEquals(Status.SUCCESS, Jobs.await(buy.getPaymentChargeLiveData()) { it.status != Status.LOADING }.status)
+    private fun top(view: View): Int = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity::class.java)
-        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().visible().get()
+    @Test
+    fun stoppingRenewalAsksFirstAndTellsWhenThePlanEnds() {
+        // The user bought the plan with the balance earlier (J104).
+        ServerReads.post("account/subscription/me", """{"payment":{"payment_method":"BALANCE"}}""")
+
+        // The subscription push tapped in the notification tray: the system opens the main screen with its event.
+        val tapped = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setAction("SUBSCRIPTION")
+        val main = Robolectric.buildActivity(MainActivity::class.java, tapped).setup().visible().get()
+        val activity = Screens.next(main, SubscriptionActivity::class.java)
         val button = { activity.findViewById<Button>(R.id.btnSubscribe) }
         idleUntil("my subscription") { button()?.isShown == true && button()!!.text.isNotEmpty() }
         assertEquals("Hentikan Perpanjangan", button()!!.text.toString())
 
         Jobs.tap(button()!!)
-        var sheet: android.view.View? = null
+        var sheet: View? = null
         idleUntil("the stop-renewal sheet") {
             sheet = all(activity.supportFragmentManager).firstOrNull { it.tag == "CANCEL_SUBSCRIPTION_RENEWAL_DIALOG" }?.view
-            sheet != null
+            sheet?.isShown == true && sheet!!.height > 0
         }
-        Jobs.tap(sheet!!.requireViewById(R.id.btnPositive))
+        val title = sheet!!.requireViewById<TextView>(R.id.txtTitle)
+        val positive = sheet!!.requireViewById<Button>(R.id.btnPositive)
+        assertEquals("Hentikan Perpanjangan Langganan Hemat?", title.text.toString())
+        assertEquals(listOf("Batal", "Hentikan Perpanjangan"), listOf(sheet!!.requireViewById<Button>(R.id.btnNegative).text.toString(), positive.text.toString()))
+        assertTrue("the title comes before the buttons", top(title) < top(positive))
+        assertTrue(sheet!!.requireViewById<View>(R.id.imgClose).let { it.isShown && it.width > 0 && it.height > 0 })
+        Jobs.tap(positive)
         idleUntil("renewal off") { button()?.text?.toString() == "Aktifkan Perpanjangan" }
+
+        val date = activity.requireViewById<TextView>(R.id.txtNextRenewalDate)
+        idleUntil("the end date") { activity.requireViewById<TextView>(R.id.txtDate).text.toString() == "Berakhir pada" && date.isShown }
+        assertTrue(date.text.isNotBlank() && date.width > 0)
+        assertFalse(ServerReads.get("account/subscription/me/latest").asJsonObject["customer_subscription"].asJsonObject["is_auto_renewal"].asBoolean)
     }
 }

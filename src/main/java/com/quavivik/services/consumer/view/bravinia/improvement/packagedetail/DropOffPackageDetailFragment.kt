@@ -25,6 +25,10 @@ import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
 import app.util.observeNonNull
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
+import com.quavivik.services.consumer.view.common.dialog.TariffProductTypeImprovementDialogFragment
+import com.quavivik.services.consumer.domain.tariff.TariffProductType
+import app.format.CurrencyFormatter
+import app.format.ScreenUtils
 
 /**
  * Package step of the drop-off flow. The package is written into the selected shipment of the
@@ -71,12 +75,17 @@ class DropOffPackageDetailFragment :
         super.initViews()
         showPackageData(dropViewModel.getPackageSnapshot())
         binding.btnNext.setOnClickListener { submitPackage() }
+        binding.llTariff.setOnClickListener { showProductTypeDialog(false) }
+        bindProductType()
         binding.edtDimensionHeight.setOnDoneClick(WeightEditorFocusClearListener(binding))
         binding.edtDropShipSenderPhone.setOnDoneClick(PhoneNumberEditorActionListener(binding.edtDropShipSenderPhone, this))
         binding.edtDropShipSenderPhone.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) PhoneNumberErrorAction(this).invoke()
         }
         viewModel.loadInitialData()
+        // The service sheet lists the product types in their recommended order.
+        viewModel.loadProductTypes()
+        viewModel.loadProductTypeRecommendationOrder()
         val destination = dropViewModel.getSelectedShipment().receiverData.route
         if (destination.isNotEmpty()) {
             dropViewModel.loadNearestAgents(destination)
@@ -127,7 +136,12 @@ class DropOffPackageDetailFragment :
             Status.LOADING -> showLoading()
             Status.SUCCESS -> {
                 hideLoading()
-                onResumeClick()
+                // The package goes on with its service; without one priced for it the user picks it first.
+                if (dropViewModel.getSelectedShipment().getSelectedTariff() != null) {
+                    onResumeClick()
+                } else {
+                    showProductTypeDialog(true)
+                }
             }
             Status.ERROR -> {
                 hideLoading()
@@ -142,6 +156,41 @@ class DropOffPackageDetailFragment :
      */
     fun onResumeClick() {
         findNavController().navigate(BraviNiaDirections.actionToBraviNiaSummary())
+    }
+
+    /**
+     * The service (product type) sheet, as the pickup's package step has it, over the tariffs priced for the
+     * selected package; the pick is kept on the package, and after Next's pricing the step goes on to the summary.
+     */
+    fun showProductTypeDialog(thenContinue: Boolean) {
+        val tariffs = dropViewModel.getSelectedShipment().listTariff
+        if (tariffs.isEmpty()) return
+        val productTypes = viewModel.getProductTypes().value ?: dropViewModel.getProductTypes().orEmpty()
+        val order = viewModel.getTariffProductTypes().value ?: tariffs.mapNotNull { it.productType }
+        val dialog = TariffProductTypeImprovementDialogFragment.newInstance(
+            dialogHeight = (ScreenUtils.getScreenWidth(requireActivity()) * 0.8).toInt(),
+            tariffList = tariffs,
+            productTypeList = productTypes,
+            productTypeRecommendationOrder = order,
+            onItemClick = { productType: TariffProductType ->
+                dropViewModel.getSelectedShipment().packageData.productType = productType
+                dismissDialog(PRODUCT_TYPE_DIALOG)
+                bindProductType()
+                if (thenContinue) onResumeClick()
+            },
+            timeLimit = viewModel.getBossPackTimeLimit().value,
+            disabledProductType = emptyList()
+        )
+        showDialogFragment(PRODUCT_TYPE_DIALOG, dialog)
+    }
+
+    /**
+     * The chosen service's estimate and price on the step's service row.
+     */
+    private fun bindProductType() {
+        val tariff = dropViewModel.getSelectedShipment().getSelectedTariff() ?: return
+        binding.txtEta.text = getString(R.string.check_tariff_estimation_lowercase, tariff.eta)
+        binding.txtPrice.text = CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), tariff.price)
     }
 
     /**
@@ -199,4 +248,8 @@ class DropOffPackageDetailFragment :
     }
 
     private fun wholeNumber(value: Double): String = if (value > 0.0) value.toLong().toString() else String()
+
+    private companion object {
+        const val PRODUCT_TYPE_DIALOG = "PRODUCT_TYPE_DIALOG"
+    }
 }

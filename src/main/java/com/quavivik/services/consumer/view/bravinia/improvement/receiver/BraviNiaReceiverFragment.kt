@@ -114,10 +114,11 @@ class BraviNiaReceiverFragment :
 
     fun onDestinationCitySelected(event: AdapterViewItemClickEvent) {
         destinationCityAdapter.selectItem(event.position())
+        // Focus goes first, so the picked name set below starts no new search and its list stays shut.
+        binding.destinationInput.clearFocus()
         destinationCityAdapter.selectedItem?.let { route ->
             binding.destinationInput.setText(route.tariffApiElement)
         }
-        binding.destinationInput.clearFocus()
         validateInput()
     }
 

@@ -302,6 +302,7 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
                     showDatePickerDialog()
                 },
                 onFilterSubmitted = {
+                    dismissDialogFragment(PAID_PAYMENT_FILTER_DIALOG)
                     logScreen(PAID_PAYMENT_FILTER_DIALOG)
                     updateResultCount()
                     viewModel.resetPaymentHistory()

@@ -1701,8 +1701,9 @@ class ChoosePaymentMethodFragment :
                 NotificationNavigator.openPaidGuestShipment(
                     requireActivity(),
                     item.invoiceId.orEmpty(),
-                    item.groupId.orEmpty(),
-                    item.shipmentType.orEmpty()
+                    invoiceKey = "",
+                    invoiceCategory = item.shipmentType.orEmpty(),
+                    groupId = item.groupId.orEmpty()
                 )
                 // Success is emitted only after the paid-shipment screen is opened.
                 PaymentSuccessSubject.emit(true)

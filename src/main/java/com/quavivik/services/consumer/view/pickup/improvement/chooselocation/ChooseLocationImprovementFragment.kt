@@ -523,8 +523,8 @@ class ChooseLocationImprovementFragment :
     }
 
     /**
-     * Built 500 ms later on the main looper. Skip and finish both hide every dummy container and
-     * end the dummy location.
+     * Built 500 ms later on the main looper. Skip and finish both hide every dummy container, end
+     * the dummy location and mark the tour as shown, which starts the real location and checks.
      */
     private fun showWalkThrough() {
         Handler(Looper.getMainLooper()).postDelayed({
@@ -532,12 +532,12 @@ class ChooseLocationImprovementFragment :
             walkThrough = WalkThroughSequence()
                 .addWalkThroughBuilders(walkThroughItems)
                 .setSkipListener {
-                    hideDummyContainers()
                     walkThrough = null
+                    WalkThroughDummyHider(this).hideDummyDetails()
                 }
                 .setFinishListener {
-                    hideDummyContainers()
                     walkThrough = null
+                    WalkThroughDummyHiderSecond(this).hideDummyDetails()
                 }
                 .start("production")
         }, 500L)

@@ -583,8 +583,8 @@ class PickupReceiverDetailViewModel(
             if (existingItem.id == receiverData.id) {
                 existingItem.copy(
                     routeId = newRoute.id,
-                    address = newRoute.city,
-                    postalCode = newRoute.tariffApiElement,
+                    city = newRoute.city,
+                    route = newRoute.tariffApiElement,
                     routeEntity = newRoute
                 ).also { updatedReceiver = it }
             } else {

@@ -39,6 +39,7 @@ import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItemRequest
 import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
 import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
 import com.quavivik.services.consumer.domain.shipment.entity.GuestShipmentCreated
@@ -175,7 +176,7 @@ class PickupSummaryFragment :
             pickupScheduleBufferIsNull = true,
             productTypeIsNull = true,
             shipmentNeedToKnowIsNull = pickupViewModel.needToKnowLists == null,
-            editShipmentDetailIsNull = editGroupId != null,
+            editShipmentDetailIsNull = shipmentViewModel.getEditShipmentDetail() == null,
             groupId = editGroupId,
             needToKnowStateIsNull = true,
             isBossPackTimeLimitIsNull = pickupViewModel.bossPackTimeLimit == null,
@@ -308,6 +309,8 @@ class PickupSummaryFragment :
             Status.SUCCESS -> {
                 hideLoading()
                 activity?.intent?.removeExtra("CONSIGNEE_FORM_ITEM_REQUESTS")
+                binding.txtSenderName.text = shipmentViewModel.getSenderName().orEmpty()
+                binding.txtSenderAddress.text = shipmentViewModel.getSenderAddress() ?: pickupViewModel.origin?.address.orEmpty()
                 refreshPackageList()
                 recalculateTariff()
             }
@@ -520,6 +523,14 @@ class PickupSummaryFragment :
             Status.SUCCESS -> {
                 hideLoading()
                 result.data?.let { shipmentViewModel.updateReceiverRoutes(it) }
+                // The consignee forms being processed become the shipments, with their sender's origin route;
+                // handleSetViewModelByProcessConsigneeForm then drops the extra.
+                @Suppress("DEPRECATION")
+                val consigneeForms = activity?.intent?.getParcelableArrayListExtra<ConsigneeFormItemRequest>("CONSIGNEE_FORM_ITEM_REQUESTS")
+                val routes = result.data
+                if (!consigneeForms.isNullOrEmpty() && routes != null) {
+                    pickupViewModel.setViewModelDataByProcessConsigneeFormResponse(consigneeForms, routes)
+                }
                 refreshPackageList()
             }
         }

@@ -571,6 +571,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
                 showLoading()
             }
             Status.SUCCESS -> {
+                hideLoading()
                 // After a successful submit the feedback card is hidden before the event is
                 // tracked.
                 viewModel.showFeedback(false)

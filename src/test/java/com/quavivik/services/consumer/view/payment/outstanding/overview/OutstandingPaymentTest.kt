@@ -10,13 +10,14 @@ import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J69: outstanding bills on the PAYMENT tab and their filter; J77: cancel an unpaid pickup; J78: COD payments. */
+/** J69: outstanding bills on the PAYMENT tab, their sort and filter; J77: cancel an unpaid pickup; J78: COD payments. */
 @RunWith(RobolectricTestRunner::class)
 class OutstandingPaymentTest {
 
@@ -32,13 +33,21 @@ class OutstandingPaymentTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun unpaidBillsAreListedAndFilteredByType() {
+    fun unpaidBillsAreSortedAndFilteredByType() {
         Bills.open("pickup", kg = 2)
+        // The stand-in keeps times to the second: the drop-off is the newer bill.
+        Thread.sleep(1100)
         Bills.open("dropoff", kg = 1)
         val activity = Screens.paymentTab()
         val root = activity.window.decorView
-        Screens.text(root, "Rp24.000")
-        Screens.text(root, "Antar ke POS")
+        val pickup = Screens.text(root, "Rp24.000")
+        val dropOff = Screens.text(root, "Antar ke POS")
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue("the older pickup comes first", top(pickup) < top(dropOff))
+
+        Jobs.tap(activity.findViewById(R.id.incSortingView)!!)
+        Jobs.tap(Screens.text(Screens.dialog(activity, "FILTER_SORTING_DIALOG").requireView(), "Terbaru"))
+        Screens.awaitTrue { top(Screens.text(root, "Antar ke POS")) < top(Screens.text(root, "Rp24.000")) }
 
         Jobs.tap(activity.findViewById(R.id.llInvoiceType)!!)
         val filter = Screens.dialog(activity, "FILTER_TRANSACTION_DIALOG").requireView()

@@ -2,6 +2,7 @@ package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import app.payment5.ChoosePaymentMethodViewModelFactory
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.payment.entity.Payment
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J70: pay a bill with balance, points and a voucher, from the Bayar of the bill; J71: pay through Midtrans. */
+/** J70: pay a bill with balance, points and a voucher, from the Bayar of the bill, and the paid shipment's page after; J71: pay through Midtrans. */
 @RunWith(RobolectricTestRunner::class)
 class ChoosePaymentMethodTest {
 
@@ -67,15 +68,21 @@ class ChoosePaymentMethodTest {
         // With a balance the screen turns its use on by itself: 1,200 points, then 41,800 of the balance.
         Screens.text(root, "-Rp1.200")
         Screens.text(root, "-Rp41.800")
-        assertTrue(activity.findViewById<CompoundButton>(R.id.switchBalance).isChecked)
+        assertTrue(activity.findViewById<CompoundButton>(R.id.switchBalance)!!.isChecked)
         assertTrue(Screens.awaitShown(activity) { it.findViewById<CompoundButton>(R.id.cbBalancePoint) }.isChecked)
         assertTrue(Screens.awaitShown(activity) { it.findViewById<CompoundButton>(R.id.cbBalanceCash) }.isChecked)
 
         // With a voucher the screen charges at once, without the PIN step; Bayar once the voucher's toast is gone.
         val toast = activity.getString(R.string.voucher_successfully_redeemed_automatically)
-        Jobs.tap(Screens.awaitShown(root) { v -> v.findViewById<View>(R.id.txtPay).takeIf { it.isEnabled && Screens.withText(v, toast) == null } })
-        assertEquals(PaidGuestShipmentActivity::class.java.name, Screens.started(activity).component!!.className)
+        Jobs.tap(Screens.awaitShown(root) { v -> v.findViewById<View>(R.id.txtPay)?.takeIf { it.isEnabled && Screens.withText(v, toast) == null } })
+        val paidPage = Screens.started(activity)
+        assertEquals(PaidGuestShipmentActivity::class.java.name, paidPage.component!!.className)
         assertEquals(PaymentStatus.PAID, Bills.load(invoiceId, "PAID").statusId)
+        // The page after paying finds the paid shipment by its group and shows its code.
+        val paid = Robolectric.buildActivity(PaidGuestShipmentActivity::class.java, paidPage).setup().visible().get()
+        val code = paid.findViewById<TextView>(R.id.txtPickupCode)!!
+        Screens.awaitTrue { code.isShown && code.text.isNotEmpty() }
+        assertEquals(Bills.load(invoiceId, "PAID").shipmentId, code.text.toString())
         // 48,000 less the 5,000 voucher: 1,200 points, then 41,800 of the 50,000 balance.
         assertEquals(8200.0, screen(Bills.load(invoiceId, "PAID")).available().balanceTotalAmount, 0.0)
     }

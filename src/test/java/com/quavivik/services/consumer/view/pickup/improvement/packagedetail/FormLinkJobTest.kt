@@ -1,12 +1,14 @@
 package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
 
 import android.view.View
+import android.widget.EditText
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -31,32 +33,28 @@ class FormLinkJobTest {
 
     @Test
     fun formLinkIsSentFromTheReceiverStep() {
-        val activity = Pickups.openAtDago()
+        // a first-time user at Dago opens the pickup from home's tile and goes through its tour
+        Pickups.standAtDago()
+        val activity = Pickups.fromHomeTile("Pickup", PickupImprovementActivity::class.java)
         val root = activity.window.decorView
         fun <T : View> view(id: Int, inside: Int? = null): T? = (inside?.let { activity.findViewById<View>(it) } ?: root).findViewById(id)
-
-        Jobs.type(view(R.id.edtAddress)!!, "Dago")
-        Jobs.tap(Pickups.shown(root, "POS Dago"))
-        Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
-        Jobs.tap(view(R.id.btnNext)!!)
-        Pickups.until { view<View>(R.id.edtSenderName)?.isShown == true }
-        Jobs.type(view(R.id.edtSenderName)!!, "Rina Wulandari")
-        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpSenderPhone)!!, "81234567890")
-        Jobs.tap(view(R.id.btnConfirmation)!!)
+        Pickups.passPickupTour(root)
+        Pickups.senderAtDago(activity)
 
         // the receiver's address is not known: the form link section leads to the package step of the form
         Jobs.tap(Pickups.shown(root, activity.getString(R.string.pickup_receiver_detail_form_link)))
         Pickups.until { view<View>(R.id.btnSaveFormLink)?.isShown == true }
         Jobs.tap(view(R.id.edtChooseCommodity)!!)
-        Pickups.pickCategory(activity, "Dokumen")
+        Pickups.pickCategory(activity, "Pakaian")
         Jobs.type(view(R.id.edtWeight)!!, "2")
+        Jobs.type(view<View>(R.id.pfGoodsValue)!!.findViewById<EditText>(R.id.edtPriceField)!!, "250000")
         Pickups.until { view<View>(R.id.btnSaveFormLink)!!.isEnabled }
         Jobs.tap(view(R.id.btnSaveFormLink)!!)
 
         // the form waits on the server for its receiver, and the app opens TRACK
         Screens.waitFor("the sent form") {
             JsonParser.parseString(Screens.call("GET", "shipment/consignee-form", null, Screens.token())).asJsonObject["data"].asJsonArray
-                .any { it.asJsonObject["sender_name"].asString == "Rina Wulandari" && it.asJsonObject["gross_weight"].asDouble == 2.0 }
+                .any { it.asJsonObject["sender_name"].asString == "Budi Santoso" && it.asJsonObject["gross_weight"].asDouble == 2.0 && "250000" in it.toString() }
         }
         Screens.next(activity, MainActivity::class.java)
     }

@@ -1,25 +1,28 @@
 package com.quavivik.services.consumer.view.pickup.improvement.savedaddress
 
-import android.content.Intent
-import app.pickup6.SavedReceiverViewModelFactory
+import android.view.View
+import android.view.ViewRootImpl
+import android.widget.EditText
+import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
 import stubs.server.ApiServer
 
-/** J32: pick a saved receiver on the saved-address screen that the receiver step opens. */
+/** J32: the saved receivers that the receiver step's "Lainnya" opens: one is added in its sheet, one is picked for the step. */
 @RunWith(RobolectricTestRunner::class)
 class SavedReceiverJobTest {
     private lateinit var server: ApiServer
@@ -27,6 +30,7 @@ class SavedReceiverJobTest {
     @Before
     fun setUp() {
         server = Jobs.startServer()
+        Pickups.syncRoutes()
         Jobs.signIn()
     }
 
@@ -34,21 +38,55 @@ class SavedReceiverJobTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun savedReceiverIsPicked() {
-        // a receiver the user saved before, through the app's own save
-        val coblong = Pickups.syncRoutes().first { it.tariffApiElement == "COBLONG, BANDUNG" }
-        val vm = SavedReceiverViewModelFactory().create(SavedReceiverViewModel::class.java)
-        vm.saveReceiverData(ReceiverData(name = "Rina Wati", phone = PhoneNumber("081377788899"), routeId = coblong.id,
-            route = coblong.tariffApiElement, address = "Jl. Dago 5"))
-        assertEquals(Status.SUCCESS, Jobs.await(vm.saveResult) { it.status != Status.LOADING }.status)
-        // as PickupReceiverDetailFragment.openSavedAddresses sends it
-        val intent = Intent(RuntimeEnvironment.getApplication(), SavedAddressActivity::class.java)
-            .putExtra("GET_RECEIVER_DATA_FROM_CREATE_SHIPMENT", true)
-        val activity = Robolectric.buildActivity(SavedAddressActivity::class.java, intent).setup().visible().get()
-        val root = activity.findViewById<android.view.View>(R.id.vpSavedAddress)!!
-        Jobs.tap(Pickups.shown(root, "Rina Wati"))
-        Pickups.until { activity.isFinishing }
-        val picked = shadowOf(activity).resultIntent.getParcelableExtra<ReceiverData>("RECEIVER_DATA_RESULT")!!
-        assertEquals("Jl. Dago 5", picked.address)
+    fun savedReceiverIsAddedAndPicked() {
+        // two receivers the user saved before, on another device
+        val routes = Pickups.syncRoutes().associateBy { it.tariffApiElement }
+        Screens.call("POST", "shipment/preset-management/me", """{"receiver_addresses":[
+            {"name":"Rina Wati","phone":"081377788899","route_id":${routes.getValue("COBLONG, BANDUNG").id},"address":"Jl. Dago Asri 5","phone_code_id":17,"label":"RUMAH"},
+            {"name":"Doni Saputra","phone":"081355566677","route_id":${routes.getValue("GUBENG, SURABAYA").id},"address":"Jl. Gubeng Raya 5","phone_code_id":17,"label":"KANTOR"}]}""",
+            Screens.token())
+
+        Pickups.standAtDago()
+        val activity = Pickups.fromHomeTile("Pickup", PickupImprovementActivity::class.java)
+        val root = activity.window.decorView
+        Pickups.passPickupTour(root)
+        Pickups.senderAtDago(activity)
+
+        // the receiver step offers the saved receivers; "Lainnya" opens all of them
+        Jobs.tap(Pickups.shown(root, "Lainnya"))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val saved = Robolectric.buildActivity(SavedAddressActivity::class.java, started.intent).setup().visible().get()
+        Jobs.tap(Pickups.shown(saved.window.decorView, "Tambah Penerima Baru"))
+        // the add sheet: name, phone, destination from its drop-down, address, then Simpan
+        var sheet: View? = null
+        Pickups.until { sheet = Screens.windows().last().takeIf { it.findViewById<View>(R.id.nsvContent)?.isShown == true }; sheet != null }
+        fun <T : View> field(id: Int): T = sheet!!.findViewById<T>(id)!!
+        Jobs.type(field<View>(R.id.tfbReceiverName).findViewById<EditText>(R.id.edtContent)!!, "Budi Hartono")
+        Jobs.type(field<View>(R.id.tfpPhoneCode).findViewById<EditText>(R.id.edtPhoneNumber)!!, "81244455566")
+        val destination = field<EditText>(R.id.edtDestination)
+        (destination.rootView.parent as ViewRootImpl).dispatchAppVisibility(true)
+        Shadow.extract<ShadowViewRootImpl>(destination.rootView.parent).callWindowFocusChanged(true)
+        Jobs.type(destination, "Sukajadi")
+        Pickups.until { Screens.shownText(Screens.windows().last(), "Sukajadi, Bandung") != null }
+        Jobs.tap(Screens.shownText(Screens.windows().last(), "Sukajadi, Bandung")!!)
+        Jobs.type(field(R.id.edtAddress), "Jl. Sukajadi No. 7")
+        Jobs.tap(field(R.id.btnSave))
+        Pickups.until { !sheet!!.isShown || sheet !in Screens.windows() }
+        Pickups.shown(saved.window.decorView, "Budi Hartono")
+
+        // a saved receiver picked fills the step with its own address, and the step goes on
+        Jobs.tap(Pickups.shown(saved.window.decorView, "Rina Wati"))
+        Pickups.until { saved.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(saved).resultCode, shadowOf(saved).resultIntent)
+        val address = activity.findViewById<View>(R.id.tfmAddress)!!.findViewById<EditText>(R.id.edtWithMapsButton)!!
+        Pickups.until { address.text.toString() == "Jl. Dago Asri 5" && activity.findViewById<View>(R.id.btnNext)!!.isEnabled }
+        Jobs.tap(activity.findViewById(R.id.btnNext)!!)
+        Pickups.until { "Rina Wati - 081377788899" in Pickups.texts(root) }
+
+        // the added receiver is kept by the API server stand-in
+        val kept = JsonParser.parseString(Screens.call("GET", "shipment/receiver-address/me", null, Screens.token()))
+            .asJsonObject["data"].asJsonArray.map { it.asJsonObject }.first { it["receiver_name"].asString == "Budi Hartono" }
+        assertEquals("SUKAJADI, BANDUNG", kept["receiver_route"].asString)
+        assertTrue(kept["receiver_address"].asString == "Jl. Sukajadi No. 7")
     }
 }

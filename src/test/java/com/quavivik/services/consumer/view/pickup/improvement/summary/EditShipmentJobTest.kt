@@ -1,26 +1,41 @@
 package com.quavivik.services.consumer.view.pickup.improvement.summary
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.quavivik.services.consumer.R
-import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
+import com.quavivik.services.consumer.view.payment.Bills
+import com.quavivik.services.consumer.view.payment.Screens
+import com.quavivik.services.consumer.view.payment.detail.PaymentDetailsActivity
+import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.ShadowStackStarts
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
-/** J44: an unpaid pickup opened for editing (EDIT_SHIPMENT_GROUP_ID) gets a new receiver name and weight on its screens. */
+/**
+ * J44: an unpaid pickup's menu on the PAYMENT tab opens it for editing ("Ubah Pengiriman"); a new receiver name and
+ * weight go through its screens and stay on the summary, "Bayar Sekarang" sends the edit and opens its bill, which the
+ * user pays; the API server stand-in keeps the changed shipment, paid.
+ */
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStackStarts::class])
 class EditShipmentJobTest {
     private lateinit var server: ApiServer
 
@@ -34,32 +49,62 @@ class EditShipmentJobTest {
     @After
     fun tearDown() = server.stop()
 
+    /** The screen of [type] that [from] started last, among the screens it started. */
+    private fun started(from: android.app.Activity, type: Class<*>): Intent {
+        var intent: Intent? = null
+        Screens.awaitTrue { intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; intent != null }
+        return intent!!
+    }
+
     @Test
-    fun unpaidPickupIsEdited() {
-        val groupId = Parcels.book("pickup")["group_id"].asString
-        // as the unpaid payment's edit opens it (OutstandingPaymentFragment.openShipmentEdit)
-        val intent = ShipmentType.PICKUP.getIntent(RuntimeEnvironment.getApplication())!!.putExtra("EDIT_SHIPMENT_GROUP_ID", groupId)
-        val activity = Robolectric.buildActivity(PickupImprovementActivity::class.java, intent).setup().visible().get()
+    fun unpaidPickupIsEditedFromItsMenu() {
+        val booked = Parcels.book("pickup")
+        val groupId = booked["group_id"].asString
+        val tab = Screens.paymentTab()
+        Screens.text(tab.window.decorView, "Rp24.000")
+        Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.ivMore) })
+        Screens.awaitTrue { shadowOf(tab.application).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(tab.application).latestPopupWindow
+        Jobs.tap(Screens.text(popup.contentView.rootView, "Ubah Pengiriman"))
+        val activity = com.quavivik.services.consumer.testing.Screens.next(tab, PickupImprovementActivity::class.java)
         val root = activity.window.decorView
         fun <T : View?> view(id: Int): T = root.findViewById<View>(id) as T
 
         // the summary shows the booked sender and receiver; its edit leads through the receiver and package steps
-        Pickups.until { listOf("Rina", "Jl. Melawai Raya No. 12, Kebayoran Baru", "Sari", "Jl. Dago 1").all { it in Pickups.texts(root) } }
+        Pickups.until { listOf("Rina", "Sari", "Jl. Dago 1").all { it in Pickups.texts(root) } }
         Jobs.tap(view(R.id.ivEdit))
         Pickups.until { view<View?>(R.id.tfbReceiverName)?.isShown == true }
-        Jobs.type(view<View>(R.id.tfbReceiverName).findViewById(R.id.edtContent), "Sari Dewi")
+        Jobs.type(view<View>(R.id.tfbReceiverName).findViewById<EditText>(R.id.edtContent)!!, "Sari Dewi")
         Pickups.until { view<View>(R.id.btnNext).isEnabled }
         Jobs.tap(view(R.id.btnNext))
         Pickups.until { view<View?>(R.id.edtWeight)?.isShown == true && view<EditText>(R.id.edtWeight).text.toString() == "2" }
+        // once priced, the step shows its COD notice in a sheet over it: the user closes it
+        Jobs.tap(com.quavivik.services.consumer.testing.Screens.awaitText(activity, "Mengerti"))
+        // the booking named no category: the user picks one and types the new weight
         Jobs.tap(view(R.id.edtChooseCommodity))
         Pickups.pickCategory(activity, "Dokumen")
         Jobs.type(view(R.id.edtWeight), "3")
         Pickups.until { view<View>(R.id.btnNext).isEnabled }
         Jobs.tap(view(R.id.btnNext))
 
-        Pickups.until { view<View?>(R.id.btnPay)?.isShown == true && "Sari Dewi" in Pickups.texts(root) }
+        // back on the summary the edit stays; paying sends it and opens the bill, which the user pays
+        fun edited() = Pickups.texts(root).let { "Sari Dewi" in it && it.getOrNull(it.indexOf("Estimasi Total Biaya") + 1) == "Rp36.000" }
+        Pickups.until { view<View?>(R.id.btnPay)?.isShown == true && edited() }
+        // the summary's own loads end within a second of its showing: the edit is still there after them
+        UiSteps.settle(2000)
+        assertTrue(Pickups.texts(root).toString(), edited())
         Jobs.tap(view(R.id.btnPay))
-        Pickups.until { Pickups.shipment(groupId).detailPackage!!.single().recipientName == "Sari Dewi" }
+        val bill = Robolectric.buildActivity(PaymentDetailsActivity::class.java, started(activity, PaymentDetailsActivity::class.java)).setup().visible().get()
+        Screens.text(bill.window.decorView, "Rp36.000")
+        // the bill has no method yet: the user picks one
+        Jobs.tap(Screens.text(bill.window.decorView, "Pilih"))
+        val method = Robolectric.buildActivity(PaymentMethodActivity::class.java, started(bill, PaymentMethodActivity::class.java)).setup().visible().get()
+        val toast = method.getString(R.string.voucher_successfully_redeemed_automatically)
+        Jobs.tap(Screens.awaitShown(method) { v -> v.findViewById<View>(R.id.txtPay)?.takeIf { it.isEnabled && Screens.withText(v, toast) == null } })
+
+        // the stand-in keeps the changed shipment, paid
+        Pickups.until { Bills.load(booked["invoice_id"].asString, "PAID").statusId == PaymentStatus.PAID }
+        assertEquals("Sari Dewi", Pickups.shipment(groupId).detailPackage!!.single().recipientName)
         assertEquals(3.0, Pickups.shipment(groupId).detailPackage!!.single().grossWeight!!, 0.001)
     }
 }

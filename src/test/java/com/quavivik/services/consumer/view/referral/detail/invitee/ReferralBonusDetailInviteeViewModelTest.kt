@@ -1,6 +1,5 @@
 package com.quavivik.services.consumer.view.referral.detail.invitee
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +7,8 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.view.profile.ProfileSteps
 import com.quavivik.services.consumer.view.referral.Friends
 import com.quavivik.services.consumer.view.referral.ReferralActivity
 import org.junit.After
@@ -15,17 +16,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.time.Duration
 
 /**
- * J102: from the referral page's friend bonus, the bonus detail shows the invited friend's paid package as a
- * potential bonus (5% of its tariff) listed for its month and waiting for approval; the tab of the user's own
- * transactions has none.
+ * J102 from the profile's "Ajak teman" row: two friends signed up with the user's code (the user has changed it
+ * since), one sent a paid package; the friends' bonus detail shows that package as a potential bonus (5% of its
+ * tariff) listed for its month and waiting for approval; the tab of the user's own transactions has none.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralBonusDetailInviteeViewModelTest {
@@ -61,8 +60,10 @@ class ReferralBonusDetailInviteeViewModelTest {
     @Test
     fun friendsPackageGivesPendingBonus() {
         Friends.inviteAndShip(server)
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReferralActivity::class.java)
-        val activity = Robolectric.buildActivity(ReferralActivity::class.java, intent).setup().visible().get()
+        Friends.join(server, "081277770003", "Sari Dewi", ships = false)
+        // Since the friends signed up, the user has changed the code (J101).
+        ServerReads.post("account/referral_code/update", """{"new_referral_code":"BUDIHEMAT"}""")
+        val activity = ProfileSteps.openProfile().let { ProfileSteps.tapRow(it, R.id.llReferral); ProfileSteps.next(it, ReferralActivity::class.java) }
         idleUntil("the referral page") { activity.findViewById<View>(R.id.flFragmentYourFriend)?.findViewById<View>(R.id.txtCopy)?.isShown == true }
         Jobs.tap(activity.requireViewById<View>(R.id.flFragmentYourFriend).requireViewById(R.id.txtCopy))
 

@@ -1,4 +1,3 @@
-// Parked (J62, default branch): needs the action added to res/xml/shipment_search_by_scan_navigation.xml, which reaches the app at the next full build; then replace the kept test file with this one.
 package com.quavivik.services.consumer.view.shipment.search.scan
 
 import android.Manifest

@@ -12,7 +12,6 @@ import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailAc
 import com.quavivik.services.consumer.view.shipment.search.keyword.SearchByKeywordShipmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +52,8 @@ class PaidGuestShipmentViewModelTest {
         val code = paid.requireViewById<TextView>(R.id.txtPickupCode)
         Screens.until("the paid shipment") { code.text.isNotEmpty() }
         assertEquals(Parcels.shipmentId(booked), code.text.toString())
-        assertTrue(paid.requireViewById<TextView>(R.id.btnLogin).isShown)
+        // The prompt to log in shows once the screen has read, in a load of its own, that no one is signed in.
+        Screens.until("the prompt to log in") { paid.requireViewById<TextView>(R.id.btnLogin).isShown }
 
         Jobs.tap(paid.requireViewById(R.id.btnTrackShipment))
         val next = Screens.started(paid)
