@@ -174,6 +174,19 @@ internal object Pickups {
         until { found = find(activity.supportFragmentManager); found != null }
         return found!!
     }
+
+    /** Home's regular product card, then its info dialog's pickup button: the pickup types screen that opens. */
+    fun typesFromProductCard(): com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity {
+        val main = com.quavivik.services.consumer.view.shipment.Screens.openHome()
+        Jobs.tap(com.quavivik.services.consumer.testing.Screens.awaitText(main, "Pengiriman reguler ke seluruh Indonesia"))
+        var info: DialogFragment? = null
+        until { info = productInfo(main.supportFragmentManager); info?.view?.isShown == true }
+        Jobs.tap(info!!.requireView().findViewById<View>(com.quavivik.services.consumer.R.id.btnPickup)!!)
+        return com.quavivik.services.consumer.testing.Screens.next(main, com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity::class.java)
+    }
+
+    private fun productInfo(fm: FragmentManager): DialogFragment? =
+        fm.findFragmentByTag("PRODUCT_TYPE_INFO_DIALOG") as? DialogFragment ?: fm.fragments.firstNotNullOfOrNull { productInfo(it.childFragmentManager) }
 }
 
 /**

@@ -2,9 +2,12 @@ package com.quavivik.services.consumer.view.profile
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.textfield.TextInputLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
@@ -46,4 +49,20 @@ internal object ProfileSteps {
 
     /** The screen of [type] that [from] started, opened as the system would. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T = Screens.next(from, type)
+
+    /** The shown field under the hint [hint] on [screen]. */
+    fun field(screen: Activity, hint: String): EditText {
+        var found: EditText? = null
+        Screens.waitFor("the field \"$hint\"") {
+            found = layouts(screen.window.decorView).firstOrNull { it.isShown && it.hint?.toString() == hint }?.editText
+            found != null
+        }
+        return found!!
+    }
+
+    private fun layouts(view: View): List<TextInputLayout> = when (view) {
+        is TextInputLayout -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { layouts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

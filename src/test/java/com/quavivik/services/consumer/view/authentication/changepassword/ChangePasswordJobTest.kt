@@ -1,10 +1,6 @@
 package com.quavivik.services.consumer.view.authentication.changepassword
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import com.google.android.material.textfield.TextInputLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
@@ -48,9 +44,9 @@ class ChangePasswordJobTest {
         Screens.waitFor("the password's Ubah") { data.findViewById<View>(R.id.txtChangePassword)?.isShown == true }
         Jobs.tap(data.findViewById(R.id.txtChangePassword)!!)
         val screen = ProfileSteps.next(data, ChangePasswordActivity::class.java)
-        val current = field(screen, "Kata Sandi Saat Ini")
-        val new = field(screen, "Kata Sandi Baru")
-        val confirm = field(screen, "Ulangi Kata Sandi")
+        val current = ProfileSteps.field(screen, "Kata Sandi Saat Ini")
+        val new = ProfileSteps.field(screen, "Kata Sandi Baru")
+        val confirm = ProfileSteps.field(screen, "Ulangi Kata Sandi")
         fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
         assertTrue("the fields read current, new, repeat", top(current) < top(new) && top(new) < top(confirm))
 
@@ -66,21 +62,5 @@ class ChangePasswordJobTest {
         }
         assertFalse(Screens.call("POST", "account/auth/login",
             """{"phone_number":"${ApiServer.seedPhone()}","password":"${ApiServer.seedPassword()}"}""", null).contains("token"))
-    }
-
-    /** The shown field under the hint [hint]. */
-    private fun field(screen: Activity, hint: String): EditText {
-        var found: EditText? = null
-        Screens.waitFor("the field \"$hint\"") {
-            found = layouts(screen.window.decorView).firstOrNull { it.isShown && it.hint?.toString() == hint }?.editText
-            found != null
-        }
-        return found!!
-    }
-
-    private fun layouts(view: View): List<TextInputLayout> = when (view) {
-        is TextInputLayout -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { layouts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,9 +2,7 @@ package com.quavivik.services.consumer.view.authentication.changephonenumber
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import com.google.android.material.textfield.TextInputLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
@@ -48,7 +46,7 @@ class ChangePhoneNumberJobTest {
         Jobs.tap(data.findViewById(R.id.txtChangePhoneNumber)!!)
         Jobs.type(otpField(data), server.lastOtp(old))
 
-        Jobs.type(field(data, "Nomor HP Baru"), new)
+        Jobs.type(ProfileSteps.field(data, "Nomor HP Baru"), new)
         Jobs.tap(Screens.awaitText(data, "Verifikasi"))
         Screens.waitFor("the code to the new number") { server.lastOtp(new) != null }
         Jobs.type(otpField(data), server.lastOtp(new))
@@ -65,21 +63,5 @@ class ChangePhoneNumberJobTest {
             found != null
         }
         return found!!
-    }
-
-    /** The shown field under the hint [hint]. */
-    private fun field(screen: Activity, hint: String): EditText {
-        var found: EditText? = null
-        Screens.waitFor("the field \"$hint\"") {
-            found = layouts(screen.window.decorView).firstOrNull { it.isShown && it.hint?.toString() == hint }?.editText
-            found != null
-        }
-        return found!!
-    }
-
-    private fun layouts(view: View): List<TextInputLayout> = when (view) {
-        is TextInputLayout -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { layouts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

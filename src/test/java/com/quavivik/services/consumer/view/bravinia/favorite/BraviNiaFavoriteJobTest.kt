@@ -35,9 +35,7 @@ class BraviNiaFavoriteJobTest {
     fun setUp() {
         server = Jobs.startServer()
         Jobs.signIn()
-        val partners = FavoritePostPartnersViewModelFactory().create(FavoritePostPartnersRevampViewModel::class.java)
-        partners.favoritesPost(201, "KBY1")
-        assertEquals(Status.SUCCESS, Jobs.await(partners.favoritesPostState) { it.status != Status.LOADING }.status)
+        FavouriteDropOff.makeFavourite()
     }
 
     @After
@@ -45,6 +43,25 @@ class BraviNiaFavoriteJobTest {
 
     @Test
     fun dropOffAtFavouritePosIsBooked() {
+        val activity = FavouriteDropOff.book()
+        val booked = Screens.started(activity, BraviNiaSuccessActivity::class.java).getParcelableExtra<Shipment>("shipment")!!
+        assertEquals(ShipmentType.DROPOFF_FAVORITE, booked.shipmentType)
+        assertEquals("POS Kebayoran", booked.agentName)
+    }
+}
+
+/** The favourite-POS drop-off as a signed-in user books it, shared by the tests of the jobs that follow it. */
+internal object FavouriteDropOff {
+
+    /** The user made POS Kebayoran their favourite before. */
+    fun makeFavourite() {
+        val partners = FavoritePostPartnersViewModelFactory().create(FavoritePostPartnersRevampViewModel::class.java)
+        partners.favoritesPost(201, "KBY1")
+        assertEquals(Status.SUCCESS, Jobs.await(partners.favoritesPostState) { it.status != Status.LOADING }.status)
+    }
+
+    /** From the drop-off types to the favourite POS's screen, and its submit tapped; answers that screen. */
+    fun book(): BraviNiaFavoriteActivity {
         // The screen asks for the location permission; the user has given it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val types = Robolectric.buildActivity(InitiateDropoffFavRegActivity::class.java).setup().visible().get()
@@ -63,8 +80,6 @@ class BraviNiaFavoriteJobTest {
         // The first-run tour comes over it; the user skips it.
         Jobs.tap(Screens.awaitText(activity, activity.getString(R.string.general_button_skip)))
         Jobs.tap(root.findViewById(R.id.btnSubmit)!!)
-        val booked = Screens.started(activity, BraviNiaSuccessActivity::class.java).getParcelableExtra<Shipment>("shipment")!!
-        assertEquals(ShipmentType.DROPOFF_FAVORITE, booked.shipmentType)
-        assertEquals("POS Kebayoran", booked.agentName)
+        return activity
     }
 }

@@ -1,23 +1,15 @@
 package com.quavivik.services.consumer.view.bravinia.ongoing
 
-import android.Manifest
 import android.content.Intent
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.bravinia.ongoing.BraviNiaOngoingActivityArgs
-import app.injection2.FavoritePostPartnersViewModelFactory
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
-import com.quavivik.services.consumer.testing.UiSteps
-import com.quavivik.services.consumer.view.bravinia.favorite.BraviNiaFavoriteActivity
-import com.quavivik.services.consumer.view.bravinia.initiate.favreg.InitiateBraviNiaFavRegFragment
-import com.quavivik.services.consumer.view.bravinia.initiate.favreg.InitiateDropoffFavRegActivity
+import com.quavivik.services.consumer.view.bravinia.favorite.FavouriteDropOff
 import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessActivity
-import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.favoritepostpartners.FavoritePostPartnersRevampViewModel
 import com.quavivik.services.consumer.view.pickup.ShadowStackStarts
 import com.quavivik.services.consumer.view.pickup.cancellation.PickupCancellationActivity
 import org.junit.After
@@ -28,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
@@ -46,10 +37,7 @@ class BraviNiaOngoingJobTest {
     fun setUp() {
         server = Jobs.startServer()
         Jobs.signIn()
-        // The user made POS Kebayoran their favourite before.
-        val partners = FavoritePostPartnersViewModelFactory().create(FavoritePostPartnersRevampViewModel::class.java)
-        partners.favoritesPost(201, "KBY1")
-        assertEquals(Status.SUCCESS, Jobs.await(partners.favoritesPostState) { it.status != Status.LOADING }.status)
+        FavouriteDropOff.makeFavourite()
     }
 
     @After
@@ -57,19 +45,7 @@ class BraviNiaOngoingJobTest {
 
     @Test
     fun favouriteDropOffGoesOnToItsOngoingPage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val types = Robolectric.buildActivity(InitiateDropoffFavRegActivity::class.java).setup().visible().get()
-        // The page reads the login in a load of its own (until then the favourite row offers a login): the user taps once it has.
-        val page = UiSteps.current(types, R.id.navHostContainer) as InitiateBraviNiaFavRegFragment
-        Screens.waitFor("the favourite POS type") {
-            types.findViewById<View>(R.id.llDropOffFavorite)!!.isShown && !types.findViewById<View>(R.id.pageLoadingView)!!.isShown &&
-                page.viewModel.isUserLoggedIn()
-        }
-        Jobs.tap(types.findViewById(R.id.llDropOffFavorite)!!)
-        val favourite = Screens.next(types, BraviNiaFavoriteActivity::class.java)
-        Screens.waitFor("the favourite POS") { favourite.findViewById<TextView>(R.id.tvSysaLin)?.let { it.isShown && it.text.toString() == "POS Kebayoran" } == true }
-        Jobs.tap(Screens.awaitText(favourite, favourite.getString(R.string.general_button_skip)))
-        Jobs.tap(favourite.findViewById(R.id.btnSubmit)!!)
+        val favourite = FavouriteDropOff.book()
 
         // The booked page: the POS's location reads its name once, and "Oke" goes on.
         val booked = Screens.next(favourite, BraviNiaSuccessActivity::class.java)

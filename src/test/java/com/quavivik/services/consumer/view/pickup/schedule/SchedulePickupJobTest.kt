@@ -1,8 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.schedule
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
@@ -12,7 +10,6 @@ import com.quavivik.services.consumer.view.cod.CodSteps
 import com.quavivik.services.consumer.view.cod.pickup.PickUpCodActivity
 import com.quavivik.services.consumer.view.cod.pickup.PickupCodViewModel
 import com.quavivik.services.consumer.view.pickup.Pickups
-import com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,12 +43,7 @@ class SchedulePickupJobTest {
     @Test
     fun aTomorrowSlotIsChosenForThePickup() {
         // home's regular product card, its info's pickup button, then the COD pickup type
-        val main = com.quavivik.services.consumer.view.shipment.Screens.openHome()
-        Jobs.tap(Screens.awaitText(main, "Pengiriman reguler ke seluruh Indonesia"))
-        var info: DialogFragment? = null
-        Pickups.until { info = productInfo(main.supportFragmentManager); info?.view?.isShown == true }
-        Jobs.tap(info!!.requireView().findViewById<View>(R.id.btnPickup)!!)
-        val types = Screens.next(main, InitiatePickupFavRegActivity::class.java)
+        val types = Pickups.typesFromProductCard()
         Pickups.until { types.findViewById<View>(R.id.llPickupCod)?.isShown == true }
         Jobs.tap(types.findViewById<View>(R.id.llPickupCod)!!)
         val activity = Screens.next(types, PickUpCodActivity::class.java)
@@ -79,7 +71,4 @@ class SchedulePickupJobTest {
         assertEquals(listOf(slot), marked.map { Pickups.texts(it).first() })
         assertTrue(activity.findViewById<View>(R.id.tvScheduleLabel)!!.isShown)
     }
-
-    private fun productInfo(fm: FragmentManager): DialogFragment? =
-        fm.findFragmentByTag("PRODUCT_TYPE_INFO_DIALOG") as? DialogFragment ?: fm.fragments.firstNotNullOfOrNull { productInfo(it.childFragmentManager) }
 }

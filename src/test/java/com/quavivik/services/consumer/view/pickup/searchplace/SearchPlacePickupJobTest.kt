@@ -9,8 +9,6 @@ import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
@@ -18,7 +16,6 @@ import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationActivity
 import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationViewModel
-import com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity
 import com.quavivik.services.consumer.view.pickup.regular.PickupRegularActivity
 import com.quavivik.services.consumer.view.pickup.regular.PickupRegularImprovementViewModel
 import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
@@ -61,12 +58,7 @@ class SearchPlacePickupJobTest {
             Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2260; longitude = 106.8530; time = System.currentTimeMillis() })
 
         // home's regular product card, its info's pickup button, then the Regular type
-        val main = com.quavivik.services.consumer.view.shipment.Screens.openHome()
-        Jobs.tap(Screens.awaitText(main, "Pengiriman reguler ke seluruh Indonesia"))
-        var info: DialogFragment? = null
-        Pickups.until { info = productInfo(main.supportFragmentManager); info?.view?.isShown == true }
-        Jobs.tap(info!!.requireView().findViewById<View>(R.id.btnPickup)!!)
-        val types = Screens.next(main, InitiatePickupFavRegActivity::class.java)
+        val types = Pickups.typesFromProductCard()
         Pickups.until { types.findViewById<View>(R.id.llRegularPickup)?.isShown == true }
         Jobs.tap(types.findViewById<View>(R.id.llRegularPickup)!!)
         val activity = Screens.next(types, PickupRegularActivity::class.java)
@@ -106,7 +98,4 @@ class SearchPlacePickupJobTest {
             latitude = -6.2260; longitude = 106.8530
         }))
     }
-
-    private fun productInfo(fm: FragmentManager): DialogFragment? =
-        fm.findFragmentByTag("PRODUCT_TYPE_INFO_DIALOG") as? DialogFragment ?: fm.fragments.firstNotNullOfOrNull { productInfo(it.childFragmentManager) }
 }
