@@ -1,12 +1,14 @@
 package phonecode
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.shipment.phonecode.PhoneCodeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import stubs.server.ApiServer
 
 /** J36: pick a phone country code on the screen a sender form opens (search by country). */
@@ -47,5 +50,39 @@ class PhoneCodeJobTest {
         Jobs.tap(list.getChildAt(0))
         val picked = shadowOf(activity).resultIntent.getParcelableExtra<PhoneCode>("PHONE_CODE_RESULT")!!
         assertEquals("+65", picked.countryCode)
+    }
+
+    /** From home's Pickup tile to the sender step: its +62 opens the same screen and the pick shows in the field. */
+    @Test
+    fun pickupSenderTakesThePickedCode() {
+        Pickups.syncRoutes()
+        Jobs.signIn()
+        Pickups.standAtDago()
+        val activity = Pickups.fromHomeTile("Pickup", PickupImprovementActivity::class.java)
+        val root = activity.window.decorView
+        Pickups.passPickupTour(root)
+        Jobs.type(root.findViewById(R.id.edtAddress)!!, "Dago")
+        Jobs.tap(Pickups.shown(root, "POS Dago"))
+        Pickups.until { root.findViewById<View>(R.id.btnNext)!!.isEnabled }
+        Jobs.tap(root.findViewById(R.id.btnNext)!!)
+        Pickups.until { root.findViewById<View>(R.id.tfpSenderPhone)?.isShown == true }
+        val phone = root.findViewById<View>(R.id.tfpSenderPhone)!!
+        Jobs.tap(Pickups.shown(phone, "+62"))
+
+        var request: ShadowActivity.IntentForResult? = null
+        Pickups.until {
+            request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == PhoneCodeActivity::class.java.name }
+            request != null
+        }
+        val picker = Robolectric.buildActivity(PhoneCodeActivity::class.java, request!!.intent).setup().visible().get()
+        val list = picker.findViewById<RecyclerView>(R.id.rvContent)!!
+        Pickups.until { list.isShown && list.childCount == 3 }
+        Jobs.type(picker.findViewById<EditText>(R.id.edtCategorySearch)!!, "mal")
+        Pickups.until { list.childCount == 1 }
+        Jobs.tap(list.getChildAt(0))
+        Pickups.until { picker.isFinishing }
+        shadowOf(activity).receiveResult(request!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        Pickups.until { "+60" in Pickups.texts(phone) }
     }
 }

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.notification.NotificationEvent
+import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.rating.RatingActivity
+import com.quavivik.services.consumer.view.rating.RatingFragment
 import com.quavivik.services.consumer.view.shipment.Parcels
 import com.quavivik.services.consumer.view.shipment.Screens
 import notification.NotificationRouter
@@ -51,6 +53,10 @@ class FeedbackViewModel2Test {
         Screens.until("the header") { header.isShown }
         assertEquals(rating.getString(R.string.shipment_list_shipment_id, packageId), header.text.toString())
 
+        // the stars' reasons come with the page's own load; a star tapped before it shows none
+        val page = rating.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<RatingFragment>().single()
+        Screens.until("the rating categories") { page.viewModel.getFeedback().value?.status == Status.SUCCESS && header.isShown }
         Jobs.tap(rating.requireViewById(R.id.cbTwoStar))
         val reasons = rating.requireViewById<RecyclerView>(R.id.rvRatingReason)
         Screens.until("the reasons for two stars") { Screens.texts(reasons).contains("Paket rusak") }

@@ -731,7 +731,8 @@ final class ShipmentArea {
         Store.Invoice inv = st.invoices.get(sh.invoiceId);
         List<Object> details = new ArrayList<>();
         for (Store.Package p : sh.packages) {
-            details.add(J.o("shipment_id", sh.id, "recipient_name", p.recipientName, "recipient_phone_number", p.recipientPhone,
+            // each package's own STT number (the app reads it as the package id: its barcode, its tracking)
+            details.add(J.o("shipment_id", p.id, "recipient_name", p.recipientName, "recipient_phone_number", p.recipientPhone,
                     "address", p.recipientAddress, "destination", p.destination, "pieces", p.pieces,
                     "gross_weight", p.grossWeight, "product_type", p.product, "is_insurance", p.insurance,
                     "good_values", p.goodsValue, "estimate_price", p.price, "shipment_category_id", p.commodityId,

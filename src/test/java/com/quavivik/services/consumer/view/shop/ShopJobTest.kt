@@ -114,6 +114,8 @@ class ShopJobTest {
         Jobs.type(activity.view(R.id.edtReceiverPhone), "081377712345")
         Jobs.type(activity.view(R.id.edtReceiverAddress), "Jl. Cihampelas 10")
         val city = activity.view<android.widget.AutoCompleteTextView>(R.id.actvReceiverCity)
+        // the fee is priced on the loaded checkout: a city picked before it comes prices nothing
+        UiSteps.waitFor("the checkout's subtotal") { activity.view<TextView>(R.id.tvSubtotalValue).text.isNotEmpty() }
         Jobs.type(city, "Band")
         // The suggestions open under the field; under Robolectric the field's window reports itself gone, which
         // keeps the filter from showing them, so they are shown as the filter does on a phone.

@@ -218,8 +218,13 @@ data class Payment(
     val isAdjustment: Boolean
         get() = isPaymentAdjustment
 
+    /**
+     * A bill paid in the app before its service: a shop order, or a drop-off before the parcel is
+     * dropped (its menu holds the edit that findEditStateFlag allows).
+     */
     val canBePaid: Boolean
-        get() = isShop() && !isPaymentAdjustment
+        get() = (isShop() || invoiceType == PaymentInvoiceType.DROPOFF || invoiceType == PaymentInvoiceType.DROPOFF_COD) &&
+            !isPaymentAdjustment
 
     /**
      * A pending payment is being processed, so its method can no longer change.

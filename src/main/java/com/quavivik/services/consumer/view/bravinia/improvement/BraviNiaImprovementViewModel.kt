@@ -773,9 +773,17 @@ class BraviNiaImprovementViewModel(
         }
     }
 
+    /**
+     * The booked detail that the summary loaded for editing: its sender and shipments are applied
+     * as applyEditShipmentDetail does (without posting it back to the summary), and the detail is
+     * kept for the edit request and for the summary's later visits.
+     */
     fun setEditShipmentDetail(detail: EditShipmentDetail) {
+        applyEditShipmentDetail(detail, true)
         editShipmentDetail = detail
     }
+
+    fun getEditShipmentDetail(): EditShipmentDetail? = editShipmentDetail
 
     /**
      * Pickup data moved to a drop-off keeps its shipments; onApplied runs once they are set.

@@ -682,7 +682,7 @@ class BraviNiaSummaryFragment :
             pickupScheduleBufferIsNull = false,
             productTypeIsNull = dropOffViewModel.getProductTypes() == null,
             shipmentNeedToKnowIsNull = dropOffViewModel.getNeedToKnowInfo() == null,
-            editShipmentDetailIsNull = editGroupId != null,
+            editShipmentDetailIsNull = dropOffViewModel.getEditShipmentDetail() == null,
             groupId = editGroupId,
             needToKnowStateIsNull = dropOffViewModel.getNeedToKnowInfo() == null,
             isBossPackTimeLimitIsNull = dropOffViewModel.getTimeLimit() == null,
@@ -1221,6 +1221,7 @@ class BraviNiaSummaryFragment :
         dropOffViewModel.pickupDataResult.observeNotNull(viewLifecycleOwner, ::handleConsigneeFormUpdate)
         viewModel.getLoadingState().observeNotNull(this, ::handlePageState)
         dropOffViewModel.editShipmentDetailLiveData.observeNotNull(this, ::handleEditShipmentDetail)
+        viewModel.getEditShipmentDetail().observeNotNull(this, ::handleEditShipmentDetail)
         viewModel.getQuataVo().observeNotNull(this, ::handleQuataVo)
         dropOffViewModel.routesLiveData.observeNotNull(this, ::handleRoutes)
         viewModel.getTariffAndPaymentMethods().observeNotNull(viewLifecycleOwner, ::handleGuestShipmentChoosePayment)

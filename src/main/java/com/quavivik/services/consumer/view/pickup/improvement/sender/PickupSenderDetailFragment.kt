@@ -1,5 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.improvement.sender
 
+import activity.result.PassThroughIntentContract
+import android.app.Activity
 import android.app.TaskStackBuilder
 import android.content.Intent
 import android.os.Bundle
@@ -32,6 +34,7 @@ import com.quavivik.services.consumer.domain.route.entity.Route
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItem
 import com.quavivik.services.consumer.domain.shipment.entity.DetailSender
 import com.quavivik.services.consumer.domain.shipment.entity.NewShipmentRequest
+import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.shipment.entity.SysaLinList
@@ -43,6 +46,7 @@ import com.quavivik.services.consumer.view.main.MainNavBarMenu
 import com.quavivik.services.consumer.view.payment.detail.PaymentDetailsActivity
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementViewModel
 import com.quavivik.services.consumer.view.pickup.improvement.ShipmentViewModel
+import com.quavivik.services.consumer.view.shipment.phonecode.PhoneCodeActivity
 import app.format.PhoneNumberFormatter
 import java.util.Locale
 import javax.inject.Inject
@@ -73,6 +77,13 @@ class PickupSenderDetailFragment :
 
     private val pickupViewModel: PickupImprovementViewModel by activityViewModels {
         PickupImprovementViewModelFactory(shipmentViewModel)
+    }
+
+    /** The country code picked on PhoneCodeActivity goes into the phone field, as in the drop-off sender. */
+    private val phoneCodeLauncher = registerForActivityResult(PassThroughIntentContract()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.getParcelableExtra<PhoneCode>("PHONE_CODE_RESULT")?.let { binding.tfpSenderPhone.phoneCode = it }
+        }
     }
 
     private var isLoggedIn = false
@@ -116,6 +127,11 @@ class PickupSenderDetailFragment :
             tvLocationDetailDescription.text = shipmentViewModel.getSenderAddress().orEmpty()
             ivClear.setOnClickListener { edtSenderName.setText("") }
             tfpSenderPhone.setTextChangeCallBack(SenderPhoneFormatAction(tfpSenderPhone, this@PickupSenderDetailFragment))
+            tfpSenderPhone.setOnPhoneCodeClick {
+                phoneCodeLauncher.launch(
+                    Intent(requireContext(), PhoneCodeActivity::class.java).putExtra("SELECTED_PHONE_CODE", tfpSenderPhone.phoneCode)
+                )
+            }
             btnConfirmation.setOnClickListener { onConfirmClick() }
         }
         refreshSaveButton()

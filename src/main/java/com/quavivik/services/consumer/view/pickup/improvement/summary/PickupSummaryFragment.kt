@@ -54,6 +54,7 @@ import com.quavivik.services.consumer.view.common.Router
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.BottomPickupBoosterDriverTipDialogFragment
+import com.quavivik.services.consumer.view.common.dialog.ChooseScheduleDialog
 import com.quavivik.services.consumer.view.common.dialog.ShipmentPaymentMethodDialog
 import com.quavivik.services.consumer.view.common.exceptions.ShopOrShipmentInvalidException
 import com.quavivik.services.consumer.view.main.MainActivity
@@ -170,7 +171,11 @@ class PickupSummaryFragment :
             }
             txtSenderName.text = shipmentViewModel.getSenderName().orEmpty()
             txtSenderAddress.text = shipmentViewModel.getSenderAddress() ?: pickupViewModel.origin?.address.orEmpty()
+            txtChangeSchedule.text = getString(R.string.general_change)
+            // The slots are offered against the server's time, which handleDateTimeNow stores first.
+            txtChangeSchedule.setOnClickListener { viewModel.loadDateTimeNow(::showChooseScheduleDialog) }
         }
+        showSchedule()
         viewModel.loadSummaryData(
             pickupScheduleIsNull = pickupViewModel.availableSchedules == null,
             pickupScheduleBufferIsNull = true,
@@ -600,6 +605,38 @@ class PickupSummaryFragment :
                 onClose = { dismissDialogByKey("PICKUP_BOOSTER_DIALOG") },
                 onSkip = BoosterDriverTipSkipAction({ dismissDialogByKey("PICKUP_BOOSTER_DIALOG") }, this),
                 onSubmit = BoosterAmountAction({ dismissDialogByKey("PICKUP_BOOSTER_DIALOG") }, this, false)
+            )
+        )
+    }
+
+    /**
+     * The slot chosen on the package step, or in the sheet below, with its day.
+     */
+    private fun showSchedule() {
+        binding.txtSchedule.text = pickupViewModel.selectedSchedule?.formatLabel(!pickupViewModel.isTodaySchedule).orEmpty()
+    }
+
+    /**
+     * Today's and tomorrow's slots for the pickup; the chosen one is kept for the booking.
+     */
+    private fun showChooseScheduleDialog() {
+        val now = pickupViewModel.dateTimeNow ?: return
+        val schedules = pickupViewModel.getScheduleOptions(now) ?: return
+        showDialogFragment(
+            "CHOOSE_SCHEDULE_DIALOG",
+            ChooseScheduleDialog.create(
+                schedules.first, schedules.second, now, pickupViewModel.isTodaySchedule, pickupViewModel.selectedSchedule,
+                pickupViewModel.timeLimitMinutes ?: 0, pickupViewModel.getSelectedTimeSlot(),
+                shipmentViewModel.hasOnePack() || shipmentViewModel.hasBossPack(), false,
+                onButtonClick = { isToday, schedule ->
+                    pickupViewModel.isTodaySchedule = isToday
+                    pickupViewModel.selectedSchedule = schedule
+                    showSchedule()
+                    refreshPackageList()
+                },
+                onDialogDismiss = {},
+                isBossPackActive = shipmentViewModel.hasBossPack(),
+                warningPromoWeekend = pickupViewModel.warningPromoWeekend
             )
         )
     }

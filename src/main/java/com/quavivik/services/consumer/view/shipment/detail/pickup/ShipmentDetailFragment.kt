@@ -1,11 +1,13 @@
 package com.quavivik.services.consumer.view.shipment.detail.pickup
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics4.MixpanelTracker
+import app.navigation.BarcodeListNavArgs
 import app.shipment.args.ShipmentDetailFragmentArgs
 import app.shipment.args.ShipmentDetailViewModel
 import app.shipment.args.ShipmentDetailViewModelFactory
@@ -13,13 +15,16 @@ import app.ui.binding.ShipmentDetailFragmentBinding
 import app.ui3.StatusResult
 import app.ui4.BaseResourceFragment
 import app.ui4.ViewBindingProvider
+import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.shipment.barcode.BarcodeListActivity
 import com.quavivik.services.consumer.view.shipment.detail.pickup.entity.ShipmentModel
 import com.quavivik.services.consumer.view.shipment.detail.utils.ShipmentSectionHelper
 import javax.inject.Inject
 
 /**
- * Detail of one shipment group: its id, sender and receivers, parcels and price breakdown. The
+ * Detail of one shipment group: its id, a drop-off's way to its packages' barcodes, sender and
+ * receivers, parcels and price breakdown. The
  * shipment and group ids come from the screen arguments, or from the activity intent when the
  * fragment is the start destination.
  */
@@ -98,9 +103,30 @@ class ShipmentDetailFragment :
         with(binding.llShipmentInformation) {
             removeAllViews()
             addView(shipmentSectionHelper.buildShipmentIdSection(shipment))
+            if (shipment.shipmentType.isDropOff) {
+                addView(shipmentSectionHelper.buildScanBarcodeSection(shipment) { openBarcodeList(shipment) })
+            }
             addView(shipmentSectionHelper.buildSenderReceiverSection(shipment))
             addView(shipmentSectionHelper.buildParcelQuantitySection(shipment))
             shipmentSectionHelper.buildPriceSummarySection(shipment)?.let { addView(it) }
         }
+    }
+
+    /**
+     * The barcode list refetches the group by the shipment's groupId, so the model's own fields are
+     * enough to start it.
+     */
+    private fun openBarcodeList(model: ShipmentModel) {
+        val shipment = with(model) {
+            Shipment(
+                shipmentId, shipmentType, customerId, quantity, deliveryFee, convenienceFee, recipient,
+                createdAt, expiredAt, pickup, shipmentHistories, commerceItems, detailPackages, merchantInfo,
+                groupId = groupId
+            )
+        }
+        startActivity(
+            Intent(requireContext(), BarcodeListActivity::class.java)
+                .putExtras(BarcodeListNavArgs.Builder(shipment).build().toBundle())
+        )
     }
 }

@@ -1,0 +1,111 @@
+package com.quavivik.services.consumer.view.pickup.schedule
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.view
+import com.quavivik.services.consumer.view.common.dialog.ChooseScheduleDialog
+import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ApiServer
+import java.time.Instant
+import java.util.Calendar
+
+/**
+ * J37 in the main pickup flow: on the summary, the "Jadwal Penjemputan" row's "Ubah" opens the slot sheet, a slot of
+ * tomorrow is chosen, the row shows it, and the booking keeps it on the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PickupSummaryScheduleJobTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = Jobs.startServer()
+        Pickups.syncRoutes()
+        Jobs.signIn()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aTomorrowSlotIsChosenOnTheSummaryAndBooked() {
+        Pickups.standAtDago()
+        val activity = Pickups.fromHomeTile("Pickup", PickupImprovementActivity::class.java)
+        val root = activity.window.decorView
+        Pickups.passPickupTour(root)
+        Pickups.senderAtDago(activity)
+
+        // one receiver and its package, then the summary
+        Jobs.type(root.view<View>(R.id.tfbReceiverName).view(R.id.edtContent), "Siti Aminah")
+        Jobs.type(root.view<View>(R.id.tfpPhoneCode).view(R.id.edtPhoneNumber), "81298765432")
+        Jobs.type(root.view<EditText>(R.id.edtDestination), "Gubeng")
+        var suggestion: View? = null
+        Pickups.until { suggestion = Screens.windows().dropWhile { it !== root }.drop(1).firstNotNullOfOrNull { Screens.shownText(it, "Gubeng, Surabaya") }; suggestion != null }
+        Jobs.tap(suggestion!!)
+        Jobs.type(root.view(R.id.edtWithMapsButton), "Jl. Gubeng Raya 5")
+        Pickups.until { root.view<View>(R.id.btnNext).isEnabled }
+        Jobs.tap(root.view(R.id.btnNext))
+        Pickups.until { "Rp17.000" in Pickups.texts(root) }
+        Screens.awaitText(activity, "Yang Perlu Kamu Ketahui tentang COD")
+        Jobs.tap(Screens.awaitText(activity, "Mengerti"))
+        Jobs.tap(root.view(R.id.edtChooseCommodity))
+        Pickups.pickCategory(activity, "Pakaian")
+        Pickups.until { root.view<View>(R.id.btnNext).isEnabled }
+        Jobs.tap(root.view(R.id.btnNext))
+        Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && "Siti Aminah" in Pickups.texts(root) }
+
+        // the schedule row's "Ubah" opens the slots; tomorrow's last one is chosen
+        val row = root.view<TextView>(R.id.txtSchedule)
+        val before = row.text.toString()
+        val change = root.view<TextView>(R.id.txtChangeSchedule)
+        assertEquals("Ubah", change.text.toString())
+        Jobs.tap(change)
+        // the server's time loads under a loading dialog first
+        var sheet: ChooseScheduleDialog? = null
+        Pickups.until { sheet = Pickups.dialog(activity) as? ChooseScheduleDialog; sheet != null }
+        val sheetRoot = sheet!!.requireView()
+        Jobs.tap(sheetRoot.view(R.id.optTomorrow))
+        val slots = sheetRoot.view<RecyclerView>(R.id.rvSchedule)
+        Pickups.until { slots.isShown && slots.childCount > 0 }
+        val slot = slots.getChildAt(slots.childCount - 1)
+        val range = Pickups.texts(slot).single()
+        Jobs.tap(slot.view(R.id.llOption))
+        Jobs.tap(sheetRoot.view(R.id.btnChoose))
+        Pickups.until { sheet!!.dialog?.isShowing != true }
+
+        // the row shows the chosen slot, and the booking keeps it
+        val chosen = "Besok  \u00b7  ($range)"
+        assertNotEquals(before, chosen)
+        Pickups.until { row.isShown && row.text.toString() == chosen }
+        Jobs.tap(root.view(R.id.btnPay))
+        var groupId: String? = null
+        Pickups.until {
+            groupId = ServerReads.get("shipment/me").asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+                .firstOrNull { it["recipient"].asJsonObject["name"].asString == "Siti Aminah" }?.get("group_id")?.asString
+            groupId != null
+        }
+        val pickup = ServerReads.get("shipment/me/$groupId").asJsonObject["pickup"].asJsonObject
+        val tomorrowAtStart = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_YEAR, 1)
+            set(Calendar.HOUR_OF_DAY, range.substringBefore(":").toInt())
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }
+        assertEquals(tomorrowAtStart.toInstant(), Instant.parse(pickup["dispatch_at"].asString))
+    }
+}
