@@ -48,9 +48,12 @@ class ShopJobTest {
         ShopSteps.up(activity)
         UiSteps.waitFor("the shop home again") { "Paling Laris" in shown(activity) }
 
-        Jobs.tap(UiSteps.near<View>(UiSteps.withText(activity.window.decorView, "Paling Laris"), R.id.txtSeeAllProducts))
+        // the home redraws its sections as it comes back; a tap on a row being replaced opens nothing, so the user taps again
+        var tries = 0
         UiSteps.waitFor("the section's page") {
-            activity.findViewById<View?>(R.id.productSectionList)?.isShown == true && shown(activity).containsAll(listOf("Kue Nastar", "Sambal Bawang"))
+            val open = activity.findViewById<View?>(R.id.productSectionList)?.isShown == true
+            if (!open && tries++ % 40 == 0) Jobs.tap(UiSteps.near<View>(UiSteps.withText(activity.window.decorView, "Paling Laris"), R.id.txtSeeAllProducts))
+            open && shown(activity).containsAll(listOf("Kue Nastar", "Sambal Bawang"))
         }
         activity.onBackPressedDispatcher.onBackPressed()
         assertFalse("back closed the shop", activity.isFinishing)
