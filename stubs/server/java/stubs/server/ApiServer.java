@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Serves every versioned base (http://127.0.0.1:PORT/v1/ ... /vN/) alike: the path after the
@@ -25,6 +26,8 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
     private final HttpServer http;
     private final ExecutorService pool;
+    private final AtomicInteger open = new AtomicInteger();
+    private volatile long lastAnswer;
     private final List<Http.Route> routes = new ArrayList<>();
     private int literalRoutes;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().registerTypeAdapter(J.Null.class, J.NULL_ADAPTER).create();
@@ -72,7 +75,19 @@ public final class ApiServer {
         return http.getAddress().getPort();
     }
 
+    /**
+     * Stops once the calls under way have had their answers and none came for a moment (at most 3 s), so that the
+     * app is not cut off mid-answer.
+     */
     public void stop() {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end && (open.get() > 0 || System.currentTimeMillis() - lastAnswer < 300)) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         http.stop(0);
         pool.shutdownNow();
     }
@@ -144,6 +159,16 @@ public final class ApiServer {
     void delete(String path, Http.Handler h) { on("DELETE", path, h); }
 
     private void serve(HttpExchange ex) throws IOException {
+        open.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            open.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         int status = 200;
         Object answer;
         try {

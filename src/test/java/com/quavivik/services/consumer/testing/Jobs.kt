@@ -92,12 +92,18 @@ object Jobs {
             over = cover(view)
         }
         if (over != null) throw AssertionError("$name lies under another window for 30 s: ${owner(over)} (${over.javaClass.name})")
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("$name is not shown", view.isShown)
         val root = view.rootView
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val inWindow = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        val inWindow = Rect()
+        // A list that lays itself out anew as a load ends may scroll back; the finger then scrolls again.
+        do {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            inWindow.set(at[0], at[1], at[0] + view.width, at[1] + view.height)
+            val inside = Rect(inWindow).intersect(0, 0, root.width, root.height)
+            if (!inside) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        } while (!inside && view.isShown && System.currentTimeMillis() < deadline)
+        assertTrue("$name is not shown", view.isShown)
         assertTrue("$name has no size or lies outside the window: $inWindow",
             inWindow.width() > 0 && inWindow.height() > 0 && inWindow.intersect(0, 0, root.width, root.height))
         val x = inWindow.exactCenterX()

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
@@ -60,7 +62,10 @@ class BalanceViewModelTest {
         Jobs.tap(Screens.text(filter.requireView(), "Uang Keluar"))
         Jobs.tap(filter.requireView().findViewById<View>(R.id.btnApply)!!)
 
-        Screens.awaitTrue { filter.dialog?.isShowing != true && Screens.withText(root, "-Rp24.000") != null }
+        // The filtered history is a load of its own; until it comes the list keeps the entries it held.
+        val page = UiSteps.current(activity, R.id.contentFragment) as BalanceFragment
+        Screens.awaitTrue { filter.dialog?.isShowing != true && page.viewModel.balanceHistory.value?.status == Status.SUCCESS &&
+            !list.isLayoutRequested && Screens.withText(root, "-Rp24.000") != null }
         // Money out only: scrolled to its end, the list holds no money in.
         while (list.canScrollVertically(1)) {
             assertNull(Screens.withText(root, "+Rp50.000"))

@@ -8,6 +8,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.shipment.Screens as Main
+import com.quavivik.services.consumer.view.home.HomeLoads
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +54,9 @@ class ChatActivityJobTest {
         Screens.awaitText(chat, "Paket saya sudah sampai POS?")
         Jobs.tap(chat.findViewById(R.id.ivBack)!!)
         assertTrue(chat.isFinishing)
+        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
+        // snackbar) to the next test's main looper
+        HomeLoads.awaitEnded(main)
     }
 
     private inline fun <reified T : View> View.views(): List<T> = all().filterIsInstance<T>()

@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.quavivik.services.consumer.view.claim.detail.ClaimDetailActivity
 import com.quavivik.services.consumer.view.claim.pager.ClaimPagerActivity
+import com.quavivik.services.consumer.view.claim.selectstt.damagedorlost.SelectSttDamagedOrLostFragment
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
 import org.junit.After
@@ -232,6 +233,12 @@ class ClaimJobTest {
         Jobs.tap(shown(list.window.decorView, R.id.btnApplyDamage).single())
         idleUntil("the package list for a damaged claim") {
             UiSteps.current(list as FragmentActivity, R.id.contentFragment).javaClass.simpleName == "SelectSttDamagedOrLostFragment"
+        }
+        // the list's own load ends before the stand-in stops: a load failing after the test would post its error
+        // (a snackbar) to the next test's main looper
+        idleUntil("the damaged claim's package list loaded") {
+            (UiSteps.current(list as FragmentActivity, R.id.contentFragment) as SelectSttDamagedOrLostFragment)
+                .viewModel.paginatedClaimPackages.value?.status.let { it != null && it != Status.LOADING }
         }
     }
 }

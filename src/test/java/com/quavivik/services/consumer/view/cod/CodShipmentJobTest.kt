@@ -9,8 +9,10 @@ import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.bravinia.initiate.favreg.InitiateDropoffFavRegActivity
 import com.quavivik.services.consumer.view.cod.dropoff.DropOffCodActivity
 import com.quavivik.services.consumer.view.cod.dropoff.DropOffCodViewModel
+import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.pickup.Pickups
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +52,7 @@ class CodShipmentJobTest {
 
         CodSteps.packageReturnAndOrder(activity, flow)
         CodSteps.assertBooked("DROPOFF_COD")
+        // the app takes the booking's answer before the stand-in stops (a late answer would reach the next test)
+        assertEquals(Status.SUCCESS, Jobs.await(flow.shipmentPiaData) { it.status != Status.LOADING }.status)
     }
 }

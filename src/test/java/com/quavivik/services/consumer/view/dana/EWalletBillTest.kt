@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.home.HomeLoads
 import com.quavivik.services.consumer.view.ovo.OVOWebViewActivity
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
@@ -48,6 +49,9 @@ class EWalletBillTest {
             web = Screens.all(page.window.decorView).filterIsInstance<WebView>().firstOrNull { it.isShown && shadowOf(it).lastLoadedUrl != null }
             web != null
         }
+        // the main screen's home loads beside the PAYMENT tab: its loads end before the stand-in stops, as a load
+        // failing after the test would post its error (a snackbar) to the next test's main looper
+        HomeLoads.awaitEnded(tab)
         return Triple(type, web!!, invoiceId)
     }
 

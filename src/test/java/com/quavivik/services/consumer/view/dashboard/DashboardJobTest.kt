@@ -53,5 +53,7 @@ class DashboardJobTest {
         UiSteps.waitFor("the performance tab") { "Dalam Proses" in UiSteps.texts(root) }
         Jobs.tap(UiSteps.withText(root, "Transaksi"))
         UiSteps.waitFor("the transaction tab") { "Rp50.000" in UiSteps.texts(root) }
+        // the tab's other loads (its totals and top recipients) end before the stand-in stops
+        UiSteps.waitFor("the tabs' loads to end") { !Dashboards.loading(activity) }
     }
 }

@@ -46,5 +46,7 @@ class DashboardTourTest {
         }
         UiSteps.waitFor("tour step 3/6") { "3/6" in UiSteps.texts(root) }
         assertEquals(2, pager.currentItem)
+        // the tabs that the tour opened load under it: their loads end before the stand-in stops
+        UiSteps.waitFor("the tabs' loads to end") { !Dashboards.loading(activity) }
     }
 }

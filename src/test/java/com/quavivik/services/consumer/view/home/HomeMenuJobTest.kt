@@ -68,6 +68,9 @@ class HomeMenuJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(MainNavBarMenu.PROFILE.ordinal, activity.findViewById<ViewPager>(R.id.vpMain).currentItem)
+        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
+        // snackbar) to the next test's main looper
+        HomeLoads.awaitEnded(activity)
     }
 
     @Test
@@ -93,6 +96,9 @@ class HomeMenuJobTest {
         info.requireView().findViewById<View>(R.id.btnPickup).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PickupImprovementActivity::class.java.name, started.resolveActivity(activity.packageManager).className)
+        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
+        // snackbar) to the next test's main looper
+        HomeLoads.awaitEnded(activity)
     }
 
     /** A guest reaches home as on a real start: the splash stores the server's force-login answer (a guest may browse). */

@@ -47,7 +47,9 @@ class MembershipViewModelTest {
         val root = activity.window.decorView
         for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (listOf(R.id.tvParcelPointAmount, R.id.tvMembershipLevel, R.id.tvUserName).none { shownText(root, it).isNullOrEmpty() }) break
+            // the benefit title comes with the level benefits' own load
+            if (listOf(R.id.tvParcelPointAmount, R.id.tvMembershipLevel, R.id.tvUserName, R.id.tvMembershipBenefitTitle)
+                    .none { shownText(root, it).isNullOrEmpty() }) break
             Thread.sleep(50)
         }
         assertEquals("Budi Santoso" to "Level BASIC", shownText(root, R.id.tvUserName) to shownText(root, R.id.tvMembershipLevel))

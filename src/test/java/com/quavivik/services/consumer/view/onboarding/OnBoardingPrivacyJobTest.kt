@@ -49,7 +49,8 @@ class OnBoardingPrivacyJobTest {
         Screens.awaitText(onboarding, "Memproses pengiriman dan pembayaranmu.")
         Jobs.tap(Screens.awaitText(onboarding, "Setuju"))
         Jobs.tap(onboarding.findViewById(R.id.txtSkip)!!)
-        Screens.next(onboarding, MainActivity::class.java)
+        // The skip starts the main screen; it isn't opened here, so its loads don't outlive the stand-in.
+        Screens.started(onboarding, MainActivity::class.java)
 
         val again = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().visible().get()
         // The consent dialog would come once the page has read, in loads of their own, the kept agreement and the

@@ -135,6 +135,37 @@ internal object Pickups {
     }
 
     /**
+     * Picks [text] from the drop-down that typing into [field] opened, as a finger would: the list may be laid out anew
+     * just after it shows (the route search answers while the field's own filter, on its own thread, shows it again),
+     * which drops a tap made then, so while the list stays open the user taps the route again; waits until it closes.
+     */
+    fun chooseFromDropDown(field: android.widget.AutoCompleteTextView, text: String) {
+        var tapped = false
+        until {
+            if (field.isPopupShowing) {
+                com.quavivik.services.consumer.testing.Screens.windows().reversed().filter { it !== field.rootView }
+                    .firstNotNullOfOrNull { com.quavivik.services.consumer.testing.Screens.shownText(it, text) }?.let {
+                        Jobs.tap(it)
+                        tapped = true
+                        // the list answers a tap once its pressed state has shown
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                    }
+            }
+            tapped && !field.isPopupShowing
+        }
+    }
+
+    /**
+     * Waits until the pickup summary of [activity] has taken the booking's answer: it clears the booked packages from
+     * the flow and opens the bill, so that no answer reaches the app after the stand-in stops.
+     */
+    fun awaitSummaryBooked(activity: PickupImprovementActivity) {
+        val summary = activity.getNavHostFragment().childFragmentManager.primaryNavigationFragment
+            as com.quavivik.services.consumer.view.pickup.improvement.summary.PickupSummaryFragment
+        until { summary.shipmentViewModel.getShipmentList().isEmpty() }
+    }
+
+    /**
      * Picks the category [name] on the category screen that the package step of [activity] has just started for
      * its result, as a user does, and hands the answer back to the package step.
      */

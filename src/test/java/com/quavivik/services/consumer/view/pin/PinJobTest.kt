@@ -66,5 +66,7 @@ class PinJobTest {
             !Screens.call("POST", "account/pin/validate", """{"pin_number":"246810"}""", Screens.token()).contains("error")
         }
         assertTrue(Screens.call("POST", "account/pin/validate", """{"pin_number":"${ApiServer.seedPin()}"}""", Screens.token()).contains("error"))
+        // The screen takes the server's answer and says so, before the stand-in stops.
+        Screens.awaitText(screen, screen.getString(R.string.pin_update_success_dialog_title))
     }
 }

@@ -10,6 +10,7 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.home.HomeLoads
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -58,6 +59,9 @@ class QuataVoViewModelJobTest {
         Screens.tapMidScreen(seeAll)
         val screen = Screens.next(main, QuataVoActivity::class.java)
         for (name in listOf("POS Kebayoran", "POS Tebet Raya", "POS Dago")) Screens.awaitText(screen, name)
+        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
+        // snackbar) to the next test's main looper
+        HomeLoads.awaitEnded(main)
     }
 
     @Test

@@ -58,7 +58,8 @@ class ReferralViewModelTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReferralActivity::class.java)
         val activity = Robolectric.buildActivity(ReferralActivity::class.java, intent).setup().visible().get()
         val code = { activity.findViewById<TextView>(R.id.txtReferralCode)?.takeIf { it.isShown }?.text?.toString() }
-        idleUntil("the referral page") { code() == "BUDI01" }
+        // The friends' count comes in a load of its own, beside the code's.
+        idleUntil("the referral page") { code() == "BUDI01" && activity.findViewById<TextView>(R.id.txtTotalFriend)?.text?.isNotEmpty() == true }
         assertEquals("1", activity.requireViewById<TextView>(R.id.txtTotalFriend).text.toString())
 
         Jobs.tap(activity.requireViewById(R.id.txtChangeCode))

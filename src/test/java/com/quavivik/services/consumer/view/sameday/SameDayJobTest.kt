@@ -73,8 +73,9 @@ class SameDayJobTest {
         Jobs.type(root.findViewById<View>(R.id.tfpPhoneCode)!!.findViewById(R.id.edtPhoneNumber)!!, "81298765432")
         val destination = root.findViewById<AutoCompleteTextView>(R.id.edtDestination)!!
         Jobs.type(destination, "TEBET")
-        // The typed text is searched after a short pause; the list then opens under the field.
-        for (i in 0 until 100) {
+        // The typed text is searched after a short pause; the list then opens under the field (its search answers
+        // within 30 s, as every wait here allows; 5 s can be short on a slower machine).
+        for (i in 0 until 600) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (i > 10 && destination.isPopupShowing) break

@@ -49,12 +49,10 @@ class ShopJobTest {
         UiSteps.waitFor("the shop home again") { "Paling Laris" in shown(activity) }
 
         // the home redraws its sections as it comes back; a tap on a row being replaced opens nothing, so the user taps again
-        var tries = 0
-        UiSteps.waitFor("the section's page") {
-            val open = activity.findViewById<View?>(R.id.productSectionList)?.isShown == true
-            if (!open && tries++ % 40 == 0) Jobs.tap(UiSteps.near<View>(UiSteps.withText(activity.window.decorView, "Paling Laris"), R.id.txtSeeAllProducts))
-            open && shown(activity).containsAll(listOf("Kue Nastar", "Sambal Bawang"))
+        ShopSteps.tapUntil("the section's page", { UiSteps.near(UiSteps.withText(activity.window.decorView, "Paling Laris"), R.id.txtSeeAllProducts) }) {
+            activity.findViewById<View?>(R.id.productSectionList)?.isShown == true
         }
+        UiSteps.waitFor("the section's products") { shown(activity).containsAll(listOf("Kue Nastar", "Sambal Bawang")) }
         activity.onBackPressedDispatcher.onBackPressed()
         assertFalse("back closed the shop", activity.isFinishing)
         UiSteps.waitFor("the shop home again") { "Makanan" in shown(activity) }
@@ -80,11 +78,8 @@ class ShopJobTest {
         Jobs.tap(UiSteps.withText(activity.window.decorView, "Kopi Arabika"))
         UiSteps.waitFor("the product page") { activity.findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Kopi Arabika" }
         // The page takes the tap once its product has loaded; until the sheet shows, the user taps again now and then.
-        var tries = 0
-        UiSteps.waitFor("the variant sheet") {
-            val shown = runCatching { UiSteps.dialog() }.getOrNull()?.findViewById<View?>(R.id.btnSelectVariant)?.isShown == true
-            if (!shown && tries++ % 20 == 0) Jobs.tap(activity.view(R.id.btnConfirmAddProduct))
-            shown
+        ShopSteps.tapUntil("the variant sheet", { activity.view(R.id.btnConfirmAddProduct) }, every = 20) {
+            runCatching { UiSteps.dialog() }.getOrNull()?.findViewById<View?>(R.id.btnSelectVariant)?.isShown == true
         }
         val variants = UiSteps.dialog()
         Jobs.tap(UiSteps.withText(variants.window!!.decorView, "Biji"))

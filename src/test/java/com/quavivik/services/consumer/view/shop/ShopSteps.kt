@@ -67,12 +67,7 @@ object ShopSteps {
      */
     fun checkout(activity: ShopActivity) {
         UiSteps.waitFor("the cart's total") { activity.findViewById<View?>(R.id.btnCheckout)?.run { isShown && isEnabled } == true }
-        var tries = 0
-        UiSteps.waitFor("the checkout form") {
-            val open = activity.findViewById<View?>(R.id.edtReceiverName)?.isShown == true
-            if (!open && tries++ % 40 == 0) Jobs.tap(activity.view(R.id.btnCheckout))
-            open
-        }
+        tapUntil("the checkout form", { activity.view(R.id.btnCheckout) }) { activity.findViewById<View?>(R.id.edtReceiverName)?.isShown == true }
     }
 
     /** The cart icon in the page's app bar (the last action view). */
@@ -81,11 +76,13 @@ object ShopSteps {
         fun icons(v: View): List<View> = listOfNotNull(v.takeIf { it.id == R.id.imgIcon && it.isShown }) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { icons(g.getChildAt(it)) } } ?: emptyList())
         // The icon takes the tap once the page knows the user is signed in; until the cart opens, the user taps again now and then.
+        tapUntil("the cart", { icons(toolbar).last() }) { activity.findViewById<View?>(R.id.rvCart)?.isShown == true }
+        UiSteps.waitFor("the cart's rows") { activity.view<RecyclerView>(R.id.rvCart).childCount > 0 }
+    }
+
+    /** Taps the view that [target] finds now and then (every [every] polls) until [open] holds: a user taps again when a tap goes unanswered. */
+    fun tapUntil(what: String, target: () -> View, every: Int = 40, open: () -> Boolean) {
         var tries = 0
-        UiSteps.waitFor("the cart") {
-            val open = activity.findViewById<View?>(R.id.rvCart)?.isShown == true
-            if (!open && tries++ % 40 == 0) Jobs.tap(icons(toolbar).last())
-            open && (activity.findViewById<RecyclerView?>(R.id.rvCart)?.childCount ?: 0) > 0
-        }
+        UiSteps.waitFor(what) { open().also { if (!it && tries++ % every == 0) Jobs.tap(target()) } }
     }
 }

@@ -12,6 +12,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.balance.BalanceActivity
+import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.home.HomeFragment
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.notification.NotificationActivity
@@ -77,6 +78,9 @@ class MainTabsTest {
         val name = content(main).requireView().findViewById<TextView>(R.id.txtUserName)!!
         awaitTrue { name.text.isNotEmpty() }
         assertTrue(name.isShown)
+        // The tab, made anew, loads its balance and monthly report beside the name: the stand-in stays up until they have come.
+        val profile = (content(main) as ProfileFragment).profileViewModel
+        awaitTrue { listOf(profile.balanceState.value, profile.monthlyReportState.value).all { it != null && it.status != Status.LOADING } }
     }
 
     @Test

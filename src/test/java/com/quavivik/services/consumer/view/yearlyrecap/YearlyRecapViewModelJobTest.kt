@@ -7,6 +7,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.home.HomeLoads
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,5 +62,8 @@ class YearlyRecapViewModelJobTest {
         assertTrue(recap.findViewById<TextView>(R.id.tvNumberOfCity)!!.isShown)
         Jobs.tap(recap.findViewById(R.id.ivClose)!!)
         assertTrue(recap.isFinishing)
+        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
+        // snackbar) to the next test's main looper
+        HomeLoads.awaitEnded(main)
     }
 }

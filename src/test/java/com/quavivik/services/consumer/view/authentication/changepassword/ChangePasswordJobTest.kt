@@ -62,5 +62,7 @@ class ChangePasswordJobTest {
         }
         assertFalse(Screens.call("POST", "account/auth/login",
             """{"phone_number":"${ApiServer.seedPhone()}","password":"${ApiServer.seedPassword()}"}""", null).contains("token"))
+        // The screen takes the server's answer and says so, before the stand-in stops.
+        Screens.awaitText(screen, screen.getString(R.string.change_password_success_title))
     }
 }

@@ -53,6 +53,8 @@ class ChangePhoneNumberJobTest {
         Screens.waitFor("the new number on the server") {
             Screens.call("POST", "account/auth/login", """{"phone_number":"$new","password":"${ApiServer.seedPassword()}"}""", null).contains("token")
         }
+        // The screen takes the server's answer and says so, before the stand-in stops.
+        Screens.awaitText(data, data.getString(R.string.change_phone_number_dialog_success))
     }
 
     /** The OTP screen's empty code field, once it shows. */

@@ -7,6 +7,9 @@ import balance.BalanceViewModelFactory
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.balance.BalanceActivity
+import com.quavivik.services.consumer.view.balance.BalanceFragment
+import com.quavivik.services.consumer.view.common.Status
+import androidx.fragment.app.FragmentManager
 import com.quavivik.services.consumer.view.balance.BalanceViewModel
 import androidx.fragment.app.FragmentActivity
 import com.quavivik.services.consumer.view.pin.PinActivity
@@ -84,6 +87,11 @@ class BalanceWithdrawJobTest {
         val balance = BalanceViewModelFactory().create(BalanceViewModel::class.java)
         balance.loadPage()
         assertEquals(30000.0, Jobs.await(balance.balance).balanceTotalCurrentAmount, 0.0)
+        // The withdrawal makes the balance page below reload its history: the stand-in stays up until it has come.
+        awaitTrue("the balance page's history again") {
+            com.quavivik.services.consumer.testing.Screens.windows().mapNotNull { it.findViewById<View>(R.id.rvBalanceHistory) }
+                .all { FragmentManager.findFragment<BalanceFragment>(it).viewModel.balanceHistory.value?.status != Status.LOADING }
+        }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.quavivik.services.consumer.view.bravinia.improvement
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** J45, J50, J52: the drop-off booking flow, its nearest agents and the booked screen. */
@@ -133,11 +131,8 @@ class BraviNiaDropOffJobTest {
             .putExtras(BraviNiaSuccessArgs.Builder().setGroupId(groupId).build().toBundle())
         val activity = Robolectric.buildActivity(BraviNiaSuccessActivity::class.java, intent).setup().visible().get()
         val shown = activity.window.decorView
-        for (i in 0 until 300) {
-            if (shown.findViewById<ImageView>(R.id.imgBarcode)?.drawable != null) break
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        // the group's barcode and texts come with its detail, loaded as the screen opens
+        Screens.waitFor("the group's barcode") { shown.findViewById<ImageView>(R.id.imgBarcode)?.drawable != null }
         assertEquals(activity.getString(R.string.general_yay_barcode_ready), shown.findViewById<TextView>(R.id.txtSuccessDropTitle)!!.text.toString())
         assertEquals(activity.getString(R.string.drop_package_success_scan_shipment_label, "1"), shown.findViewById<TextView>(R.id.txtShipmentCounter)!!.text.toString())
         assertEquals(groupId, shown.findViewById<TextView>(R.id.txtShipmentId)!!.text.toString())

@@ -45,6 +45,8 @@ class BraviNiaRegularJobTest {
         service(a, 1, "Rp24.000")
         Jobs.tap(a.view(R.id.btnPayPickUpRegular))
         UiSteps.settle()
+        // the need-to-know sheet comes once the pay button's load of the server's time has ended
+        UiSteps.waitFor("the need-to-know sheet") { UiSteps.dialog().let { it.isShowing && it.findViewById<android.view.View>(R.id.btnNext)?.isShown == true } }
         Jobs.tap(UiSteps.dialog().view(R.id.btnNext))
         // The stand-in keeps the drop-off of both packages with the receivers typed on their rows.
         UiSteps.waitFor("the booking") {
@@ -57,6 +59,9 @@ class BraviNiaRegularJobTest {
 
     /** The row's service sheet: the service priced [price] is picked and confirmed. */
     private fun service(a: BraviNiaRegularActivity, index: Int, price: String) {
+        // the row's services come from the tariff check that its saved package started
+        val flow = androidx.lifecycle.ViewModelProvider(a)[BraviNiaRegularViewModel::class.java]
+        UiSteps.waitFor("the row's tariff") { flow.shipments[index].listTariff.isNotEmpty() }
         Jobs.tap(row(a, index).view(R.id.ll_tariff_choice))
         UiSteps.settle()
         val services = UiSteps.dialog()

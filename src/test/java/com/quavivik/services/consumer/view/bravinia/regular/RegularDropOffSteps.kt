@@ -44,6 +44,8 @@ object RegularDropOffSteps {
         val a = Robolectric.buildActivity(BraviNiaRegularActivity::class.java, Intent(app, BraviNiaRegularActivity::class.java))
             .setup().visible().get()
         UiSteps.settle(3000)
+        // the tour comes once the screen has read its flag
+        UiSteps.waitFor("the tour") { UiSteps.withText(a.window.decorView, "Lewati").isShown }
         Jobs.tap(UiSteps.withText(a.window.decorView, "Lewati"))
         UiSteps.settle()
         Jobs.type(a.view(R.id.edtSenderName), "Budi Santoso")
@@ -80,6 +82,8 @@ object RegularDropOffSteps {
         val picker = shadowOf(a).nextStartedActivity
         val categories = Robolectric.buildActivity(CategoryPackageActivity::class.java, picker).setup().visible().get()
         UiSteps.settle()
+        // the categories load as their screen opens
+        UiSteps.waitFor("the categories") { UiSteps.withText(categories.window.decorView, "Pakaian").isShown }
         Jobs.tap(UiSteps.withText(categories.window.decorView, "Pakaian"))
         shadowOf(a).receiveResult(picker, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
         UiSteps.settle()

@@ -59,7 +59,11 @@ class HelpAnswerJobTest {
         Jobs.tap(starred.getChildAt(0))
         UiSteps.waitFor("the answer page") { activity.findViewById<TextView?>(R.id.tvFaqItemQuestion)?.text?.toString() == question }
 
-        UiSteps.waitFor("the contacts") { activity.findViewById<View?>(R.id.btnChatWhatsApp)?.isShown == true }
+        // The buttons show at once; the contacts they open come in a load of the answer page's own.
+        UiSteps.waitFor("the contacts") {
+            activity.findViewById<View?>(R.id.btnChatWhatsApp)?.isShown == true &&
+                (UiSteps.current(activity, R.id.contentFragment) as HelpAnswerFragment).viewModel.helpLink.value != null
+        }
         Jobs.tap(activity.view(R.id.btnChatWhatsApp))
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://wa.me/6281100000000", chat.action to chat.dataString)

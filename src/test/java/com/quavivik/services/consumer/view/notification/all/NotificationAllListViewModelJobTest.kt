@@ -8,6 +8,7 @@ import com.quavivik.services.consumer.view.balance.BalanceActivity
 import com.quavivik.services.consumer.view.balance.parcel.ParcelPointActivity
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.notification.NotificationActivity
+import com.quavivik.services.consumer.view.home.HomeLoads
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -48,10 +49,16 @@ class NotificationAllListViewModelJobTest {
         Screens.waitFor("the balance notifications to be read") {
             JsonParser.parseString(Screens.call("GET", "notification/history/me/unread", null, Screens.token())).asJsonObject["balance"].asLong == 0L
         }
+        // the screen marks its rows read once the server's answer comes (it redraws the list and hides the button):
+        // a row tapped while the list redraws may hold another notification by then
+        Screens.waitFor("the rows marked read") { Screens.windows().none { Screens.shownText(it, "Tandai Semua Dibaca") != null } }
         Jobs.tap(Screens.awaitText(screen, "Poin bertambah 1200"))
         Screens.started(screen, ParcelPointActivity::class.java)
         // The balance notice opens the balance.
         Jobs.tap(Screens.awaitText(screen, "Saldo bertambah 50000"))
         Screens.started(screen, BalanceActivity::class.java)
+        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
+        // snackbar) to the next test's main looper
+        HomeLoads.awaitEnded(main)
     }
 }

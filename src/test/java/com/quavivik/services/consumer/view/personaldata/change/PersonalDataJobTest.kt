@@ -9,6 +9,8 @@ import app.splash.SplashViewModelFactory
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.splash.SplashViewModel
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -65,6 +67,11 @@ class PersonalDataJobTest {
         Screens.waitFor("the saved profile") {
             val me = Screens.call("GET", "account/profile/me", null, Screens.token())
             me.contains("Budi Pratama Santoso") && me.contains("\"PRIA\"")
+        }
+        // A save reloads the account and the form's progress: the stand-in stays up until they have come.
+        val page = UiSteps.current(screen, R.id.contentFragment) as ChangePersonalDataFragment
+        Screens.waitFor("the saved account again") {
+            page.viewModel.account.value?.data?.fullname == "Budi Pratama Santoso" && page.viewModel.progress.value?.status == Status.SUCCESS
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.improvement
 
 import android.view.View
-import android.widget.EditText
+import android.widget.AutoCompleteTextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
@@ -67,11 +67,9 @@ class PickupImprovementJobTest {
             Pickups.until { view<View>(R.id.tfbReceiverName)?.isShown == true }
             Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName)!!, name)
             Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode)!!, phone)
-            Jobs.type(view<EditText>(R.id.edtDestination)!!, "Gubeng")
+            Jobs.type(view<AutoCompleteTextView>(R.id.edtDestination)!!, "Gubeng")
             // the destination routes drop down in a window of their own
-            var suggestion: View? = null
-            Pickups.until { suggestion = windows().dropWhile { it !== root }.drop(1).firstNotNullOfOrNull { Screens.shownText(it, "Gubeng, Surabaya") }; suggestion != null }
-            Jobs.tap(suggestion!!)
+            Pickups.chooseFromDropDown(view(R.id.edtDestination)!!, "Gubeng, Surabaya")
             Jobs.type(view(R.id.edtWithMapsButton)!!, address)
             Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
             Jobs.tap(view(R.id.btnNext)!!)
@@ -98,6 +96,7 @@ class PickupImprovementJobTest {
         assertEquals(listOf("Siti Aminah", "Agus Salim"),
             Pickups.shipment(booked!!["group_id"].asString).detailPackage!!.map { it.recipientName })
         assertEquals(34000.0, booked!!["invoice"].asJsonObject["amount"].asDouble, 0.5)
+        Pickups.awaitSummaryBooked(activity)
     }
 
     /** The seed user's shipments as the API server stand-in keeps them. */
@@ -109,11 +108,5 @@ class PickupImprovementJobTest {
         val token = JsonParser.parseString(client.newCall(login).execute().body!!.string()).asJsonObject["token"].asString
         val list = Request.Builder().url("http://127.0.0.1:18080/v1/shipment/me").header("Authorization", "Bearer $token").build()
         return JsonParser.parseString(client.newCall(list).execute().body!!.string()).asJsonObject["data"].asJsonArray.map { it.asJsonObject }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        return global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
     }
 }

@@ -11,12 +11,14 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewRootImpl
 import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivity
@@ -103,12 +105,11 @@ class PickupRegularJobTest {
         Pickups.until { shown<View>(R.id.edtReceiverName) != null }
         Jobs.type(shown(R.id.edtReceiverName)!!, "Siti Aminah")
         Jobs.type(shown(R.id.edtReceiverPhone)!!, "81298765432")
-        val destination = shown<EditText>(R.id.actvDestination)!!
+        val destination = shown<AutoCompleteTextView>(R.id.actvDestination)!!
         (destination.rootView.parent as ViewRootImpl).dispatchAppVisibility(true)
         Shadow.extract<ShadowViewRootImpl>(destination.rootView.parent).callWindowFocusChanged(true)
         Jobs.type(destination, "Gubeng")
-        Pickups.until { Screens.shownText(Screens.windows().last(), "Gubeng, Surabaya") != null }
-        Jobs.tap(Screens.shownText(Screens.windows().last(), "Gubeng, Surabaya")!!)
+        Pickups.chooseFromDropDown(destination, "Gubeng, Surabaya")
         Jobs.type(shown(R.id.edtAddressReceiver)!!, "Jl. Gubeng Raya 5")
         Jobs.tap(shown(R.id.btnSaveReceiverData)!!)
         Pickups.until { shown<View>(R.id.edtReceiverName) == null }
@@ -140,6 +141,8 @@ class PickupRegularJobTest {
             booked.isNotEmpty()
         }
         assertEquals(listOf("Siti Aminah 27200.0"), booked)
+        // the app takes the booking's answer (its bill opens) before the stand-in stops: a late answer would reach the next test
+        assertEquals(Status.SUCCESS, Jobs.await(flow.shipmentPiaData) { it.status != Status.LOADING }.status)
     }
 
     /** The shown view under [id] in the app's windows, the topmost first (a sheet lies over its screen). */

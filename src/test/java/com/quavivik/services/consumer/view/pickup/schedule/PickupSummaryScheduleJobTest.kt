@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.schedule
 
 import android.view.View
-import android.widget.EditText
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
@@ -52,10 +52,8 @@ class PickupSummaryScheduleJobTest {
         // one receiver and its package, then the summary
         Jobs.type(root.view<View>(R.id.tfbReceiverName).view(R.id.edtContent), "Siti Aminah")
         Jobs.type(root.view<View>(R.id.tfpPhoneCode).view(R.id.edtPhoneNumber), "81298765432")
-        Jobs.type(root.view<EditText>(R.id.edtDestination), "Gubeng")
-        var suggestion: View? = null
-        Pickups.until { suggestion = Screens.windows().dropWhile { it !== root }.drop(1).firstNotNullOfOrNull { Screens.shownText(it, "Gubeng, Surabaya") }; suggestion != null }
-        Jobs.tap(suggestion!!)
+        Jobs.type(root.view<AutoCompleteTextView>(R.id.edtDestination), "Gubeng")
+        Pickups.chooseFromDropDown(root.view(R.id.edtDestination), "Gubeng, Surabaya")
         Jobs.type(root.view(R.id.edtWithMapsButton), "Jl. Gubeng Raya 5")
         Pickups.until { root.view<View>(R.id.btnNext).isEnabled }
         Jobs.tap(root.view(R.id.btnNext))
@@ -107,5 +105,6 @@ class PickupSummaryScheduleJobTest {
             set(Calendar.MILLISECOND, 0)
         }
         assertEquals(tomorrowAtStart.toInstant(), Instant.parse(pickup["dispatch_at"].asString))
+        Pickups.awaitSummaryBooked(activity)
     }
 }

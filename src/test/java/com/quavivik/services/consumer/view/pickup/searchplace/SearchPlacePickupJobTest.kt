@@ -12,7 +12,6 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
-import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationActivity
@@ -88,9 +87,6 @@ class SearchPlacePickupJobTest {
         shadowOf(activity).receiveResult(picker.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
         Pickups.until { activity.findViewById<EditText>(R.id.addressInput)!!.text.isNotEmpty() &&
             Pickups.texts(activity.window.decorView).any { it.startsWith("Jl. Tebet Raya No. 5, ") } }
-        // the sender step's own loads end before the stand-in stops: a load failing after the test would post its
-        // error to the next test's main looper
-        UiSteps.settle(3000)
     }
 
     /** The device's geocoder, as the screen's view model [owner] holds it, names the street at Tebet. */

@@ -53,5 +53,7 @@ class DropShipperJobTest {
         UiSteps.waitFor("the row's delete") { UiSteps.withText(root, delete).width > 0 }
         Jobs.tap(UiSteps.withText(root, delete))
         UiSteps.waitFor("the deletion on the server") { saved() == listOf("Toko Ani") }
+        // The page reloads its list after the deletion: the stand-in stays up until that list shows.
+        UiSteps.waitFor("the list without it") { UiSteps.texts(root).let { "Toko Ani" in it && "Toko Bunga Melati" !in it } }
     }
 }

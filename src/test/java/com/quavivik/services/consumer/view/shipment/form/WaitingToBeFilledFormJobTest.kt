@@ -87,7 +87,9 @@ class WaitingToBeFilledFormJobTest {
             JsonParser.parseString(Screens.call("GET", "shipment/consignee-form", null, Screens.token())).asJsonObject["data"].asJsonArray
                 .any { it.asJsonObject["sender_name"].asString == "Budi Kantor" && it.asJsonObject["gross_weight"].asDouble == 3.0 }
         }
-        Screens.next(edit, MainActivity::class.java)
+        // the save opens TRACK; it is not set up here, since its loads would outlive the stand-in and post their errors
+        // into the next test
+        Screens.started(edit, MainActivity::class.java)
     }
 
     /** The form identifiers that the waiting-to-be-filled list shows. */

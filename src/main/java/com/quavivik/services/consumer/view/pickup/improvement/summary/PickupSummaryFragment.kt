@@ -343,6 +343,9 @@ class PickupSummaryFragment :
         }
     }
 
+    /** One Pack and Boss Pack pickups have their own time limit. */
+    private val hasLimitedPack get() = shipmentViewModel.hasOnePack() || shipmentViewModel.hasBossPack()
+
     internal fun handleDateTimeNow(result: Resource<DateTimeNow>) {
         when (result.status) {
             Status.LOADING -> showLoading()
@@ -354,7 +357,6 @@ class PickupSummaryFragment :
                 hideLoading()
                 pickupViewModel.dateTimeNow = result.data
                 val timeLimit = pickupViewModel.getSelectedTimeSlot()
-                val hasLimitedPack = shipmentViewModel.hasOnePack() || shipmentViewModel.hasBossPack()
                 binding.llScheduleOnePackWarning.isVisible = timeLimit != null && hasLimitedPack
                 if (timeLimit != null && hasLimitedPack) {
                     renderer.showScheduleWarning(shipmentViewModel.hasOnePack(), timeLimit)
@@ -627,7 +629,7 @@ class PickupSummaryFragment :
             ChooseScheduleDialog.create(
                 schedules.first, schedules.second, now, pickupViewModel.isTodaySchedule, pickupViewModel.selectedSchedule,
                 pickupViewModel.timeLimitMinutes ?: 0, pickupViewModel.getSelectedTimeSlot(),
-                shipmentViewModel.hasOnePack() || shipmentViewModel.hasBossPack(), false,
+                hasLimitedPack, false,
                 onButtonClick = { isToday, schedule ->
                     pickupViewModel.isTodaySchedule = isToday
                     pickupViewModel.selectedSchedule = schedule

@@ -1,6 +1,5 @@
 package com.quavivik.services.consumer.view.bravinia.initiate.favreg
 
-import android.os.Looper
 import android.view.View
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
@@ -40,11 +39,9 @@ class InitiateBraviNiaFavRegJobTest {
         // The services and the COD entry load from the config in the background, and the page reads the login
         // (until then the favourite row offers a login).
         val page = UiSteps.current(activity, R.id.navHostContainer) as InitiateBraviNiaFavRegFragment
-        for (i in 0 until 300) {
-            if (screen.findViewById<View>(R.id.llIndoPaket)!!.isShown && screen.findViewById<View>(R.id.llDropOffCod)!!.isShown &&
-                page.viewModel.isUserLoggedIn()) break
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+        UiSteps.waitFor("the drop-off types") {
+            screen.findViewById<View>(R.id.llIndoPaket)!!.isShown && screen.findViewById<View>(R.id.llDropOffCod)!!.isShown &&
+                page.viewModel.isUserLoggedIn()
         }
         assertEquals("Indomaret", screen.findViewById<android.widget.TextView>(R.id.txtIndoPaketTitle)!!.text.toString())
         assertEquals("Drop Off COD", screen.findViewById<android.widget.TextView>(R.id.txtDropOffCodTitle)!!.text.toString())

@@ -54,6 +54,8 @@ class OutstandingPaymentTest {
         Jobs.tap(Screens.text(filter, "Antar ke POS"))
         Jobs.tap(filter.findViewById<View>(R.id.btnApply)!!)
 
+        // the kept list is filtered again on an io thread: the pickup's row goes once that ends
+        Screens.awaitTrue { Screens.withText(root, "Rp24.000") == null }
         Screens.text(root, "Antar ke POS")
         assertNull(Screens.withText(root, "Rp24.000"))
         assertEquals("Antar ke POS", activity.findViewById<android.widget.TextView>(R.id.txtInvoiceTypeSelected)!!.text.toString())

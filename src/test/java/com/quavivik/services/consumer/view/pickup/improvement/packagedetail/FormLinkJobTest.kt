@@ -2,6 +2,7 @@ package com.quavivik.services.consumer.view.pickup.improvement.packagedetail
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
@@ -56,6 +57,9 @@ class FormLinkJobTest {
             JsonParser.parseString(Screens.call("GET", "shipment/consignee-form", null, Screens.token())).asJsonObject["data"].asJsonArray
                 .any { it.asJsonObject["sender_name"].asString == "Budi Santoso" && it.asJsonObject["gross_weight"].asDouble == 2.0 && "250000" in it.toString() }
         }
-        Screens.next(activity, MainActivity::class.java)
+        val main = Screens.next(activity, MainActivity::class.java)
+        // TRACK opens on the waiting forms with the link to share over them; their loads end before the stand-in stops
+        Screens.waitFor("the link to share") { Screens.windows().any { it.findViewById<View>(R.id.txtShareTitle)?.isShown == true } }
+        Screens.waitFor("the waiting form") { main.findViewById<RecyclerView>(R.id.rvWaitingToBeFilledFormList)?.let { it.isShown && it.childCount > 0 } == true }
     }
 }

@@ -2,6 +2,7 @@ package com.quavivik.services.consumer.view.pickup.improvement.savedaddress
 
 import android.view.View
 import android.view.ViewRootImpl
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
@@ -63,12 +64,11 @@ class SavedReceiverJobTest {
         fun <T : View> field(id: Int): T = sheet!!.findViewById<T>(id)!!
         Jobs.type(field<View>(R.id.tfbReceiverName).findViewById<EditText>(R.id.edtContent)!!, "Budi Hartono")
         Jobs.type(field<View>(R.id.tfpPhoneCode).findViewById<EditText>(R.id.edtPhoneNumber)!!, "81244455566")
-        val destination = field<EditText>(R.id.edtDestination)
+        val destination = field<AutoCompleteTextView>(R.id.edtDestination)
         (destination.rootView.parent as ViewRootImpl).dispatchAppVisibility(true)
         Shadow.extract<ShadowViewRootImpl>(destination.rootView.parent).callWindowFocusChanged(true)
         Jobs.type(destination, "Sukajadi")
-        Pickups.until { Screens.shownText(Screens.windows().last(), "Sukajadi, Bandung") != null }
-        Jobs.tap(Screens.shownText(Screens.windows().last(), "Sukajadi, Bandung")!!)
+        Pickups.chooseFromDropDown(destination, "Sukajadi, Bandung")
         Jobs.type(field(R.id.edtAddress), "Jl. Sukajadi No. 7")
         Jobs.tap(field(R.id.btnSave))
         Pickups.until { !sheet!!.isShown || sheet !in Screens.windows() }
@@ -81,7 +81,8 @@ class SavedReceiverJobTest {
         val address = activity.findViewById<View>(R.id.tfmAddress)!!.findViewById<EditText>(R.id.edtWithMapsButton)!!
         Pickups.until { address.text.toString() == "Jl. Dago Asri 5" && activity.findViewById<View>(R.id.btnNext)!!.isEnabled }
         Jobs.tap(activity.findViewById(R.id.btnNext)!!)
-        Pickups.until { "Rina Wati - 081377788899" in Pickups.texts(root) }
+        // the package step prices Dago to Coblong before the stand-in stops: a late tariff answer would reach the next test
+        Pickups.until { "Rina Wati - 081377788899" in Pickups.texts(root) && "Rp8.000" in Pickups.texts(root) }
 
         // the added receiver is kept by the API server stand-in
         val kept = JsonParser.parseString(Screens.call("GET", "shipment/receiver-address/me", null, Screens.token()))

@@ -68,7 +68,8 @@ class ReferralBonusDetailInviteeViewModelTest {
         Jobs.tap(activity.requireViewById<View>(R.id.flFragmentYourFriend).requireViewById(R.id.txtCopy))
 
         val root = activity.window.decorView
-        idleUntil("the friends' bonus") { texts(root, R.id.txtFriend).isNotEmpty() && texts(root, R.id.txtTotalPotentialBonusValue).isNotEmpty() }
+        // The header's totals and the rows come in loads of their own.
+        idleUntil("the friends' bonus") { texts(root, R.id.txtFriend).isNotEmpty() && texts(root, R.id.txtTotalPotentialBonusValue).any { it.isNotEmpty() } }
         assertEquals(listOf("1.200"), texts(root, R.id.txtTotalPotentialBonusValue))
         assertEquals(listOf("1 teman", "1.200", "Diproses"),
             listOf(texts(root, R.id.txtFriend).single(), texts(root, R.id.txtDelta).single(), texts(root, R.id.txtStatus).single()))
