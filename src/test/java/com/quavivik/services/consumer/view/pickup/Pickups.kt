@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -20,8 +21,10 @@ import app.ui.injector.BarcodeListViewModelFactory
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.route.entity.Route
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivity
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
+import com.quavivik.services.consumer.view.pickup.improvement.summary.PickupSummaryFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -139,12 +142,12 @@ internal object Pickups {
      * just after it shows (the route search answers while the field's own filter, on its own thread, shows it again),
      * which drops a tap made then, so while the list stays open the user taps the route again; waits until it closes.
      */
-    fun chooseFromDropDown(field: android.widget.AutoCompleteTextView, text: String) {
+    fun chooseFromDropDown(field: AutoCompleteTextView, text: String) {
         var tapped = false
         until {
             if (field.isPopupShowing) {
-                com.quavivik.services.consumer.testing.Screens.windows().reversed().filter { it !== field.rootView }
-                    .firstNotNullOfOrNull { com.quavivik.services.consumer.testing.Screens.shownText(it, text) }?.let {
+                Screens.windows().reversed().filter { it !== field.rootView }
+                    .firstNotNullOfOrNull { Screens.shownText(it, text) }?.let {
                         Jobs.tap(it)
                         tapped = true
                         // the list answers a tap once its pressed state has shown
@@ -161,7 +164,7 @@ internal object Pickups {
      */
     fun awaitSummaryBooked(activity: PickupImprovementActivity) {
         val summary = activity.getNavHostFragment().childFragmentManager.primaryNavigationFragment
-            as com.quavivik.services.consumer.view.pickup.improvement.summary.PickupSummaryFragment
+            as PickupSummaryFragment
         until { summary.shipmentViewModel.getShipmentList().isEmpty() }
     }
 
