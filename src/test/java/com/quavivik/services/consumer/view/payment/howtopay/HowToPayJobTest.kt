@@ -7,6 +7,7 @@ import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import stubs.server.ApiServer
 
 /**
  * J76: a pending Permata virtual-account bill's Cara Pembayaran opens the Permata steps of the Remote Config
- * instructions, the first section open; a tap on a section's title opens or closes its steps.
+ * instructions, the first section open; a tap on a section's title opens or closes its steps; the button below them closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class HowToPayJobTest {
@@ -47,5 +48,13 @@ class HowToPayJobTest {
         Screens.text(root, "Pilih Transfer ke Bank Lain.")
         Jobs.tap(Screens.text(root, "ATM Permata"))
         Screens.awaitTrue { Screens.withText(root, "Masukkan kartu ATM dan PIN.") == null }
+
+        // The title lies in the app bar's toolbar; the page's button, below the steps, closes it.
+        fun box(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        assertTrue(box(activity.findViewById(R.id.toolbar)!!).contains(box(Screens.text(root, "Cara Pembayaran"))))
+        val button = Screens.text(root, "Oke, Mengerti")
+        assertTrue(box(button).top >= box(activity.findViewById(R.id.rvHowToPay)!!).bottom)
+        Jobs.tap(button)
+        assertTrue(activity.isFinishing)
     }
 }

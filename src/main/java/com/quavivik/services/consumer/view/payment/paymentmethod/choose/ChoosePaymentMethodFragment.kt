@@ -1707,6 +1707,8 @@ class ChoosePaymentMethodFragment :
                 )
                 // Success is emitted only after the paid-shipment screen is opened.
                 PaymentSuccessSubject.emit(true)
+                // Closes, so back from the paid page does not lead here under the loading dialog.
+                activity?.finish()
             }
         }
     }

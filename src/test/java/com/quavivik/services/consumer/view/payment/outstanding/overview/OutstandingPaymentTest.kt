@@ -67,13 +67,21 @@ class OutstandingPaymentTest {
         val activity = Screens.paymentTab()
         Screens.text(activity.window.decorView, "Rp24.000")
 
-        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.ivMore) })
-        Screens.awaitTrue { org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow?.isShowing == true }
-        val popup = org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow
-        Jobs.tap(Screens.awaitShown(popup.contentView.rootView) { root: View ->
-            Screens.all(root).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.startsWith("Batalkan") }
-        })
-        val confirm = Screens.dialog(activity, "DIALOG_CANCEL_PAYMENT").requireView()
+        fun askToCancel(): View {
+            Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.ivMore) })
+            Screens.awaitTrue { org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow?.isShowing == true }
+            val popup = org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow
+            Jobs.tap(Screens.awaitShown(popup.contentView.rootView) { root: View ->
+                Screens.all(root).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.startsWith("Batalkan") }
+            })
+            return Screens.dialog(activity, "DIALOG_CANCEL_PAYMENT").requireView()
+        }
+        // "Tidak" closes the question and keeps the bill.
+        val asked = askToCancel()
+        Jobs.tap(Screens.text(asked, "Tidak"))
+        Screens.awaitTrue { !asked.isShown }
+        assertEquals(PaymentStatus.UNPAID, Bills.load(invoiceId).statusId)
+        val confirm = askToCancel()
         Screens.text(confirm, "Batalkan Penjemputan")
         Jobs.tap(confirm.findViewById<View>(R.id.btnPositive)!!)
 

@@ -76,6 +76,8 @@ class ChoosePaymentMethodTest {
         val toast = activity.getString(R.string.voucher_successfully_redeemed_automatically)
         Jobs.tap(Screens.awaitShown(root) { v -> v.findViewById<View>(R.id.txtPay)?.takeIf { it.isEnabled && Screens.withText(v, toast) == null } })
         val paidPage = Screens.started(activity)
+        // The screen closes as it opens the paid page: back from there leads not to it under its loading dialog.
+        assertTrue(activity.isFinishing)
         assertEquals(PaidGuestShipmentActivity::class.java.name, paidPage.component!!.className)
         assertEquals(PaymentStatus.PAID, Bills.load(invoiceId, "PAID").statusId)
         // The page after paying finds the paid shipment by its group and shows its code.
