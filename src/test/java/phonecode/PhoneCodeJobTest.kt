@@ -66,7 +66,23 @@ class PhoneCodeJobTest {
         Pickups.until { root.findViewById<View>(R.id.btnNext)!!.isEnabled }
         Jobs.tap(root.findViewById(R.id.btnNext)!!)
         Pickups.until { root.findViewById<View>(R.id.tfpSenderPhone)?.isShown == true }
-        val phone = root.findViewById<View>(R.id.tfpSenderPhone)!!
+        pickMalaysia(activity, root.findViewById(R.id.tfpSenderPhone)!!)
+    }
+
+    /** The pickup receiver step's +62 opens the same screen, and the pick shows in the receiver's phone field. */
+    @Test
+    fun pickupReceiverTakesThePickedCode() {
+        Pickups.syncRoutes()
+        Jobs.signIn()
+        Pickups.standAtDago()
+        val activity = Pickups.fromHomeTile("Pickup", PickupImprovementActivity::class.java)
+        Pickups.passPickupTour(activity.window.decorView)
+        Pickups.senderAtDago(activity)
+        pickMalaysia(activity, activity.findViewById(R.id.tfpPhoneCode)!!)
+    }
+
+    /** Taps the "+62" of [phone], finds Malaysia on the screen it opens and hands the pick back; waits until it shows. */
+    private fun pickMalaysia(activity: PickupImprovementActivity, phone: View) {
         Jobs.tap(Pickups.shown(phone, "+62"))
 
         var request: ShadowActivity.IntentForResult? = null

@@ -80,12 +80,15 @@ public final class PickupCodSenderDetailBinding implements ViewBinding {
   public final TextView tvChangeAddress;
 
   @NonNull
+  public final TextView tvSchedule;
+
+  @NonNull
   public final TextView tvScheduleLabel;
 
   @NonNull
   public final View vWalkThroughCod;
 
-  private PickupCodSenderDetailBinding(@NonNull LinearLayout rootView, @NonNull Button btnNext, @NonNull SenderDraftSectionBinding clDraftSection, @NonNull DropShipperSectionBinding dropShipperSection, @NonNull TextInputEditText edtAddress, @NonNull TextInputEditText edtNote, @NonNull TextInputEditText edtSenderName, @NonNull SenderStepHeaderBinding header, @NonNull LinearLayout pageContentView, @NonNull PageErrorBinding pageErrorView, @NonNull TextInputLayout tflAddress, @NonNull TextInputLayout tflSenderName, @NonNull TextView tvAddressText, @NonNull TextView tvChangeAddress, @NonNull TextView tvScheduleLabel, @NonNull View vWalkThroughCod) {
+  private PickupCodSenderDetailBinding(@NonNull LinearLayout rootView, @NonNull Button btnNext, @NonNull SenderDraftSectionBinding clDraftSection, @NonNull DropShipperSectionBinding dropShipperSection, @NonNull TextInputEditText edtAddress, @NonNull TextInputEditText edtNote, @NonNull TextInputEditText edtSenderName, @NonNull SenderStepHeaderBinding header, @NonNull LinearLayout pageContentView, @NonNull PageErrorBinding pageErrorView, @NonNull TextInputLayout tflAddress, @NonNull TextInputLayout tflSenderName, @NonNull TextView tvAddressText, @NonNull TextView tvChangeAddress, @NonNull TextView tvSchedule, @NonNull TextView tvScheduleLabel, @NonNull View vWalkThroughCod) {
     this.rootView = rootView;
     this.btnNext = btnNext;
     this.clDraftSection = clDraftSection;
@@ -100,6 +103,7 @@ public final class PickupCodSenderDetailBinding implements ViewBinding {
     this.tflSenderName = tflSenderName;
     this.tvAddressText = tvAddressText;
     this.tvChangeAddress = tvChangeAddress;
+    this.tvSchedule = tvSchedule;
     this.tvScheduleLabel = tvScheduleLabel;
     this.vWalkThroughCod = vWalkThroughCod;
   }
@@ -212,6 +216,12 @@ public final class PickupCodSenderDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvSchedule;
+      TextView tvSchedule = ViewBindings.findChildViewById(rootView, id);
+      if (tvSchedule == null) {
+        break missingId;
+      }
+
       id = R.id.tvScheduleLabel;
       TextView tvScheduleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleLabel == null) {
@@ -224,7 +234,7 @@ public final class PickupCodSenderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PickupCodSenderDetailBinding((LinearLayout) rootView, btnNext, binding_clDraftSection, binding_dropShipperSection, edtAddress, edtNote, edtSenderName, binding_header, pageContentView, binding_pageErrorView, tflAddress, tflSenderName, tvAddressText, tvChangeAddress, tvScheduleLabel, vWalkThroughCod);
+      return new PickupCodSenderDetailBinding((LinearLayout) rootView, btnNext, binding_clDraftSection, binding_dropShipperSection, edtAddress, edtNote, edtSenderName, binding_header, pageContentView, binding_pageErrorView, tflAddress, tflSenderName, tvAddressText, tvChangeAddress, tvSchedule, tvScheduleLabel, vWalkThroughCod);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,6 +28,8 @@ import com.quavivik.services.consumer.view.pickup.improvement.summary.PickupSumm
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 
 /** Test setup for the tariff and pickup jobs. */
@@ -113,6 +115,22 @@ internal object Pickups {
             .findViewById(com.quavivik.services.consumer.R.id.edtPhoneNumber), "81234567890")
         Jobs.tap(root.findViewById(com.quavivik.services.consumer.R.id.btnConfirmation))
         until { root.findViewById<View>(com.quavivik.services.consumer.R.id.tfbReceiverName)?.isShown == true }
+    }
+
+    /** The screen that [activity] opened covers it, as on a phone: it pauses and stops until [back]. */
+    fun cover(activity: android.app.Activity) {
+        ReflectionHelpers.callInstanceMethod<Unit>(android.app.Activity::class.java, activity, "performPause")
+        ReflectionHelpers.callInstanceMethod<Unit>(android.app.Activity::class.java, activity, "performStop",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true), ClassParameter.from(String::class.java, "covered"))
+    }
+
+    /** The covering screen closed: [activity] starts again, takes that screen's [result] and resumes. */
+    fun back(activity: android.app.Activity, result: () -> Unit) {
+        ReflectionHelpers.callInstanceMethod<Unit>(android.app.Activity::class.java, activity, "performRestart",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        result()
+        ReflectionHelpers.callInstanceMethod<Unit>(android.app.Activity::class.java, activity, "performResume",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true), ClassParameter.from(String::class.java, "back"))
     }
 
     /** The shipment of a group as the app reads it (shipment detail use case), as the booking screens hand it on. */

@@ -211,6 +211,9 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
     override val scheduleButton: TextView?
         get() = binding.tvScheduleLabel
 
+    override val scheduleText: TextView?
+        get() = binding.tvSchedule
+
     /**
      * This returns the same view as getAddressLayout.
      */

@@ -328,7 +328,7 @@ abstract class BaseShipmentViewModel(
         val notes = senderNotes ?: ""
         return CreateNewShipmentRequest.DetailSenderRequest(
             fullName = name, address = address, phoneNumber = phone, latitude = latitude, longitude = longitude,
-            note = notes, timeZone = timeZoneId, pickupSchedule = selectedPickupTime, origin = originRouteName,
+            note = notes, dispatchAt = pickupDateTime, timeZone = timeZoneId, pickupSchedule = selectedPickupTime, origin = originRouteName,
             isDropShipper = isDropShipperFilled
         )
     }

@@ -522,9 +522,10 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
   }
 
   private fun onDestinationItemClicked(event: com.jakewharton.rxbinding2.widget.AdapterViewItemClickEvent) {
-    // Clearing focus triggers the focus-loss handler, which calls syncDestinationText and rewrites
-    // the text from the selected item.
+    // The list wrote the item itself into the field; syncDestinationText rewrites the text from the
+    // selected item, also when the field had no focus to lose (the list reopened by a new search).
     destinationCityAdapter.selectItem(event.position())
+    syncDestinationText()
     binding.edtDestination.also {
       it.clearFocus()
       hideKeyboard()

@@ -225,8 +225,11 @@ class ShopCheckoutViewModel(
 
     fun getNotesText(): String = notes
 
-    override fun onStart() {
+    override fun onCreate() {
         loadUserSession()
+    }
+
+    override fun onStart() {
         loadRoutes()
         loadShippingTypes()
         loadReceiverList()

@@ -9,8 +9,11 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
+import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.shop.ShopSteps
+import com.quavivik.services.consumer.view.shop.checkout.ShopCheckoutFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -40,7 +43,7 @@ class SearchSavedPickUpDataJobTest {
         // two drop-offs the user sent before (booking is another job): their receivers are the saved ones
         for ((name, phone) in listOf("Rina Wati" to "081377788899", "Joko Susilo" to "081377788800")) {
             Screens.call("POST", "shipment/me/dropoff", """{"detail_sender":{"origin":"Jakarta Selatan"},"detail_shipment":[{"destination":"Bandung",
-                "recipient_name":"$name","recipient_phone_number":"$phone","gross_weight":1,"pieces":1,"product_type":"REGPACK"}]}""", Screens.token())
+                "recipient_name":"$name","recipient_phone_number":"$phone","address":"Jl. Dago No. 1","gross_weight":1,"pieces":1,"product_type":"REGPACK"}]}""", Screens.token())
         }
         val shop = ShopSteps.openFromHome()
         ShopSteps.addFromMerchant(shop, "Bolu Kukus Sari", listOf("Bolu Kukus Pandan"))
@@ -52,6 +55,7 @@ class SearchSavedPickUpDataJobTest {
 
         var opened: ShadowActivity.IntentForResult? = null
         UiSteps.waitFor("the saved receivers' page") { opened = shadowOf(shop).nextStartedActivityForResult; opened != null }
+        Pickups.cover(shop) // until the pick, the page lies over the checkout
         val activity = Robolectric.buildActivity(SearchSavedPickUpDataActivity::class.java, opened!!.intent).setup().visible().get()
         val list = activity.view<RecyclerView>(R.id.rvContent)
         // each row reads "name · phone"
@@ -66,11 +70,15 @@ class SearchSavedPickUpDataJobTest {
         Jobs.tap(UiSteps.withText(list, "Rina Wati · 081377788899"))
         UiSteps.waitFor("the page to close") { activity.isFinishing }
 
-        // the checkout form takes the picked receiver
-        shadowOf(shop).receiveResult(opened!!.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        // back on the checkout, the form takes the picked receiver and keeps it once the screen's loads have answered
+        Pickups.back(shop) { shadowOf(shop).receiveResult(opened!!.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+        val checkout = shop.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ShopCheckoutFragment>().single()
         UiSteps.waitFor("the receiver on the form") {
             shop.view<EditText>(R.id.edtReceiverName).text.toString() == "Rina Wati" &&
-                shop.view<EditText>(R.id.edtReceiverPhone).text.toString().endsWith("81377788899")
+                shop.view<EditText>(R.id.edtReceiverPhone).text.toString().endsWith("81377788899") &&
+                checkout.viewModel.userSessionData.value != null
         }
+        assertEquals("Jl. Dago No. 1", shop.view<EditText>(R.id.edtReceiverAddress).text.toString())
     }
 }

@@ -13,6 +13,7 @@ import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +26,7 @@ import java.time.Duration
 
 /**
  * J43: a form link the receiver filled in waits in TRACK › Formulir › Menunggu Diproses; the user ticks it, taps
- * "Proses", picks pickup, and the pickup flow's summary books it with the receiver from the form.
+ * "Proses", picks pickup, and the pickup flow's summary prices its package and books it with the receiver from the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class WaitingToBeProcessedFormJobTest {
@@ -80,6 +81,11 @@ class WaitingToBeProcessedFormJobTest {
         Screens.waitFor("the summary of the form") {
             Pickups.texts(root).let { "Budi Santoso" in it && "Siti" in it && "Bayar Sekarang" in it }
         }
+        // the form's package is priced as a typed one is
+        Screens.waitFor("the package's price") {
+            root.findViewById<TextView>(R.id.txtPackagePrice)?.takeIf { it.isShown }?.text.toString().matches(Regex("Rp[0-9.]+"))
+        }
+        assertFalse(Pickups.texts(root).any { "tidak tersedia" in it })
         Jobs.tap(pickup.findViewById<View>(R.id.btnPay)!!)
         Screens.waitFor("the booked pickup") {
             Screens.call("GET", "shipment/me", null, Screens.token()).let { "\"Siti\"" in it && "Budi Santoso" in it }

@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.improvement.receiver
 
+import activity.result.PassThroughIntentContract
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -29,6 +30,7 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.route.entity.Route
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormType
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
+import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
 import com.quavivik.services.consumer.domain.shipment.entity.ReceiverData
 import com.quavivik.services.consumer.domain.shipment.entity.ReceiverLabel
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
@@ -55,6 +57,7 @@ import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementViewModel
 import com.quavivik.services.consumer.view.pickup.improvement.ShipmentViewModel
 import com.quavivik.services.consumer.view.pickup.improvement.savedaddress.SavedAddressActivity
+import com.quavivik.services.consumer.view.shipment.phonecode.PhoneCodeActivity
 import app.ui3.HighlightedDropdownAdapter
 import app.ui3.InputValidator
 import app.ui3.StatusResult
@@ -157,6 +160,13 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
                 applyContactUri(contactUri)
             }
         }
+
+    /** The country code picked on PhoneCodeActivity goes into the phone field, as in the sender step. */
+    private val phoneCodeLauncher = registerForActivityResult(PassThroughIntentContract()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.getParcelableExtra<PhoneCode>("PHONE_CODE_RESULT")?.let { binding.phoneCodeField.phoneCode = it }
+        }
+    }
 
     internal val destinationCityAdapter: HighlightedDropdownAdapter<Route> by lazy {
         // Lazy because requireContext() is only valid once the fragment is attached.
@@ -464,6 +474,11 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             updateSubmitEnabled()
         }
         addDisposable(receiverPhoneField.getEditText().setOnClearIconClick { })
+        receiverPhoneField.setOnPhoneCodeClick {
+            phoneCodeLauncher.launch(
+                Intent(requireContext(), PhoneCodeActivity::class.java).putExtra("SELECTED_PHONE_CODE", receiverPhoneField.phoneCode)
+            )
+        }
 
         receiverPhoneField.getEditText().setOnDoneClick {
             it.clearFocus()

@@ -294,6 +294,7 @@ class PickupSummaryFragment :
                 val tariff = result.data ?: return
                 val parcelPoint = tariff.parcelPoint?.toDouble() ?: 0.0
                 renderer.showParcelPointEstimate(parcelPoint > 0.0, parcelPoint)
+                shipmentViewModel.applyBulkTariffs(tariff.tariffItems)
                 refreshPackageList()
                 renderTotalEstimation()
             }
@@ -316,6 +317,7 @@ class PickupSummaryFragment :
                 activity?.intent?.removeExtra("CONSIGNEE_FORM_ITEM_REQUESTS")
                 binding.txtSenderName.text = shipmentViewModel.getSenderName().orEmpty()
                 binding.txtSenderAddress.text = shipmentViewModel.getSenderAddress() ?: pickupViewModel.origin?.address.orEmpty()
+                viewModel.getOriginRoutes().value?.data?.let { shipmentViewModel.updateReceiverRoutes(it) }
                 refreshPackageList()
                 recalculateTariff()
             }
@@ -529,9 +531,8 @@ class PickupSummaryFragment :
             }
             Status.SUCCESS -> {
                 hideLoading()
-                result.data?.let { shipmentViewModel.updateReceiverRoutes(it) }
                 // The consignee forms being processed become the shipments, with their sender's origin route;
-                // handleSetViewModelByProcessConsigneeForm then drops the extra.
+                // handleSetViewModelByProcessConsigneeForm then matches their receivers' routes and drops the extra.
                 @Suppress("DEPRECATION")
                 val consigneeForms = activity?.intent?.getParcelableArrayListExtra<ConsigneeFormItemRequest>("CONSIGNEE_FORM_ITEM_REQUESTS")
                 val routes = result.data

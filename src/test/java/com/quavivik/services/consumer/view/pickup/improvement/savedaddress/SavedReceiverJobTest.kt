@@ -69,6 +69,9 @@ class SavedReceiverJobTest {
         Shadow.extract<ShadowViewRootImpl>(destination.rootView.parent).callWindowFocusChanged(true)
         Jobs.type(destination, "Sukajadi")
         Pickups.chooseFromDropDown(destination, "Sukajadi, Bandung")
+        // the chosen name is searched anew and the list opens again: a second tap on the route keeps its name in the field
+        Pickups.chooseFromDropDown(destination, "Sukajadi, Bandung")
+        assertEquals("Sukajadi, Bandung", destination.text.toString())
         Jobs.type(field(R.id.edtAddress), "Jl. Sukajadi No. 7")
         Jobs.tap(field(R.id.btnSave))
         Pickups.until { !sheet!!.isShown || sheet !in Screens.windows() }
