@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.home.HomeFragment
@@ -116,9 +114,8 @@ class StartApp {
 
   /** Whether home's first-run tour is due, once home has read its flag; null before (or off the main screen). */
   private fun tourDue(activity: Activity): Boolean? {
-    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
     val main = activity as? MainActivity ?: return null
-    return all(main.supportFragmentManager).filterIsInstance<HomeFragment>().firstOrNull()?.viewModel?.shouldShowHomepageTour?.value
+    return Screens.fragments(main).filterIsInstance<HomeFragment>().firstOrNull()?.viewModel?.shouldShowHomepageTour?.value
   }
 
   private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList() else

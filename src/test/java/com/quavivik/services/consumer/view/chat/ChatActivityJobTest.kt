@@ -54,8 +54,6 @@ class ChatActivityJobTest {
         Screens.awaitText(chat, "Paket saya sudah sampai POS?")
         Jobs.tap(chat.findViewById(R.id.ivBack)!!)
         assertTrue(chat.isFinishing)
-        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
-        // snackbar) to the next test's main looper
         HomeLoads.awaitEnded(main)
     }
 

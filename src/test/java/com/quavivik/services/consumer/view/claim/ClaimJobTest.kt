@@ -11,9 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.claim4.ClaimablePackageViewModel
 import app.claim4.ClaimablePackageViewModelFactory
@@ -69,22 +67,11 @@ class ClaimJobTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idleUntil(what: String, check: () -> Boolean) {
-        for (i in 0 until 600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (check()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("$what did not come")
-    }
-
     private fun texts(root: View, id: Int): List<String> = when {
         root.id == id && root is TextView && root.isShown -> listOf(root.text.toString())
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it), id) }
         else -> emptyList()
     }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** A booked pickup taken to delivery on the API server stand-in. */
     private fun deliveredPackage(): ClaimablePackage {
@@ -98,7 +85,7 @@ class ClaimJobTest {
 
     /** Answers the gallery that the screen opened with a picture, as the user picking one. */
     private fun pickPhoto(activity: Activity) {
-        idleUntil("the gallery") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        Screens.waitFor("the gallery") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val photo = File.createTempFile("foto", ".png").apply { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }
         val gallery = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
@@ -114,15 +101,15 @@ class ClaimJobTest {
 
     /** The personal-data step, the confirmation, and the claim pager that the form opens afterwards. */
     private fun fillPersonalDataAndSend(activity: FragmentActivity): Activity {
-        idleUntil("the personal data step") { activity.findViewById<View>(R.id.tfpWhatsAppPhoneNumber)?.isShown == true }
+        Screens.waitFor("the personal data step") { activity.findViewById<View>(R.id.tfpWhatsAppPhoneNumber)?.isShown == true }
         Jobs.type(activity.requireViewById<View>(R.id.tfpWhatsAppPhoneNumber).requireViewById<EditText>(R.id.edtPhoneNumber), "81234567")
         fromGallery(activity, activity.requireViewById(R.id.includeKtpPhoto))
         fromGallery(activity, activity.requireViewById(R.id.includeSavingBookPhoto))
         Jobs.tap(activity.requireViewById(R.id.btnApply))
-        idleUntil("the confirmation") { all(activity.supportFragmentManager).any { it.tag == "FORM_CLAIM_CONFIRMATION_DIALOG" } }
-        Jobs.tap(all(activity.supportFragmentManager).first { it.tag == "FORM_CLAIM_CONFIRMATION_DIALOG" }.requireView().requireViewById(R.id.btnPositive))
+        Screens.waitFor("the confirmation") { Screens.fragments(activity).any { it.tag == "FORM_CLAIM_CONFIRMATION_DIALOG" } }
+        Jobs.tap(Screens.fragments(activity).first { it.tag == "FORM_CLAIM_CONFIRMATION_DIALOG" }.requireView().requireViewById(R.id.btnPositive))
         var next: Intent? = null
-        idleUntil("the claim pager") {
+        Screens.waitFor("the claim pager") {
             next = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == ClaimPagerActivity::class.java.name } ?: next
             next != null
         }
@@ -141,7 +128,7 @@ class ClaimJobTest {
         Jobs.tap((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == tab }.view)
         val pager = terms.requireViewById<ViewPager>(R.id.vpTermsConditionClaim)
         var button: View? = null
-        idleUntil("the terms' button") {
+        Screens.waitFor("the terms' button") {
             UiSteps.frames(terms.window.decorView)
             button = shown(terms.window.decorView, R.id.btnUnderstand).firstOrNull { it.isEnabled }
             pager.scrollX == pager.currentItem * pager.width && button != null
@@ -150,7 +137,7 @@ class ClaimJobTest {
         val activity = Robolectric.buildActivity(ClaimPagerActivity::class.java, Screens.started(terms, ClaimPagerActivity::class.java)).setup().visible().get()
         // The start is kept in the app's shared record of screens started for a result too: the gallery's comes next.
         while (shadowOf(terms).nextStartedActivityForResult != null) Unit
-        idleUntil("the package list") { activity.findViewById<View>(R.id.btnChoose)?.isShown == true }
+        Screens.waitFor("the package list") { activity.findViewById<View>(R.id.btnChoose)?.isShown == true }
         Jobs.tap(activity.requireViewById(R.id.btnChoose))
         return activity
     }
@@ -168,20 +155,20 @@ class ClaimJobTest {
         val pkg = deliveredPackage()
         val activity = claimPagerFromLink("Rusak")
 
-        idleUntil("the damage form") { activity.findViewById<RecyclerView>(R.id.rvPackageImages)?.childCount == 2 }
+        Screens.waitFor("the damage form") { activity.findViewById<RecyclerView>(R.id.rvPackageImages)?.childCount == 2 }
         Jobs.tap(activity.requireViewById<RecyclerView>(R.id.rvPackageImages).getChildAt(0))
-        idleUntil("the photo step") { activity.findViewById<View>(R.id.llGalleryImage)?.isShown == true }
+        Screens.waitFor("the photo step") { activity.findViewById<View>(R.id.llGalleryImage)?.isShown == true }
         repeat(2) {
             Jobs.tap(activity.requireViewById(R.id.llGalleryImage))
             pickPhoto(activity)
         }
         Jobs.tap(activity.requireViewById(R.id.flTakePicture))
-        idleUntil("the damage form again") { activity.findViewById<View>(R.id.includeInvoiceItemPhoto)?.isShown == true }
+        Screens.waitFor("the damage form again") { activity.findViewById<View>(R.id.includeInvoiceItemPhoto)?.isShown == true }
         fromGallery(activity, activity.requireViewById(R.id.includeInvoiceItemPhoto))
         Jobs.tap(activity.requireViewById(R.id.btnApply))
 
         val list = fillPersonalDataAndSend(activity)
-        idleUntil("the claim in the list") { texts(list.window.decorView, R.id.txtSttCode).isNotEmpty() }
+        Screens.waitFor("the claim in the list") { texts(list.window.decorView, R.id.txtSttCode).isNotEmpty() }
         assertEquals(listOf(pkg.packageId), texts(list.window.decorView, R.id.txtSttCode))
         assertEquals(listOf("Paket Rusak"), texts(list.window.decorView, R.id.txtClaimType))
 
@@ -192,38 +179,38 @@ class ClaimJobTest {
         val row = shown(list.window.decorView, R.id.mainContent).single()
         Jobs.tap(row)
         val detail = Robolectric.buildActivity(ClaimDetailActivity::class.java, Screens.started(list, ClaimDetailActivity::class.java)).setup().visible().get()
-        idleUntil("the claim detail") { texts(detail.window.decorView, R.id.txtClaimNumber).isNotEmpty() }
+        Screens.waitFor("the claim detail") { texts(detail.window.decorView, R.id.txtClaimNumber).isNotEmpty() }
         assertEquals(listOf(claimId), texts(detail.window.decorView, R.id.txtClaimNumber))
-        idleUntil("the rating card") { detail.findViewById<View>(R.id.mcvFeedback)?.isShown == true }
+        Screens.waitFor("the rating card") { detail.findViewById<View>(R.id.mcvFeedback)?.isShown == true }
         Jobs.tap(detail.requireViewById(R.id.llGood))
         var sheet: View? = null
-        idleUntil("the rating sheet") {
-            sheet = all(detail.supportFragmentManager).firstOrNull { it.tag == "CLAIM_FEEDBACK_DIALOG" }?.view
+        Screens.waitFor("the rating sheet") {
+            sheet = Screens.fragments(detail).firstOrNull { it.tag == "CLAIM_FEEDBACK_DIALOG" }?.view
             sheet?.findViewById<RecyclerView>(R.id.rvListFeedbackClaim)?.childCount ?: 0 > 0
         }
         Jobs.tap(sheet!!.requireViewById<RecyclerView>(R.id.rvListFeedbackClaim).getChildAt(0).requireViewById(R.id.mcvFeedbackReason))
         Jobs.tap(sheet!!.requireViewById(R.id.btnSend))
-        idleUntil("the thanks") { all(detail.supportFragmentManager).any { it.tag == "SUBMIT_FEEDBACK_CLAIM_DIALOG" && it.view != null } }
-        idleUntil("the rating kept") { ServerReads.get("shipment/claim/me/$claimId").asJsonObject["is_feedback_submitted"].asBoolean }
+        Screens.waitFor("the thanks") { Screens.fragments(detail).any { it.tag == "SUBMIT_FEEDBACK_CLAIM_DIALOG" && it.view != null } }
+        Screens.waitFor("the rating kept") { ServerReads.get("shipment/claim/me/$claimId").asJsonObject["is_feedback_submitted"].asBoolean }
     }
 
     @Test
     fun lostClaimFiledThenAnotherStartedFromTheList() {
         Bills.open()
         val activity = claimPagerFromLink("Hilang")
-        idleUntil("the lost form") { activity.findViewById<View>(R.id.includeLostPhoto)?.isShown == true }
+        Screens.waitFor("the lost form") { activity.findViewById<View>(R.id.includeLostPhoto)?.isShown == true }
         fromGallery(activity, activity.requireViewById(R.id.includeLostPhoto))
         fromGallery(activity, activity.requireViewById(R.id.includeInvoiceItemPhoto))
         Jobs.tap(activity.requireViewById(R.id.btnApply))
         val list = fillPersonalDataAndSend(activity)
-        idleUntil("the claim in the list") { texts(list.window.decorView, R.id.txtClaimType).isNotEmpty() }
+        Screens.waitFor("the claim in the list") { texts(list.window.decorView, R.id.txtClaimType).isNotEmpty() }
         assertEquals(listOf("Paket Hilang"), texts(list.window.decorView, R.id.txtClaimType))
 
         // "Ajukan Klaim" leads to choosing a claim type; its first-visit tour goes over each type's card.
         Jobs.tap(shown(list.window.decorView, R.id.btnClaim).single())
-        idleUntil("the claim types") { shown(list.window.decorView, R.id.btnApplyDamage).isNotEmpty() }
+        Screens.waitFor("the claim types") { shown(list.window.decorView, R.id.btnApplyDamage).isNotEmpty() }
         val buttons = listOf(R.string.general_button_skip, R.string.general_button_next, R.string.general_button_finish).map { list.getString(it) }
-        idleUntil("the tour") { buttons.any { UiSteps.texts(list.window.decorView).contains(it) } }
+        Screens.waitFor("the tour") { buttons.any { UiSteps.texts(list.window.decorView).contains(it) } }
         while (buttons.any { UiSteps.texts(list.window.decorView).contains(it) }) {
             Jobs.tap(UiSteps.withText(list.window.decorView, buttons.first { UiSteps.texts(list.window.decorView).contains(it) }))
             UiSteps.settle(800)
@@ -231,12 +218,12 @@ class ClaimJobTest {
         assertEquals(listOf("Klaim Paket Terlambat", "Klaim Paket Rusak", "Klaim Paket Hilang"),
             listOf(R.id.txtClaimTypeMBG, R.id.txtClaimTypeDamage, R.id.txtClaimTypeLost).map { (shown(list.window.decorView, it).single() as TextView).text.toString() })
         Jobs.tap(shown(list.window.decorView, R.id.btnApplyDamage).single())
-        idleUntil("the package list for a damaged claim") {
+        Screens.waitFor("the package list for a damaged claim") {
             UiSteps.current(list as FragmentActivity, R.id.contentFragment).javaClass.simpleName == "SelectSttDamagedOrLostFragment"
         }
         // the list's own load ends before the stand-in stops: a load failing after the test would post its error
         // (a snackbar) to the next test's main looper
-        idleUntil("the damaged claim's package list loaded") {
+        Screens.waitFor("the damaged claim's package list loaded") {
             (UiSteps.current(list as FragmentActivity, R.id.contentFragment) as SelectSttDamagedOrLostFragment)
                 .viewModel.paginatedClaimPackages.value?.status.let { it != null && it != Status.LOADING }
         }

@@ -49,8 +49,7 @@ class EWalletBillTest {
             web = Screens.all(page.window.decorView).filterIsInstance<WebView>().firstOrNull { it.isShown && shadowOf(it).lastLoadedUrl != null }
             web != null
         }
-        // the main screen's home loads beside the PAYMENT tab: its loads end before the stand-in stops, as a load
-        // failing after the test would post its error (a snackbar) to the next test's main looper
+        // the main screen's home loads beside the PAYMENT tab
         HomeLoads.awaitEnded(tab)
         return Triple(type, web!!, invoiceId)
     }

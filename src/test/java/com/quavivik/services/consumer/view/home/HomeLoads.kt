@@ -1,15 +1,11 @@
 package com.quavivik.services.consumer.view.home
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.common.Status
 
 /** What the tests that pass through home share. */
 object HomeLoads {
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /**
      * Waits until none of home's sections that show an error (a snackbar) when their load fails is still loading, so
@@ -17,7 +13,7 @@ object HomeLoads {
      */
     fun awaitEnded(main: FragmentActivity) {
         Screens.waitFor("home's loads to end") {
-            all(main.supportFragmentManager).filterIsInstance<HomeFragment>().all { home ->
+            Screens.fragments(main).filterIsInstance<HomeFragment>().all { home ->
                 with(home.viewModel) {
                     listOf(balance, homeMenus, banners, productTypes, lastShipment, ongoingShipments, membershipMaster,
                         membershipLevel, quataVoList, posPartners, shipmentDetail, reorderDetail, outstandingPayment, popUpBanner)

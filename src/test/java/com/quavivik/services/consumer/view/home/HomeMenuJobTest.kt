@@ -12,6 +12,7 @@ import app.splash.SplashViewModelFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
@@ -68,8 +69,6 @@ class HomeMenuJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(MainNavBarMenu.PROFILE.ordinal, activity.findViewById<ViewPager>(R.id.vpMain).currentItem)
-        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
-        // snackbar) to the next test's main looper
         HomeLoads.awaitEnded(activity)
     }
 
@@ -89,15 +88,12 @@ class HomeMenuJobTest {
 
         rows[0].performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val home = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragment>().single()
+        val home = Screens.fragments(activity).filterIsInstance<HomeFragment>().single()
         val info = home.childFragmentManager.findFragmentByTag("PRODUCT_TYPE_INFO_DIALOG") as DialogFragment
         assertEquals("Kirim Reguler", info.requireView().findViewById<TextView>(R.id.txtTittle).text.toString())
         info.requireView().findViewById<View>(R.id.btnPickup).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PickupImprovementActivity::class.java.name, started.resolveActivity(activity.packageManager).className)
-        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
-        // snackbar) to the next test's main looper
         HomeLoads.awaitEnded(activity)
     }
 

@@ -52,8 +52,6 @@ class HomeViewModelJobTest {
         }
         Jobs.tap(main.findViewById(R.id.llBalanceSection)!!)
         Screens.started(main, BalanceActivity::class.java)
-        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
-        // snackbar) to the next test's main looper
         HomeLoads.awaitEnded(main)
     }
 
@@ -87,8 +85,6 @@ class HomeViewModelJobTest {
         Jobs.tap(rows[1])
         val detail = Screens.started(main, ShipmentDetailActivity::class.java).extras!!
         assertTrue("the detail of $second opens", detail.keySet().any { detail.get(it).toString().contains(second) })
-        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
-        // snackbar) to the next test's main looper
         HomeLoads.awaitEnded(main)
     }
 

@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
@@ -33,8 +31,7 @@ internal object ProfileSteps {
 
     /** The profile tab's fragment, once the main screen holds it. */
     fun profile(main: MainActivity): ProfileFragment? {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(main.supportFragmentManager).filterIsInstance<ProfileFragment>().firstOrNull()
+        return Screens.fragments(main).filterIsInstance<ProfileFragment>().firstOrNull()
     }
 
     /** Taps the profile's row [id] once it shows (rows that Remote Config or the account decide on come after the tab). */

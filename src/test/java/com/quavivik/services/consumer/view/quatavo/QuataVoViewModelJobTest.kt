@@ -59,8 +59,6 @@ class QuataVoViewModelJobTest {
         Screens.tapMidScreen(seeAll)
         val screen = Screens.next(main, QuataVoActivity::class.java)
         for (name in listOf("POS Kebayoran", "POS Tebet Raya", "POS Dago")) Screens.awaitText(screen, name)
-        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
-        // snackbar) to the next test's main looper
         HomeLoads.awaitEnded(main)
     }
 

@@ -13,12 +13,11 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
@@ -133,11 +132,10 @@ class SameDayJobTest {
 
         // Next: the payment sheet prices the order; paid by BCA VA alone, after the PIN.
         Jobs.tap(view(R.id.btnNext)!!)
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         lateinit var sheet: View
         // The sheet shows the balance once the order is priced; the balance and the points are turned off.
         Pickups.until {
-            sheet = all(activity.supportFragmentManager).firstOrNull { it.tag == "PAYMENT_METHOD_DIALOG" }?.view ?: return@until false
+            sheet = Screens.fragments(activity).firstOrNull { it.tag == "PAYMENT_METHOD_DIALOG" }?.view ?: return@until false
             Pickups.texts(sheet).any { it.startsWith("Saldo (") }
         }
         for (section in listOf(R.id.saldoSection, R.id.pointSection)) {

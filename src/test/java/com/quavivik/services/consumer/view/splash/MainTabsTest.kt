@@ -16,6 +16,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.home.HomeFragment
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.notification.NotificationActivity
+import com.quavivik.services.consumer.view.payment.Screens.awaitTrue
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodActivity
 import com.quavivik.services.consumer.view.payment.pager.PaymentPagerFragment
 import com.quavivik.services.consumer.view.profile.ProfileFragment
@@ -177,13 +178,4 @@ class MainTabsTest {
 
     private fun shown(view: View): List<View> = if (!view.isShown) emptyList() else
         listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun awaitTrue(check: () -> Boolean) {
-        for (i in 0 until 600) {
-            if (check()) return
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("not within 30 s", check())
-    }
 }

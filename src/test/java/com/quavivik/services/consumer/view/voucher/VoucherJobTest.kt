@@ -1,16 +1,15 @@
 package com.quavivik.services.consumer.view.voucher
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.view.profile.ProfileSteps
 import com.quavivik.services.consumer.view.voucher.home.promo.DaldaZaActivity
@@ -21,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /**
@@ -43,31 +41,18 @@ class VoucherJobTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun idleUntil(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (check()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("$what did not come within 30 s")
-    }
-
-    private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
-
     private fun shownNames(list: RecyclerView): List<String> = (0 until list.childCount).mapNotNull {
         list.getChildAt(it).findViewById<TextView>(R.id.txtVoucherName)?.takeIf { v -> v.isShown }?.text?.toString()
     }
 
     private fun dialog(activity: FragmentActivity): DialogFragment =
-        allFragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().first { it.tag == "ADD_PUBLIC_VOUCHER_DIALOG" }
+        Screens.fragments(activity).filterIsInstance<DialogFragment>().first { it.tag == "ADD_PUBLIC_VOUCHER_DIALOG" }
 
     /** The profile's "Promo" row opened, once its list has come. */
     private fun promoPage(): Pair<FragmentActivity, RecyclerView> {
         val activity = ProfileSteps.openProfile().let { ProfileSteps.tapRow(it, R.id.clDaldaZa); ProfileSteps.next(it, DaldaZaActivity::class.java) }
         var list: RecyclerView? = null
-        idleUntil("the voucher list") {
+        Screens.waitFor("the voucher list") {
             list = activity.window.decorView.findViewsWithId(R.id.rvVoucherList)
             list?.let { shownNames(it).isNotEmpty() } == true
         }
@@ -83,7 +68,7 @@ class VoucherJobTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.txtVoucherName)?.text?.toString() == "Potongan Ongkir Rp5.000" }
         Jobs.tap(row.requireViewById(R.id.btnUse))
-        idleUntil("the transaction choice") { activity.window.decorView.findViewsWithId<View>(R.id.rvServices) != null }
+        Screens.waitFor("the transaction choice") { activity.window.decorView.findViewsWithId<View>(R.id.rvServices) != null }
     }
 
     @Test
@@ -91,21 +76,21 @@ class VoucherJobTest {
         val (activity, list) = promoPage()
         Jobs.tap(activity.requireViewById(R.id.btnRedeemPublicVoucher))
         var sheet: View? = null
-        idleUntil("the code sheet") { sheet = runCatching { dialog(activity).view }.getOrNull(); sheet?.isShown == true }
+        Screens.waitFor("the code sheet") { sheet = runCatching { dialog(activity).view }.getOrNull(); sheet?.isShown == true }
         Jobs.tap(sheet!!.requireViewById(R.id.btnSubmitVoucherCode))
-        idleUntil("the refusal") { sheet!!.requireViewById<TextInputLayout>(R.id.tflVoucherCode).error != null }
+        Screens.waitFor("the refusal") { sheet!!.requireViewById<TextInputLayout>(R.id.tflVoucherCode).error != null }
         assertEquals("Kode voucher wajib diisi", sheet!!.requireViewById<TextInputLayout>(R.id.tflVoucherCode).error.toString())
 
         Jobs.type(sheet!!.requireViewById(R.id.edtVoucherCode), "hemat10")
         Jobs.tap(sheet!!.requireViewById(R.id.btnSubmitVoucherCode))
         var result: View? = null
-        idleUntil("the redeem result") {
-            result = allFragments(activity.supportFragmentManager).firstOrNull { it.tag == "VOUCHER_REDEEM_RESULT_DIALOG" }?.view
+        Screens.waitFor("the redeem result") {
+            result = Screens.fragments(activity).firstOrNull { it.tag == "VOUCHER_REDEEM_RESULT_DIALOG" }?.view
             result != null
         }
         assertEquals("Voucher Berhasil Diklaim", result!!.requireViewById<TextView>(R.id.txtVoucherRedeemTitle).text.toString())
         Jobs.tap(result!!.requireViewById(R.id.imgVoucherRedeemCloseDialog))
-        idleUntil("the new voucher in the list") { shownNames(list).contains("Diskon 10% Ongkir") }
+        Screens.waitFor("the new voucher in the list") { shownNames(list).contains("Diskon 10% Ongkir") }
         assertTrue(ServerReads.get("shipment/voucher/list").asJsonObject["data"].asJsonArray
             .any { it.asJsonObject["voucher_name"].asString == "Diskon 10% Ongkir" })
     }

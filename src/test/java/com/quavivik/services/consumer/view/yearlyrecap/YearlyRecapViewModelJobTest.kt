@@ -62,8 +62,6 @@ class YearlyRecapViewModelJobTest {
         assertTrue(recap.findViewById<TextView>(R.id.tvNumberOfCity)!!.isShown)
         Jobs.tap(recap.findViewById(R.id.ivClose)!!)
         assertTrue(recap.isFinishing)
-        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
-        // snackbar) to the next test's main looper
         HomeLoads.awaitEnded(main)
     }
 }

@@ -1,6 +1,5 @@
 package com.quavivik.services.consumer.view.calreza.home
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /**
@@ -39,15 +37,6 @@ class CalreZaJobTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun idleUntil(what: String, check: () -> Boolean) {
-        for (i in 0 until 600) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (check()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("$what did not come")
-    }
 
     private fun texts(root: View, id: Int): List<String> = when {
         root.id == id && root is TextView && root.isShown -> listOf(root.text.toString())
@@ -72,12 +61,12 @@ class CalreZaJobTest {
 
         val activity = ProfileSteps.openProfile().let { ProfileSteps.tapRow(it, R.id.clBoS); ProfileSteps.next(it, CalreZaActivity::class.java) }
         val board = { activity.findViewById<RecyclerView>(R.id.rvRatingToday)!! }
-        idleUntil("the board") { activity.findViewById<View>(R.id.rvRatingToday)?.let { texts(it, R.id.txtCustomerName).size >= 2 } == true }
+        Screens.waitFor("the board") { activity.findViewById<View>(R.id.rvRatingToday)?.let { texts(it, R.id.txtCustomerName).size >= 2 } == true }
         assertEquals(listOf("S*** D***", "Budi Santoso"), texts(board(), R.id.txtCustomerName).take(2))
 
         Jobs.tap(board().getChildAt(0))
         // The ranking page: its header (the user's own spot) above the list of ranks.
-        idleUntil("the ranking") {
+        Screens.waitFor("the ranking") {
             activity.findViewById<View>(R.id.rvRatingToday) == null && activity.findViewById<View>(R.id.rvMissionRank)?.isShown == true &&
                 texts(activity.requireViewById(R.id.clRankInfo), R.id.txtTotalDelivery).any { it.isNotEmpty() }
         }
@@ -85,10 +74,10 @@ class CalreZaJobTest {
         assertEquals(listOf("2", "Budi Santoso", "1 paket bulan ini"),
             listOf(R.id.rankRectangleRounded, R.id.txtCustomerName, R.id.txtTotalDelivery).map { texts(header, it).single() })
         activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil("the board again") { activity.findViewById<View>(R.id.llRulesMission)?.isShown == true }
+        Screens.waitFor("the board again") { activity.findViewById<View>(R.id.llRulesMission)?.isShown == true }
 
         Jobs.tap(activity.findViewById<View>(R.id.llRulesMission)!!)
-        idleUntil("the rules") { activity.findViewById<RecyclerView>(R.id.rvRankWinnerBenefit)?.childCount ?: 0 > 0 }
+        Screens.waitFor("the rules") { activity.findViewById<RecyclerView>(R.id.rvRankWinnerBenefit)?.childCount ?: 0 > 0 }
         assertEquals(listOf("Juara 1", "Juara 2", "Juara 3"), texts(activity.requireViewById(R.id.rvRankWinnerBenefit), R.id.txtTitle))
     }
 }

@@ -1,7 +1,6 @@
 package com.quavivik.services.consumer.view.calreza.selecttransaction
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,9 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import java.time.Duration
 
 /** J100: the choose-transaction screen lists the transaction menu that Remote Config holds; a tapped choice opens its creation flow. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,11 +47,7 @@ class SelectTransactionJobTest {
         val activity = Robolectric.buildActivity(CalreZaActivity::class.java, intent).setup().visible().get()
         val rows = { activity.findViewById<RecyclerView>(R.id.rvServices)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
         val name = { row: View -> row.findViewById<TextView>(R.id.txtServiceName)?.text?.toString() }
-        for (i in 0 until 600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (rows().size == 2) break
-            Thread.sleep(50)
-        }
+        com.quavivik.services.consumer.testing.Screens.waitFor("the services") { rows().size == 2 }
         assertEquals(listOf("Pickup", "Drop Paket"), rows().map(name))
 
         Jobs.tap(rows()[1])

@@ -57,8 +57,6 @@ class NotificationAllListViewModelJobTest {
         // The balance notice opens the balance.
         Jobs.tap(Screens.awaitText(screen, "Saldo bertambah 50000"))
         Screens.started(screen, BalanceActivity::class.java)
-        // home's own loads end before the stand-in stops: a load failing after the test would post its error (a
-        // snackbar) to the next test's main looper
         HomeLoads.awaitEnded(main)
     }
 }

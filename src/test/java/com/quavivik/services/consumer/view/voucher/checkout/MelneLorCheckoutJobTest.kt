@@ -1,13 +1,13 @@
 package com.quavivik.services.consumer.view.voucher.checkout
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import app.voucher.VoucherActivityArgs
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.balance.parcel.pending.MelneLorPendingViewModel
 import com.quavivik.services.consumer.view.payment.Screens
 import com.quavivik.services.consumer.view.pin.PinActivity
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import java.time.Duration
 
 /**
  * J88: the partner's catalogue opens from the membership page's link; the voucher chosen there is paid with points
@@ -52,7 +51,7 @@ class MelneLorCheckoutJobTest {
             .putExtras(VoucherActivityArgs.VoucherActivityArgsBuilder().setPathUrl("katalog").build().toBundle())
         val activity = Robolectric.buildActivity(VoucherActivity::class.java, intent).setup().visible().get()
         var web: WebView? = null
-        awaitTrue("the catalogue page") {
+        UiSteps.waitFor("the catalogue page") {
             web = Screens.all(activity.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null }
             web != null
         }
@@ -69,11 +68,11 @@ class MelneLorCheckoutJobTest {
 
         // "Tukar Voucher" pays the order after the PIN, and the confirmation shows.
         Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.txtExchange) })
-        awaitTrue("the PIN step") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        UiSteps.waitFor("the PIN step") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pinRequest = shadowOf(activity).nextStartedActivityForResult
         val pin = Robolectric.buildActivity(PinActivity::class.java, pinRequest.intent).setup().visible().get()
         Jobs.type(Screens.awaitShown(pin) { it.findViewById<EditText>(R.id.edtPinNumber) }, ApiServer.seedPin())
-        awaitTrue("the PIN accepted") { pin.isFinishing }
+        UiSteps.waitFor("the PIN accepted") { pin.isFinishing }
         shadowOf(activity).receiveResult(pinRequest.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
         Screens.text(activity.window.decorView, "Penukaran Berhasil")
         Screens.awaitShown(activity) { it.findViewById<View>(R.id.btnGotoYourVoucher) }
@@ -81,14 +80,5 @@ class MelneLorCheckoutJobTest {
         val settled = VoucherPendingViewModelFactory().create(MelneLorPendingViewModel::class.java)
         settled.loadPage()
         assertEquals(emptyList<Any>(), Jobs.await(settled.redeemVoucherPendings))
-    }
-
-    private fun awaitTrue(what: String, check: () -> Boolean) {
-        for (i in 0 until 600) {
-            if (check()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        throw AssertionError("no $what within 30 s")
     }
 }
