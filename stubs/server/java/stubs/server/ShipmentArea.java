@@ -166,14 +166,24 @@ final class ShipmentArea {
             Store.User u = r.user();
             boolean history = r.qi("history", 0) == 1;
             String keyword = r.q("keyword", "").toLowerCase(Locale.ROOT);
-            String product = r.q("product_type", "");
+            // the filter sheet's choices, each a comma-separated list (empty: all)
+            List<String> products = list(r.q("product_type", "").toUpperCase(Locale.ROOT));
+            List<String> platforms = list(r.q("platform", ""));
+            List<String> types = list(r.q("shipment_type", ""));
+            String from = r.q("start_date", "");
+            String to = r.q("end_date", "");
             List<Object> all = new ArrayList<>();
             for (Store.Shipment sh : st.shipmentsOf(u.id)) {
+                String day = sh.createdAt.atOffset(ZoneOffset.ofHours(7)).toLocalDate().toString();
+                // every shipment here was booked in the app
+                boolean picked = (platforms.isEmpty() || platforms.contains("quavivik_apps"))
+                        && (types.isEmpty() || types.stream().anyMatch(sh.type::startsWith))
+                        && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
                 for (Store.Package p : sh.packages) {
                     boolean done = DONE.contains(p.last().statusId) || sh.cancelled;
-                    if (done == history && (keyword.isEmpty() || p.id.toLowerCase(Locale.ROOT).contains(keyword)
+                    if (done == history && picked && (keyword.isEmpty() || p.id.toLowerCase(Locale.ROOT).contains(keyword)
                             || p.recipientName.toLowerCase(Locale.ROOT).contains(keyword))
-                            && (product.isEmpty() || product.contains(p.product))) {
+                            && (products.isEmpty() || products.contains(p.product))) {
                         all.add(packageDetail(st, p));
                     }
                 }
@@ -462,6 +472,11 @@ final class ShipmentArea {
             return p.code.equals("ONEPACK") ? "1 Hari" : "1 - 2 Hari";
         }
         return p.eta;
+    }
+
+    /** The items of a comma-separated query value; none for an empty one. */
+    private static List<String> list(String csv) {
+        return csv.isEmpty() ? new ArrayList<>() : Arrays.asList(csv.split(","));
     }
 
     private static Store.Commodity commodity(Store st, JsonObject q) {

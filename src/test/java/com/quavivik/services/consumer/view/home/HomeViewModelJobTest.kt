@@ -72,7 +72,11 @@ class HomeViewModelJobTest {
 
         val bar = main.findViewById<View>(R.id.vOngoingShipment)!!
         Screens.waitFor("the ongoing bar") { bar.isShown }
-        Screens.awaitText(main, "Berisi 1 paket")
+        Screens.awaitText(main, "Total 1 paket")
+        // home's content ends where the bar starts, so its last links are not under the bar
+        val content = main.findViewById<View>(R.id.svContent)!!
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue("home's content goes on under the ongoing bar", y(content) + content.height <= y(bar))
         Jobs.tap(bar)
         var rows: List<TextView> = emptyList()
         Screens.waitFor("both rows in the sheet") {

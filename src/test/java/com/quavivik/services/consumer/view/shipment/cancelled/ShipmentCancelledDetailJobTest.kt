@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
+import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.shipment.Parcels
 import com.quavivik.services.consumer.view.shipment.Screens
@@ -14,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import com.quavivik.services.consumer.testing.Screens as Windows
 
@@ -55,6 +58,35 @@ class ShipmentCancelledDetailJobTest {
         val texts = texts(activity.requireViewById(R.id.llShipmentInformation))
         assertTrue(texts.toString(), title in texts && texts.any { "Sari" in it })
         assertEquals(title, activity.requireViewById<TextView>(R.id.txtToolbarTitle).text.toString())
+    }
+
+    /** J59: a cancelled pickup's card reads its package count; its "Kirim Lagi" asks how to send again, and "Antar ke POS" opens the drop-off form with its receiver. */
+    @Test
+    fun cancelledCardReordersAsDropOff() {
+        val booked = Parcels.book("pickup")
+        Parcels.cancel(booked)
+        val main = Screens.openTrack()
+        val decor = main.window.decorView
+        Screens.tapText(decor, main.getString(R.string.shipment_pager_history_title))
+        Screens.settle(decor)
+        var card: View? = null
+        Screens.until("the cancelled card") {
+            card = Screens.shown(decor, R.id.cvContent).firstOrNull { Screens.texts(it).any { t -> booked["group_id"].asString in t } }
+            card != null
+        }
+        assertTrue(Screens.texts(card!!).toString(), "Total 1 paket" in Screens.texts(card!!))
+        Jobs.tap(Screens.withText(card!!, main.getString(R.string.shipment_list_reorder_button))!!)
+
+        val sheet = Windows.awaitText(main, main.getString(R.string.reorder_choose_type_title)).rootView
+        Windows.awaitText(main, main.getString(R.string.consignee_form_process_drop_label))
+        Jobs.tap(sheet.requireViewById<View>(R.id.ivBraviNia))
+        var form: android.content.Intent? = null
+        Screens.until("the drop-off form") {
+            form = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == BraviNiaImprovementActivity::class.java.name }
+            form != null
+        }
+        val data = form!!.getParcelableExtra<EditShipmentDetail>("CANCELLED_SHIPMENT_DATA")!!
+        assertEquals("Sari", data.shipmentDetail[0].receiverData.name)
     }
 
     private fun texts(view: View): List<String> = when (view) {

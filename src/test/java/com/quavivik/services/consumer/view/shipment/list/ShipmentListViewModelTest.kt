@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
+import com.quavivik.services.consumer.testing.Screens as Windows
 
 /** J57: TRACK › Berlangsung › Dari Saya lists the signed-in user's ongoing shipments and packages; a package opens its tracking, a card its group. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +55,26 @@ class ShipmentListViewModelTest {
         val detail = Screens.started(main)
         assertEquals(ShipmentDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(dropOff["group_id"].asString, detail.getStringExtra("groupId"))
+    }
+
+    /** J57, J58: the list's Filter sheet; the shipment type and the product type chosen there decide the packages the stand-in lists. */
+    @Test
+    fun filterChoosesThePackagesListed() {
+        val packageId = Parcels.packageId(Parcels.book("dropoff"))
+        val main = Screens.openTrack()
+        val decor = main.window.decorView
+        Screens.until("the package row") { Screens.withText(decor, packageId) != null }
+
+        fun filter(vararg options: String) {
+            Jobs.tap(Screens.shown(decor, R.id.lbbFilter).single())
+            options.forEach { Jobs.tap(Windows.awaitText(main, it)) }
+            Jobs.tap(Windows.awaitText(main, main.getString(R.string.shipment_list_filter_apply)))
+        }
+        filter("Jemput Paket")
+        Windows.awaitText(main, main.getString(R.string.shop_search_empty_result_message))
+        assertEquals(null, Screens.withText(decor, packageId))
+        // the pickup type taken off again, and Regpack, the drop-off's product, chosen
+        filter("Jemput Paket", "Regpack")
+        Screens.until("the Regpack drop-off") { Screens.withText(decor, packageId) != null }
     }
 }
