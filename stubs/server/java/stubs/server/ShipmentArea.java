@@ -166,24 +166,12 @@ final class ShipmentArea {
             Store.User u = r.user();
             boolean history = r.qi("history", 0) == 1;
             String keyword = r.q("keyword", "").toLowerCase(Locale.ROOT);
-            // the filter sheet's choices, each a comma-separated list (empty: all)
-            List<String> products = list(r.q("product_type", "").toUpperCase(Locale.ROOT));
-            List<String> platforms = list(r.q("platform", ""));
-            List<String> types = list(r.q("shipment_type", ""));
-            String from = r.q("start_date", "");
-            String to = r.q("end_date", "");
             List<Object> all = new ArrayList<>();
             for (Store.Shipment sh : st.shipmentsOf(u.id)) {
-                String day = sh.createdAt.atOffset(ZoneOffset.ofHours(7)).toLocalDate().toString();
-                // every shipment here was booked in the app
-                boolean picked = (platforms.isEmpty() || platforms.contains("quavivik_apps"))
-                        && (types.isEmpty() || types.stream().anyMatch(sh.type::startsWith))
-                        && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
                 for (Store.Package p : sh.packages) {
                     boolean done = DONE.contains(p.last().statusId) || sh.cancelled;
-                    if (done == history && picked && (keyword.isEmpty() || p.id.toLowerCase(Locale.ROOT).contains(keyword)
-                            || p.recipientName.toLowerCase(Locale.ROOT).contains(keyword))
-                            && (products.isEmpty() || products.contains(p.product))) {
+                    if (done == history && picked(r, p) && (keyword.isEmpty() || p.id.toLowerCase(Locale.ROOT).contains(keyword)
+                            || p.recipientName.toLowerCase(Locale.ROOT).contains(keyword))) {
                         all.add(packageDetail(st, p));
                     }
                 }
@@ -222,7 +210,7 @@ final class ShipmentArea {
             for (Store.Shipment sh : st.shipments) {
                 for (Store.Package p : sh.packages) {
                     if (u.phone.equals(Store.phone(p.recipientPhone)) && sh.customerId != u.id
-                            && DONE.contains(p.last().statusId) == history) {
+                            && DONE.contains(p.last().statusId) == history && picked(r, p)) {
                         all.add(J.o("package_id", p.id, "shipment_id", sh.id, "status_id", p.last().statusId,
                                 "status", p.last().status, "sender_name", sh.senderName, "origin", p.origin,
                                 "created_at", J.time(sh.createdAt),
@@ -472,6 +460,24 @@ final class ShipmentArea {
             return p.code.equals("ONEPACK") ? "1 Hari" : "1 - 2 Hari";
         }
         return p.eta;
+    }
+
+    /**
+     * Whether the filter sheet's choices that the app sends (product types, shipment types, platforms, each a
+     * comma-separated list, and a date range; empty: all) take package p.
+     */
+    private static boolean picked(Http.Req r, Store.Package p) {
+        List<String> products = list(r.q("product_type", "").toUpperCase(Locale.ROOT));
+        List<String> types = list(r.q("shipment_type", ""));
+        List<String> platforms = list(r.q("platform", ""));
+        String from = r.q("start_date", "");
+        String to = r.q("end_date", "");
+        String day = p.shipment.createdAt.atOffset(ZoneOffset.ofHours(7)).toLocalDate().toString();
+        // every shipment here was booked in the app
+        return (products.isEmpty() || products.contains(p.product))
+                && (types.isEmpty() || types.stream().anyMatch(p.shipment.type::startsWith))
+                && (platforms.isEmpty() || platforms.contains("quavivik_apps"))
+                && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
     }
 
     /** The items of a comma-separated query value; none for an empty one. */
