@@ -358,7 +358,7 @@ final class PaymentArea {
                     .findFirst().orElseThrow(() -> Http.ApiError.notFound("Riwayat poin tidak ditemukan"));
             return J.o("customer_id", u.id, "destination", null, "loyalty_point_history_id", l.id, "package_created", null,
                     "package_id", l.reference, "point", (double) l.amount, "point_created", J.time(l.createdAt),
-                    "point_status_id", l.type.endsWith("_PENDING") ? "PENDING" : "APPROVED", "recipient_name", null, "shipment_type", "", "total_price", null,
+                    "point_status_id", l.type.endsWith("_PENDING") ? "PENDING" : "APPROVED", "recipient_name", null, "shipment_type", shipmentTypeOf(st, l.reference), "total_price", null,
                     "identifier_id", l.reference, "claim_type_id", null, "point_type_id", l.type, "voucher_code", null,
                     "expired_in_seconds", 365L * 86400, "transaction_id", l.reference, "voucher_name", null,
                     "voucher_purpose", null, "is_get_extra_multiplier", false, "extra_multiplier", 1.0,

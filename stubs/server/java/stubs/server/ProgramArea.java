@@ -328,7 +328,9 @@ final class ProgramArea {
         for (Map<String, Object> b : bonuses(st, u, source)) {
             YearMonth m = (YearMonth) b.get("month");
             String bs = (String) b.get("bonus_status");
-            if ((month != null && !m.equals(month)) || (status != null && !status.isEmpty() && !status.equalsIgnoreCase(bs))) {
+            // the app sends the statuses it has ticked, comma separated
+            if ((month != null && !m.equals(month)) || (status != null && !status.isEmpty()
+                    && !List.of(status.toUpperCase(Locale.ROOT).split(",")).contains(bs))) {
                 continue;
             }
             String key = m + "|" + bs;

@@ -26,17 +26,19 @@ internal object Friends {
     /** Registers Rina Wati (081277770001) with the seed user's code BUDI01 and pays her pickup. */
     fun inviteAndShip(server: ApiServer) = join(server, "081277770001", "Rina Wati", ships = true)
 
-    /** Registers [name] on [phone] with the seed user's code BUDI01; when [ships], she sends a 2 kg pickup and pays it. */
-    fun join(server: ApiServer, phone: String, name: String, ships: Boolean) {
+    /** Registers [name] on [phone] with the seed user's code BUDI01; when [ships], she sends a 2 kg pickup and pays it (its group id is answered). */
+    fun join(server: ApiServer, phone: String, name: String, ships: Boolean): String? {
         val otpId = post("account/auth/otp/request", "{\"otp_type\":\"REGISTER\",\"phone_number\":\"$phone\"}")["otp_id"].asString
         val proof = post("account/auth/otp/exchange", "{\"otp_id\":\"$otpId\",\"otp\":\"${server.lastOtp(phone)}\"}")["token"].asString
         val token = post("account/auth/customer/register", "{\"phone_number\":\"$phone\",\"token\":\"$proof\",\"fullname\":\"$name\"," +
             "\"password\":\"Rahasia123\",\"password_confirm\":\"Rahasia123\"}")["token"].asString
         post("account/customer/referral", "{\"referral_code\":\"BUDI01\"}", token)
-        if (!ships) return
+        if (!ships) return null
         val body = "{\"shipment_type\":\"PICKUP\",\"detail_sender\":{\"origin\":\"KEBAYORAN BARU, JAKARTA SELATAN\"}," +
             "\"detail_shipment\":[{\"destination\":\"BANDUNG\",\"gross_weight\":2,\"product_type\":\"REGPACK\"," +
             "\"recipient_name\":\"Sari\",\"recipient_phone_number\":\"081298765432\",\"address\":\"Jl. Dago 1\"}]}"
-        server.completePayment(post("shipment/me/pickup", body, token)["invoice_id"].asString)
+        val pickup = post("shipment/me/pickup", body, token)
+        server.completePayment(pickup["invoice_id"].asString)
+        return pickup["group_id"].asString
     }
 }

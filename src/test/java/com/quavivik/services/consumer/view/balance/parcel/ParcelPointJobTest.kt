@@ -5,10 +5,12 @@ import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import com.quavivik.services.consumer.view.profile.ProfileSteps
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,9 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J86: the profile's Poin row opens the points page: the total, the history's entries and its filter to points spent. */
+/** J86: the profile's Poin row opens the points page: the total, the history's entries, its filter to points spent and an entry's detail. */
 @RunWith(RobolectricTestRunner::class)
 class ParcelPointJobTest {
 
@@ -57,7 +60,15 @@ class ParcelPointJobTest {
         Jobs.tap(filter.requireView().findViewById<View>(R.id.btnApply)!!)
 
         Screens.awaitTrue { filter.dialog?.isShowing != true && Screens.withText(root, "+1.200") == null }
-        Screens.text(root, "-500")
         assertNull(Screens.withText(root, "Belum Ada Riwayat Poin"))
+
+        // The entry opens its detail: what it paid for, its status and the FAQ link.
+        Jobs.tap(Screens.text(root, "-500"))
+        val faq = Screens.awaitShown(root) { it.findViewById<TextView>(R.id.tvCtaToFaq)?.takeIf { v -> v.text.isNotEmpty() } }
+        val detail = faq.parent as View
+        Screens.text(detail, "Penjemputan")
+        Screens.text(detail.findViewById<View>(R.id.incStatus)!!, "Berhasil")
+        Jobs.tap(faq)
+        assertEquals(HelpCenterActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

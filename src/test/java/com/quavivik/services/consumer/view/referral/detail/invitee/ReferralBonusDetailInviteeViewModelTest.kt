@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.view.payment.Screens
 import com.quavivik.services.consumer.view.profile.ProfileSteps
 import com.quavivik.services.consumer.view.referral.Friends
 import com.quavivik.services.consumer.view.referral.ReferralActivity
@@ -24,7 +25,8 @@ import java.time.Duration
 /**
  * J102 from the profile's "Ajak teman" row: two friends signed up with the user's code (the user has changed it
  * since), one sent a paid package; the friends' bonus detail shows that package as a potential bonus (5% of its
- * tariff) listed for its month and waiting for approval; the tab of the user's own transactions has none.
+ * tariff) listed for its month and waiting for approval; the tab of the user's own transactions has none. The filter
+ * with two statuses ticked lists the rows of both.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralBonusDetailInviteeViewModelTest {
@@ -82,5 +84,29 @@ class ReferralBonusDetailInviteeViewModelTest {
         val own = pager.getChildAt(1)
         idleUntil("the own bonus") { own.requireViewById<TextView>(R.id.txtTotalPotentialBonusValue).text.isNotEmpty() }
         assertEquals("0", own.requireViewById<TextView>(R.id.txtTotalPotentialBonusValue).text.toString())
+    }
+
+    @Test
+    fun filterWithTwoStatusesListsBoth() {
+        // Rina's package is delivered, so its bonus is paid out; Tono's is still on its way.
+        val delivered = Friends.join(server, "081277770001", "Rina Wati", ships = true)!!
+        var steps = 0
+        while (server.advance(delivered) != "POD" && ++steps < 30) Unit
+        Friends.join(server, "081277770002", "Tono Sugiarto", ships = true)
+        val activity = ProfileSteps.openProfile().let { ProfileSteps.tapRow(it, R.id.llReferral); ProfileSteps.next(it, ReferralActivity::class.java) }
+        idleUntil("the referral page") { activity.findViewById<View>(R.id.flFragmentYourFriend)?.findViewById<View>(R.id.txtCopy)?.isShown == true }
+        Jobs.tap(activity.requireViewById<View>(R.id.flFragmentYourFriend).requireViewById(R.id.txtCopy))
+        val root = activity.window.decorView
+        idleUntil("the friends' bonus") { texts(root, R.id.txtStatus).size == 2 }
+
+        Jobs.tap(Screens.awaitShown(root) { r -> Screens.all(r).firstOrNull { it.id == R.id.lbbFilter && it.isShown && Screens.inWindow(it) } })
+        val sheet = Screens.dialog(activity, "FILTER_DIALOG_KEY")
+        for (status in listOf("Dicairkan", "Diproses")) {
+            Jobs.tap((Screens.text(sheet.requireView(), status).parent as View).findViewById<View>(R.id.cbFilterItem)!!)
+        }
+        Jobs.tap(sheet.requireView().findViewById<View>(R.id.btnApply)!!)
+
+        idleUntil("the filtered rows") { sheet.dialog?.isShowing != true && texts(root, R.id.txtStatus).sorted() == listOf("Dicairkan", "Diproses") }
+        Screens.awaitShown(root) { r -> Screens.all(r).firstOrNull { it.id == R.id.lbbFilter && it.isShown && Screens.inWindow(it) } }
     }
 }
