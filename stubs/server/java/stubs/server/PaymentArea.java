@@ -270,7 +270,7 @@ final class PaymentArea {
                         && (services == null || services.contains(l.type))
                         && ClaimArea.inRange(l.createdAt, r.q("start_date"), r.q("end_date"))) {
                     // The app filters by balance type: CREDIT for money in, DEBIT for money out.
-                    all.add(balanceItem(l));
+                    all.add(balanceItem(st, l));
                 }
             }
             int page = r.qi("page", 1);
@@ -324,7 +324,7 @@ final class PaymentArea {
                         && ClaimArea.inRange(l.createdAt, r.q("start_date"), r.q("end_date"))) {
                     // The app requires shipment_type and the voucher fields: "" where they don't apply.
                     all.add(J.o("created_at", J.time(l.createdAt), "customer_id", (int) u.id, "delta", (double) l.amount,
-                            "package_id", l.reference, "point_status_id", pending ? "PENDING" : "APPROVED", "shipment_type", shipmentTypeOf(st, l.reference),
+                            "package_id", l.reference, "point_status_id", pending ? "PENDING" : "APPROVED", "shipment_type", pointShipmentType(st, l),
                             "loyalty_point_history_id", l.id, "point_type_id", l.type, "identifier_id", l.reference,
                             "voucher_code", "", "voucher_name", "", "voucher_purpose", "",
                             "is_get_extra_multiplier", false, "extra_multiplier", 1.0, "product_type_claim", null,
@@ -358,7 +358,7 @@ final class PaymentArea {
                     .findFirst().orElseThrow(() -> Http.ApiError.notFound("Riwayat poin tidak ditemukan"));
             return J.o("customer_id", u.id, "destination", null, "loyalty_point_history_id", l.id, "package_created", null,
                     "package_id", l.reference, "point", (double) l.amount, "point_created", J.time(l.createdAt),
-                    "point_status_id", l.type.endsWith("_PENDING") ? "PENDING" : "APPROVED", "recipient_name", null, "shipment_type", shipmentTypeOf(st, l.reference), "total_price", null,
+                    "point_status_id", l.type.endsWith("_PENDING") ? "PENDING" : "APPROVED", "recipient_name", null, "shipment_type", pointShipmentType(st, l), "total_price", null,
                     "identifier_id", l.reference, "claim_type_id", null, "point_type_id", l.type, "voucher_code", null,
                     "expired_in_seconds", 365L * 86400, "transaction_id", l.reference, "voucher_name", null,
                     "voucher_purpose", null, "is_get_extra_multiplier", false, "extra_multiplier", 1.0,
@@ -893,17 +893,22 @@ final class PaymentArea {
     // ---------------------------------------------------------------- helpers
 
     /** The type of the shipment a point entry comes from: its reference is the shipment's group or its invoice; "" for others. */
+    /** The app names a point entry by its shipment type: the first points are of the type INIT_POINT. */
+    private static String pointShipmentType(Store st, Store.Ledger l) {
+        return l.type.equals("INIT_POINT") ? "INIT_POINT" : shipmentTypeOf(st, l.reference);
+    }
+
     private static String shipmentTypeOf(Store st, String reference) {
         Store.Invoice inv = reference == null ? null : st.invoices.get(reference);
         Store.Shipment sh = inv != null ? (inv.groupId == null ? null : st.shipment(inv.groupId)) : reference == null ? null : st.shipment(reference);
         return sh == null ? "" : sh.type;
     }
 
-    private static Map<String, Object> balanceItem(Store.Ledger l) {
+    private static Map<String, Object> balanceItem(Store st, Store.Ledger l) {
         return J.o("history_type", l.amount >= 0 ? "IN" : "OUT", "detail", J.o("balance_id", l.id, "note", l.description,
                 "withdraw_id", l.type.equals("WITHDRAWAL") ? l.reference : null, "delta", (double) l.amount,
                 "balance_type_id", l.type, "balance_status_id", "APPROVED", "created_at", J.time(l.createdAt),
-                "updated_at", J.time(l.createdAt), "invoice_id", l.reference, "amount", (double) Math.abs(l.amount),
+                "updated_at", J.time(l.createdAt), "invoice_id", st.invoices.containsKey(l.reference) ? l.reference : null, "amount", (double) Math.abs(l.amount),
                 "debit", l.amount < 0 ? (double) -l.amount : 0.0, "fee", 0.0, "programmatic_point_name", null));
     }
 

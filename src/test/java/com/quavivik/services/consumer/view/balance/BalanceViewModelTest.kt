@@ -8,6 +8,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.view.balance.detail.poin.transaction.DetailTransactionFragment
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J82: the balance page, as home's balance tile opens it: balance, points and the history, filtered to money out. */
+/** J82: the balance page, as home's balance tile opens it: balance, points and the history, the COD payout's detail, the history filtered to money out. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceViewModelTest {
 
@@ -73,6 +74,18 @@ class BalanceViewModelTest {
             Screens.awaitTrue { true }
         }
         assertNull(Screens.withText(root, "+Rp50.000"))
+    }
+
+    @Test
+    fun codPayoutOpensItsDetail() {
+        val main = Screens.home()
+        Jobs.tap(Screens.awaitShown(main) { it.findViewById<View>(R.id.llBalanceSection) })
+        val activity = Robolectric.buildActivity(BalanceActivity::class.java, Screens.started(main)).setup().visible().get()
+        val root = activity.window.decorView
+        // The seed's COD payout opens its own detail, not a payment page.
+        Jobs.tap(Screens.text(root, "+Rp50.000"))
+        Screens.awaitTrue { UiSteps.current(activity, R.id.contentFragment) is DetailTransactionFragment }
+        Screens.text(UiSteps.current(activity, R.id.contentFragment).requireView(), "+Rp50.000")
     }
 
     private fun inList(list: RecyclerView, view: View): Boolean {

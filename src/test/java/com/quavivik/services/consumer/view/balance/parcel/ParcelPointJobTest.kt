@@ -49,6 +49,7 @@ class ParcelPointJobTest {
         // The points the stand-in keeps: 1,200 less the 500 spent, and those the payment earned.
         Screens.text(root, "%,d".format(ServerReads.get("shipment/current/parcel-point").asJsonObject["total_point"].asLong).replace(',', '.'))
         Screens.text(root, "+1.200")
+        Screens.text(root, "Poin Awal")
         Screens.text(root, "-500")
         assertTrue("every entry reads Berhasil", Screens.all(root).filterIsInstance<TextView>()
             .filter { it.id == R.id.txtStatus && it.isShown }.let { s -> s.isNotEmpty() && s.all { it.text.toString() == "Berhasil" } })
