@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J96: the membership screen, as the profile's level row opens it, shows the user's level and points, and leads to the vouchers. */
+/** J96: the membership screen, as the profile's level row opens it, shows the user's level and points and the transactions to start, and leads to the vouchers. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipViewModelTest {
 
@@ -55,6 +55,9 @@ class MembershipViewModelTest {
         assertEquals("Budi Santoso" to "Level BASIC", shownText(root, R.id.tvUserName) to shownText(root, R.id.tvMembershipLevel))
         assertEquals("Keuntungan Level BASIC", shownText(root, R.id.tvMembershipBenefitTitle))
         assertEquals("1.200", shownText(root, R.id.tvParcelPointAmount))
+
+        // Mulai Transaksi lists the transactions to start.
+        com.quavivik.services.consumer.view.payment.Screens.text(activity.requireViewById(R.id.rvMenuList), "Drop Paket")
 
         Jobs.tap(activity.requireViewById(R.id.clMyVoucher))
         com.quavivik.services.consumer.testing.Screens.started(activity, VoucherActivity::class.java)
