@@ -5,10 +5,12 @@ import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import com.quavivik.services.consumer.view.profile.ProfileSteps
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,9 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J86: the profile's Poin row opens the points page: the total, the history's entries and its filter to points spent. */
+/** J86: the profile's Poin row opens the points page: the total, the history's entries, its filter to points spent and an entry's detail. */
 @RunWith(RobolectricTestRunner::class)
 class ParcelPointJobTest {
 
@@ -46,6 +49,7 @@ class ParcelPointJobTest {
         // The points the stand-in keeps: 1,200 less the 500 spent, and those the payment earned.
         Screens.text(root, "%,d".format(ServerReads.get("shipment/current/parcel-point").asJsonObject["total_point"].asLong).replace(',', '.'))
         Screens.text(root, "+1.200")
+        Screens.text(root, "Poin Awal")
         Screens.text(root, "-500")
         assertTrue("every entry reads Berhasil", Screens.all(root).filterIsInstance<TextView>()
             .filter { it.id == R.id.txtStatus && it.isShown }.let { s -> s.isNotEmpty() && s.all { it.text.toString() == "Berhasil" } })
@@ -57,7 +61,15 @@ class ParcelPointJobTest {
         Jobs.tap(filter.requireView().findViewById<View>(R.id.btnApply)!!)
 
         Screens.awaitTrue { filter.dialog?.isShowing != true && Screens.withText(root, "+1.200") == null }
-        Screens.text(root, "-500")
         assertNull(Screens.withText(root, "Belum Ada Riwayat Poin"))
+
+        // The entry opens its detail: what it paid for, its status and the FAQ link.
+        Jobs.tap(Screens.text(root, "-500"))
+        val faq = Screens.awaitShown(root) { it.findViewById<TextView>(R.id.tvCtaToFaq)?.takeIf { v -> v.text.isNotEmpty() } }
+        val detail = faq.parent as View
+        Screens.text(detail, "Penjemputan")
+        Screens.text(detail.findViewById<View>(R.id.incStatus)!!, "Berhasil")
+        Jobs.tap(faq)
+        assertEquals(HelpCenterActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
