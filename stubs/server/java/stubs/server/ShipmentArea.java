@@ -396,7 +396,10 @@ final class ShipmentArea {
 
     // ---------------------------------------------------------------- tariff
 
-    /** One tariff line per product for a CheckTariffRequest body, cheapest first is not implied. */
+    /**
+     * One tariff line per product for a CheckTariffRequest body, cheapest first is not implied. A line's price is the
+     * shipping cost with the commodity and heavy-weight surcharges that a booking bills; price_base is without them.
+     */
     static List<Map<String, Object>> quote(Store st, JsonObject q, Store.User u) {
         Store.RouteRow o = st.route(str(q, "origin"));
         Store.RouteRow d = st.route(str(q, "destination"));
@@ -444,7 +447,7 @@ final class ShipmentArea {
                     "publish_rate", rate, "forward_rate", 0.0, "shipping_surcharge_rate", 0.0,
                     "commodity_surcharge_rate", commoditySurcharge, "heavy_weight_surcharge_rate", heavy,
                     "insurance_rate", insurance, "wood_packing_rate", woodRate, "chargeable_weight", chargeable,
-                    "price", price, "price_base", price, "estimated_arrival_in_days", eta(p, o, d),
+                    "price", price + commoditySurcharge + heavy, "price_base", price, "estimated_arrival_in_days", eta(p, o, d),
                     "total_estimated_price", total, "upsize_discount_enabled", false,
                     "membership_level", u == null ? "BASIC" : "BASIC", "membership_discount_percentage", 0,
                     "membership_discount", 0.0, "volume_weight", volume, "gross_weight", gross,

@@ -1025,8 +1025,8 @@ class BraviNiaImprovementViewModel(
     }
 
     /**
-     * Each result carries the index of its shipment. While a shipment is added or edited the
-     * results are held back until applyPendingTariff.
+     * Each result carries the number of its shipment, counted from 1 as the request numbers them.
+     * While a shipment is added or edited the results are held back until applyPendingTariff.
      */
     fun setTariffs(tariffs: List<NullableTariff>) {
         if (addingShipment || editingShipment) {
@@ -1034,7 +1034,7 @@ class BraviNiaImprovementViewModel(
             return
         }
         tariffs.forEach { item ->
-            shipments.getOrNull(item.id)?.let { shipment ->
+            shipments.getOrNull(item.id - 1)?.let { shipment ->
                 shipment.listTariff = listOfNotNull(item.tariff)
                 shipment.bulkCheckTariffErrorMessage = item.error?.message
                 shipment.bulkCheckTariffErrorId = item.error?.errorId

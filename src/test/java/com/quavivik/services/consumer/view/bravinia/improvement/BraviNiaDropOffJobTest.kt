@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import app.bravinia.BraviNiaImprovementFactory
 import app.cyvivia.BraviNiaSuccessViewModelFactory
@@ -64,10 +65,29 @@ class BraviNiaDropOffJobTest {
         Jobs.tap(Screens.shownText(Screens.windows().last(), row)!!)
     }
 
+    /** The summary's "Tambah Paket": a receiver [name] in [district], then [kg] kg at the service priced [price]. */
+    private fun addPackage(root: View, name: String, typed: String, district: String, address: String, kg: String, price: String) {
+        fun <T : View> view(id: Int, inside: Int? = null): T = (inside?.let { root.findViewById<View>(it) } ?: root).findViewById(id)!!
+        Jobs.tap(view(R.id.llAddPackageButton))
+        Screens.waitFor("the receiver step") { root.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
+        Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName), name)
+        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode), "81311112222")
+        pick(view(R.id.edtDestination), typed, district)
+        Jobs.type(view(R.id.edtWithMapsButton, R.id.tfmAddress), address)
+        Jobs.tap(view(R.id.btnNext))
+        Screens.waitFor("the package step") { root.findViewById<View>(R.id.edtWeight)?.isShown == true }
+        Jobs.type(view(R.id.edtWeight), kg)
+        Jobs.tap(view(R.id.btnNext))
+        Screens.waitFor("the service sheet") { Screens.windows().size > 1 && Screens.shownText(Screens.windows().last(), price) != null }
+        Jobs.tap(Screens.shownText(Screens.windows().last(), price)!!)
+        Screens.waitFor("the summary") { root.findViewById<View>(R.id.btnCheckout)?.isShown == true }
+    }
+
     /**
      * J45: from home's "Drop Paket" tile, past the first-run tour, through sender, receiver (its destination list
-     * shut once picked), package and the service sheet to the priced summary, whose "Bayar Sekarang" books the
-     * drop-off that the API server stand-in keeps with the picked service.
+     * shut once picked), package and the service sheet to the priced summary, whose "Tambah Paket" adds packages
+     * to other receivers (one deleted again) and whose "Bayar Sekarang" books the two kept, as the API server stand-in keeps
+     * them.
      */
     @Test
     fun dropOffIsBookedFromHomesTile() {
@@ -107,9 +127,23 @@ class BraviNiaDropOffJobTest {
         Screens.waitFor("the service sheet") { Screens.windows().size > 1 && Screens.shownText(Screens.windows().last(), "Rp24.000") != null }
         Jobs.tap(Screens.shownText(Screens.windows().last(), "Rp24.000")!!)
 
-        // The summary: sender, receiver and the price of 2 kg to Bandung, then payment.
+        // The summary: sender, receiver and the price of 2 kg to Bandung.
         Screens.waitFor("the summary") { root.findViewById<View>(R.id.btnCheckout)?.isShown == true }
         for (text in listOf("Budi Santoso", "Siti Aminah", "Jl. Dago No. 1", "Rp24.000")) Screens.awaitText(activity, text)
+
+        // "Tambah Paket": each new package asks for its own receiver, then its package and service.
+        addPackage(root, "Dewi Lestari", "Gubeng", "Gubeng, Surabaya", "Jl. Raya Gubeng 5", "3", "Rp54.000")
+        addPackage(root, "Rudi Hartono", "Tebet", "Tebet, Jakarta Selatan", "Jl. Tebet Timur 3", "1", "Rp9.000")
+        // The third is deleted again; the summary prices the two left, each with its own price (3 kg to Surabaya at
+        // Rp54.000), and lets them be paid.
+        Screens.awaitText(activity, "Rudi Hartono")
+        Jobs.tap(view<RecyclerView>(R.id.rvReceiverAndPackage).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ivDelete)!!)
+        Screens.waitFor("the delete sheet") { Screens.windows().size > 1 && Screens.shownText(Screens.windows().last(), "Ya, Hapus") != null }
+        Jobs.tap(Screens.shownText(Screens.windows().last(), "Ya, Hapus")!!)
+        Screens.waitFor("the third package gone") { "Rudi Hartono" !in Pickups.texts(view(R.id.rvReceiverAndPackage)) }
+        UiSteps.settle(2000)
+        val rows = Pickups.texts(view(R.id.rvReceiverAndPackage))
+        assertTrue(rows.toString(), listOf("Siti Aminah", "Rp24.000", "Dewi Lestari", "Rp54.000").all { it in rows })
         Screens.waitFor("Bayar Sekarang to be ready") { root.findViewById<View>(R.id.btnCheckout)!!.isEnabled }
         Jobs.tap(view(R.id.btnCheckout))
         // What to know before dropping the parcel, in a sheet: the user has read it.
@@ -117,7 +151,7 @@ class BraviNiaDropOffJobTest {
         Jobs.tap(Screens.windows().last().findViewById(R.id.btnNext)!!)
         Screens.waitFor("the booking on the server") {
             ServerReads.get("shipment/me").asJsonObject["data"].asJsonArray.map { it.asJsonObject }.any { s ->
-                s["shipment_type"].asString == "DROPOFF" &&
+                s["shipment_type"].asString == "DROPOFF" && s["quantity"].asInt == 2 &&
                     s["recipient"].let { r -> r.isJsonObject && r.asJsonObject["name"].asString == "Siti Aminah" }
             }
         }

@@ -38,7 +38,7 @@ class ChoosePostalCodeActivityJobTest {
         val a = RegularDropOffSteps.senderInKebayoran()
         RegularDropOffSteps.receiver(a, "Tan Wei Ming", "JURONG", "1 Jurong West Street")
         // The package's weight lets the tariff check mark the receiver as Interpack and fetch the route's codes.
-        RegularDropOffSteps.twoKilosOfClothes(a)
+        RegularDropOffSteps.twoKilos(a)
         Jobs.tap(row(a).view<View>(R.id.fdpReceiverDetail).view(R.id.llDetail))
         UiSteps.settle()
         val receiver = UiSteps.dialog()

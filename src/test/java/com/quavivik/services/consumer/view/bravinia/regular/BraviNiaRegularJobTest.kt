@@ -1,6 +1,9 @@
 package com.quavivik.services.consumer.view.bravinia.regular
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.format.CurrencyFormatter
+import com.google.gson.JsonObject
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.ServerReads
@@ -8,13 +11,17 @@ import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
 import com.quavivik.services.consumer.view.bravinia.regular.RegularDropOffSteps.row
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J46: the regular drop-off on its screens: sender, each package row's receiver, package and service, a second row added, booking. */
+/**
+ * J46: the regular drop-off on its screens: sender, each package row's receiver, package and service, a second row
+ * added, booking at the total shown.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BraviNiaRegularJobTest {
     private lateinit var server: ApiServer
@@ -33,28 +40,32 @@ class BraviNiaRegularJobTest {
     fun regularDropOffIsBookedOnItsScreens() {
         val a = RegularDropOffSteps.senderInKebayoran()
         RegularDropOffSteps.receiver(a, "Siti Aminah", "COBLONG", "Jl. Dago No. 1")
-        RegularDropOffSteps.twoKilosOfClothes(a)
+        RegularDropOffSteps.twoKilos(a)
 
         service(a, 0, "Rp24.000")
-        // A second package, on the row its "Tambah Paket" adds.
+        // A second package, of electronics, on the row its "Tambah Paket" adds: priced with their 10% surcharge.
         Jobs.tap(row(a).view(R.id.llAddPackage))
         UiSteps.settle()
         UiSteps.waitFor("the second package row") { a.view<RecyclerView>(R.id.rvPackage).findViewHolderForAdapterPosition(1) != null }
         RegularDropOffSteps.receiver(a, "Wulan Sari", "SUKAJADI", "Jl. Setiabudi No. 9", 1)
-        RegularDropOffSteps.twoKilosOfClothes(a, 1)
-        service(a, 1, "Rp24.000")
+        RegularDropOffSteps.twoKilos(a, 1, "Elektronik")
+        service(a, 1, "Rp26.400")
+        val total = a.view<TextView>(R.id.txtEstimatedTotalPrice).text.toString()
         Jobs.tap(a.view(R.id.btnPayPickUpRegular))
         UiSteps.settle()
         // the need-to-know sheet comes once the pay button's load of the server's time has ended
         UiSteps.waitFor("the need-to-know sheet") { UiSteps.dialog().let { it.isShowing && it.findViewById<android.view.View>(R.id.btnNext)?.isShown == true } }
         Jobs.tap(UiSteps.dialog().view(R.id.btnNext))
-        // The stand-in keeps the drop-off of both packages with the receivers typed on their rows.
+        // The stand-in keeps the drop-off of both packages with the receivers typed on their rows, billed as shown.
+        var booked: JsonObject? = null
         UiSteps.waitFor("the booking") {
-            ServerReads.get("shipment/me").asJsonObject["data"].asJsonArray.map { it.asJsonObject }.any { s ->
+            booked = ServerReads.get("shipment/me").asJsonObject["data"].asJsonArray.map { it.asJsonObject }.firstOrNull { s ->
                 s["shipment_type"].asString == "DROPOFF" && s["quantity"].asInt == 2 &&
                     s["recipient"].let { r -> r.isJsonObject && r.asJsonObject["name"].asString == "Siti Aminah" }
             }
+            booked != null
         }
+        assertEquals(total, CurrencyFormatter.formatPrice(booked!!["delivery_fee"].asDouble))
     }
 
     /** The row's service sheet: the service priced [price] is picked and confirmed. */

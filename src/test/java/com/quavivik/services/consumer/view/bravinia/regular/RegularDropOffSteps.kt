@@ -72,8 +72,8 @@ object RegularDropOffSteps {
         UiSteps.settle()
     }
 
-    /** The package row's package sheet: 2 kg of clothes, the category chosen on the category screen. */
-    fun twoKilosOfClothes(a: BraviNiaRegularActivity, index: Int = 0) {
+    /** The package row's package sheet: 2 kg of [category] (clothes by default), chosen on the category screen. */
+    fun twoKilos(a: BraviNiaRegularActivity, index: Int = 0, category: String = "Pakaian") {
         Jobs.tap(row(a, index).view<View>(R.id.field_package).view(R.id.llEmptyState))
         UiSteps.settle()
         val parcel = UiSteps.dialog()
@@ -83,8 +83,8 @@ object RegularDropOffSteps {
         val categories = Robolectric.buildActivity(CategoryPackageActivity::class.java, picker).setup().visible().get()
         UiSteps.settle()
         // the categories load as their screen opens
-        UiSteps.waitFor("the categories") { UiSteps.withText(categories.window.decorView, "Pakaian").isShown }
-        Jobs.tap(UiSteps.withText(categories.window.decorView, "Pakaian"))
+        UiSteps.waitFor("the categories") { UiSteps.withText(categories.window.decorView, category).isShown }
+        Jobs.tap(UiSteps.withText(categories.window.decorView, category))
         shadowOf(a).receiveResult(picker, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
         UiSteps.settle()
         Jobs.tap(parcel.view(R.id.btnSave))

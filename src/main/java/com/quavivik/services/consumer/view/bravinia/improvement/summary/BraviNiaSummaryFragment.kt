@@ -554,8 +554,8 @@ class BraviNiaSummaryFragment :
     }
 
     /**
-     * Set on every emission including SUCCESS. After success it stays true until the
-     * consignee-form update reports back.
+     * Set on every emission. After success it stays true only while consignee-form items are
+     * applied, until the consignee-form update reports back.
      */
     internal fun handleRoutes(resources: Resource<List<Route>>) {
         isRouteLoading = true
@@ -601,6 +601,7 @@ class BraviNiaSummaryFragment :
             @Suppress("DEPRECATION")
             activity.intent.getParcelableArrayListExtra<ConsigneeFormItemRequest>("CONSIGNEE_FORM_ITEM_REQUESTS")
         }
+        isRouteLoading = items != null
         if (items != null) {
             dropOffViewModel.setConsigneeFormItems(items.toList(), routes)
         }
@@ -1378,7 +1379,7 @@ class BraviNiaSummaryFragment :
     }
 
     private fun navigateToPackageForm() {
-        findNavController().navigate(BraviNiaDirections.actionToDropOffPackageDetail())
+        findNavController().navigate(BraviNiaDirections.actionToBraviNiaReceiverDetail())
     }
 
     /**

@@ -25,8 +25,8 @@ import com.quavivik.services.consumer.testing.Screens as Windows
 
 /**
  * J44 for a drop-off: the unpaid drop-off's menu on the PAYMENT tab opens it for editing ("Ubah Pengiriman"); a new
- * weight goes through its package step and stays on the summary, and "Bayar Sekarang" sends the edit, which the API
- * server stand-in keeps.
+ * weight goes through its receiver and package steps and stays on the summary, and "Bayar Sekarang" sends the edit,
+ * which the API server stand-in keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowStackStarts::class])
@@ -60,6 +60,12 @@ class EditDropOffJobTest {
         Pickups.until { listOf("Rina", "Sari", "Jl. Dago 1").all { it in Pickups.texts(root) } }
         Jobs.tap(Windows.awaitText(activity, "Mengerti"))
         Jobs.tap(view(R.id.ivEdit))
+        // its receiver comes first, as booked; the booked city is no drop-off destination, so the user picks a district
+        Pickups.until { view<View?>(R.id.tfbReceiverName)?.isShown == true }
+        Jobs.type(view(R.id.edtDestination), "Coblong")
+        Pickups.chooseFromDropDown(view(R.id.edtDestination), "Coblong, Bandung")
+        Pickups.until { view<View>(R.id.btnNext).isEnabled }
+        Jobs.tap(view(R.id.btnNext))
         Pickups.until { view<View?>(R.id.edtWeight)?.isShown == true && view<EditText>(R.id.edtWeight).text.toString() == "2" }
         Jobs.type(view(R.id.edtWeight), "3")
         Pickups.until { view<View>(R.id.btnNext).isEnabled }
