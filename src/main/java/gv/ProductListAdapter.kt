@@ -10,8 +10,9 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shop.entity.ShopProduct
 
 /**
- * A grid of shop products in one item layout. A tap passes the product to onItemClicked. Views
- * that the layout does not have are skipped.
+ * A grid of shop products in one item layout. A tap passes the product to onItemClicked, and so
+ * does a tap on the item's add button, which opens the product to pick its quantity. Views that
+ * the layout does not have are skipped.
  */
 class ProductListAdapter(
     items: List<ShopProduct>,
@@ -60,6 +61,7 @@ class ProductListAdapter(
                     .load(product.images?.firstOrNull())
                     .into(image)
             }
+            view.findViewById<View>(R.id.btnAddProduct)?.setOnClickListener { view.performClick() }
         }
     }
 }

@@ -217,10 +217,11 @@ final class DashboardArea {
             return t.atZone(ZoneOffset.UTC).toLocalDate().toString();
         }
 
+        /** Every stored shipment was booked in the app: another channel (Agen, Marketplace, Corporate) has none. */
         List<Store.Shipment> shipments(Store st, Store.User u) {
             List<Store.Shipment> out = new ArrayList<>();
             for (Store.Shipment sh : st.shipmentsOf(u.id)) {
-                if (contains(sh.createdAt)) {
+                if ((channel.isEmpty() || channel.equals("Aplikasi")) && contains(sh.createdAt)) {
                     out.add(sh);
                 }
             }

@@ -70,14 +70,14 @@ final class DigitalProductArea {
             return J.o("data", out);
         });
 
-        // --- an inquiry for an account: the app goes on to pay its invoice, so it is stored as an order
+        // --- an inquiry for an account: the app goes on to pay its invoice, so it is stored as an order with its bill
         s.post("order/inquiry/digital-product", r -> {
             Store.User u = r.user();
             Object[] p = product(r.l("product_id", 0));
-            return orderResponse(order(st, u, p, 1, r.required("account_number"), Instant.now()));
+            return orderResponse(billed(st, u, order(st, u, p, 1, r.required("account_number"), Instant.now())));
         });
 
-        // --- an order: stored for the caller until paid
+        // --- an order: stored for the caller with its bill until paid
         s.post("order/request/digital-product", r -> {
             Store.User u = r.user();
             Object[] p = product(r.l("product_id", 0));
@@ -85,7 +85,7 @@ final class DigitalProductArea {
             if (qty < 1) {
                 throw Http.ApiError.unprocessable("qty must be at least 1");
             }
-            return orderResponse(order(st, u, p, qty, r.required("account_number"), Instant.now()));
+            return orderResponse(billed(st, u, order(st, u, p, qty, r.required("account_number"), Instant.now())));
         });
 
         // --- one of the caller's orders: its bill, the steps it went through, and whether feedback was given
@@ -190,6 +190,35 @@ final class DigitalProductArea {
         Map<String, Object> o = quote(st, u, p, qty, account, at);
         u.digitalOrders.add(o);
         return o;
+    }
+
+    /** The order's bill: an unpaid TOP_UP invoice of its amount, listed and paid as other bills are; the order takes its id. */
+    static Map<String, Object> billed(Store st, Store.User u, Map<String, Object> o) {
+        o.put("invoice_id", PaymentArea.newInvoice(st, u, "TOP_UP", (double) o.get("amount"), null).id);
+        return o;
+    }
+
+    /** The order of a bill, as the bill's item_digital_product (amount is the face value, price what is paid); null for other bills. */
+    static Map<String, Object> item(Store st, Store.Invoice inv) {
+        Store.User u = st.users.get(inv.userId);
+        Map<String, Object> o = u == null ? null : u.digitalOrders.stream().filter(x -> inv.id.equals(x.get("invoice_id")))
+                .findFirst().orElse(null);
+        if (o == null) {
+            return null;
+        }
+        Map<String, Object> d = detail(o);
+        return J.o("amount", ((double) o.get("base_price") - FEE) * (int) o.get("qty"), "invoice_id", inv.id,
+                "invoice_item_id", o.get("order_detail_id"), "is_discounted", false, "price", o.get("amount"),
+                "price_base", o.get("amount"), "product_name", o.get("product_name"), "product_type", o.get("product_type_name"),
+                "account_number", o.get("account_number"), "customer_account_name", d == null ? null : d.get("customer_account_name"),
+                "provider_name", o.get("provider_name"), "order_detail", orderResponse(o).get("order_detail"),
+                "order", J.o("serial_number", d == null ? null : d.get("serial_number")));
+    }
+
+    /** A paid bill completes its order (the stand-in has no vendor to wait for): its token or serial shows. */
+    static void onPaid(Store st, Store.Invoice inv) {
+        st.users.get(inv.userId).digitalOrders.stream().filter(o -> inv.id.equals(o.get("invoice_id")))
+                .forEach(o -> o.put("order_detail_status", "completed"));
     }
 
     /** Delivery details exist once an order is completed (the token or voucher serial); null before. */

@@ -712,6 +712,9 @@ final class PaymentArea {
         if (inv.voucherId != null) {
             st.voucher(inv.voucherId).usedBy.add(u.id);
         }
+        if (inv.type.equals("TOP_UP")) {
+            DigitalProductArea.onPaid(st, inv);
+        }
         if (inv.type.equals("SUBSCRIPTION")) {
             u.subscriptionStart = Instant.now();
             u.subscriptionEnd = Instant.now().plus(30, ChronoUnit.DAYS);
@@ -801,7 +804,7 @@ final class PaymentArea {
                 "total_price", inv.amount(), "discount_voucher", inv.discount, "voucher_cashback", 0.0,
                 "outstanding_price", OPEN.contains(status) ? inv.amount() : 0.0, "discount_shipment_fav", 0.0,
                 "price_after", inv.amount(), "price_before", inv.amountBase, "new_bill", 0.0, "bill_adjust_unpaid", 0.0,
-                "is_bkd_adjustment", false, "item_digital_product", null, "is_edited_shipment", false, "bill_reroute", 0.0,
+                "is_bkd_adjustment", false, "item_digital_product", DigitalProductArea.item(st, inv), "is_edited_shipment", false, "bill_reroute", 0.0,
                 "bill_rts", 0.0, "is_cod_reject", false, "genesis_disc_amount", 0.0, "total_discount", inv.discount,
                 "pickup_booster_amount", 0.0, "subscription", null);
     }

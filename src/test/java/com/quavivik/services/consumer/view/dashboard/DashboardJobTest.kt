@@ -48,7 +48,13 @@ class DashboardJobTest {
         Jobs.tap(UiSteps.withText(filter, "30 Hari Terakhir"))
         Jobs.tap(UiSteps.withText(filter, "Agen"))
         Jobs.tap(UiSteps.dialog().view(R.id.btnApply))
-        UiSteps.waitFor("the filtered shipment tab") { UiSteps.texts(root).containsAll(listOf("Pengiriman dari Agen", "1 resi")) }
+        // the user's drop-off was booked in the app: none came through agents
+        UiSteps.waitFor("the filtered shipment tab") { "Pengiriman dari Agen" in UiSteps.texts(root) && Dashboards.shipmentTotal(activity) == "0" }
+        Jobs.tap(UiSteps.withText(root, "Filter"))
+        UiSteps.waitFor("the filter sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.btnApply)?.isShown == true }
+        Jobs.tap(UiSteps.withText(UiSteps.dialog().window!!.decorView, "Aplikasi"))
+        Jobs.tap(UiSteps.dialog().view(R.id.btnApply))
+        UiSteps.waitFor("the shipment tab of the app") { "Pengiriman dari Aplikasi" in UiSteps.texts(root) && Dashboards.shipmentTotal(activity) == "1" }
         Jobs.tap(UiSteps.withText(root, "Performa"))
         UiSteps.waitFor("the performance tab") { "Dalam Proses" in UiSteps.texts(root) }
         Jobs.tap(UiSteps.withText(root, "Transaksi"))

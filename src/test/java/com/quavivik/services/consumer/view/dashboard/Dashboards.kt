@@ -11,6 +11,10 @@ import com.quavivik.services.consumer.view.dashboard.transaction.DashboardTransa
 /** What the dashboard tests share. */
 object Dashboards {
 
+    /** The shipment tab's total of packages. */
+    fun shipmentTotal(activity: FragmentActivity): String? = all(activity.supportFragmentManager).filterIsInstance<DashboardShipmentFragment>()
+        .firstOrNull()?.view?.findViewById<android.widget.TextView>(com.quavivik.services.consumer.R.id.txtTotalReceipt)?.text?.toString()
+
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /**

@@ -9,7 +9,6 @@ import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,10 +50,12 @@ class PPOBJobTest {
         Jobs.tap(UiSteps.withText(root, text))
     }
 
-    /** The order that the screen hands on to be paid (the payment page of the same activity opens with its invoice). */
+    /** The order that the screen hands on to be paid (the payment page of the same activity opens with its invoice, an unpaid bill). */
     private fun paidOrder(activity: PPOBActivity): com.google.gson.JsonObject {
         UiSteps.waitFor("the payment page") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("CHOOSE_PAYMENT_METHOD_FORWARD_INVOICE_ID")!!.isNotEmpty())
+        val invoice = shadowOf(activity).peekNextStartedActivity().getStringExtra("CHOOSE_PAYMENT_METHOD_FORWARD_INVOICE_ID")!!
+        val bill = ServerReads.get("shipment/payment/me/$invoice").asJsonObject["shipment"].asJsonObject
+        assertEquals(listOf("TOP_UP", "UNPAID"), listOf(bill["invoice_type"].asString, bill["status_id"].asString))
         return ServerReads.get("order/digital-product?order_detail_status=order_created").asJsonObject["data"].asJsonArray.single().asJsonObject
     }
 
@@ -89,6 +90,21 @@ class PPOBJobTest {
         UiSteps.waitFor("the total") { shown(activity).containsAll(listOf("Total Bayar", "Rp26.500")) }
         Jobs.tap(activity.view(R.id.txtPay))
         assertEquals("Pulsa 25.000", paidOrder(activity)["product_name"].asString)
+        // The payment page lists the order's bill unpaid; its Bayar opens the payment methods for it.
+        val payment = Robolectric.buildActivity(PPOBActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        UiSteps.waitFor("the bill") { "Telkomsel 25.000" in shown(payment) }
+        Jobs.tap(UiSteps.near(UiSteps.withText(payment.window.decorView, "Telkomsel 25.000"), R.id.btnPay))
+        UiSteps.waitFor("the payment methods") { shadowOf(payment).peekNextStartedActivity() != null }
+        val methods = Robolectric.buildActivity(com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodActivity::class.java,
+            shadowOf(payment).nextStartedActivity).setup().visible().get()
+        UiSteps.waitFor("the bill's amount") { "Rp26.500" in UiSteps.texts(methods.window.decorView) }
+        // Bayar once the applied voucher's note is gone: the order is paid and its credit sent.
+        val note = methods.getString(R.string.voucher_successfully_redeemed_automatically)
+        UiSteps.waitFor("the voucher's note to go") { note !in UiSteps.texts(methods.window.decorView) }
+        Jobs.tap(methods.view(R.id.txtPay))
+        UiSteps.waitFor("the order paid") {
+            ServerReads.get("order/digital-product?order_detail_status=completed").toString().contains("081255557777")
+        }
     }
 
     @Test

@@ -38,10 +38,19 @@ class ShopJobTest {
     @After
     fun tearDown() = server.stop()
 
+    /** On the open product page, taps + once: the quantity reads 2. */
+    private fun twoOf(activity: ShopActivity) {
+        Jobs.tap(activity.view(R.id.btnShopIncreaseQty))
+        UiSteps.waitFor("quantity 2") { activity.view<TextView>(R.id.edtShopCurrentQty).text.toString() == "2" }
+    }
+
     @Test
     fun merchantSectionAndCategoryPagesOpenAndGoBack() {
         val activity = ShopSteps.openFromHome()
-        UiSteps.waitFor("merchants and sections") { shown(activity).containsAll(listOf("Bolu Kukus Sari", "Kopi Priangan", "Paling Laris", "Kue Nastar")) }
+        // the categories lie side by side in their row
+        UiSteps.waitFor("merchants, categories and sections") {
+            shown(activity).containsAll(listOf("Bolu Kukus Sari", "Kopi Priangan", "Makanan", "Minuman", "Paling Laris", "Kue Nastar"))
+        }
 
         ShopSteps.tapText(activity, "Kopi Priangan")
         UiSteps.waitFor("the merchant's page") { activity.findViewById<View?>(R.id.viewSearchClick)?.isShown == true && "Kopi Arabika" in shown(activity) }
@@ -77,6 +86,7 @@ class ShopJobTest {
         UiSteps.waitFor("the coffee section") { home.scrollBy(0, -100); "Kopi Arabika" in shown(activity) }
         Jobs.tap(UiSteps.withText(activity.window.decorView, "Kopi Arabika"))
         UiSteps.waitFor("the product page") { activity.findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Kopi Arabika" }
+        twoOf(activity)
         // The page takes the tap once its product has loaded; until the sheet shows, the user taps again now and then.
         ShopSteps.tapUntil("the variant sheet", { activity.view(R.id.btnConfirmAddProduct) }, every = 20) {
             runCatching { UiSteps.dialog() }.getOrNull()?.findViewById<View?>(R.id.btnSelectVariant)?.isShown == true
@@ -84,11 +94,21 @@ class ShopJobTest {
         val variants = UiSteps.dialog()
         Jobs.tap(UiSteps.withText(variants.window!!.decorView, "Biji"))
         Jobs.tap(variants.view(R.id.btnSelectVariant))
-        UiSteps.waitFor("the variant in the cart") { cart() == listOf(1005L to 1) }
+        UiSteps.waitFor("the variant in the cart") { cart() == listOf(1005L to 2) }
     }
 
     @Test
-    fun cartQuantitiesChangeAndAProductIsRemoved() {
+    fun sectionsTambahOpensTheProductWhosePickedQuantityIsPutInTheCart() {
+        val activity = ShopSteps.openFromHome()
+        Jobs.tap(UiSteps.near<View>(UiSteps.withText(activity.window.decorView, "Bolu Kukus Pandan"), R.id.btnAddProduct))
+        UiSteps.waitFor("the product page") { activity.findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Bolu Kukus Pandan" }
+        twoOf(activity)
+        Jobs.tap(activity.view(R.id.btnConfirmAddProduct))
+        UiSteps.waitFor("two in the cart") { cart() == listOf(1001L to 2) }
+    }
+
+    @Test
+    fun cartQuantitiesChangeAndItsProductsAreRemoved() {
         val activity = ShopSteps.openFromHome()
         ShopSteps.addFromMerchant(activity, "Bolu Kukus Sari", listOf("Bolu Kukus Pandan", "Kue Nastar"))
         ShopSteps.openCart(activity)
@@ -100,6 +120,9 @@ class ShopJobTest {
         Jobs.tap(UiSteps.near(UiSteps.withText(activity.window.decorView, "Kue Nastar"), R.id.ivRemoveProduct))
         Jobs.tap(UiSteps.dialog().view(R.id.btnPositive))
         UiSteps.waitFor("the changed cart") { cart() == listOf(1001L to 2) && shown(activity).containsAll(listOf("Total (2 produk)", "Rp70.000")) }
+        Jobs.tap(UiSteps.near(UiSteps.withText(activity.window.decorView, "Bolu Kukus Pandan"), R.id.ivRemoveProduct))
+        Jobs.tap(UiSteps.dialog().view(R.id.btnPositive))
+        UiSteps.waitFor("the empty cart") { cart().isEmpty() && activity.getString(R.string.shop_empty_cart_title) in shown(activity) }
     }
 
     @Test

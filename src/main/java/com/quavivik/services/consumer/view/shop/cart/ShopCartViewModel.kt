@@ -66,7 +66,7 @@ class ShopCartViewModel(
      * Tracks which merchant's cart is checked out or updated. It is re-evaluated only on
      * successful cart loads.
      */
-    private val selectedCartId = androidx.lifecycle.MediatorLiveData<Long>().apply {
+    private val selectedCartId = androidx.lifecycle.MediatorLiveData<Long?>().apply {
         // Keeps the current merchant selected while it is still in the cart, else selects the first one
         addSource(cartList) { data ->
             val currentId = value
@@ -260,7 +260,7 @@ class ShopCartViewModel(
         this.selectedCartId.postValue(merchantId)
     }
 
-    fun getSelectedCartId(): LiveData<Long> = selectedCartId
+    fun getSelectedCartId(): LiveData<Long?> = selectedCartId
 
     fun checkoutSelected() {
         // getCheckoutCart already narrows the cart to selected products. Without a selected

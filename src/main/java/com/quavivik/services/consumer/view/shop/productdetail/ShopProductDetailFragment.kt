@@ -415,7 +415,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
             val shopData = viewModel.shopProduct.value?.data
             // When the loaded product has no merchantId, nothing is added and no message is shown.
             shopData?.merchantId?.let {
-                cartViewModel.addProduct(product, onHandStock = 1)
+                cartViewModel.addProduct(product, onHandStock = binding.edtShopCurrentQty.text.toString().toInt())
             }
         } else {
             pendingLoginProduct = product
@@ -511,7 +511,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
                         productId = selectedVariant.productId,
                         variantName = selectedVariant.variantName
                     )
-                    cartViewModel.addProduct(updatedProduct, onHandStock = 1)
+                    cartViewModel.addProduct(updatedProduct, onHandStock = binding.edtShopCurrentQty.text.toString().toInt())
                 }
             )
 
