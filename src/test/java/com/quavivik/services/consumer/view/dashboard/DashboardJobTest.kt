@@ -6,6 +6,8 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +52,10 @@ class DashboardJobTest {
         Jobs.tap(UiSteps.dialog().view(R.id.btnApply))
         // the user's drop-off was booked in the app: none came through agents
         UiSteps.waitFor("the filtered shipment tab") { "Pengiriman dari Agen" in UiSteps.texts(root) && Dashboards.shipmentTotal(activity) == "0" }
+        // the tab tells so in place of its cards, in the window
+        val empty = UiSteps.withText(root, "Belum ada paket yang kamu kirim dari saluran ini pada periode yang dipilih.")
+        assertTrue("the empty state has no size or lies below the window", empty.height > 0 && IntArray(2).also { empty.getLocationInWindow(it) }[1] < root.height)
+        assertFalse("the cards still show", "1 resi" in UiSteps.texts(root))
         Jobs.tap(UiSteps.withText(root, "Filter"))
         UiSteps.waitFor("the filter sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.btnApply)?.isShown == true }
         Jobs.tap(UiSteps.withText(UiSteps.dialog().window!!.decorView, "Aplikasi"))
