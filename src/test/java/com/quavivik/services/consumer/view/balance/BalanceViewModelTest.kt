@@ -1,8 +1,11 @@
 package com.quavivik.services.consumer.view.balance
 
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextSwitcher
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
@@ -13,6 +16,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,6 +90,18 @@ class BalanceViewModelTest {
         Jobs.tap(Screens.text(root, "+Rp50.000"))
         Screens.awaitTrue { UiSteps.current(activity, R.id.contentFragment) is DetailTransactionFragment }
         Screens.text(UiSteps.current(activity, R.id.contentFragment).requireView(), "+Rp50.000")
+        // The app bar's up button, then the system back, each close the detail onto the list.
+        fun backToList(how: String) {
+            Screens.awaitTrue { activity.isFinishing || UiSteps.current(activity, R.id.contentFragment) is BalanceFragment }
+            assertFalse("$how closed the balance page", activity.isFinishing)
+        }
+        Jobs.tap(activity.findViewById<Toolbar>(R.id.toolbar)!!.children.first { it is ImageButton })
+        backToList("up")
+        Jobs.tap(Screens.text(root, "+Rp50.000"))
+        Screens.awaitTrue { UiSteps.current(activity, R.id.contentFragment) is DetailTransactionFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        backToList("back")
+        Screens.text(root, "+Rp50.000")
     }
 
     private fun inList(list: RecyclerView, view: View): Boolean {
