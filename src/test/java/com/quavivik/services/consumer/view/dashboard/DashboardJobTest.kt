@@ -18,6 +18,7 @@ import stubs.server.ApiServer
 
 /** J118: the sender dashboard's tabs summarise the user's shipments and ledger of the period and channel the user filters. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real text sizes, so the bars lie where a user sees them
 class DashboardJobTest {
 
     private lateinit var server: ApiServer
@@ -31,6 +32,8 @@ class DashboardJobTest {
     @After
     fun tearDown() = server.stop()
 
+    private fun box(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
     @Test
     fun tabsSummariseTheUsersShipmentsAndLedger() {
         com.quavivik.services.consumer.testing.Screens.dropOff("Bandung", 2)
@@ -43,6 +46,14 @@ class DashboardJobTest {
         UiSteps.waitFor("the shipment tab") { "1 resi" in UiSteps.texts(root) }
         // the "Memuat..." dialog closes once the tab has loaded
         UiSteps.waitFor("the loading dialog to close") { com.quavivik.services.consumer.testing.Screens.windows().none { it !== root && it.isShown } }
+        // the title shows in the toolbar, and the day's bar grows within the daily card
+        val title = UiSteps.withText(root, "Dashboard")
+        assertTrue("the title lies outside the toolbar", title.height > 0 && box(activity.view(R.id.toolbar)).contains(box(title)))
+        UiSteps.waitFor("the day's bar") { activity.view<android.view.View>(R.id.rvDailyReceipt).let { rv -> rv.isShown && (rv as android.view.ViewGroup).childCount > 0 } }
+        val day = (activity.view<android.view.ViewGroup>(R.id.rvDailyReceipt)).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.view<android.view.View>(R.id.vBar).isShown } }
+        val bar = box(day.view(R.id.vBar))
+        assertTrue("the bar spills out of its day's column or the daily card", bar.height() > 0 && box(day.view(R.id.clDailyShipmentItem)).contains(bar)
+            && box(activity.view(R.id.cvDailyShipment)).contains(bar) && bar.bottom <= box(day.view(R.id.txtDate)).top)
         // the user filters the period and the channel: the last 30 days, sent through agents
         Jobs.tap(UiSteps.withText(root, "Filter"))
         UiSteps.waitFor("the filter sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.btnApply)?.isShown == true }
