@@ -60,6 +60,18 @@ object Screens {
         return global.getMethod("getWindowViews").invoke(instance) as List<View>
     }
 
+    /** Taps each first-run tour's "Lewati" while one comes within 3 s. */
+    fun skipTours() {
+        while (true) {
+            var skip: TextView? = null
+            for (i in 0 until 15) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                skip = skip ?: windows().reversed().firstNotNullOfOrNull { shownText(it, "Lewati") }
+            }
+            Jobs.tap(skip ?: return)
+        }
+    }
+
     /** Waits for [text] to show in a window of the app (a screen or a dialog on it) and returns its view. */
     fun awaitText(activity: Activity, text: String): TextView {
         var found: TextView? = null

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.quavivik.services.consumer.R
@@ -41,7 +40,7 @@ internal object Screens {
         awaitTrue { main.findViewById<ViewPager>(R.id.vpMain)!!.adapter != null }
         // Home's first-run tour comes once home has read its flag and loaded.
         var home: HomeFragment? = null
-        awaitTrue { home = fragments(main).filterIsInstance<HomeFragment>().firstOrNull(); home?.viewModel?.shouldShowHomepageTour?.value != null }
+        awaitTrue { home = com.quavivik.services.consumer.testing.Screens.fragments(main).filterIsInstance<HomeFragment>().firstOrNull(); home?.viewModel?.shouldShowHomepageTour?.value != null }
         // A first run asks the privacy consent in a dialog over home: the user agrees.
         Jobs.tap(com.quavivik.services.consumer.testing.Screens.awaitText(main, "Setuju"))
         finishTour(main, due = home!!.viewModel.shouldShowHomepageTour.value == true)
@@ -62,11 +61,6 @@ internal object Screens {
         }
     }
 
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        fun under(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + under(it.childFragmentManager) }
-        return under(activity.supportFragmentManager)
-    }
-
     /** Runs the main looper until [check] holds; fails after 30 s. */
     fun awaitTrue(check: () -> Boolean) {
         for (i in 0 until 600) {
@@ -85,12 +79,9 @@ internal object Screens {
 
     /** The shown dialog with [tag], looked up through every fragment of [activity]; fails after 30 s. */
     fun dialog(activity: FragmentActivity, tag: String): DialogFragment {
-        fun find(fragments: List<Fragment>): DialogFragment? = fragments.firstNotNullOfOrNull {
-            (it as? DialogFragment)?.takeIf { d -> d.tag == tag } ?: find(it.childFragmentManager.fragments)
-        }
         for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
-            find(activity.supportFragmentManager.fragments)?.let { return it }
+            com.quavivik.services.consumer.testing.Screens.fragments(activity).filterIsInstance<DialogFragment>().firstOrNull { it.tag == tag }?.let { return it }
             Thread.sleep(50)
         }
         throw AssertionError("no dialog $tag")

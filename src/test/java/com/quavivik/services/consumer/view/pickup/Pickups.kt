@@ -47,10 +47,8 @@ internal object Pickups {
 
     /** Opens the pickup flow from its link as a returning user at Dago, Bandung, who has seen the pickup tour. */
     fun openAtDago(): PickupImprovementActivity {
+        standAtDago()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.885; longitude = 107.613; time = System.currentTimeMillis() })
         app.getSharedPreferences("com.quavivik.services.consumer", Context.MODE_PRIVATE).edit()
             .putBoolean("KEY_HAS_REVAMP_PICKUP_TOUR_BEEN_SHOWN", true).commit()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/pickupfirstscreen")).setClass(app, PickupImprovementActivity::class.java)
@@ -219,11 +217,8 @@ internal object Pickups {
 
     /** The dialog fragment that shows now under [activity] (its own or a fragment's); fails after 30 s. */
     fun dialog(activity: FragmentActivity): DialogFragment {
-        fun find(fm: FragmentManager): DialogFragment? = fm.fragments.firstNotNullOfOrNull {
-            (it as? DialogFragment)?.takeIf { d -> d.dialog?.isShowing == true } ?: find(it.childFragmentManager)
-        }
         var found: DialogFragment? = null
-        until { found = find(activity.supportFragmentManager); found != null }
+        until { found = Screens.fragments(activity).filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }; found != null }
         return found!!
     }
 
@@ -237,7 +232,8 @@ internal object Pickups {
         return com.quavivik.services.consumer.testing.Screens.next(main, com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity::class.java)
     }
 
-    private fun productInfo(fm: FragmentManager): DialogFragment? =
+    /** The product info dialog that [fm] or a fragment in it holds. */
+    fun productInfo(fm: FragmentManager): DialogFragment? =
         fm.findFragmentByTag("PRODUCT_TYPE_INFO_DIALOG") as? DialogFragment ?: fm.fragments.firstNotNullOfOrNull { productInfo(it.childFragmentManager) }
 }
 

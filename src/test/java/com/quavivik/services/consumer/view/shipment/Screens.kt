@@ -13,7 +13,6 @@ import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.quavivik.services.consumer.view.home.HomeFragment
 import com.quavivik.services.consumer.view.main.MainActivity
 import org.robolectric.Robolectric
@@ -110,9 +109,8 @@ internal object Screens {
 
     /** The [type] fragment that the main screen's tabs hold now. */
     private fun <T : Fragment> fragment(main: MainActivity, type: Class<T>): T {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var found: T? = null
-        until(type.simpleName) { found = all(main.supportFragmentManager).filterIsInstance(type).firstOrNull(); found != null }
+        until(type.simpleName) { found = com.quavivik.services.consumer.testing.Screens.fragments(main).filterIsInstance(type).firstOrNull(); found != null }
         return found!!
     }
 

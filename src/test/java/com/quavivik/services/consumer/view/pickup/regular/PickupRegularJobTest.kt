@@ -1,12 +1,8 @@
 package com.quavivik.services.consumer.view.pickup.regular
 
-import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewRootImpl
@@ -32,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowViewRootImpl
@@ -61,11 +56,7 @@ class PickupRegularJobTest {
      */
     @Test
     fun regularPickupIsBookedThroughItsScreens() {
-        val app = RuntimeEnvironment.getApplication()
-        // the user stands at Dago, Bandung, with location allowed
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.885; longitude = 107.613; time = System.currentTimeMillis() })
+        Pickups.standAtDago()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/pickuptype?product_type=regpack"))
         val types = Robolectric.buildActivity(InitiatePickupFavRegActivity::class.java, link).setup().visible().get()
         Pickups.until { types.findViewById<View>(R.id.llRegularPickup)?.isShown == true }

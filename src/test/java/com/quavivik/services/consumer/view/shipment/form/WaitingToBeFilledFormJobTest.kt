@@ -1,7 +1,5 @@
 package com.quavivik.services.consumer.view.shipment.form
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +9,7 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.shipment.Screens as Main
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
 import org.junit.After
@@ -53,14 +52,14 @@ class WaitingToBeFilledFormJobTest {
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         Jobs.tap(Screens.awaitText(main, "Setuju"))
-        skipTours()
+        Screens.skipTours()
         Jobs.tap(main.findViewById(R.id.navTrack))
-        skipTours()
+        Screens.skipTours()
         Jobs.tap(Screens.awaitText(main, main.getString(R.string.shipment_pager_form_title)))
-        settle(main)
-        skipTours()
+        Main.settle(main.window.decorView)
+        Screens.skipTours()
         Jobs.tap(Screens.awaitText(main, "Menunggu Diisi"))
-        settle(main)
+        Main.settle(main.window.decorView)
         Screens.waitFor("the waiting forms") { rows(main).size >= 2 }
         // each form once, though the list's tab and its pager both ask for a load as it opens
         Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -97,26 +96,5 @@ class WaitingToBeFilledFormJobTest {
         val list = main.findViewById<View>(R.id.rvWaitingToBeFilledFormList) as? RecyclerView ?: return emptyList()
         if (!list.isShown) return emptyList()
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
-    }
-
-    /** Lets a pager slide to the tapped tab: the clock moves on while the window draws its frames. */
-    private fun settle(main: MainActivity) {
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            main.window.decorView.draw(frame)
-        }
-    }
-
-    /** Taps each first-run tour's "Lewati" while one comes within 3 s. */
-    private fun skipTours() {
-        while (true) {
-            var skip: TextView? = null
-            for (i in 0 until 15) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                skip = skip ?: Screens.windows().reversed().firstNotNullOfOrNull { Screens.shownText(it, "Lewati") }
-            }
-            Jobs.tap(skip ?: return)
-        }
     }
 }

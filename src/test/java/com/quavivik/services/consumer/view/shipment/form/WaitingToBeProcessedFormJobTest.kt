@@ -1,6 +1,5 @@
 package com.quavivik.services.consumer.view.shipment.form
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import java.time.Duration
 
 /**
  * J43: a form link the receiver filled in waits in TRACK › Formulir › Menunggu Diproses; the user ticks it, taps
@@ -53,12 +50,12 @@ class WaitingToBeProcessedFormJobTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         Jobs.tap(Screens.awaitText(main, "Setuju"))
-        skipTours()
+        Screens.skipTours()
         Jobs.tap(main.findViewById<View>(R.id.navTrack)!!)
-        skipTours()
+        Screens.skipTours()
         Jobs.tap(Screens.awaitText(main, main.getString(R.string.shipment_pager_form_title)))
         UiSteps.frames(main.window.decorView, 2000)
-        skipTours()
+        Screens.skipTours()
         Jobs.tap(Screens.awaitText(main, "Menunggu Diproses"))
         UiSteps.frames(main.window.decorView, 2000)
 
@@ -89,18 +86,6 @@ class WaitingToBeProcessedFormJobTest {
         Jobs.tap(pickup.findViewById<View>(R.id.btnPay)!!)
         Screens.waitFor("the booked pickup") {
             Screens.call("GET", "shipment/me", null, Screens.token()).let { "\"Siti\"" in it && "Budi Santoso" in it }
-        }
-    }
-
-    /** Taps each first-run tour's "Lewati" while one comes within 3 s. */
-    private fun skipTours() {
-        while (true) {
-            var skip: TextView? = null
-            for (i in 0 until 15) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                skip = skip ?: Screens.windows().reversed().firstNotNullOfOrNull { Screens.shownText(it, "Lewati") }
-            }
-            Jobs.tap(skip ?: return)
         }
     }
 }

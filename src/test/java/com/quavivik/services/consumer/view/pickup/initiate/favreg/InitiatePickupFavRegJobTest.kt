@@ -1,9 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.initiate.favreg
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import app.pickup.InitiatePickupFavRegViewModelFactory
 import com.quavivik.services.consumer.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import java.time.Duration
 
 /** J28: choose the pickup type (favourite pickup offered by the service list, COD entry, unpaid amount). */
 @RunWith(RobolectricTestRunner::class)
@@ -66,10 +63,10 @@ class InitiatePickupFavRegJobTest {
         // home: the REGPACK card, then its info dialog's pickup button (its link ?product_type=regpack)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         Jobs.tap(Screens.awaitText(main, "Setuju"))
-        skipTours()
+        Screens.skipTours()
         Jobs.tap(Screens.awaitText(main, "Pengiriman reguler ke seluruh Indonesia"))
         var info: DialogFragment? = null
-        Pickups.until { info = productInfo(main.supportFragmentManager); info?.view?.isShown == true }
+        Pickups.until { info = Pickups.productInfo(main.supportFragmentManager); info?.view?.isShown == true }
         Jobs.tap(info!!.requireView().findViewById<View>(R.id.btnPickup))
         val link = shadowOf(main).nextStartedActivity
         assertEquals(InitiatePickupFavRegActivity::class.java.name, link.resolveActivity(main.packageManager).className)
@@ -82,19 +79,4 @@ class InitiatePickupFavRegJobTest {
         Jobs.tap(types.findViewById(R.id.llRegularPickup))
         assertEquals(PickupRegularActivity::class.java.name, shadowOf(types).nextStartedActivity.component!!.className)
     }
-
-    /** Taps each first-run tour's "Lewati" while one comes within 3 s. */
-    private fun skipTours() {
-        while (true) {
-            var skip: View? = null
-            for (i in 0 until 15) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                skip = skip ?: Screens.windows().reversed().firstNotNullOfOrNull { Screens.shownText(it, "Lewati") }
-            }
-            Jobs.tap(skip ?: return)
-        }
-    }
-
-    private fun productInfo(fm: FragmentManager): DialogFragment? =
-        fm.findFragmentByTag("PRODUCT_TYPE_INFO_DIALOG") as? DialogFragment ?: fm.fragments.firstNotNullOfOrNull { productInfo(it.childFragmentManager) }
 }

@@ -3,9 +3,9 @@ package com.quavivik.services.consumer.view.shipment.search.scan
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.camera.lifecycle.ProcessCameraProvider
 import app.format.BarcodeGenerator
+import com.quavivik.services.consumer.view.shipment.Screens
 import com.quavivik.services.consumer.view.shipment.search.keyword.SearchByKeywordShipmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,12 +38,7 @@ class SearchByScanShipmentActivityTest {
         val activity = Robolectric.buildActivity(SearchByScanShipmentActivity::class.java, intent).setup()
             .also { screens.add(it) }.get()
         assertTrue(ProcessCameraProvider.showToCamera(BarcodeGenerator.generateBarcode(value)!!) > 0)
-        for (i in 0 until 600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.isFinishing) break
-            Thread.sleep(50)
-        }
-        assertTrue(activity.isFinishing)
+        Screens.until("the scan's answer") { activity.isFinishing }
         return activity
     }
 
