@@ -5,12 +5,14 @@ import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import com.quavivik.services.consumer.view.profile.ProfileSteps
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,5 +73,11 @@ class ParcelPointJobTest {
         Screens.text(detail.findViewById<View>(R.id.incStatus)!!, "Berhasil")
         Jobs.tap(faq)
         assertEquals(HelpCenterActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+
+        // Back closes the detail onto the history, not the points page.
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screens.awaitTrue { activity.isFinishing || UiSteps.current(activity, R.id.fragmentContainer) is ParcelPointHistoryPagerFragment }
+        assertFalse("back closed the points page", activity.isFinishing)
+        Screens.text(root, "-500")
     }
 }
