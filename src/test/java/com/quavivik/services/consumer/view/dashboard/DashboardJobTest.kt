@@ -78,5 +78,11 @@ class DashboardJobTest {
         UiSteps.waitFor("the transaction tab") { "Rp50.000" in UiSteps.texts(root) }
         // the tab's other loads (its totals and top recipients) end before the stand-in stops
         UiSteps.waitFor("the tabs' loads to end") { !Dashboards.loading(activity) }
+        // nothing the user sent in the period is paid yet: the tab reads Rp0 under its total's label, in the window, and no daily card
+        val label = box(UiSteps.withText(root, "Total Ongkir"))
+        val total = box(activity.view(R.id.txtTotalShippingCost))
+        assertTrue("the total of ongkir has no size or lies apart from its label", label.height() > 0 && total.height() > 0 && total.top >= label.bottom && total.bottom < root.height
+            && activity.view<android.widget.TextView>(R.id.txtTotalShippingCost).text.toString() == "Rp0")
+        assertFalse("the empty daily card still shows", activity.view<android.view.View>(R.id.cvDailyReport).isShown)
     }
 }
