@@ -84,5 +84,10 @@ class DashboardJobTest {
         assertTrue("the total of ongkir has no size or lies apart from its label", label.height() > 0 && total.height() > 0 && total.top >= label.bottom && total.bottom < root.height
             && activity.view<android.widget.TextView>(R.id.txtTotalShippingCost).text.toString() == "Rp0")
         assertFalse("the empty daily card still shows", activity.view<android.view.View>(R.id.cvDailyReport).isShown)
+        // the payment section names each row beside its amount: nothing paid through other means either
+        val others = UiSteps.withText(root, "Pembayaran Lainnya")
+        val paid = UiSteps.near<android.widget.TextView>(others, R.id.txtFirstRowAmount)
+        assertTrue("the payment row's amount has no size or lies apart from its label", box(others).let { l -> box(paid).let { a -> l.height() > 0 && a.height() > 0 && a.left >= l.right && a.top < l.bottom && a.bottom > l.top } }
+            && paid.text.toString() == "Rp0")
     }
 }
