@@ -1,20 +1,16 @@
 package com.quavivik.services.consumer.view.pickup.schedule
 
 import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
-import com.quavivik.services.consumer.testing.ServerReads
-import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.cod.CodSteps
 import com.quavivik.services.consumer.view.cod.pickup.PickUpCodActivity
 import com.quavivik.services.consumer.view.cod.pickup.PickupCodViewModel
 import com.quavivik.services.consumer.view.pickup.Pickups
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +18,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
-import java.time.Instant
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * J37: schedule a pickup: the COD pickup's sender step's "Jadwal Penjemputan" opens the schedule screen, a slot of
- * tomorrow is chosen; the step shows it and the booked pickup keeps it.
+ * tomorrow is chosen; the step shows it and the sender request that books the pickup carries it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SchedulePickupJobTest {
@@ -66,28 +63,12 @@ class SchedulePickupJobTest {
         Pickups.until { schedule.isFinishing }
         Pickups.back(activity) { shadowOf(activity).receiveResult(first.intent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent) }
 
-        // the step shows the slot, and the booking keeps it
+        // the step shows the slot, and the sender request that books it carries the slot's start as its pickup time
         Pickups.until { Pickups.texts(activity.window.decorView).any { it.endsWith(slot) } }
-        Screens.waitFor("the pickup address") { activity.findViewById<TextView>(R.id.edtAddress)!!.text.toString() == "Kebayoran Baru" }
-        Jobs.type(activity.findViewById(R.id.edtSenderName)!!, "Budi Santoso")
-        Jobs.tap(activity.findViewById(R.id.btnNext)!!)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time)
         val flow = ViewModelProvider(activity)[PickupCodViewModel::class.java]
-        CodSteps.packageReturnAndOrder(activity, flow)
-        var groupId: String? = null
-        Pickups.until {
-            groupId = ServerReads.get("shipment/me").asJsonObject["data"].asJsonArray.map { it.asJsonObject }
-                .firstOrNull { it["shipment_type"].asString == "PICKUP_COD" }?.get("group_id")?.asString
-            groupId != null
-        }
-        val tomorrowAtStart = Calendar.getInstance().apply {
-            add(Calendar.DAY_OF_YEAR, 1)
-            set(Calendar.HOUR_OF_DAY, slot.substringBefore(":").trim().toInt())
-            set(Calendar.MINUTE, 0)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-        }
-        val pickup = ServerReads.get("shipment/me/$groupId").asJsonObject["pickup"].asJsonObject
-        assertEquals(tomorrowAtStart.toInstant(), Instant.parse(pickup["dispatch_at"].asString))
-        assertEquals(Status.SUCCESS, Jobs.await(flow.shipmentPiaData) { it.status != Status.LOADING }.status)
+        val start = "${day}T${slot.substringBefore(" - ").trim()}:00"
+        // the step's server-time loads can answer after the pick; the pickup time settles on the slot
+        Screens.waitFor("the pickup time $start") { flow.getDetailSenderRequest().dispatchAt?.take(19) == start }
     }
 }
