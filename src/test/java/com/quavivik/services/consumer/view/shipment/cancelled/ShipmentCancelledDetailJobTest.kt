@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.shipment.cancelled
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,18 +40,10 @@ class ShipmentCancelledDetailJobTest {
     fun cancelledDropOffCardOpensItsDetail() {
         val booked = Parcels.book("dropoff")
         Parcels.cancel(booked)
-        val groupId = booked["group_id"].asString
         val main = Screens.openTrack()
-        val decor = main.window.decorView
-        Screens.tapText(decor, main.getString(R.string.shipment_pager_history_title))
-        Screens.settle(decor)
-        var card: View? = null
-        Screens.until("the cancelled card") {
-            card = Screens.shown(decor, R.id.cvContent).firstOrNull { Screens.texts(it).any { t -> groupId in t } }
-            card != null
-        }
-        assertTrue(Screens.texts(card!!).toString(), main.getString(R.string.shipment_list_reorder_button) in Screens.texts(card!!))
-        Jobs.tap(card!!)
+        val card = cancelledCard(main, booked["group_id"].asString)
+        assertTrue(Screens.texts(card).toString(), main.getString(R.string.shipment_list_reorder_button) in Screens.texts(card))
+        Jobs.tap(card)
 
         val activity = Windows.next(main, ShipmentCancelledDetailActivity::class.java)
         val title = activity.getString(R.string.drop_package_detail_title)
@@ -66,16 +59,9 @@ class ShipmentCancelledDetailJobTest {
         val booked = Parcels.book("pickup")
         Parcels.cancel(booked)
         val main = Screens.openTrack()
-        val decor = main.window.decorView
-        Screens.tapText(decor, main.getString(R.string.shipment_pager_history_title))
-        Screens.settle(decor)
-        var card: View? = null
-        Screens.until("the cancelled card") {
-            card = Screens.shown(decor, R.id.cvContent).firstOrNull { Screens.texts(it).any { t -> booked["group_id"].asString in t } }
-            card != null
-        }
-        assertTrue(Screens.texts(card!!).toString(), "Total 1 paket" in Screens.texts(card!!))
-        Jobs.tap(Screens.withText(card!!, main.getString(R.string.shipment_list_reorder_button))!!)
+        val card = cancelledCard(main, booked["group_id"].asString)
+        assertTrue(Screens.texts(card).toString(), "Total 1 paket" in Screens.texts(card))
+        Jobs.tap(Screens.withText(card, main.getString(R.string.shipment_list_reorder_button))!!)
 
         val sheet = Windows.awaitText(main, main.getString(R.string.reorder_choose_type_title)).rootView
         Windows.awaitText(main, main.getString(R.string.consignee_form_process_drop_label))
@@ -87,6 +73,19 @@ class ShipmentCancelledDetailJobTest {
         }
         val data = form!!.getParcelableExtra<EditShipmentDetail>("CANCELLED_SHIPMENT_DATA")!!
         assertEquals("Sari", data.shipmentDetail[0].receiverData.name)
+    }
+
+    /** The TRACK tab's history, and the card of the cancelled group [groupId] there. */
+    private fun cancelledCard(main: Activity, groupId: String): View {
+        val decor = main.window.decorView
+        Screens.tapText(decor, main.getString(R.string.shipment_pager_history_title))
+        Screens.settle(decor)
+        var card: View? = null
+        Screens.until("the cancelled card") {
+            card = Screens.shown(decor, R.id.cvContent).firstOrNull { Screens.texts(it).any { t -> groupId in t } }
+            card != null
+        }
+        return card!!
     }
 
     private fun texts(view: View): List<String> = when (view) {
