@@ -19,15 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
-import java.time.Instant
-import java.time.ZoneOffset
 import java.util.TimeZone
 
 /** J54: a COD pickup, from the pickup types' COD entry through sender, package and return to the booking. */
 @RunWith(RobolectricTestRunner::class)
 class CodPickupJobTest {
     private lateinit var server: ApiServer
-    private val zone = TimeZone.getDefault()
+    private lateinit var zone: TimeZone
 
     @Before
     fun setUp() {
@@ -35,9 +33,7 @@ class CodPickupJobTest {
         Pickups.syncRoutes() // as the splash does
         Jobs.signIn()
         CodSteps.standInKebayoran()
-        // the device's clock reads past 10:00, within the hours a courier picks up today
-        val hours = Math.floorMod(10 - Instant.now().atZone(ZoneOffset.UTC).hour, 24).let { if (it > 12) it - 24 else it }
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", hours)))
+        zone = CodSteps.clockPastTen()
     }
 
     @After

@@ -24,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowViewRootImpl
 import java.util.Locale
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** The steps the COD pickup and COD drop-off share: the user's place, the package row's sheets, the return step. */
 object CodSteps {
@@ -64,6 +67,17 @@ object CodSteps {
 
     /** Taps the row field [id] of the package row, which opens its sheet. */
     fun openRowField(id: Int) = Jobs.tap(shown<View>(id)!!.findViewById(R.id.clField))
+
+    /**
+     * Sets the device's zone so that its clock reads past 10:00, within the hours a courier picks up today (a sender
+     * step's "now" outside them asks for another slot); answers the zone it had, for the test's end.
+     */
+    fun clockPastTen(): TimeZone {
+        val zone = TimeZone.getDefault()
+        val hours = Math.floorMod(10 - Instant.now().atZone(ZoneOffset.UTC).hour, 24).let { if (it > 12) it - 24 else it }
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", hours)))
+        return zone
+    }
 
     /** The package row's receiver sheet: Siti Aminah in Coblong, Bandung. */
     fun receiverInBandung() {

@@ -20,21 +20,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.util.TimeZone
 
 /** J49: drop via an Indomaret store: from the drop-off types through the sender step and the package row's sheets to the booking. */
 @RunWith(RobolectricTestRunner::class)
 class IndopaketJobTest {
     private lateinit var server: ApiServer
+    private lateinit var zone: TimeZone
 
     @Before
     fun setUp() {
         server = Jobs.startServer()
         Pickups.syncRoutes() // as the splash does
         Jobs.signIn()
+        zone = CodSteps.clockPastTen()
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        TimeZone.setDefault(zone)
+    }
 
     @Test
     fun indopaketDropOffIsBooked() {

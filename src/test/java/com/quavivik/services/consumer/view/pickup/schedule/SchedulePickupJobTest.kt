@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.util.TimeZone
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -29,6 +30,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class SchedulePickupJobTest {
     private lateinit var server: ApiServer
+    private lateinit var zone: TimeZone
 
     @Before
     fun setUp() {
@@ -36,10 +38,14 @@ class SchedulePickupJobTest {
         Pickups.syncRoutes()
         Jobs.signIn()
         CodSteps.standInKebayoran()
+        zone = CodSteps.clockPastTen()
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        TimeZone.setDefault(zone)
+    }
 
     @Test
     fun aTomorrowSlotIsChosenForThePickup() {
