@@ -31,23 +31,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowViewRootImpl
+import com.quavivik.services.consumer.view.cod.CodSteps
 import stubs.server.ApiServer
 import java.util.Locale
+import java.util.TimeZone
 
 /** J27: create a pickup in the legacy regular flow (sender, receiver, package, tariff, booking). */
 @RunWith(RobolectricTestRunner::class)
 class PickupRegularJobTest {
     private lateinit var server: ApiServer
+    private lateinit var zone: TimeZone
 
     @Before
     fun setUp() {
         server = Jobs.startServer()
         Pickups.syncRoutes()
         Jobs.signIn()
+        zone = CodSteps.clockPastTen()
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        TimeZone.setDefault(zone)
+    }
 
     /**
      * From the pickup types (as the home product card's link opens them) the Regular tile opens the sender step; the
