@@ -28,8 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.quavivik.services.consumer.view.cod.CodSteps
 import stubs.server.ApiServer
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * J30: choose the pickup point of a regular pickup: the sender step's address opens the location screen, a place found
@@ -38,16 +40,21 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class SearchPlacePickupJobTest {
     private lateinit var server: ApiServer
+    private lateinit var zone: TimeZone
 
     @Before
     fun setUp() {
         server = Jobs.startServer()
         Pickups.syncRoutes()
         Jobs.signIn()
+        zone = CodSteps.clockPastTen()
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        TimeZone.setDefault(zone)
+    }
 
     @Test
     fun pickupPointIsFoundAndTaken() {
