@@ -103,8 +103,7 @@ class ShopJobTest {
         Jobs.tap(UiSteps.near<View>(UiSteps.withText(activity.window.decorView, "Bolu Kukus Pandan"), R.id.btnAddProduct))
         UiSteps.waitFor("the product page") { activity.findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Bolu Kukus Pandan" }
         twoOf(activity)
-        Jobs.tap(activity.view(R.id.btnConfirmAddProduct))
-        UiSteps.waitFor("two in the cart") { cart() == listOf(1001L to 2) }
+        ShopSteps.tapSignedIn(activity, "two in the cart", { activity.view(R.id.btnConfirmAddProduct) }) { cart() == listOf(1001L to 2) }
     }
 
     @Test

@@ -12,7 +12,9 @@ import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
 import org.junit.Assert.assertFalse
+import com.quavivik.services.consumer.view.shop.merchant.LoginOfferActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** What the shop's job tests share: the shop opened from home's tile, products put in the cart from a merchant's page, the cart. */
 object ShopSteps {
@@ -52,8 +54,21 @@ object ShopSteps {
         }
         for (product in products) {
             val before = cart().sumOf { it.second }
-            Jobs.tap(UiSteps.near<View>(UiSteps.withText(activity.window.decorView, product), R.id.btnAddProduct))
-            UiSteps.waitFor("$product in the cart") { cart().sumOf { it.second } > before }
+            tapSignedIn(activity, "$product in the cart", { UiSteps.near(UiSteps.withText(activity.window.decorView, product), R.id.btnAddProduct) }) {
+                cart().sumOf { it.second } > before
+            }
+        }
+    }
+
+    /**
+     * Taps the add button that [button] finds and waits until [added] holds. Until the page's sign-in check has answered,
+     * a tap offers a login instead; the signed-in user closes that offer and taps again.
+     */
+    fun tapSignedIn(activity: ShopActivity, what: String, button: () -> View, added: () -> Boolean) {
+        Jobs.tap(button())
+        UiSteps.waitFor(what) {
+            if (shadowOf(activity).nextStartedActivity?.component?.className == LoginOfferActivity::class.java.name) Jobs.tap(button())
+            added()
         }
     }
 
