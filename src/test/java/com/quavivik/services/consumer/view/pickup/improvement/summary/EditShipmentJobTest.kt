@@ -49,10 +49,18 @@ class EditShipmentJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The screen of [type] that [from] started last, among the screens it started. */
-    private fun started(from: android.app.Activity, type: Class<*>): Intent {
+    /**
+     * Taps the view that [target] finds and returns the screen of [type] that [from] starts. A page takes the tap once
+     * its loads have answered; until the screen starts, the user taps again now and then.
+     */
+    private fun tapUntilStarted(from: android.app.Activity, type: Class<*>, target: () -> View): Intent {
         var intent: Intent? = null
-        Screens.awaitTrue { intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; intent != null }
+        var polls = 0
+        Screens.awaitTrue {
+            if (polls++ % 40 == 0) Jobs.tap(target())
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
         return intent!!
     }
 
@@ -84,7 +92,8 @@ class EditShipmentJobTest {
         Jobs.tap(view(R.id.edtChooseCommodity))
         Pickups.pickCategory(activity, "Dokumen")
         Jobs.type(view(R.id.edtWeight), "3")
-        Pickups.until { view<View>(R.id.btnNext).isEnabled }
+        // the step takes "Lanjut" once the new weight is priced
+        Pickups.until { view<View>(R.id.btnNext).isEnabled && "Rp36.000" in Pickups.texts(root) }
         Jobs.tap(view(R.id.btnNext))
 
         // back on the summary the edit stays; paying sends it and opens the bill, which the user pays
@@ -93,12 +102,10 @@ class EditShipmentJobTest {
         // the summary's own loads end within a second of its showing: the edit is still there after them
         UiSteps.settle(2000)
         assertTrue(Pickups.texts(root).toString(), edited())
-        Jobs.tap(view(R.id.btnPay))
-        val bill = Robolectric.buildActivity(PaymentDetailsActivity::class.java, started(activity, PaymentDetailsActivity::class.java)).setup().visible().get()
+        val bill = Robolectric.buildActivity(PaymentDetailsActivity::class.java, tapUntilStarted(activity, PaymentDetailsActivity::class.java) { view(R.id.btnPay) }).setup().visible().get()
         Screens.text(bill.window.decorView, "Rp36.000")
         // the bill has no method yet: the user picks one
-        Jobs.tap(Screens.text(bill.window.decorView, "Pilih"))
-        val method = Robolectric.buildActivity(PaymentMethodActivity::class.java, started(bill, PaymentMethodActivity::class.java)).setup().visible().get()
+        val method = Robolectric.buildActivity(PaymentMethodActivity::class.java, tapUntilStarted(bill, PaymentMethodActivity::class.java) { Screens.text(bill.window.decorView, "Pilih") }).setup().visible().get()
         val toast = method.getString(R.string.voucher_successfully_redeemed_automatically)
         Jobs.tap(Screens.awaitShown(method) { v -> v.findViewById<View>(R.id.txtPay)?.takeIf { it.isEnabled && Screens.withText(v, toast) == null } })
 
