@@ -3,6 +3,7 @@ package com.quavivik.services.consumer.view.shop
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
@@ -11,8 +12,8 @@ import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
-import org.junit.Assert.assertFalse
 import com.quavivik.services.consumer.view.shop.merchant.LoginOfferActivity
+import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -49,8 +50,10 @@ object ShopSteps {
     /** Opens [merchant]'s page from the shop home and taps "Tambah" under each of [products] there. */
     fun addFromMerchant(activity: ShopActivity, merchant: String, products: List<String>) {
         tapText(activity, merchant)
+        // the page adds a product once the merchant itself has loaded, which its header shows
         UiSteps.waitFor("the merchant's page") {
-            activity.findViewById<View?>(R.id.viewSearchClick)?.isShown == true && shown(activity).containsAll(products)
+            activity.findViewById<View?>(R.id.viewSearchClick)?.isShown == true && shown(activity).containsAll(products) &&
+                activity.findViewById<TextView?>(R.id.tvShopName)?.run { isShown && text.toString() == merchant } == true
         }
         for (product in products) {
             val before = cart().sumOf { it.second }
@@ -83,6 +86,8 @@ object ShopSteps {
     fun checkout(activity: ShopActivity) {
         UiSteps.waitFor("the cart's total") { activity.findViewById<View?>(R.id.btnCheckout)?.run { isShown && isEnabled } == true }
         tapUntil("the checkout form", { activity.view(R.id.btnCheckout) }) { activity.findViewById<View?>(R.id.edtReceiverName)?.isShown == true }
+        // The form fills the sender, and the receiver's address, from the account as its load answers; the user types after that.
+        UiSteps.waitFor("the account's sender") { activity.view<TextView>(R.id.tvSenderName).text.isNotEmpty() }
     }
 
     /** The cart icon in the page's app bar (the last action view). */
