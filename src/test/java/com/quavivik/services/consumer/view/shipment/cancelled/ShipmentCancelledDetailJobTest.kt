@@ -43,7 +43,12 @@ class ShipmentCancelledDetailJobTest {
         val main = Screens.openTrack()
         val card = cancelledCard(main, booked["group_id"].asString)
         assertTrue(Screens.texts(card).toString(), main.getString(R.string.shipment_list_reorder_button) in Screens.texts(card))
-        Jobs.tap(card)
+        // the history can lay its cards out anew as its loads end, and a tap on a card being replaced opens nothing: the user taps again
+        var polls = 0
+        Screens.until("the cancelled detail to start") {
+            if (polls++ % 40 == 0) Jobs.tap(shownCard(main, booked["group_id"].asString) ?: card)
+            shadowOf(main).peekNextStartedActivity() != null
+        }
 
         val activity = Windows.next(main, ShipmentCancelledDetailActivity::class.java)
         val title = activity.getString(R.string.drop_package_detail_title)
@@ -81,12 +86,12 @@ class ShipmentCancelledDetailJobTest {
         Screens.tapText(decor, main.getString(R.string.shipment_pager_history_title))
         Screens.settle(decor)
         var card: View? = null
-        Screens.until("the cancelled card") {
-            card = Screens.shown(decor, R.id.cvContent).firstOrNull { Screens.texts(it).any { t -> groupId in t } }
-            card != null
-        }
+        Screens.until("the cancelled card") { card = shownCard(main, groupId); card != null }
         return card!!
     }
+
+    private fun shownCard(main: Activity, groupId: String): View? =
+        Screens.shown(main.window.decorView, R.id.cvContent).firstOrNull { Screens.texts(it).any { t -> groupId in t } }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
