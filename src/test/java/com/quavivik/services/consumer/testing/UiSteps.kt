@@ -25,6 +25,12 @@ object UiSteps {
         throw AssertionError("$what did not come within 30 s")
     }
 
+    /** Taps the view that [target] finds now and then (every [every] polls) until [open] holds: a user taps again when a tap goes unanswered. */
+    fun tapUntil(what: String, target: () -> View, every: Int = 40, open: () -> Boolean) {
+        var tries = 0
+        waitFor(what) { open().also { if (!it && tries++ % every == 0) Jobs.tap(target()) } }
+    }
+
     /** Lets the screen finish what it does for [ms] ms (answers of the API stand-in, redraws). */
     fun settle(ms: Long = 1500) {
         for (i in 0 until ms / 50) {

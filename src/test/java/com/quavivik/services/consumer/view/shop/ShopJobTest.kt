@@ -58,7 +58,7 @@ class ShopJobTest {
         UiSteps.waitFor("the shop home again") { "Paling Laris" in shown(activity) }
 
         // the home redraws its sections as it comes back; a tap on a row being replaced opens nothing, so the user taps again
-        ShopSteps.tapUntil("the section's page", { UiSteps.near(UiSteps.withText(activity.window.decorView, "Paling Laris"), R.id.txtSeeAllProducts) }) {
+        UiSteps.tapUntil("the section's page", { UiSteps.near(UiSteps.withText(activity.window.decorView, "Paling Laris"), R.id.txtSeeAllProducts) }) {
             activity.findViewById<View?>(R.id.productSectionList)?.isShown == true
         }
         UiSteps.waitFor("the section's products") { shown(activity).containsAll(listOf("Kue Nastar", "Sambal Bawang")) }
@@ -88,7 +88,7 @@ class ShopJobTest {
         UiSteps.waitFor("the product page") { activity.findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Kopi Arabika" }
         twoOf(activity)
         // The page takes the tap once its product has loaded; until the sheet shows, the user taps again now and then.
-        ShopSteps.tapUntil("the variant sheet", { activity.view(R.id.btnConfirmAddProduct) }, every = 20) {
+        UiSteps.tapUntil("the variant sheet", { activity.view(R.id.btnConfirmAddProduct) }, every = 20) {
             runCatching { UiSteps.dialog() }.getOrNull()?.findViewById<View?>(R.id.btnSelectVariant)?.isShown == true
         }
         val variants = UiSteps.dialog()

@@ -85,7 +85,7 @@ object ShopSteps {
      */
     fun checkout(activity: ShopActivity) {
         UiSteps.waitFor("the cart's total") { activity.findViewById<View?>(R.id.btnCheckout)?.run { isShown && isEnabled } == true }
-        tapUntil("the checkout form", { activity.view(R.id.btnCheckout) }) { activity.findViewById<View?>(R.id.edtReceiverName)?.isShown == true }
+        UiSteps.tapUntil("the checkout form", { activity.view(R.id.btnCheckout) }) { activity.findViewById<View?>(R.id.edtReceiverName)?.isShown == true }
         // The form fills the sender, and the receiver's address, from the account as its load answers; the user types after that.
         UiSteps.waitFor("the account's sender") { activity.view<TextView>(R.id.tvSenderName).text.isNotEmpty() }
     }
@@ -96,13 +96,7 @@ object ShopSteps {
         fun icons(v: View): List<View> = listOfNotNull(v.takeIf { it.id == R.id.imgIcon && it.isShown }) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { icons(g.getChildAt(it)) } } ?: emptyList())
         // The icon takes the tap once the page knows the user is signed in; until the cart opens, the user taps again now and then.
-        tapUntil("the cart", { icons(toolbar).last() }) { activity.findViewById<View?>(R.id.rvCart)?.isShown == true }
+        UiSteps.tapUntil("the cart", { icons(toolbar).last() }) { activity.findViewById<View?>(R.id.rvCart)?.isShown == true }
         UiSteps.waitFor("the cart's rows") { activity.view<RecyclerView>(R.id.rvCart).childCount > 0 }
-    }
-
-    /** Taps the view that [target] finds now and then (every [every] polls) until [open] holds: a user taps again when a tap goes unanswered. */
-    fun tapUntil(what: String, target: () -> View, every: Int = 40, open: () -> Boolean) {
-        var tries = 0
-        UiSteps.waitFor(what) { open().also { if (!it && tries++ % every == 0) Jobs.tap(target()) } }
     }
 }

@@ -8,6 +8,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.shipment.Parcels
 import com.quavivik.services.consumer.view.shipment.Screens
 import org.junit.After
@@ -44,9 +45,7 @@ class ShipmentCancelledDetailJobTest {
         val card = cancelledCard(main, booked["group_id"].asString)
         assertTrue(Screens.texts(card).toString(), main.getString(R.string.shipment_list_reorder_button) in Screens.texts(card))
         // the history can lay its cards out anew as its loads end, and a tap on a card being replaced opens nothing: the user taps again
-        var polls = 0
-        Screens.until("the cancelled detail to start") {
-            if (polls++ % 40 == 0) Jobs.tap(shownCard(main, booked["group_id"].asString) ?: card)
+        UiSteps.tapUntil("the cancelled detail to start", { shownCard(main, booked["group_id"].asString) ?: card }) {
             shadowOf(main).peekNextStartedActivity() != null
         }
 

@@ -55,9 +55,7 @@ class EditShipmentJobTest {
      */
     private fun tapUntilStarted(from: android.app.Activity, type: Class<*>, target: () -> View): Intent {
         var intent: Intent? = null
-        var polls = 0
-        Screens.awaitTrue {
-            if (polls++ % 40 == 0) Jobs.tap(target())
+        UiSteps.tapUntil("${type.simpleName} to start", target) {
             intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
             intent != null
         }
