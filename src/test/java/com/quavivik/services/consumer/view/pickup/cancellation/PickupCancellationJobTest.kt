@@ -2,11 +2,14 @@ package com.quavivik.services.consumer.view.pickup.cancellation
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.pickup3.PickupCancellationActivityArgs
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellationPageType
 import com.quavivik.services.consumer.view.shipment.Parcels
@@ -36,6 +39,8 @@ class PickupCancellationJobTest {
     @After
     fun tearDown() = server.stop()
 
+    private fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
     @Test
     fun shipmentIsCancelledWithAReason() {
         val booked = Parcels.book("dropoff")
@@ -49,6 +54,11 @@ class PickupCancellationJobTest {
         val activity = Robolectric.buildActivity(PickupCancellationActivity::class.java, intent).setup().visible().get()
         val reasons = activity.findViewById<RecyclerView>(R.id.rvCancellationReasons)!!
         Pickups.until { reasons.isShown && reasons.childCount > 0 }
+        // the page's title shows once, in its toolbar
+        val root = activity.window.decorView
+        val title = UiSteps.withText(root, activity.getString(R.string.pickup_cancellation_title))
+        assertTrue("the title shows twice or outside the toolbar", UiSteps.texts(root).count { it == title.text.toString() } == 1
+            && box(activity.binding.toolbarSection.toolbar).contains(box(title)))
 
         Jobs.tap(reasons.getChildAt(0))
         Jobs.type(activity.findViewById<EditText>(R.id.edtDescription)!!, "Salah alamat")
