@@ -324,7 +324,7 @@ final class PaymentArea {
                         && ClaimArea.inRange(l.createdAt, r.q("start_date"), r.q("end_date"))) {
                     // The app requires shipment_type and the voucher fields: "" where they don't apply.
                     all.add(J.o("created_at", J.time(l.createdAt), "customer_id", (int) u.id, "delta", (double) l.amount,
-                            "package_id", l.reference, "point_status_id", pending ? "PENDING" : "APPROVED", "shipment_type", pointShipmentType(st, l),
+                            "package_id", packageOf(st, l.reference), "point_status_id", pending ? "PENDING" : "APPROVED", "shipment_type", pointShipmentType(st, l),
                             "loyalty_point_history_id", l.id, "point_type_id", l.type, "identifier_id", l.reference,
                             "voucher_code", "", "voucher_name", "", "voucher_purpose", "",
                             "is_get_extra_multiplier", false, "extra_multiplier", 1.0, "product_type_claim", null,
@@ -357,7 +357,7 @@ final class PaymentArea {
             Store.Ledger l = st.ledger.stream().filter(x -> x.id == id && x.userId == u.id && x.kind.equals("POINT"))
                     .findFirst().orElseThrow(() -> Http.ApiError.notFound("Riwayat poin tidak ditemukan"));
             return J.o("customer_id", u.id, "destination", null, "loyalty_point_history_id", l.id, "package_created", null,
-                    "package_id", l.reference, "point", (double) l.amount, "point_created", J.time(l.createdAt),
+                    "package_id", packageOf(st, l.reference), "point", (double) l.amount, "point_created", J.time(l.createdAt),
                     "point_status_id", l.type.endsWith("_PENDING") ? "PENDING" : "APPROVED", "recipient_name", null, "shipment_type", pointShipmentType(st, l), "total_price", null,
                     "identifier_id", l.reference, "claim_type_id", null, "point_type_id", l.type, "voucher_code", null,
                     "expired_in_seconds", 365L * 86400, "transaction_id", l.reference, "voucher_name", null,
@@ -902,9 +902,24 @@ final class PaymentArea {
     }
 
     private static String shipmentTypeOf(Store st, String reference) {
-        Store.Invoice inv = reference == null ? null : st.invoices.get(reference);
-        Store.Shipment sh = inv != null ? (inv.groupId == null ? null : st.shipment(inv.groupId)) : reference == null ? null : st.shipment(reference);
+        Store.Shipment sh = shipmentOf(st, reference);
         return sh == null ? "" : sh.type;
+    }
+
+    /** The shipment a point entry's reference names: its group, or the invoice that pays for it. */
+    private static Store.Shipment shipmentOf(Store st, String reference) {
+        Store.Invoice inv = reference == null ? null : st.invoices.get(reference);
+        return inv != null ? (inv.groupId == null ? null : st.shipment(inv.groupId)) : reference == null ? null : st.shipment(reference);
+    }
+
+    /** The package number a point entry is for (the app opens its tracking): the shipment's first package, or the package the reference names; "" for others (the app requires it). */
+    private static String packageOf(Store st, String reference) {
+        Store.Shipment sh = shipmentOf(st, reference);
+        if (sh != null) {
+            return sh.packages.isEmpty() ? "" : sh.packages.get(0).id;
+        }
+        Store.Package p = reference == null ? null : st.pkg(reference);
+        return p == null ? "" : p.id;
     }
 
     private static Map<String, Object> balanceItem(Store st, Store.Ledger l) {

@@ -2,14 +2,17 @@ package com.quavivik.services.consumer.view.balance.parcel
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
-import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import com.quavivik.services.consumer.view.profile.ProfileSteps
+import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J86: the profile's Poin row opens the points page: the total, the history's entries, its filter to points spent and an entry's detail. */
+/** J86: the profile's Poin row opens the points page: the total, the history's entries, its filter to points spent and an entry's detail, whose Lihat Detail opens the package's tracking. */
 @RunWith(RobolectricTestRunner::class)
 class ParcelPointJobTest {
 
@@ -40,8 +43,9 @@ class ParcelPointJobTest {
 
     @Test
     fun historyIsListedAndFilteredToPointsSpent() {
-        // A pickup paid with 500 of the 1,200 points and the balance, as the payment screen charges it.
-        ServerReads.post("shipment/payment/me/charge", """{"custom_field2":"BALANCE","custom_field3":"${Bills.open(kg = 2)}","point":500}""")
+        // A drop-off paid with 500 of the 1,200 points and the balance, as the payment screen charges it.
+        val dropOff = Parcels.book("dropoff")
+        ServerReads.post("shipment/payment/me/charge", """{"custom_field2":"BALANCE","custom_field3":"${dropOff["invoice_id"].asString}","point":500}""")
         val main = ProfileSteps.openProfile()
         val profile = ProfileSteps.profile(main)!!.requireView()
         Jobs.tap(Screens.awaitShown(profile) { it.findViewById<View>(R.id.clPointSection) })
@@ -53,6 +57,8 @@ class ParcelPointJobTest {
         Screens.text(root, "+1.200")
         Screens.text(root, "Poin Awal")
         Screens.text(root, "-500")
+        // The points spent on the drop-off and those it earned both read as a drop-off.
+        Screens.awaitTrue { Screens.all(root).count { it is TextView && it.isShown && it.text.toString() == "Antar ke POS" } == 2 }
         assertTrue("every entry reads Berhasil", Screens.all(root).filterIsInstance<TextView>()
             .filter { it.id == R.id.txtStatus && it.isShown }.let { s -> s.isNotEmpty() && s.all { it.text.toString() == "Berhasil" } })
         assertNull(Screens.withText(root, "Belum Ada Riwayat Poin"))
@@ -69,10 +75,22 @@ class ParcelPointJobTest {
         Jobs.tap(Screens.text(root, "-500"))
         val faq = Screens.awaitShown(root) { it.findViewById<TextView>(R.id.tvCtaToFaq)?.takeIf { v -> v.text.isNotEmpty() } }
         val detail = faq.parent as View
-        Screens.text(detail, "Penjemputan")
+        Screens.text(detail, "Antar ke POS")
         Screens.text(detail.findViewById<View>(R.id.incStatus)!!, "Berhasil")
+        // The page's title reads in its bar; the collapsing bar draws none over it.
+        val page = UiSteps.current(activity, R.id.fragmentContainer).requireView()
+        Screens.text(page.findViewById<Toolbar>(R.id.toolbar)!!, "Detail Poin")
+        page.findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)!!.let { assertTrue(!it.isTitleEnabled || it.title.isNullOrEmpty()) }
         Jobs.tap(faq)
         assertEquals(HelpCenterActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        // Lihat Detail opens the tracking of the drop-off's package, which the stand-in knows.
+        Jobs.tap(Screens.text(detail, "Lihat Detail"))
+        val opened = Screens.started(activity)
+        assertEquals(Parcels.packageId(dropOff), opened.getStringExtra("ixnoToId"))
+        val tracking = Robolectric.buildActivity(IxnoToDetailActivity::class.java, opened).setup().visible()
+        Screens.text(tracking.get().window.decorView, "Paket dibuat")
+        assertNull(Screens.withText(tracking.get().window.decorView, "Muat Ulang"))
+        tracking.pause().stop().destroy()
 
         // Back closes the detail onto the history, not the points page.
         activity.onBackPressedDispatcher.onBackPressed()
