@@ -66,10 +66,14 @@ final class NotificationArea {
             if (e == null || !e.isJsonArray()) {
                 throw Http.ApiError.unprocessable("notification_categories is required");
             }
+            // The list names ALL (beside PROMOTION) when no category is picked: then every notification is read.
+            boolean all = false;
             for (JsonElement c : (JsonArray) e) {
-                wanted.addAll(categories(c.isJsonNull() ? "" : c.getAsString()));
+                String raw = c.isJsonNull() ? "" : c.getAsString();
+                all |= List.of(raw.toUpperCase(Locale.ROOT).split(",")).stream().anyMatch(n -> n.trim().equals("ALL"));
+                wanted.addAll(categories(raw));
             }
-            boolean all = wanted.isEmpty();
+            all |= wanted.isEmpty();
             for (Map<String, Object> n : sync(st, u)) {
                 if (all || wanted.contains(n.get("notification_category_id"))) {
                     n.put("is_read", true);

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
-/** J22: home's bell opens the notifications; a category shows its notifications, and "mark all" marks them read, and a points notification opens the points and a balance one the balance. */
+/** J22: home's bell opens the notifications; a category shows its notifications, and "mark all" marks them read (every one once the category is cleared), and a points notification opens the points and a balance one the balance. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationAllListViewModelJobTest {
 
@@ -34,8 +34,8 @@ class NotificationAllListViewModelJobTest {
         server.stop()
     }
 
-    @Test
-    fun bellOpensTheCategoriesThenMarkAllRead() {
+    /** Home's bell tapped, once the first (all-categories) page shows. */
+    private fun openNotifications(): Pair<MainActivity, NotificationActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         Jobs.tap(Screens.awaitText(main, "Setuju"))
         Jobs.tap(Screens.awaitText(main, "Lewati"))
@@ -43,11 +43,20 @@ class NotificationAllListViewModelJobTest {
         val screen = Screens.next(main, NotificationActivity::class.java)
         // As a user does, pick the category once the first (all-categories) page shows: a page still loading is appended after the category's own.
         Screens.awaitText(screen, "Poin bertambah 1200")
+        return main to screen
+    }
+
+    private fun unread(category: String): Long =
+        JsonParser.parseString(Screens.call("GET", "notification/history/me/unread", null, Screens.token())).asJsonObject[category].asLong
+
+    @Test
+    fun bellOpensTheCategoriesThenMarkAllRead() {
+        val (main, screen) = openNotifications()
         Jobs.tap(Screens.awaitText(screen, "Saldo"))
         Screens.awaitText(screen, "Saldo bertambah 50000")
         Jobs.tap(Screens.awaitText(screen, "Tandai Semua Dibaca"))
         Screens.waitFor("the balance notifications to be read") {
-            JsonParser.parseString(Screens.call("GET", "notification/history/me/unread", null, Screens.token())).asJsonObject["balance"].asLong == 0L
+            unread("balance") == 0L
         }
         // the screen marks its rows read once the server's answer comes (it redraws the list and hides the button):
         // a row tapped while the list redraws may hold another notification by then
@@ -57,6 +66,19 @@ class NotificationAllListViewModelJobTest {
         // The balance notice opens the balance.
         Jobs.tap(Screens.awaitText(screen, "Saldo bertambah 50000"))
         Screens.started(screen, BalanceActivity::class.java)
+        HomeLoads.awaitEnded(main)
+    }
+
+    @Test
+    fun clearedCategoryMarksEveryNotificationRead() {
+        val (main, screen) = openNotifications()
+        // A category picked, then tapped again to clear it: the list is every category's again.
+        Jobs.tap(Screens.awaitText(screen, "Saldo"))
+        Screens.waitFor("the balance notifications alone") { Screens.windows().none { Screens.shownText(it, "Poin bertambah 1200") != null } }
+        Jobs.tap(Screens.awaitText(screen, "Saldo"))
+        Screens.awaitText(screen, "Poin bertambah 1200")
+        Jobs.tap(Screens.awaitText(screen, "Tandai Semua Dibaca"))
+        Screens.waitFor("every notification to be read") { unread("total") == 0L }
         HomeLoads.awaitEnded(main)
     }
 }
