@@ -588,7 +588,7 @@ final class PaymentArea {
             if (amount < 10000 || amount > u.balance) {
                 throw Http.ApiError.bad("Saldo tidak cukup");
             }
-            st.post(u, "BALANCE", -amount, "WITHDRAWAL", "Tarik saldo ke " + r.s("bank_id", "") + " " + r.s("bank_account_number", ""),
+            st.post(u, "BALANCE", -amount, "WITHDRAW", "Tarik saldo ke " + r.s("bank_id", "") + " " + r.s("bank_account_number", ""),
                     "WD" + st.nextId());
             return J.ok();
         });
@@ -924,7 +924,7 @@ final class PaymentArea {
 
     private static Map<String, Object> balanceItem(Store st, Store.Ledger l) {
         return J.o("history_type", l.amount >= 0 ? "IN" : "OUT", "detail", J.o("balance_id", l.id, "note", l.description,
-                "withdraw_id", l.type.equals("WITHDRAWAL") ? l.reference : null, "delta", (double) l.amount,
+                "withdraw_id", l.type.equals("WITHDRAW") ? l.reference : null, "delta", (double) l.amount,
                 "balance_type_id", l.type, "balance_status_id", "APPROVED", "created_at", J.time(l.createdAt),
                 "updated_at", J.time(l.createdAt), "invoice_id", st.invoices.containsKey(l.reference) ? l.reference : null, "amount", (double) Math.abs(l.amount),
                 "debit", l.amount < 0 ? (double) -l.amount : 0.0, "fee", 0.0, "programmatic_point_name", null));

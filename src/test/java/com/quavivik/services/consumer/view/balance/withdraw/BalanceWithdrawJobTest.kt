@@ -2,6 +2,7 @@ package com.quavivik.services.consumer.view.balance.withdraw
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.balance5.BalanceWithdrawViewModelFactory
 import balance.BalanceViewModelFactory
 import com.quavivik.services.consumer.R
@@ -28,7 +29,7 @@ import stubs.server.ApiServer
 
 /**
  * J84: from the balance page, a withdrawal to a new bank account goes through the amount, the confirmation and the
- * PIN, and lowers the balance; J85: a new bank account is saved after the OTP.
+ * PIN, lowers the balance and reads Tarik Saldo in the history; J85: a new bank account is saved after the OTP.
  */
 @RunWith(RobolectricTestRunner::class)
 class BalanceWithdrawJobTest {
@@ -91,6 +92,11 @@ class BalanceWithdrawJobTest {
         awaitTrue("the balance page's history again") {
             com.quavivik.services.consumer.testing.Screens.windows().mapNotNull { it.findViewById<View>(R.id.rvBalanceHistory) }
                 .all { FragmentManager.findFragment<BalanceFragment>(it).viewModel.balanceHistory.value?.status != Status.LOADING }
+        }
+        // Its history names the withdrawal's row as one.
+        awaitTrue("the withdrawal's row") {
+            com.quavivik.services.consumer.testing.Screens.windows().mapNotNull { it.findViewById<View>(R.id.rvBalanceHistory) }
+                .any { list -> Screens.all(list).any { it.id == R.id.txtBalanceType && it.isShown && (it as TextView).text.toString() == "Tarik Saldo" } }
         }
     }
 
