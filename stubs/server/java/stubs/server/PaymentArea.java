@@ -432,8 +432,11 @@ final class PaymentArea {
             List<Object> all = new ArrayList<>();
             for (Store.Voucher v : st.vouchers) {
                 if (v.usedBy.contains(u.id)) {
+                    // The entry's time is when the voucher was used: the user's paid bill that took it.
+                    Instant usedAt = st.invoices.values().stream().filter(i -> i.userId == u.id && Long.valueOf(v.id).equals(i.voucherId)
+                            && i.paidAt != null && "PAID".equals(i.status)).map(i -> i.paidAt).max(Instant::compareTo).orElse(v.expiresAt);
                     all.add(J.o("voucher_id", v.id, "customer_id", u.id, "voucher_purpose", purpose(v),
-                            "voucher_history_data", voucherData(v, null), "created_at", J.time(v.expiresAt)));
+                            "voucher_history_data", voucherData(v, null), "created_at", J.time(usedAt)));
                 }
             }
             int page = r.qi("page", 1);

@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.voucher
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.profile.ProfileSteps
 import com.quavivik.services.consumer.view.voucher.home.promo.DaldaZaActivity
 import org.junit.After
@@ -19,13 +21,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
+import app.util2.ScheduleUtils
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /**
  * The promo page as the profile's "Promo" row opens it: J89 lists the user's vouchers and a voucher's "Pakai" leads
  * to choosing a transaction; J90's code sheet refuses an empty code in the app's
- * language and claims a right one, which the server keeps.
+ * language and claims a right one, which the server keeps; J91: the voucher page's Riwayat tab dates a used voucher by its use.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoucherJobTest {
@@ -93,6 +100,20 @@ class VoucherJobTest {
         Screens.waitFor("the new voucher in the list") { shownNames(list).contains("Diskon 10% Ongkir") }
         assertTrue(ServerReads.get("shipment/voucher/list").asJsonObject["data"].asJsonArray
             .any { it.asJsonObject["voucher_name"].asString == "Diskon 10% Ongkir" })
+    }
+
+    @Test
+    fun historyDatesAUsedVoucherByItsUse() {
+        // A bill paid with the 5,000 voucher, as the payment screen charges it.
+        ServerReads.post("shipment/payment/me/charge", """{"custom_field2":"{\"voucher_id\":2}","custom_field3":"${Bills.open()}"}""")
+        // The voucher page as a voucher notification opens it, on its Riwayat tab.
+        val activity = Robolectric.buildActivity(VoucherActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VoucherActivity::class.java)).setup().visible().get()
+        Jobs.tap(Screens.awaitText(activity, "Riwayat"))
+        // The day it was used (the app reads the stand-in's UTC time as it stands), not the day it lapses.
+        val today = ScheduleUtils.formatDate(ScheduleUtils.parseDate(Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(), "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd MMM yyyy")
+        var date: TextView? = null
+        Screens.waitFor("the used voucher's row") { date = activity.window.decorView.findViewsWithId(R.id.txtSyvoVelDate); date != null }
+        assertTrue(date!!.text.toString(), date!!.text.startsWith(today))
     }
 
     @Suppress("UNCHECKED_CAST")
