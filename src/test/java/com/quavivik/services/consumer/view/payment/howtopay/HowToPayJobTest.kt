@@ -18,6 +18,7 @@ import stubs.server.ApiServer
 /**
  * J76: a pending Permata virtual-account bill's Cara Pembayaran opens the Permata steps of the Remote Config
  * instructions, the first section open; a tap on a section's title opens or closes its steps; the button below them closes the page.
+ * A pending OVO bill's Cara Pembayaran shows the OVO steps.
  */
 @RunWith(RobolectricTestRunner::class)
 class HowToPayJobTest {
@@ -56,5 +57,18 @@ class HowToPayJobTest {
         assertTrue(box(button).top >= box(activity.findViewById(R.id.rvHowToPay)!!).bottom)
         Jobs.tap(button)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun ovoBillShowsItsSteps() {
+        val invoiceId = Bills.open(kg = 1)
+        Bills.pay(invoiceId, "{\"ovo\":true}")
+        val tab = Screens.paymentTab()
+        Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.btnHowToPay) })
+        val activity = Robolectric.buildActivity(HowToPayActivity::class.java, Screens.started(tab)).setup().visible().get()
+        val root = activity.window.decorView
+        Screens.text(root, "Aplikasi OVO")
+        Screens.text(root, "Buka aplikasi OVO dan cek notifikasi pembayaran.")
+        Screens.text(root, "Masukkan PIN OVO untuk menyelesaikan pembayaran.")
     }
 }
