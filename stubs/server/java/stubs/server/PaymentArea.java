@@ -324,7 +324,7 @@ final class PaymentArea {
                         && ClaimArea.inRange(l.createdAt, r.q("start_date"), r.q("end_date"))) {
                     // The app requires shipment_type and the voucher fields: "" where they don't apply.
                     all.add(J.o("created_at", J.time(l.createdAt), "customer_id", (int) u.id, "delta", (double) l.amount,
-                            "package_id", l.reference, "point_status_id", pending ? "PENDING" : "APPROVED", "shipment_type", pointShipmentType(st, l),
+                            "package_id", packageOf(st, l.reference), "point_status_id", pending ? "PENDING" : "APPROVED", "shipment_type", pointShipmentType(st, l),
                             "loyalty_point_history_id", l.id, "point_type_id", l.type, "identifier_id", l.reference,
                             "voucher_code", "", "voucher_name", "", "voucher_purpose", "",
                             "is_get_extra_multiplier", false, "extra_multiplier", 1.0, "product_type_claim", null,
@@ -357,7 +357,7 @@ final class PaymentArea {
             Store.Ledger l = st.ledger.stream().filter(x -> x.id == id && x.userId == u.id && x.kind.equals("POINT"))
                     .findFirst().orElseThrow(() -> Http.ApiError.notFound("Riwayat poin tidak ditemukan"));
             return J.o("customer_id", u.id, "destination", null, "loyalty_point_history_id", l.id, "package_created", null,
-                    "package_id", l.reference, "point", (double) l.amount, "point_created", J.time(l.createdAt),
+                    "package_id", packageOf(st, l.reference), "point", (double) l.amount, "point_created", J.time(l.createdAt),
                     "point_status_id", l.type.endsWith("_PENDING") ? "PENDING" : "APPROVED", "recipient_name", null, "shipment_type", pointShipmentType(st, l), "total_price", null,
                     "identifier_id", l.reference, "claim_type_id", null, "point_type_id", l.type, "voucher_code", null,
                     "expired_in_seconds", 365L * 86400, "transaction_id", l.reference, "voucher_name", null,
@@ -432,8 +432,11 @@ final class PaymentArea {
             List<Object> all = new ArrayList<>();
             for (Store.Voucher v : st.vouchers) {
                 if (v.usedBy.contains(u.id)) {
+                    // The entry's time is when the voucher was used: the user's paid bill that took it.
+                    Instant usedAt = st.invoices.values().stream().filter(i -> i.userId == u.id && Long.valueOf(v.id).equals(i.voucherId)
+                            && i.paidAt != null && "PAID".equals(i.status)).map(i -> i.paidAt).max(Instant::compareTo).orElse(v.expiresAt);
                     all.add(J.o("voucher_id", v.id, "customer_id", u.id, "voucher_purpose", purpose(v),
-                            "voucher_history_data", voucherData(v, null), "created_at", J.time(v.expiresAt)));
+                            "voucher_history_data", voucherData(v, null), "created_at", J.time(usedAt)));
                 }
             }
             int page = r.qi("page", 1);
@@ -588,7 +591,7 @@ final class PaymentArea {
             if (amount < 10000 || amount > u.balance) {
                 throw Http.ApiError.bad("Saldo tidak cukup");
             }
-            st.post(u, "BALANCE", -amount, "WITHDRAWAL", "Tarik saldo ke " + r.s("bank_id", "") + " " + r.s("bank_account_number", ""),
+            st.post(u, "BALANCE", -amount, "WITHDRAW", "Tarik saldo ke " + r.s("bank_id", "") + " " + r.s("bank_account_number", ""),
                     "WD" + st.nextId());
             return J.ok();
         });
@@ -902,14 +905,29 @@ final class PaymentArea {
     }
 
     private static String shipmentTypeOf(Store st, String reference) {
-        Store.Invoice inv = reference == null ? null : st.invoices.get(reference);
-        Store.Shipment sh = inv != null ? (inv.groupId == null ? null : st.shipment(inv.groupId)) : reference == null ? null : st.shipment(reference);
+        Store.Shipment sh = shipmentOf(st, reference);
         return sh == null ? "" : sh.type;
+    }
+
+    /** The shipment a point entry's reference names: its group, or the invoice that pays for it. */
+    private static Store.Shipment shipmentOf(Store st, String reference) {
+        Store.Invoice inv = reference == null ? null : st.invoices.get(reference);
+        return inv != null ? (inv.groupId == null ? null : st.shipment(inv.groupId)) : reference == null ? null : st.shipment(reference);
+    }
+
+    /** The package number a point entry is for (the app opens its tracking): the shipment's first package, or the package the reference names; "" for others (the app requires it). */
+    private static String packageOf(Store st, String reference) {
+        Store.Shipment sh = shipmentOf(st, reference);
+        if (sh != null) {
+            return sh.packages.isEmpty() ? "" : sh.packages.get(0).id;
+        }
+        Store.Package p = reference == null ? null : st.pkg(reference);
+        return p == null ? "" : p.id;
     }
 
     private static Map<String, Object> balanceItem(Store st, Store.Ledger l) {
         return J.o("history_type", l.amount >= 0 ? "IN" : "OUT", "detail", J.o("balance_id", l.id, "note", l.description,
-                "withdraw_id", l.type.equals("WITHDRAWAL") ? l.reference : null, "delta", (double) l.amount,
+                "withdraw_id", l.type.equals("WITHDRAW") ? l.reference : null, "delta", (double) l.amount,
                 "balance_type_id", l.type, "balance_status_id", "APPROVED", "created_at", J.time(l.createdAt),
                 "updated_at", J.time(l.createdAt), "invoice_id", st.invoices.containsKey(l.reference) ? l.reference : null, "amount", (double) Math.abs(l.amount),
                 "debit", l.amount < 0 ? (double) -l.amount : 0.0, "fee", 0.0, "programmatic_point_name", null));
