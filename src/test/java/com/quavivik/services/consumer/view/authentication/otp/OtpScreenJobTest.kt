@@ -1,6 +1,7 @@
 package com.quavivik.services.consumer.view.authentication.otp
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -11,11 +12,14 @@ import app.injection.LoginViewModelFactory
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.testing.view
 import com.quavivik.services.consumer.view.authentication.login.LoginViewModel
 import com.quavivik.services.consumer.view.common.Status
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +33,8 @@ import java.time.Duration
 
 /**
  * J2/J5 on the OTP screen itself: the registrant types the code sent to the phone; the screen
- * verifies it, creates the account, logs in and closes the flow with RESULT_OK.
+ * verifies it, creates the account, logs in and closes the flow with RESULT_OK. One who gets no
+ * code opens the help sheet from the page's link, reads each way's steps under its title and closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtpScreenJobTest {
@@ -51,6 +56,32 @@ class OtpScreenJobTest {
         // With the referral step switched off, the verified code closes the flow at once.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("referral_status" to """{"status":false}"""))
         val phone = PhoneNumber("081377778888")
+        val (activity, screen) = openOtpScreen(phone)
+        screen.requireView().findViewById<EditText>(R.id.edtOtpNumber).setText(server.lastOtp(phone.localNumber))
+        for (i in 0 until 600) {
+            if (activity.isFinishing) break
+            Thread.sleep(50)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun codeNotReceivedLinkOpensTheHelpSheet() {
+        val (_, screen) = openOtpScreen(PhoneNumber("081377778888"))
+        Jobs.tap(screen.requireView().findViewById(R.id.txtOtpNotReceived))
+        UiSteps.waitFor("the OTP help sheet") { UiSteps.dialog().isShowing && UiSteps.dialog().view<View>(R.id.flxSmsItems).isShown }
+        val sheet = UiSteps.dialog()
+        val smsTitle = UiSteps.withText(sheet.window!!.decorView, "SMS")
+        val firstStep = UiSteps.withText(sheet.window!!.decorView, sheet.context.resources.getStringArray(R.array.otp_help_sms_items)[0])
+        assertTrue("the SMS title shows above its steps", smsTitle.locationY() + smsTitle.height <= firstStep.locationY())
+        Jobs.tap(sheet.view(R.id.imgClose))
+        UiSteps.waitFor("the sheet to close") { !sheet.isShowing }
+    }
+
+    private fun View.locationY(): Int = IntArray(2).also { getLocationInWindow(it) }[1]
+
+    private fun openOtpScreen(phone: PhoneNumber): Pair<AppCompatActivity, OtpFragment> {
         val login = LoginViewModelFactory(AppsFlyerTracker(RuntimeEnvironment.getApplication()), MixpanelTracker(), AnalyticsTracker(), InsiderTracker())
             .create(LoginViewModel::class.java)
         login.setRegistrationData(phone, "Sari Dewi", "Rahasia456")
@@ -62,12 +93,6 @@ class OtpScreenJobTest {
             arguments = bundleOf("otp" to otp, "phoneNumber" to phone, "fullName" to "Sari Dewi", "password" to "Rahasia456")
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        screen.requireView().findViewById<EditText>(R.id.edtOtpNumber).setText(server.lastOtp(phone.localNumber))
-        for (i in 0 until 600) {
-            if (activity.isFinishing) break
-            Thread.sleep(50)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        return activity to screen
     }
 }
