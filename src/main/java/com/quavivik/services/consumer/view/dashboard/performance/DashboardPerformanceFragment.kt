@@ -235,10 +235,13 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
 
         bindClaimSection(data)
 
-        // With nothing delivered, the summary is not bound and its views keep their current
-        // visibility.
+        // With nothing delivered, the summary is not bound and is hidden, so no earlier count
+        // (the tour's samples) stays on it.
         if (data.totalPackageDelivered > 0) {
             bindPerformanceSummary(data)
+        } else {
+            binding.tvDeliveryTimePerformanceLabel.isVisible = false
+            binding.llDeliveryTimePerformanceSection.isVisible = false
         }
     }
 
