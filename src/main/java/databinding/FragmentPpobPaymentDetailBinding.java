@@ -32,7 +32,7 @@ public final class FragmentPpobPaymentDetailBinding implements ViewBinding {
   public final AppLoadingPage pageLoadingView;
 
   @NonNull
-  public final LinearLayout pageErrorView;
+  public final ConstraintLayout pageErrorView;
 
   @NonNull
   public final LinearLayout pageContentView;
@@ -134,7 +134,7 @@ public final class FragmentPpobPaymentDetailBinding implements ViewBinding {
   public final Button btnCopyInvoice;
 
   @NonNull
-  public final LinearLayout iPaidPaymentDetailSection;
+  public final ConstraintLayout iPaidPaymentDetailSection;
 
   @NonNull
   public final TextView txtStatus;
@@ -163,7 +163,7 @@ public final class FragmentPpobPaymentDetailBinding implements ViewBinding {
   @NonNull
   public final TextView txtRefundWarning;
 
-  private FragmentPpobPaymentDetailBinding(@NonNull LinearLayout rootView, @NonNull AppLoadingPage pageLoadingView, @NonNull LinearLayout pageErrorView, @NonNull LinearLayout pageContentView, @NonNull Button btnHelpCenter, @NonNull Button btnCopyToken, @NonNull TextView txtTokenNumber, @NonNull LinearLayout iFeedbackSection, @NonNull Button btnBad, @NonNull Button btnOrdinary, @NonNull Button btnGood, @NonNull TextView txtGoodLabel, @NonNull EditText etFeedbackNotes, @NonNull FrameLayout layoutContainer, @NonNull MaterialCardView mcvFeedback, @NonNull TextView txtTransactionDate, @NonNull TextView txtActualAmount, @NonNull TextView txtInvoiceId, @NonNull TextView txtProductType, @NonNull TextView txtProductName, @NonNull TextView txtPrice, @NonNull TextView txtOrderNumber, @NonNull TextView txtDiscountVoucher, @NonNull TextView txtDiscountVoucherLabel, @NonNull TextView txtTotalBillLabel, @NonNull View vLinePriceDetail, @NonNull TextView txtTotalBill, @NonNull TextView txtTotalPayment, @NonNull TextView txtOriginalTotal, @NonNull ImageView imgProductType, @NonNull ConstraintLayout clNoMeterPLN, @NonNull TextView txtTokenNumberLabel, @NonNull TextView txtSerialNumberLabel, @NonNull TextView txtSerialNumber, @NonNull LinearLayout llClaimStatus, @NonNull Button btnCopyInvoice, @NonNull LinearLayout iPaidPaymentDetailSection, @NonNull TextView txtStatus, @NonNull TextView txtStatusDescription, @NonNull ImageView imgProduct, @NonNull TextView txtTotalPaymentLabel, @NonNull ConstraintLayout clRefund, @NonNull View vLineRefund, @NonNull TextView txtRefundAmount, @NonNull Button btnRefundInfo, @NonNull TextView txtRefundWarning) {
+  private FragmentPpobPaymentDetailBinding(@NonNull LinearLayout rootView, @NonNull AppLoadingPage pageLoadingView, @NonNull ConstraintLayout pageErrorView, @NonNull LinearLayout pageContentView, @NonNull Button btnHelpCenter, @NonNull Button btnCopyToken, @NonNull TextView txtTokenNumber, @NonNull LinearLayout iFeedbackSection, @NonNull Button btnBad, @NonNull Button btnOrdinary, @NonNull Button btnGood, @NonNull TextView txtGoodLabel, @NonNull EditText etFeedbackNotes, @NonNull FrameLayout layoutContainer, @NonNull MaterialCardView mcvFeedback, @NonNull TextView txtTransactionDate, @NonNull TextView txtActualAmount, @NonNull TextView txtInvoiceId, @NonNull TextView txtProductType, @NonNull TextView txtProductName, @NonNull TextView txtPrice, @NonNull TextView txtOrderNumber, @NonNull TextView txtDiscountVoucher, @NonNull TextView txtDiscountVoucherLabel, @NonNull TextView txtTotalBillLabel, @NonNull View vLinePriceDetail, @NonNull TextView txtTotalBill, @NonNull TextView txtTotalPayment, @NonNull TextView txtOriginalTotal, @NonNull ImageView imgProductType, @NonNull ConstraintLayout clNoMeterPLN, @NonNull TextView txtTokenNumberLabel, @NonNull TextView txtSerialNumberLabel, @NonNull TextView txtSerialNumber, @NonNull LinearLayout llClaimStatus, @NonNull Button btnCopyInvoice, @NonNull ConstraintLayout iPaidPaymentDetailSection, @NonNull TextView txtStatus, @NonNull TextView txtStatusDescription, @NonNull ImageView imgProduct, @NonNull TextView txtTotalPaymentLabel, @NonNull ConstraintLayout clRefund, @NonNull View vLineRefund, @NonNull TextView txtRefundAmount, @NonNull Button btnRefundInfo, @NonNull TextView txtRefundWarning) {
     this.rootView = rootView;
     this.pageLoadingView = pageLoadingView;
     this.pageErrorView = pageErrorView;
@@ -245,7 +245,7 @@ public final class FragmentPpobPaymentDetailBinding implements ViewBinding {
       }
 
       id = R.id.pageErrorView;
-      LinearLayout pageErrorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout pageErrorView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageErrorView == null) {
         break missingId;
       }
@@ -449,7 +449,7 @@ public final class FragmentPpobPaymentDetailBinding implements ViewBinding {
       }
 
       id = R.id.iPaidPaymentDetailSection;
-      LinearLayout iPaidPaymentDetailSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout iPaidPaymentDetailSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (iPaidPaymentDetailSection == null) {
         break missingId;
       }

@@ -97,13 +97,13 @@ final class DigitalProductArea {
                     : status.equals("in_process") ? List.of("order_created", "in_process")
                     : List.of("order_created", "in_process", status);
             boolean paid = !status.equals("order_created");
-            return J.o("invoice", J.o("actual_amount", o.get("amount"), "created_at", J.time((Instant) o.get("created")),
-                            "invoice_id", o.get("invoice_id"), "total_amount", o.get("amount"), "total_discount", 0d),
+            return J.o("invoice", J.o("actual_amount", o.get("total"), "created_at", J.time((Instant) o.get("created")),
+                            "invoice_id", o.get("invoice_id"), "total_amount", o.get("total"), "total_discount", 0d),
                     "order", base.get("order"), "order_detail", base.get("order_detail"), "order_detail_status", steps,
                     "detail_invoice", J.o("invoice_id", o.get("invoice_id"), "payment_method", paid ? "BALANCE" : null,
                             "payment_status", paid ? "PAID" : "UNPAID", "payment_balance", paid, "payment_point", false,
                             "bank", null, "finished_at", paid ? J.time((Instant) o.get("created")) : null),
-                    "total_refund", status.equals("failed") ? o.get("amount") : 0d,
+                    "total_refund", status.equals("failed") ? o.get("total") : 0d,
                     "is_feedback_submitted", o.containsKey("feedback"),
                     "order_detail_status_last", J.o("status", status, "vendor_status", status.toUpperCase(Locale.ROOT)));
         });
@@ -143,8 +143,8 @@ final class DigitalProductArea {
                         "product_id", o.get("product_id"), "product_name", o.get("product_name"),
                         "product_type_name", o.get("product_type_name"), "provider_name", o.get("provider_name"),
                         "asset_url", o.get("asset_url"), "price", o.get("price"), "amount", o.get("amount"),
-                        "discount_amount", 0d, "discount_percentage", 0d, "total_amount", o.get("amount"),
-                        "total_discount", 0d, "actual_amount", o.get("amount"),
+                        "discount_amount", 0d, "discount_percentage", 0d, "total_amount", o.get("total"),
+                        "total_discount", 0d, "actual_amount", o.get("total"),
                         "order_detail_status", o.get("order_detail_status"), "created_at", J.time((Instant) o.get("created")),
                         "detail", detail(o)));
             }
@@ -177,12 +177,13 @@ final class DigitalProductArea {
                 "price", amount + FEE, "discount_price", 0d, "discount_percentage", 0d, "is_active", true, "description", null);
     }
 
+    /** An order: its amount is the products' face value (what its name reads), its total what is paid (price, fee included, times qty). */
     static Map<String, Object> quote(Store st, Store.User u, Object[] p, int qty, String account, Instant at) {
         double price = (double) p[4] + FEE;
         return J.o("order_id", "DP" + st.nextId(), "invoice_id", "INV-DP" + st.nextId(), "order_detail_id", st.nextId(),
                 "customer_id", u.id, "customer_name", u.fullname, "product_id", p[0], "product_name", p[3], "provider_name", p[2],
                 "product_type_name", typeName((long) p[1]), "asset_url", "https://assets.invalid/ppob/" + p[1] + ".png",
-                "qty", qty, "base_price", price, "price", price, "amount", price * qty, "account_number", account,
+                "qty", qty, "base_price", price, "price", price, "amount", (double) p[4] * qty, "total", price * qty, "account_number", account,
                 "order_detail_status", "order_created", "created", at);
     }
 
@@ -194,7 +195,7 @@ final class DigitalProductArea {
 
     /** The order's bill: an unpaid TOP_UP invoice of its amount, listed and paid as other bills are; the order takes its id. */
     static Map<String, Object> billed(Store st, Store.User u, Map<String, Object> o) {
-        o.put("invoice_id", PaymentArea.newInvoice(st, u, "TOP_UP", (double) o.get("amount"), null).id);
+        o.put("invoice_id", PaymentArea.newInvoice(st, u, "TOP_UP", (double) o.get("total"), null).id);
         return o;
     }
 
@@ -207,9 +208,9 @@ final class DigitalProductArea {
             return null;
         }
         Map<String, Object> d = detail(o);
-        return J.o("amount", ((double) o.get("base_price") - FEE) * (int) o.get("qty"), "invoice_id", inv.id,
-                "invoice_item_id", o.get("order_detail_id"), "is_discounted", false, "price", o.get("amount"),
-                "price_base", o.get("amount"), "product_name", o.get("product_name"), "product_type", o.get("product_type_name"),
+        return J.o("amount", o.get("amount"), "invoice_id", inv.id,
+                "invoice_item_id", o.get("order_detail_id"), "is_discounted", false, "price", o.get("total"),
+                "price_base", o.get("total"), "product_name", o.get("product_name"), "product_type", o.get("product_type_name"),
                 "account_number", o.get("account_number"), "customer_account_name", d == null ? null : d.get("customer_account_name"),
                 "provider_name", o.get("provider_name"), "order_detail", orderResponse(o).get("order_detail"),
                 "order", J.o("serial_number", d == null ? null : d.get("serial_number")));
@@ -234,10 +235,10 @@ final class DigitalProductArea {
 
     static Map<String, Object> orderResponse(Map<String, Object> o) {
         String created = J.time((Instant) o.get("created"));
-        return J.o("invoice_id", o.get("invoice_id"), "total_amount", o.get("amount"), "total_discount", 0d,
-                "actual_amount", o.get("amount"), "created_at", created,
+        return J.o("invoice_id", o.get("invoice_id"), "total_amount", o.get("total"), "total_discount", 0d,
+                "actual_amount", o.get("total"), "created_at", created,
                 "order", J.o("order_id", o.get("order_id"), "invoice_id", o.get("invoice_id"), "discount_total", 0d,
-                        "sub_total", o.get("amount"), "created_at", created, "detail", detail(o)),
+                        "sub_total", o.get("total"), "created_at", created, "detail", detail(o)),
                 "order_detail", J.o("order_detail_id", o.get("order_detail_id"), "order_id", o.get("order_id"),
                         "product_id", o.get("product_id"), "product_name", o.get("product_name"),
                         "product_type_name", o.get("product_type_name"), "provider_name", o.get("provider_name"),

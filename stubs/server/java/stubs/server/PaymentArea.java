@@ -480,6 +480,10 @@ final class PaymentArea {
             if (v == null || !usable(st, u).contains(v)) {
                 throw Http.ApiError.notFound("Voucher tidak ditemukan");
             }
+            // The vouchers are shipping vouchers: a bill of no shipment (PPOB, shop, subscription) takes none.
+            if (inv.groupId == null) {
+                throw new Http.ApiError(400, 400, "Voucher hanya berlaku untuk pengiriman");
+            }
             double d = discount(v, inv.amountBase);
             if (d <= 0) {
                 throw new Http.ApiError(400, 400, "Minimal transaksi Rp" + v.minimum);
@@ -493,12 +497,14 @@ final class PaymentArea {
             Store.Invoice inv = r.q("invoice_id") == null ? null : st.invoices.get(r.q("invoice_id"));
             Store.Voucher best = null;
             for (Store.Voucher v : usable(st, u)) {
-                if ((inv == null || discount(v, inv.amountBase) > 0) && (best == null || v.expiresAt.isBefore(best.expiresAt))) {
+                // Shipping vouchers: only a shipment's bill (one of a shipment group) takes one.
+                if ((inv == null || inv.groupId != null && discount(v, inv.amountBase) > 0) && (best == null || v.expiresAt.isBefore(best.expiresAt))) {
                     best = v;
                 }
             }
+            // No voucher fits: an empty answer (a JSON null), which the app reads as no voucher to apply.
             if (best == null) {
-                throw Http.ApiError.notFound("Tidak ada voucher");
+                return com.google.gson.JsonNull.INSTANCE;
             }
             Map<String, Object> m = applied(best, inv);
             m.put("expired_label", "Berlaku s.d. " + J.day(best.expiresAt));

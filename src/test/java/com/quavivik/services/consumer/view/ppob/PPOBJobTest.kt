@@ -9,6 +9,8 @@ import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,21 +93,59 @@ class PPOBJobTest {
         Jobs.tap(activity.view(R.id.txtPay))
         assertEquals("Pulsa 25.000", paidOrder(activity)["product_name"].asString)
         // The payment page lists the order's bill unpaid; its Bayar opens the payment methods for it.
-        val payment = Robolectric.buildActivity(PPOBActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        val toPay = shadowOf(activity).nextStartedActivity
+        val invoice = toPay.getStringExtra("CHOOSE_PAYMENT_METHOD_FORWARD_INVOICE_ID")!!
+        val payment = Robolectric.buildActivity(PPOBActivity::class.java, toPay).setup().visible().get()
         UiSteps.waitFor("the bill") { "Telkomsel 25.000" in shown(payment) }
         Jobs.tap(UiSteps.near(UiSteps.withText(payment.window.decorView, "Telkomsel 25.000"), R.id.btnPay))
         UiSteps.waitFor("the payment methods") { shadowOf(payment).peekNextStartedActivity() != null }
         val methods = Robolectric.buildActivity(com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodActivity::class.java,
             shadowOf(payment).nextStartedActivity).setup().visible().get()
-        UiSteps.waitFor("the bill's amount") { "Rp26.500" in UiSteps.texts(methods.window.decorView) }
-        // Bayar once the applied voucher's note is gone: the order is paid and its credit sent.
-        val note = methods.getString(R.string.voucher_successfully_redeemed_automatically)
-        UiSteps.waitFor("the voucher's note to go") { note !in UiSteps.texts(methods.window.decorView) }
+        // The bill is the order's whole price: the user's shipping voucher is not taken off it, and no error shows.
+        UiSteps.waitFor("the bill paid with the balance") {
+            UiSteps.texts(methods.window.decorView).containsAll(listOf("Rp26.500", "-Rp25.300", "-Rp1.200")) && methods.view<android.view.View>(R.id.txtPay).isEnabled
+        }
+        // Bayar, then the PIN for the balance: the order is paid and its credit sent.
         Jobs.tap(methods.view(R.id.txtPay))
+        UiSteps.waitFor("the PIN step") { shadowOf(methods).peekNextStartedActivityForResult() != null }
+        val pinRequest = shadowOf(methods).nextStartedActivityForResult
+        val pin = Robolectric.buildActivity(com.quavivik.services.consumer.view.pin.PinActivity::class.java, pinRequest.intent).setup().visible().get()
+        UiSteps.waitFor("the PIN field") { pin.findViewById<android.view.View>(R.id.edtPinNumber)?.isShown == true }
+        Jobs.type(pin.view(R.id.edtPinNumber), ApiServer.seedPin())
+        UiSteps.waitFor("the PIN accepted") { pin.isFinishing }
+        shadowOf(methods).receiveResult(pinRequest.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
         UiSteps.waitFor("the order paid") {
             ServerReads.get("order/digital-product?order_detail_status=completed").toString().contains("081255557777")
         }
+        val bill = ServerReads.get("shipment/payment/me/$invoice").asJsonObject["shipment"].asJsonObject
+        assertEquals(listOf("PAID", "26500.0", "0.0"), listOf("status_id", "total_price", "discount_voucher").map { bill[it].asString })
+        // J116: the paid order, found as a user finds it (hub › Daftar Transaksi › Selesai), reads what was bought and paid
+        val hub = openHub()
+        UiSteps.waitFor("the menus") { "Pulsa" in shown(hub) }
+        Jobs.tap(hub.view(R.id.imgAppBarInfo))
+        tapText(hub.window.decorView, "Selesai")
+        UiSteps.frames(hub.window.decorView)
+        UiSteps.waitFor("the paid order") { "Telkomsel 25.000" in shown(hub) }
+        Jobs.tap(UiSteps.near(UiSteps.withText(hub.window.decorView, "Telkomsel 25.000"), R.id.txtTotalBillPrefix))
+        UiSteps.waitFor("the order detail") { "Nomor Serial" in shown(hub) }
+        val root = hub.window.decorView
+        // the serial under its label; no phone label over it
+        val serial = hub.view<android.widget.TextView>(R.id.txtSerialNumber)
+        assertTrue("the serial lies apart from its label", serial.text.startsWith("SN") && box(serial).top >= box(UiSteps.withText(root, "Nomor Serial")).bottom)
+        assertFalse("a phone label shows", "Nomor HP" in shown(hub))
+        // the name, price, discount and payment the order was bought with, each beside its label
+        assertEquals("Telkomsel 25.000", hub.view<android.widget.TextView>(R.id.txtProductName).text.toString())
+        for ((label, value) in listOf("Harga" to R.id.txtPrice, "Diskon Voucher" to R.id.txtDiscountVoucher, "Total Tagihan" to R.id.txtTotalBill, "Total Pembayaran" to R.id.txtTotalPayment)) {
+            val l = box(UiSteps.withText(root, label))
+            val v = hub.view<android.widget.TextView>(value)
+            assertTrue("$label's amount lies apart from it", v.isShown && box(v).let { it.height() > 0 && it.left >= l.right && it.top < l.bottom && it.bottom > l.top })
+        }
+        assertEquals(listOf("Rp26.500", "-Rp0", "Rp26.500", "Rp26.500"), listOf(R.id.txtPrice, R.id.txtDiscountVoucher, R.id.txtTotalBill, R.id.txtTotalPayment).map { hub.view<android.widget.TextView>(it).text.toString() })
+        // the buttons read what they do
+        assertEquals(listOf("Salin", "Pusat Bantuan"), listOf(R.id.btnCopyInvoice, R.id.btnHelpCenter).map { hub.view<android.widget.Button>(it).takeIf { b -> b.isShown }?.text.toString() })
     }
+
+    private fun box(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     @Test
     fun finishedOrderIsFoundAndRated() {
@@ -114,9 +154,14 @@ class PPOBJobTest {
         Jobs.tap(activity.view(R.id.imgAppBarInfo))
         tapText(activity.window.decorView, "Selesai")
         UiSteps.frames(activity.window.decorView)
-        UiSteps.waitFor("the finished order") { "Token PLN 21.500" in shown(activity) }
+        UiSteps.waitFor("the finished order") { "Token PLN 20.000" in shown(activity) }
         Jobs.tap(UiSteps.withText(activity.window.decorView, "Total Tagihan"))
         UiSteps.waitFor("the order detail") { "INV-DP5002" in shown(activity) }
+        // the token, under its label, with its copy button, in the token section
+        val token = activity.view<android.view.View>(R.id.clNoMeterPLN)
+        assertTrue("the token section is empty", token.isShown && listOf(R.id.txtTokenNumberLabel, R.id.txtTokenNumber, R.id.btnCopyToken).all { id ->
+            token.findViewById<android.widget.TextView>(id)?.let { it.isShown && it.height > 0 && box(token).contains(box(it)) } == true })
+        assertEquals(listOf("Token PLN 20.000", "Salin"), listOf(R.id.txtProductName, R.id.btnCopyToken).map { activity.view<android.widget.TextView>(it).text.toString() })
         Jobs.tap(activity.view(R.id.btnGood))
         UiSteps.waitFor("the rating sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.edtSomethingToFix) != null }
         val rating = UiSteps.dialog()
