@@ -64,6 +64,9 @@ public final class PickupRegularSenderDetailBinding implements ViewBinding {
   public final TextView noteLabel;
 
   @NonNull
+  public final TextView tvSchedule;
+
+  @NonNull
   public final View vWalkThrough;
 
   @NonNull
@@ -72,7 +75,7 @@ public final class PickupRegularSenderDetailBinding implements ViewBinding {
   @NonNull
   public final PickupRegularDummyStepBinding dummyStep2;
 
-  private PickupRegularSenderDetailBinding(@NonNull LinearLayout rootView, @NonNull PickupRegularDraftSectionBinding clDraftSection, @NonNull Button btnNext, @NonNull PickupRegularDropShipperSectionBinding dropShipperSection, @NonNull PickupRegularErrorSectionBinding pageErrorView, @NonNull LinearLayout pageContentView, @NonNull TextInputEditText edtSenderName, @NonNull TextInputLayout tflSenderName, @NonNull TextInputEditText addressInput, @NonNull TextInputLayout addressLayout, @NonNull TextInputEditText packageNoteInput, @NonNull TextView addressText, @NonNull TextView senderNameLabel, @NonNull TextView noteLabel, @NonNull View vWalkThrough, @NonNull PickupRegularHeaderBinding header, @NonNull PickupRegularDummyStepBinding dummyStep2) {
+  private PickupRegularSenderDetailBinding(@NonNull LinearLayout rootView, @NonNull PickupRegularDraftSectionBinding clDraftSection, @NonNull Button btnNext, @NonNull PickupRegularDropShipperSectionBinding dropShipperSection, @NonNull PickupRegularErrorSectionBinding pageErrorView, @NonNull LinearLayout pageContentView, @NonNull TextInputEditText edtSenderName, @NonNull TextInputLayout tflSenderName, @NonNull TextInputEditText addressInput, @NonNull TextInputLayout addressLayout, @NonNull TextInputEditText packageNoteInput, @NonNull TextView addressText, @NonNull TextView senderNameLabel, @NonNull TextView noteLabel, @NonNull TextView tvSchedule, @NonNull View vWalkThrough, @NonNull PickupRegularHeaderBinding header, @NonNull PickupRegularDummyStepBinding dummyStep2) {
     this.rootView = rootView;
     this.clDraftSection = clDraftSection;
     this.btnNext = btnNext;
@@ -87,6 +90,7 @@ public final class PickupRegularSenderDetailBinding implements ViewBinding {
     this.addressText = addressText;
     this.senderNameLabel = senderNameLabel;
     this.noteLabel = noteLabel;
+    this.tvSchedule = tvSchedule;
     this.vWalkThrough = vWalkThrough;
     this.header = header;
     this.dummyStep2 = dummyStep2;
@@ -199,6 +203,12 @@ public final class PickupRegularSenderDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvSchedule;
+      TextView tvSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSchedule == null) {
+        break missingId;
+      }
+
       id = R.id.vWalkThrough;
       View vWalkThrough = (View) ViewBindings.findChildViewById(rootView, id);
       if (vWalkThrough == null) {
@@ -219,7 +229,7 @@ public final class PickupRegularSenderDetailBinding implements ViewBinding {
       }
       PickupRegularDummyStepBinding binding_dummyStep2 = PickupRegularDummyStepBinding.bind(dummyStep2);
 
-      return new PickupRegularSenderDetailBinding((LinearLayout) rootView, binding_clDraftSection, btnNext, binding_dropShipperSection, binding_pageErrorView, pageContentView, edtSenderName, tflSenderName, addressInput, addressLayout, packageNoteInput, addressText, senderNameLabel, noteLabel, vWalkThrough, binding_header, binding_dummyStep2);
+      return new PickupRegularSenderDetailBinding((LinearLayout) rootView, binding_clDraftSection, btnNext, binding_dropShipperSection, binding_pageErrorView, pageContentView, edtSenderName, tflSenderName, addressInput, addressLayout, packageNoteInput, addressText, senderNameLabel, noteLabel, tvSchedule, vWalkThrough, binding_header, binding_dummyStep2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,6 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** Test setup for the tariff and pickup jobs. */
 internal object Pickups {
@@ -53,6 +56,17 @@ internal object Pickups {
             .putBoolean("KEY_HAS_REVAMP_PICKUP_TOUR_BEEN_SHOWN", true).commit()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/pickupfirstscreen")).setClass(app, PickupImprovementActivity::class.java)
         return Robolectric.buildActivity(PickupImprovementActivity::class.java, link).setup().visible().get()
+    }
+
+    /**
+     * Sets the device's zone so that its clock reads past 20:00, after the hours a courier picks up today (a sender
+     * step's "now" then asks for another slot); answers the zone it had, for the test's end.
+     */
+    fun clockPastEight(): TimeZone {
+        val zone = TimeZone.getDefault()
+        val hours = Math.floorMod(20 - Instant.now().atZone(ZoneOffset.UTC).hour, 24).let { if (it > 12) it - 24 else it }
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", hours)))
+        return zone
     }
 
     /** The user stands at Dago, Bandung, with location allowed (the device's last fix). */

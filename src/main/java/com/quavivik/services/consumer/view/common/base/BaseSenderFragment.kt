@@ -1121,7 +1121,11 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
                 title = getString(R.string.pickup_detail_warning_schedule_dialog_new_title),
                 spannableMessageString = message,
                 buttonMessage = getString(R.string.pickup_detail_warning_schedule_dialog_new_button),
-                buttonOnClick = { openSchedulePickup() },
+                isAddTopLine = true,
+                buttonOnClick = {
+                    it.dismiss()
+                    openSchedulePickup()
+                },
                 isCanceledOnTouchOutside = true,
                 onDismissListener = { setTomorrowSchedule() }
             ).apply { isCancelable = true }

@@ -123,6 +123,9 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
     override val noteInput: TextInputEditText?
         get() = binding.packageNoteInput
 
+    override val scheduleText: TextView?
+        get() = binding.tvSchedule
+
     override val addressPickerView: View?
         get() = binding.addressLayout
 

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
@@ -21,6 +22,7 @@ import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivi
 import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationActivity
 import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationViewModel
 import com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity
+import com.quavivik.services.consumer.view.pickup.schedule.SchedulePickupActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,6 +35,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowViewRootImpl
 import com.quavivik.services.consumer.view.cod.CodSteps
 import stubs.server.ApiServer
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
@@ -63,14 +67,8 @@ class PickupRegularJobTest {
      */
     @Test
     fun regularPickupIsBookedThroughItsScreens() {
-        Pickups.standAtDago()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/pickuptype?product_type=regpack"))
-        val types = Robolectric.buildActivity(InitiatePickupFavRegActivity::class.java, link).setup().visible().get()
-        Pickups.until { types.findViewById<View>(R.id.llRegularPickup)?.isShown == true }
-        Jobs.tap(types.findViewById(R.id.llRegularPickup))
-        val activity = Screens.next(types, PickupRegularActivity::class.java)
+        val activity = openRegularStep()
         val flow = ViewModelProvider(activity)[PickupRegularImprovementViewModel::class.java]
-        geocoderKnowsDago(flow, BaseShipmentViewModel::class.java)
 
         // the first-run tour, then the sender with the pickup point from the location screen
         var skip: View? = null
@@ -141,6 +139,51 @@ class PickupRegularJobTest {
         assertEquals(listOf("Siti Aminah 27200.0"), booked)
         // the app takes the booking's answer (its bill opens) before the stand-in stops: a late answer would reach the next test
         assertEquals(Status.SUCCESS, Jobs.await(flow.shipmentPiaData) { it.status != Status.LOADING }.status)
+    }
+
+    /**
+     * In the evening the sender step's "now" has passed: its sheet's "Pilih Jadwal Lain" opens the schedule screen, and
+     * once one of tomorrow's slots is chosen the sheet is gone, the step shows the slot and the sender request carries it.
+     */
+    @Test
+    fun anEveningPickupTakesAnotherSlot() {
+        Pickups.clockPastEight()
+        val activity = openRegularStep()
+        val flow = ViewModelProvider(activity)[PickupRegularImprovementViewModel::class.java]
+        var skip: View? = null
+        Pickups.until { skip = Screens.windows().reversed().firstNotNullOfOrNull { Screens.shownText(it, "Lewati") }; skip != null }
+        Jobs.tap(skip!!)
+        // "now" has passed: the sheet's button opens the schedule screen, where tomorrow's second slot is chosen
+        Jobs.tap(Screens.awaitText(activity, "Pilih Jadwal Lain"))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        Pickups.cover(activity)
+        val schedule = Robolectric.buildActivity(SchedulePickupActivity::class.java, picker.intent).setup().visible().get()
+        val tomorrow = schedule.findViewById<RecyclerView>(R.id.rvSchedulePickerTomorrow)!!
+        Pickups.until { tomorrow.isShown && tomorrow.childCount > 1 }
+        val slot = Pickups.texts(tomorrow.getChildAt(1)).first()
+        Jobs.tap(tomorrow.getChildAt(1))
+        Pickups.until { schedule.isFinishing }
+        Pickups.back(activity) { shadowOf(activity).receiveResult(picker.intent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent) }
+
+        // the step shows the slot, the sender request carries its start, and the sheet is gone from over the name
+        Pickups.until { Pickups.texts(activity.window.decorView).any { it.endsWith(slot) } }
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time)
+        val start = "${day}T${slot.substringBefore(" - ").trim()}:00"
+        Screens.waitFor("the pickup time $start") { flow.getDetailSenderRequest().dispatchAt?.take(19) == start }
+        Screens.waitFor("the sheet to close") { Screens.windows().none { Screens.shownText(it, "Jadwal Sudah Lewat") != null } }
+        Jobs.type(activity.findViewById(R.id.edtSenderName), "Budi Santoso")
+    }
+
+    /** The user at Dago opens the pickup types from the home product card's link and taps the Regular tile. */
+    private fun openRegularStep(): PickupRegularActivity {
+        Pickups.standAtDago()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/pickuptype?product_type=regpack"))
+        val types = Robolectric.buildActivity(InitiatePickupFavRegActivity::class.java, link).setup().visible().get()
+        Pickups.until { types.findViewById<View>(R.id.llRegularPickup)?.isShown == true }
+        Jobs.tap(types.findViewById(R.id.llRegularPickup))
+        val activity = Screens.next(types, PickupRegularActivity::class.java)
+        geocoderKnowsDago(ViewModelProvider(activity)[PickupRegularImprovementViewModel::class.java], BaseShipmentViewModel::class.java)
+        return activity
     }
 
     /** The shown view under [id] in the app's windows, the topmost first (a sheet lies over its screen). */
