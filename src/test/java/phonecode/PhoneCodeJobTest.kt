@@ -69,7 +69,10 @@ class PhoneCodeJobTest {
         pickMalaysia(activity, root.findViewById(R.id.tfpSenderPhone)!!)
     }
 
-    /** The pickup receiver step's +62 opens the same screen, and the pick shows in the receiver's phone field. */
+    /**
+     * The pickup receiver step's +62 opens the same screen, which covers the step as on a phone; the pick shows in the
+     * receiver's phone field once the step is back.
+     */
     @Test
     fun pickupReceiverTakesThePickedCode() {
         Pickups.syncRoutes()
@@ -78,11 +81,14 @@ class PhoneCodeJobTest {
         val activity = Pickups.fromHomeTile("Pickup", PickupImprovementActivity::class.java)
         Pickups.passPickupTour(activity.window.decorView)
         Pickups.senderAtDago(activity)
-        pickMalaysia(activity, activity.findViewById(R.id.tfpPhoneCode)!!)
+        pickMalaysia(activity, activity.findViewById(R.id.tfpPhoneCode)!!, covered = true)
     }
 
-    /** Taps the "+62" of [phone], finds Malaysia on the screen it opens and hands the pick back; waits until it shows. */
-    private fun pickMalaysia(activity: PickupImprovementActivity, phone: View) {
+    /**
+     * Taps the "+62" of [phone], finds Malaysia on the screen it opens (which pauses and stops [activity] when
+     * [covered]) and hands the pick back; waits until it shows.
+     */
+    private fun pickMalaysia(activity: PickupImprovementActivity, phone: View, covered: Boolean = false) {
         Jobs.tap(Pickups.shown(phone, "+62"))
 
         var request: ShadowActivity.IntentForResult? = null
@@ -91,6 +97,7 @@ class PhoneCodeJobTest {
                 .firstOrNull { it.intent.component?.className == PhoneCodeActivity::class.java.name }
             request != null
         }
+        if (covered) Pickups.cover(activity)
         val picker = Robolectric.buildActivity(PhoneCodeActivity::class.java, request!!.intent).setup().visible().get()
         val list = picker.findViewById<RecyclerView>(R.id.rvContent)!!
         Pickups.until { list.isShown && list.childCount == 3 }
@@ -98,7 +105,8 @@ class PhoneCodeJobTest {
         Pickups.until { list.childCount == 1 }
         Jobs.tap(list.getChildAt(0))
         Pickups.until { picker.isFinishing }
-        shadowOf(activity).receiveResult(request!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val result = { shadowOf(activity).receiveResult(request!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent) }
+        if (covered) Pickups.back(activity, result) else result()
         Pickups.until { "+60" in Pickups.texts(phone) }
     }
 }

@@ -161,10 +161,16 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             }
         }
 
-    /** The country code picked on PhoneCodeActivity goes into the phone field, as in the sender step. */
+    /**
+     * The country code picked on PhoneCodeActivity goes into the phone field, as in the sender step, and into the
+     * stored receiver, which onResume writes back into the form.
+     */
     private val phoneCodeLauncher = registerForActivityResult(PassThroughIntentContract()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getParcelableExtra<PhoneCode>("PHONE_CODE_RESULT")?.let { binding.phoneCodeField.phoneCode = it }
+            if (isPickupFlowActive()) {
+                submitReceiverForm()
+            }
         }
     }
 
