@@ -416,6 +416,8 @@ final class ShipmentArea {
         boolean insured = bool(q, "is_insurance");
         boolean wood = bool(q, "is_wood_package");
         double codValue = num(q, "cod_value", 0);
+        // a COD fee is charged only for a package the request calls COD (a plain package may carry its goods value)
+        boolean cod = !q.has("is_new_cod") || bool(q, "is_new_cod");
         String wanted = str(q, "product_type");
         Store.Commodity commodity = commodity(st, q);
         long perKg = st.rates.get(o.zone + "-" + d.zone);
@@ -439,7 +441,7 @@ final class ShipmentArea {
             double woodRate = wood ? 15000 + 2000 * chargeable : 0;
             double commoditySurcharge = commodity == null ? 0 : Math.round(price * commodity.surcharge);
             double heavy = chargeable >= 30 ? Math.round(price * 0.05) : 0;
-            double codFee = codValue > 0 ? Math.max(2000, Math.round(codValue * 0.03)) : 0;
+            double codFee = cod && codValue > 0 ? Math.max(2000, Math.round(codValue * 0.03)) : 0;
             double total = price + insurance + woodRate + commoditySurcharge + heavy + codFee;
             out.add(J.o("service_type", "PACKAGE", "product", p.code, "forward_area", d.city, "is_cod_area", d.cod,
                     "publish_rate", rate, "forward_rate", 0.0, "shipping_surcharge_rate", 0.0,
@@ -559,6 +561,7 @@ final class ShipmentArea {
             q.addProperty("goods_value", num(d, "good_values", 0));
             String product = str(d, "product_type", "REGPACK");
             q.addProperty("product_type", product);
+            q.addProperty("is_new_cod", type.endsWith("_COD") || num(d, "cod_fee", 0) > 0);
             Map<String, Object> t = quote(st, q, u).get(0);
             Store.Package p = new Store.Package();
             p.id = String.format("88%011d", n * 10 + i++);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
+import java.util.Locale
 
 /**
  * J43: a form link the receiver filled in waits in TRACK › Formulir › Menunggu Diproses; the user ticks it, taps
@@ -83,9 +84,14 @@ class WaitingToBeProcessedFormJobTest {
             root.findViewById<TextView>(R.id.txtPackagePrice)?.takeIf { it.isShown }?.text.toString().matches(Regex("Rp[0-9.]+"))
         }
         assertFalse(Pickups.texts(root).any { "tidak tersedia" in it })
+        // a plain pickup's package carries no COD fee: the total and the bill are the package's price
+        val price = root.findViewById<TextView>(R.id.txtPackagePrice)!!.text.toString()
+        Screens.waitFor("the total $price") { root.findViewById<TextView>(R.id.txtTotalPriceEstimation)?.text.toString() == price }
         Jobs.tap(pickup.findViewById<View>(R.id.btnPay)!!)
-        Screens.waitFor("the booked pickup") {
-            Screens.call("GET", "shipment/me", null, Screens.token()).let { "\"Siti\"" in it && "Budi Santoso" in it }
+        Screens.waitFor("the booked pickup billed $price") {
+            JsonParser.parseString(Screens.call("GET", "shipment/me", null, Screens.token())).asJsonObject["data"].asJsonArray
+                .map { it.asJsonObject }.any { it["recipient"].asJsonObject["name"].asString == "Siti" &&
+                    String.format(Locale.US, "Rp%,d", it["invoice"].asJsonObject["amount"].asLong).replace(',', '.') == price }
         }
     }
 }
