@@ -71,6 +71,9 @@ class PickupSummaryScheduleJobTest {
         val before = row.text.toString()
         val change = root.view<TextView>(R.id.txtChangeSchedule)
         assertEquals("Ubah", change.text.toString())
+        // "Ubah" stands at the end of the row it changes, beside "Jadwal Penjemputan"
+        val label = root.view<TextView>(R.id.txtScheduleLabel)
+        assertEquals(IntArray(2).also(label::getLocationOnScreen)[1], IntArray(2).also(change::getLocationOnScreen)[1])
         Jobs.tap(change)
         // the server's time loads under a loading dialog first
         var sheet: ChooseScheduleDialog? = null
