@@ -119,9 +119,13 @@ class ShopJobTest {
         Jobs.tap(UiSteps.near(UiSteps.withText(activity.window.decorView, "Kue Nastar"), R.id.ivRemoveProduct))
         Jobs.tap(UiSteps.dialog().view(R.id.btnPositive))
         UiSteps.waitFor("the changed cart") { cart() == listOf(1001L to 2) && shown(activity).containsAll(listOf("Total (2 produk)", "Rp70.000")) }
+        // The merchant's amounts read under their labels.
+        assertTrue(shown(activity).containsAll(listOf("Subtotal", "Biaya Layanan", "Total")))
         Jobs.tap(UiSteps.near(UiSteps.withText(activity.window.decorView, "Bolu Kukus Pandan"), R.id.ivRemoveProduct))
         Jobs.tap(UiSteps.dialog().view(R.id.btnPositive))
         UiSteps.waitFor("the empty cart") { cart().isEmpty() && activity.getString(R.string.shop_empty_cart_title) in shown(activity) }
+        ShopSteps.up(activity)
+        UiSteps.waitFor("the merchant's page again") { activity.findViewById<View?>(R.id.viewSearchClick)?.isShown == true }
     }
 
     @Test

@@ -145,8 +145,9 @@ abstract class BaseFragment : Fragment() {
 
     /**
      * Makes [toolbar] the host activity's action bar. [closeButton] or [back] show the up button,
-     * the first with the close icon; a collapsing toolbar's layout draws the title itself; the
-     * page's menu shows when [isEnableRightButton].
+     * the first with the close icon; otherwise the up button the layout gives the toolbar stays; a
+     * collapsing toolbar's layout draws the title itself; the page's menu shows when
+     * [isEnableRightButton].
      */
     fun setupToolbar(
         toolbar: Toolbar,
@@ -158,7 +159,7 @@ abstract class BaseFragment : Fragment() {
         val host = activity as? AppCompatActivity ?: return
         host.setSupportActionBar(toolbar)
         host.supportActionBar?.run {
-            setDisplayHomeAsUpEnabled(closeButton || back)
+            if (closeButton || back) setDisplayHomeAsUpEnabled(true)
             setDisplayShowTitleEnabled(!isCollapsingToolbar)
             if (closeButton) setHomeAsUpIndicator(R.drawable.ics_o_close)
         }
