@@ -1,6 +1,7 @@
 package app.ext
 
 /**
- * The default count 0 when [condition] holds, this value otherwise.
+ * [default] when [condition] holds, this value otherwise. The default 2 counts a list's header row
+ * and the empty-state row that stands in for its items.
  */
-inline fun Int.orDefaultIf(condition: () -> Boolean): Int = if (condition()) 0 else this
+inline fun Int.orDefaultIf(default: Int = 2, condition: () -> Boolean): Int = if (condition()) default else this

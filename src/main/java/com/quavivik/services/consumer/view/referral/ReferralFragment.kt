@@ -76,7 +76,7 @@ class ReferralFragment : BaseSimpleFragment<ReferralViewModel>(), ViewBindingPro
                 )
                 .replace(
                     binding.flFragmentYourTransaction.id,
-                    ReferralBonusFragment.newInstance(ReferralBonusType.YOUR_TRANSACTION, ::navigateToBonusDetail)
+                    ReferralBonusFragment.newInstance(ReferralBonusType.YOUR_TRANSACTION) { navigateToBonusDetail(1) }
                 )
                 .commit()
         }
@@ -145,9 +145,9 @@ class ReferralFragment : BaseSimpleFragment<ReferralViewModel>(), ViewBindingPro
         }
     }
 
-    private fun navigateToBonusDetail() {
+    private fun navigateToBonusDetail(tabIndex: Int = 0) {
         findNavController().navigate(
-            ReferralFragmentDirections.actionReferralFragmentToReferralBonusDetailPagerFragment()
+            ReferralFragmentDirections.actionReferralFragmentToReferralBonusDetailPagerFragment().setTabIndex(tabIndex)
         )
     }
 

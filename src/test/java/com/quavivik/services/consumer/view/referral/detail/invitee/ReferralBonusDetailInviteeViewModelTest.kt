@@ -25,8 +25,9 @@ import java.time.Duration
 /**
  * J102 from the profile's "Ajak teman" row: two friends signed up with the user's code (the user has changed it
  * since), one sent a paid package; the friends' bonus detail shows that package as a potential bonus (5% of its
- * tariff) listed for its month and waiting for approval; the tab of the user's own transactions has none. The filter
- * with two statuses ticked lists the rows of both.
+ * tariff) listed for its month and waiting for approval; the tab of the user's own transactions, which the "Detail
+ * Bonus" under "Dari Transaksimu" opens, has none. The filter with two statuses ticked lists the rows of both; one
+ * that matches nothing shows the empty state under the filter row.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralBonusDetailInviteeViewModelTest {
@@ -76,12 +77,15 @@ class ReferralBonusDetailInviteeViewModelTest {
         assertEquals(listOf("1 teman", "1.200", "Diproses"),
             listOf(texts(root, R.id.txtFriend).single(), texts(root, R.id.txtDelta).single(), texts(root, R.id.txtStatus).single()))
 
-        val tabs = activity.requireViewById<TabLayout>(R.id.tlBonusDetail)
-        Jobs.tap((tabs.getChildAt(0) as ViewGroup).getChildAt(1))
-        // The pager turns to the second page (it slides there as the screen redraws, which a test doesn't do).
-        val pager = activity.requireViewById<androidx.viewpager.widget.ViewPager>(R.id.vpReferralBonusDetail)
-        idleUntil("the own-transaction tab") { pager.currentItem == 1 && pager.childCount == 2 }
-        val own = pager.getChildAt(1)
+        // Back on the referral page, the "Detail Bonus" under "Dari Transaksimu" opens the pager on its own-transaction tab.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the referral page again") { activity.findViewById<View>(R.id.flFragmentYourTransaction)?.findViewById<View>(R.id.txtCopy)?.isShown == true }
+        Jobs.tap(activity.requireViewById<View>(R.id.flFragmentYourTransaction).requireViewById(R.id.txtCopy))
+        idleUntil("the own-transaction tab") {
+            activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpReferralBonusDetail)?.run { currentItem == 1 && childCount == 2 } == true
+        }
+        assertEquals(1, activity.requireViewById<TabLayout>(R.id.tlBonusDetail).selectedTabPosition)
+        val own = com.quavivik.services.consumer.testing.Screens.fragments(activity).first { it is com.quavivik.services.consumer.view.referral.detail.inviter.ReferralBonusDetailInviterFragment }.requireView()
         idleUntil("the own bonus") { own.requireViewById<TextView>(R.id.txtTotalPotentialBonusValue).text.isNotEmpty() }
         assertEquals("0", own.requireViewById<TextView>(R.id.txtTotalPotentialBonusValue).text.toString())
     }
@@ -107,6 +111,22 @@ class ReferralBonusDetailInviteeViewModelTest {
         Jobs.tap(sheet.requireView().findViewById<View>(R.id.btnApply)!!)
 
         idleUntil("the filtered rows") { sheet.dialog?.isShowing != true && texts(root, R.id.txtStatus).sorted() == listOf("Dicairkan", "Diproses") }
+
+        // "Gagal" alone matches nothing: the filter row stays over the empty state, so the page can be filtered again.
+        Jobs.tap(Screens.awaitShown(root) { r -> Screens.all(r).firstOrNull { it.id == R.id.lbbFilter && it.isShown && Screens.inWindow(it) } })
+        // The first sheet may still be on its way out; the user works in the one that opens now.
+        var again: androidx.fragment.app.DialogFragment? = null
+        idleUntil("the filter again") {
+            again = com.quavivik.services.consumer.testing.Screens.fragments(activity).filterIsInstance<androidx.fragment.app.DialogFragment>()
+                .firstOrNull { it.tag == "FILTER_DIALOG_KEY" && it !== sheet && it.dialog?.isShowing == true }
+            again != null
+        }
+        for (status in listOf("Dicairkan", "Diproses", "Gagal")) {
+            Jobs.tap((Screens.text(again!!.requireView(), status).parent as View).findViewById<View>(R.id.cbFilterItem)!!)
+        }
+        Jobs.tap(again!!.requireView().findViewById<View>(R.id.btnApply)!!)
+        idleUntil("the empty result") { again!!.dialog?.isShowing != true && texts(root, R.id.txtEmptyStateTitle) == listOf("Data Tidak Ditemukan") }
+        assertEquals(emptyList<String>(), texts(root, R.id.txtStatus))
         Screens.awaitShown(root) { r -> Screens.all(r).firstOrNull { it.id == R.id.lbbFilter && it.isShown && Screens.inWindow(it) } }
     }
 }
