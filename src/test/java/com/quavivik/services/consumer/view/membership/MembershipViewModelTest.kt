@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
@@ -17,10 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
 
 /** J96: the membership screen, as the profile's level row opens it, shows the user's level and points and the transactions to start, and leads to the vouchers. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // images really decoded, as on a phone
 class MembershipViewModelTest {
 
     private lateinit var server: ApiServer
@@ -58,6 +61,15 @@ class MembershipViewModelTest {
 
         // Mulai Transaksi lists the transactions to start.
         com.quavivik.services.consumer.view.payment.Screens.text(activity.requireViewById(R.id.rvMenuList), "Drop Paket")
+        // Each transaction shows its icon (loaded from the address that Remote Config gives).
+        val menus = activity.requireViewById<ViewGroup>(R.id.rvMenuList)
+        val icons = { (0 until menus.childCount).map { menus.getChildAt(it).requireViewById<ImageView>(R.id.ivMenu) } }
+        for (i in 0 until 600) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (icons().size == 3 && icons().all { it.isShown && (it.drawable?.intrinsicWidth ?: 0) > 0 && it.height > 0 }) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf(true, true, true), icons().map { it.isShown && (it.drawable?.intrinsicWidth ?: 0) > 0 && it.height > 0 })
 
         Jobs.tap(activity.requireViewById(R.id.clMyVoucher))
         com.quavivik.services.consumer.testing.Screens.started(activity, VoucherActivity::class.java)

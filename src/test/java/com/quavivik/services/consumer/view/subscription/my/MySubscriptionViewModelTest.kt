@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
 
 /**
@@ -32,6 +33,7 @@ import stubs.server.ApiServer
  * when the plan ends, and the server keeps the renewal off.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // images really decoded, as on a phone
 class MySubscriptionViewModelTest {
 
     private lateinit var server: ApiServer
@@ -83,6 +85,16 @@ class MySubscriptionViewModelTest {
         assertEquals(listOf("Batal", "Hentikan Perpanjangan"), listOf(sheet!!.requireViewById<Button>(R.id.btnNegative).text.toString(), positive.text.toString()))
         assertTrue("the title comes before the buttons", top(title) < top(positive))
         assertTrue(sheet!!.requireViewById<View>(R.id.imgClose).let { it.isShown && it.width > 0 && it.height > 0 })
+        // What the plan gives shows with its icons (loaded from the addresses that Remote Config gives).
+        val benefits = sheet!!.requireViewById<android.view.ViewGroup>(R.id.llBenefits)
+        val icons = { (0 until benefits.childCount).map { benefits.getChildAt(it).requireViewById<android.widget.ImageView>(R.id.imgBenefit) } }
+        val iconShown = { icon: android.widget.ImageView -> icon.isShown && (icon.drawable?.intrinsicWidth ?: 0) > 0 && icon.height > 0 }
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (icons().size == 3 && icons().all(iconShown)) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf(true, true, true), icons().map(iconShown))
         Jobs.tap(positive)
         idleUntil("renewal off") { button()?.text?.toString() == "Aktifkan Perpanjangan" }
 
