@@ -186,8 +186,11 @@ class ClaimJobTest {
         var sheet: View? = null
         Screens.waitFor("the rating sheet") {
             sheet = Screens.fragments(detail).firstOrNull { it.tag == "CLAIM_FEEDBACK_DIALOG" }?.view
-            sheet?.findViewById<RecyclerView>(R.id.rvListFeedbackClaim)?.childCount ?: 0 > 0
+            sheet?.findViewById<RecyclerView>(R.id.rvListFeedbackClaim)?.childCount ?: 0 > 2
         }
+        // The reasons say what the rating sends: a fast claim process, an easy submission, clear information.
+        assertEquals(listOf("Proses klaim cepat", "Pengajuan klaim mudah", "Informasi klaim jelas"),
+            UiSteps.texts(sheet!!.requireViewById(R.id.rvListFeedbackClaim)))
         Jobs.tap(sheet!!.requireViewById<RecyclerView>(R.id.rvListFeedbackClaim).getChildAt(0).requireViewById(R.id.mcvFeedbackReason))
         Jobs.tap(sheet!!.requireViewById(R.id.btnSend))
         Screens.waitFor("the thanks") { Screens.fragments(detail).any { it.tag == "SUBMIT_FEEDBACK_CLAIM_DIALOG" && it.view != null } }
