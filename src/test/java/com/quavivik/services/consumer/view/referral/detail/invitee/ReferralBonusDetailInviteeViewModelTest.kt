@@ -88,6 +88,7 @@ class ReferralBonusDetailInviteeViewModelTest {
         val own = com.quavivik.services.consumer.testing.Screens.fragments(activity).first { it is com.quavivik.services.consumer.view.referral.detail.inviter.ReferralBonusDetailInviterFragment }.requireView()
         idleUntil("the own bonus") { own.requireViewById<TextView>(R.id.txtTotalPotentialBonusValue).text.isNotEmpty() }
         assertEquals("0", own.requireViewById<TextView>(R.id.txtTotalPotentialBonusValue).text.toString())
+        assertEquals("Total Bonus", own.requireViewById<TextView>(R.id.txtTotalBonusLabel).text.toString())
     }
 
     @Test
@@ -124,6 +125,7 @@ class ReferralBonusDetailInviteeViewModelTest {
         for (status in listOf("Dicairkan", "Diproses", "Gagal")) {
             Jobs.tap((Screens.text(again!!.requireView(), status).parent as View).findViewById<View>(R.id.cbFilterItem)!!)
         }
+        assertEquals("Terapkan", again!!.requireView().requireViewById<TextView>(R.id.btnApply).text.toString())
         Jobs.tap(again!!.requireView().findViewById<View>(R.id.btnApply)!!)
         idleUntil("the empty result") { again!!.dialog?.isShowing != true && texts(root, R.id.txtEmptyStateTitle) == listOf("Data Tidak Ditemukan") }
         assertEquals(emptyList<String>(), texts(root, R.id.txtStatus))
