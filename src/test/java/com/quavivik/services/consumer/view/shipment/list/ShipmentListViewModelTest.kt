@@ -1,6 +1,10 @@
 package com.quavivik.services.consumer.view.shipment.list
 
 import android.view.View
+import android.widget.TextView
+import app.util2.ScheduleUtils
+import datetime.DateFormatter
+import java.time.LocalDate
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.shipment.Parcels
@@ -76,5 +80,42 @@ class ShipmentListViewModelTest {
         // the pickup type taken off again, and Regpack, the drop-off's product, chosen
         filter("Jemput Paket", "Regpack")
         Screens.until("the Regpack drop-off") { Screens.withText(decor, packageId) != null }
+    }
+
+    /** J57: the Filter sheet's "Pilih Tanggal" opens the calendar; two days picked there show as the sheet's range, and the list keeps the packages booked in it. */
+    @Test
+    fun dateRangeChoosesThePackagesListed() {
+        val packageId = Parcels.packageId(Parcels.book("dropoff"))
+        val main = Screens.openTrack()
+        val decor = main.window.decorView
+        Screens.until("the package row") { Screens.withText(decor, packageId) != null }
+
+        Jobs.tap(Screens.shown(decor, R.id.lbbFilter).single())
+        Jobs.tap(Windows.awaitText(main, main.getString(R.string.filter_date_choose)))
+        val sheet = Windows.awaitText(main, main.getString(R.string.shipment_list_filter_apply)).rootView
+        Jobs.tap(sheet.requireViewById(R.id.txtSelectedTransactionDate))
+        // two days before today, in this month's page or, early in a month, at the end of the last month's
+        val today = LocalDate.now()
+        val days = if (today.dayOfMonth > 2) listOf(today.minusDays(2), today.minusDays(1)) else
+            today.withDayOfMonth(1).minusDays(1).let { listOf(it.minusDays(1), it) }
+        val picker = Windows.awaitText(main, main.getString(R.string.date_picker_choose_button)).rootView
+        if (days[0].month != today.month) {
+            Jobs.tap(picker.requireViewById(R.id.imgChevronUp))
+            Screens.until("the last month's page") {
+                Screens.settle(picker)
+                Screens.shown(picker, R.id.txtDay).any { (it as TextView).text.toString() == days[1].dayOfMonth.toString() }
+            }
+        }
+        days.forEach { day ->
+            Jobs.tap(Screens.shown(picker, R.id.txtDay).first { (it as TextView).text.toString() == day.dayOfMonth.toString() })
+        }
+        Jobs.tap(picker.requireViewById(R.id.btnChoose))
+
+        val range = days.map { ScheduleUtils.formatDate(DateFormatter.toDate(it), "dd MMM yyyy") }
+        val field = sheet.requireViewById<TextView>(R.id.txtSelectedTransactionDate)
+        Screens.until("the picked range in the sheet") { range.all { it in field.text.toString() } }
+        Jobs.tap(Windows.awaitText(main, main.getString(R.string.shipment_list_filter_apply)))
+        Windows.awaitText(main, main.getString(R.string.shop_search_empty_result_message))
+        assertEquals(null, Screens.withText(decor, packageId))
     }
 }
