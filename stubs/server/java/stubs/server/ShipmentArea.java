@@ -150,9 +150,12 @@ final class ShipmentArea {
             }
             return J.o("data", out);
         });
+        // the user's ongoing shipments: neither cancelled nor done, some parcel still on its way (or none filled in yet)
         s.get("shipment/me", r -> {
             List<Object> out = new ArrayList<>();
-            st.shipmentsOf(r.user().id).forEach(sh -> out.add(shipmentItem(st, sh)));
+            st.shipmentsOf(r.user().id).stream().filter(sh -> !sh.cancelled && !DONE.contains(sh.last().statusId)
+                    && (sh.packages.isEmpty() || sh.packages.stream().anyMatch(p -> !DONE.contains(p.last().statusId))))
+                    .forEach(sh -> out.add(shipmentItem(st, sh)));
             return J.o("data", out);
         });
         s.get("shipment/me/{shipmentId}", r -> shipmentDetail(st, own(st, r, r.param("shipmentId"))));
@@ -696,7 +699,8 @@ final class ShipmentArea {
             throw Http.ApiError.bad("Pengiriman tidak bisa dibatalkan");
         }
         sh.cancelled = true;
-        sh.histories.add(st.history("CSTCNC", "Dibatalkan pengirim (" + reason + ")", sh.origin, u.fullname));
+        String words = Arrays.stream(MasterArea.CANCEL_REASONS).filter(c -> c[0].equals(reason)).map(c -> c[1]).findFirst().orElse(reason);
+        sh.histories.add(st.history("CSTCNC", "Dibatalkan pengirim (" + words + ")", sh.origin, u.fullname));
         for (Store.Package p : sh.packages) {
             p.histories.add(st.history("CNX", "Paket dibatalkan", p.origin, u.fullname));
         }

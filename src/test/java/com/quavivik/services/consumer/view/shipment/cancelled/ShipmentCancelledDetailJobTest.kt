@@ -44,6 +44,8 @@ class ShipmentCancelledDetailJobTest {
         val main = Screens.openTrack()
         val card = cancelledCard(main, booked["group_id"].asString)
         assertTrue(Screens.texts(card).toString(), main.getString(R.string.shipment_list_reorder_button) in Screens.texts(card))
+        // the card tells the reason chosen (R01) in its words, cut short to the card's width
+        assertTrue(Screens.texts(card).toString(), Screens.texts(card).any { it.startsWith("Dibatalkan pengirim (I") })
         // the history can lay its cards out anew as its loads end, and a tap on a card being replaced opens nothing: the user taps again
         UiSteps.tapUntil("the cancelled detail to start", { shownCard(main, booked["group_id"].asString) ?: card }) {
             shadowOf(main).peekNextStartedActivity() != null

@@ -82,6 +82,18 @@ class ShipmentListViewModelTest {
         Screens.until("the Regpack drop-off") { Screens.withText(decor, packageId) != null }
     }
 
+    /** J57: a cancelled group is no ongoing shipment: Berlangsung shows the booked drop-off's card but not the cancelled pickup's. */
+    @Test
+    fun cancelledGroupIsNotListedAsOngoing() {
+        val cancelled = Parcels.book("pickup")
+        Parcels.cancel(cancelled)
+        val dropOff = Parcels.book("dropoff")
+        val main = Screens.openTrack()
+        val decor = main.window.decorView
+        Screens.until("the drop-off's card") { Screens.withText(decor, "ID Grup: ${dropOff["group_id"].asString}") != null }
+        assertEquals(null, Screens.withText(decor, "ID Grup: ${cancelled["group_id"].asString}"))
+    }
+
     /** J57: the Filter sheet's "Pilih Tanggal" opens the calendar; two days picked there show as the sheet's range, and the list keeps the packages booked in it. */
     @Test
     fun dateRangeChoosesThePackagesListed() {
