@@ -272,7 +272,7 @@ data class ShipmentData(
     ): EditShipmentRequest.EditShipmentDetailRequest {
         return EditShipmentRequest.EditShipmentDetailRequest(
             shipmentId = shipmentId,
-            address = "${receiverData.address} [${receiverData.optionalAddress}]",
+            address = if (receiverData.optionalAddress.isNotEmpty()) "${receiverData.address} [${receiverData.optionalAddress}]" else receiverData.address,
             destination = receiverData.route,
             recipientName = receiverData.name,
             recipientPhoneNumber = receiverData.phone.internationalNumber,

@@ -84,6 +84,8 @@ class EditDropOffJobTest {
 
         // the stand-in keeps the changed drop-off and its bill
         Pickups.until { Pickups.shipment(groupId).detailPackage!!.single().grossWeight == 3.0 }
+        // the receiver's address stays as typed, with nothing added for the empty address detail
+        assertEquals("Jl. Dago 1", Pickups.shipment(groupId).detailPackage!!.single().address)
         assertEquals(36000.0, Bills.load(booked["invoice_id"].asString).amount, 0.5)
     }
 }
