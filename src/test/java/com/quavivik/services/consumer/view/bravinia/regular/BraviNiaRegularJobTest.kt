@@ -39,6 +39,8 @@ class BraviNiaRegularJobTest {
     @Test
     fun regularDropOffIsBookedOnItsScreens() {
         val a = RegularDropOffSteps.senderInKebayoran()
+        // one "Lanjut" before any package is priced
+        assertEquals(1, UiSteps.texts(a.window.decorView).count { it == a.getString(R.string.general_button_next) })
         RegularDropOffSteps.receiver(a, "Siti Aminah", "COBLONG", "Jl. Dago No. 1")
         RegularDropOffSteps.twoKilos(a)
 
@@ -51,6 +53,9 @@ class BraviNiaRegularJobTest {
         RegularDropOffSteps.twoKilos(a, 1, "Elektronik")
         service(a, 1, "Rp26.400")
         val total = a.view<TextView>(R.id.txtEstimatedTotalPrice).text.toString()
+        // the total reads as a labelled rupiah amount
+        val footer = UiSteps.texts(a.view(R.id.clEstimationPrice))
+        assertEquals(listOf(a.getString(R.string.pickup_summary_total_price_estimation_label), "Rp", total), footer.take(3))
         Jobs.tap(a.view(R.id.btnPayPickUpRegular))
         UiSteps.settle()
         // the need-to-know sheet comes once the pay button's load of the server's time has ended
