@@ -464,11 +464,12 @@ class BraviNiaImprovementViewModel(
 
     /**
      * The sender of an existing saved-sender entry is loaded again from the saved list, so the
-     * form shows its stored values.
+     * form shows its stored values. The sender step then applies what it was opened with (a
+     * re-order's shipment) or looks for a draft.
      */
     fun loadSenderData() {
-        val sender = selectedSender ?: senderDataList?.firstOrNull() ?: return
-        setSenderData(sender)
+        (selectedSender ?: senderDataList?.firstOrNull())?.let { setSenderData(it) }
+        _initiateResult.setValue(StatusResult(Status.SUCCESS, Unit))
     }
 
     fun fetchOriginRouteByName(name: String) {

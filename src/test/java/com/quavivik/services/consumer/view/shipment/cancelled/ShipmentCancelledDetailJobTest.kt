@@ -1,8 +1,10 @@
 package com.quavivik.services.consumer.view.shipment.cancelled
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
@@ -17,7 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import com.quavivik.services.consumer.testing.Screens as Windows
@@ -59,9 +63,15 @@ class ShipmentCancelledDetailJobTest {
         assertEquals(title, activity.requireViewById<TextView>(R.id.txtToolbarTitle).text.toString())
     }
 
-    /** J59: a cancelled pickup's card reads its package count; its "Kirim Lagi" asks how to send again, and "Antar ke POS" opens the drop-off form with its receiver. */
+    /**
+     * J59: a cancelled pickup's card reads its package count; its "Kirim Lagi" asks how to send again, and "Antar ke POS"
+     * opens the drop-off form filled with its sender, whose "Lanjut" leads to its receiver, for a user who has seen the
+     * drop-off tours.
+     */
     @Test
     fun cancelledCardReordersAsDropOff() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.quavivik.services.consumer", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_HAS_REVAMP_DROP_OFF_TOUR_BEEN_SHOWN", true).putBoolean("KEY_HAS_WALKTHROUGH_SENDER_FORM", true).commit()
         val booked = Parcels.book("pickup")
         Parcels.cancel(booked)
         val main = Screens.openTrack()
@@ -79,6 +89,12 @@ class ShipmentCancelledDetailJobTest {
         }
         val data = form!!.getParcelableExtra<EditShipmentDetail>("CANCELLED_SHIPMENT_DATA")!!
         assertEquals("Sari", data.shipmentDetail[0].receiverData.name)
+
+        val root = Robolectric.buildActivity(BraviNiaImprovementActivity::class.java, form).setup().visible().get().window.decorView
+        fun field(id: Int) = root.findViewById<View>(id)?.findViewById<EditText>(R.id.edtContent)?.text?.toString()
+        Screens.until("the shipment's sender in the form") { field(R.id.tfbSenderName) == "Rina" }
+        Jobs.tap(root.requireViewById(R.id.btnNext))
+        Screens.until("the receiver step with the shipment's receiver") { field(R.id.tfbReceiverName) == "Sari" }
     }
 
     /** The TRACK tab's history, and the card of the cancelled group [groupId] there. */
