@@ -3,6 +3,7 @@ package com.quavivik.services.consumer.view.shipment.history
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ReorderDetail
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import talvotix.TalvoTixListViewModelFactory
 
@@ -45,8 +47,11 @@ class TalvoTixListViewModelTest {
         val list = Screens.shown(decor, R.id.rvTalvoTixList).first { Screens.withText(it, packageId) != null }
         assertEquals(true, "Paket diterima" in Screens.texts(list))
 
-        Screens.tapText(list, main.getString(R.string.shipment_list_reorder_button))
-        val next = Screens.started(main)
+        var started: android.content.Intent? = null
+        UiSteps.tapUntil("the re-order to start", { Screens.withText(list, main.getString(R.string.shipment_list_reorder_button))!! }) {
+            started = shadowOf(main).nextStartedActivity; started != null
+        }
+        val next = started!!
         assertEquals(PickupImprovementActivity::class.java.name, next.component!!.className)
         val reorder = next.getParcelableExtra<ReorderDetail>("REORDER_DETAIL_DATA")!!
         assertEquals(packageId, reorder.packageId)
