@@ -34,18 +34,18 @@ internal object Parcels {
     /** Whether the seed user's feedback on [packageId] reached the server. */
     fun packageRated(packageId: String): Boolean = get("shipment/feedback/package/check/$packageId", token())["status_feedback"].asBoolean
 
-    private fun body(type: String, senderPhone: String, recipientPhone: String) =
+    private fun body(type: String, senderPhone: String, recipientPhone: String, destination: String = "BANDUNG") =
         "{\"shipment_type\":\"${type.uppercase()}\"," +
             "\"detail_sender\":{\"origin\":\"KEBAYORAN BARU, JAKARTA SELATAN\",\"fullname\":\"Rina\",\"phone_number\":\"$senderPhone\"}," +
-            "\"detail_shipment\":[{\"destination\":\"BANDUNG\",\"gross_weight\":2,\"product_type\":\"REGPACK\"," +
+            "\"detail_shipment\":[{\"destination\":\"$destination\",\"gross_weight\":2,\"product_type\":\"REGPACK\"," +
             "\"recipient_name\":\"Sari\",\"recipient_phone_number\":\"$recipientPhone\",\"address\":\"Jl. Dago 1\"}]}"
 
     /**
-     * The seed user books a [type] ("pickup" or "dropoff") to Bandung; answers the server's
-     * answer (group_id, list_shipment_id, package_ids, invoice_id).
+     * The seed user books a [type] ("pickup" or "dropoff") to [destination] (Bandung); answers the
+     * server's answer (group_id, list_shipment_id, package_ids, invoice_id).
      */
-    fun book(type: String = "pickup"): JsonObject =
-        post("shipment/me/$type", body(type, ApiServer.seedPhone(), "081298765432"), token())
+    fun book(type: String = "pickup", destination: String = "BANDUNG"): JsonObject =
+        post("shipment/me/$type", body(type, ApiServer.seedPhone(), "081298765432", destination), token())
 
     /** The seed user cancels the shipment, as the pickup screens would. */
     fun cancel(booked: JsonObject) {

@@ -691,20 +691,40 @@ class BraviNiaImprovementViewModel(
     }
 
     /**
-     * Each form item becomes one shipment; its destination is matched to a route by city name.
+     * Each form item becomes one shipment; its destination is matched to a route by its name.
      */
     fun setConsigneeFormItems(items: List<ConsigneeFormItemRequest>, routes: List<Route>) {
         consigneeFormIds = items.mapNotNull { it.consigneeFormId }
         val list = items.map { item ->
             val shipment = ShipmentData()
             applyConsigneeFormItemRequest(item, shipment, originRoute)
-            shipment.receiverData.routeEntity = routes.firstOrNull {
-                it.city.equals(shipment.receiverData.route, true)
-            }
+            shipment.receiverData.routeEntity = findDestinationRoute(routes, shipment.receiverData.route)
             shipment
         }
         replaceShipments(list)
         _shipmentChanged.setValue(true)
+    }
+
+    /**
+     * The destination route named as the tariff names it ("COBLONG, BANDUNG"), or else the first of
+     * its city.
+     */
+    private fun findDestinationRoute(routes: List<Route>, name: String): Route? =
+        routes.firstOrNull { it.tariffApiElement.equals(name, true) || it.city.equals(name, true) }
+
+    /**
+     * Shipments rebuilt from a booking carry only their destination's name; each gets the
+     * destination route of that name, which the receiver step shows.
+     */
+    private fun matchDestinationRoutes() {
+        val list = shipments.toList()
+        addDisposable(
+            getDestinationRoutesUseCase.execute().subscribe({ routes ->
+                list.filter { it.receiverData.routeEntity == null }.forEach {
+                    it.receiverData.routeEntity = findDestinationRoute(routes, it.receiverData.route)
+                }
+            }, { })
+        )
     }
 
     /**
@@ -743,6 +763,7 @@ class BraviNiaImprovementViewModel(
         packageData.isDfod = detail.isDfod
         packageData.isCod = detail.shipmentType == ShipmentType.DROPOFF_COD && !detail.isDfod
         replaceShipments(listOf(shipment))
+        matchDestinationRoutes()
         fetchOriginRouteByName(detail.origin)
     }
 
@@ -766,6 +787,7 @@ class BraviNiaImprovementViewModel(
             Date()
         )
         replaceShipments(detail.shipmentDetail)
+        matchDestinationRoutes()
         fetchOriginRouteByName(sender.origin)
         if (!isReorderFromCancelShipment) {
             editShipmentDetail = detail

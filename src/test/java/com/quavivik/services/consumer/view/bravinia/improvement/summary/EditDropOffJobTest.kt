@@ -45,7 +45,7 @@ class EditDropOffJobTest {
 
     @Test
     fun unpaidDropOffIsEditedFromItsMenu() {
-        val booked = Parcels.book("dropoff")
+        val booked = Parcels.book("dropoff", "COBLONG, BANDUNG")
         val groupId = booked["group_id"].asString
         val tab = Screens.paymentTab()
         Screens.text(tab.window.decorView, "Rp24.000")
@@ -60,11 +60,10 @@ class EditDropOffJobTest {
         Pickups.until { listOf("Rina", "Sari", "Jl. Dago 1").all { it in Pickups.texts(root) } }
         Jobs.tap(Windows.awaitText(activity, "Mengerti"))
         Jobs.tap(view(R.id.ivEdit))
-        // its receiver comes first, as booked; the booked city is no drop-off destination, so the user picks a district
+        // its receiver comes first, as booked, with its destination: Lanjut is on without picking it again
         Pickups.until { view<View?>(R.id.tfbReceiverName)?.isShown == true }
-        Jobs.type(view(R.id.edtDestination), "Coblong")
-        Pickups.chooseFromDropDown(view(R.id.edtDestination), "Coblong, Bandung")
         Pickups.until { view<View>(R.id.btnNext).isEnabled }
+        assertEquals("COBLONG, BANDUNG", view<EditText>(R.id.edtDestination).text.toString())
         Jobs.tap(view(R.id.btnNext))
         Pickups.until { view<View?>(R.id.edtWeight)?.isShown == true && view<EditText>(R.id.edtWeight).text.toString() == "2" }
         Jobs.type(view(R.id.edtWeight), "3")
