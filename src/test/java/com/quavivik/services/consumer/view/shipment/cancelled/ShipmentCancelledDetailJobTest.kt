@@ -6,7 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
+import com.google.gson.JsonParser
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
+import com.quavivik.services.consumer.view.cod.CodSteps
+import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.shipment.Parcels
@@ -17,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
@@ -79,6 +84,40 @@ class ShipmentCancelledDetailJobTest {
         }
         val data = form!!.getParcelableExtra<EditShipmentDetail>("CANCELLED_SHIPMENT_DATA")!!
         assertEquals("Sari", data.shipmentDetail[0].receiverData.name)
+    }
+
+    /**
+     * J59: a cancelled pickup's "Kirim Lagi" › Jemput Paket opens the pickup's summary with its sender and receiver, for a
+     * user who has not seen the pickup tour too (no tour is left over it); "Bayar Sekarang" books it anew.
+     */
+    @Test
+    fun cancelledCardReordersAsPickup() {
+        val zone = CodSteps.clockPastTen()
+        try {
+            val booked = Parcels.book("pickup")
+            Parcels.cancel(booked)
+            Pickups.standAtDago()
+            val main = Screens.openTrack()
+            Jobs.tap(Screens.withText(cancelledCard(main, booked["group_id"].asString), main.getString(R.string.shipment_list_reorder_button))!!)
+            val sheet = Windows.awaitText(main, main.getString(R.string.reorder_choose_type_title)).rootView
+            Jobs.tap(sheet.requireViewById<View>(R.id.ivPickup))
+            var form: android.content.Intent? = null
+            Screens.until("the pickup form") {
+                form = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PickupImprovementActivity::class.java.name }
+                form != null
+            }
+            val pickup = Robolectric.buildActivity(PickupImprovementActivity::class.java, form).setup().visible().get()
+            val root = pickup.window.decorView
+            Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && Pickups.texts(root).containsAll(listOf("Rina", "Sari", "Jl. Dago 1")) }
+            Jobs.tap(root.findViewById(R.id.btnPay))
+            UiSteps.waitFor("the new pickup") {
+                JsonParser.parseString(Windows.call("GET", "shipment/me", null, Windows.token())).asJsonObject["data"].asJsonArray
+                    .map { it.asJsonObject }.any { it["group_id"].asString != booked["group_id"].asString && it["shipment_type"].asString == "PICKUP" && it["recipient"].asJsonObject["name"].asString == "Sari" }
+            }
+            Pickups.awaitSummaryBooked(pickup)
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 
     /** The TRACK tab's history, and the card of the cancelled group [groupId] there. */

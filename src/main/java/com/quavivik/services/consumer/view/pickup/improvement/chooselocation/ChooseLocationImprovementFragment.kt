@@ -525,9 +525,11 @@ class ChooseLocationImprovementFragment :
     /**
      * Built 500 ms later on the main looper. Skip and finish both hide every dummy container, end
      * the dummy location and mark the tour as shown, which starts the real location and checks.
+     * A re-order that has gone on to the summary by then has no screen here to tour: none starts.
      */
     private fun showWalkThrough() {
         Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null) return@postDelayed
             val walkThroughItems = getWalkThroughItems()
             walkThrough = WalkThroughSequence()
                 .addWalkThroughBuilders(walkThroughItems)
