@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.MixpanelTracker
 import app.splash.SplashViewModelFactory
 import app.ui.injector.BarcodeListViewModelFactory
@@ -25,6 +26,7 @@ import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivity
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.pickup.improvement.summary.PickupSummaryFragment
+import com.quavivik.services.consumer.view.pickup.schedule.SchedulePickupActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +34,10 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
 import java.time.Instant
+import java.text.SimpleDateFormat
 import java.time.ZoneOffset
+import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 /** Test setup for the tariff and pickup jobs. */
@@ -143,6 +148,25 @@ internal object Pickups {
         result()
         ReflectionHelpers.callInstanceMethod<Unit>(android.app.Activity::class.java, activity, "performResume",
             ClassParameter.from(Boolean::class.javaPrimitiveType, true), ClassParameter.from(String::class.java, "back"))
+    }
+
+    /**
+     * The schedule screen that the sender step of [activity] opened covers it; tomorrow's slot [index] is chosen there and
+     * the step shows it. The slot's start, as the sender request carries it ("yyyy-MM-ddTHH:mm:00").
+     */
+    fun pickTomorrowSlot(activity: android.app.Activity, index: Int): String {
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        cover(activity)
+        val schedule = Robolectric.buildActivity(SchedulePickupActivity::class.java, picker.intent).setup().visible().get()
+        val tomorrow = schedule.findViewById<RecyclerView>(com.quavivik.services.consumer.R.id.rvSchedulePickerTomorrow)!!
+        until { tomorrow.isShown && tomorrow.childCount > index }
+        val slot = texts(tomorrow.getChildAt(index)).first()
+        Jobs.tap(tomorrow.getChildAt(index))
+        until { schedule.isFinishing }
+        back(activity) { shadowOf(activity).receiveResult(picker.intent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent) }
+        until { texts(activity.window.decorView).any { it.endsWith(slot) } }
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time)
+        return "${day}T${slot.substringBefore(" - ").trim()}:00"
     }
 
     /** The shipment of a group as the app reads it (shipment detail use case), as the booking screens hand it on. */

@@ -44,6 +44,16 @@ class PPOBJobTest {
         return Robolectric.buildActivity(PPOBActivity::class.java, link).setup().visible().get()
     }
 
+    /** The hub's Daftar Transaksi on its Selesai tab. */
+    private fun openFinishedOrders(): PPOBActivity {
+        val activity = openHub()
+        UiSteps.waitFor("the menus") { "Pulsa" in shown(activity) }
+        Jobs.tap(activity.view(R.id.imgAppBarInfo))
+        tapText(activity.window.decorView, "Selesai")
+        UiSteps.frames(activity.window.decorView)
+        return activity
+    }
+
     private fun shown(activity: PPOBActivity) = UiSteps.texts(activity.window.decorView)
 
     /** Waits for [text] to show under [root] (a page or a list that loads), then taps it. */
@@ -120,11 +130,7 @@ class PPOBJobTest {
         val bill = ServerReads.get("shipment/payment/me/$invoice").asJsonObject["shipment"].asJsonObject
         assertEquals(listOf("PAID", "26500.0", "0.0"), listOf("status_id", "total_price", "discount_voucher").map { bill[it].asString })
         // J116: the paid order, found as a user finds it (hub › Daftar Transaksi › Selesai), reads what was bought and paid
-        val hub = openHub()
-        UiSteps.waitFor("the menus") { "Pulsa" in shown(hub) }
-        Jobs.tap(hub.view(R.id.imgAppBarInfo))
-        tapText(hub.window.decorView, "Selesai")
-        UiSteps.frames(hub.window.decorView)
+        val hub = openFinishedOrders()
         UiSteps.waitFor("the paid order") { "Telkomsel 25.000" in shown(hub) }
         Jobs.tap(UiSteps.near(UiSteps.withText(hub.window.decorView, "Telkomsel 25.000"), R.id.txtTotalBillPrefix))
         UiSteps.waitFor("the order detail") { "Nomor Serial" in shown(hub) }
@@ -149,11 +155,7 @@ class PPOBJobTest {
 
     @Test
     fun finishedOrderIsFoundAndRated() {
-        val activity = openHub()
-        UiSteps.waitFor("the menus") { "Pulsa" in shown(activity) }
-        Jobs.tap(activity.view(R.id.imgAppBarInfo))
-        tapText(activity.window.decorView, "Selesai")
-        UiSteps.frames(activity.window.decorView)
+        val activity = openFinishedOrders()
         UiSteps.waitFor("the finished order") { "Token PLN 20.000" in shown(activity) }
         Jobs.tap(UiSteps.withText(activity.window.decorView, "Total Tagihan"))
         UiSteps.waitFor("the order detail") { "INV-DP5002" in shown(activity) }

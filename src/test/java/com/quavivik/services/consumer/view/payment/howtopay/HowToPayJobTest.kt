@@ -34,13 +34,17 @@ class HowToPayJobTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun permataSectionsOpenAndClose() {
-        val invoiceId = Bills.open(kg = 2)
-        Bills.pay(invoiceId, "{\"permata_va\":true}")
+    /** A bill of [kg] paid by [method] (the payment request's body), and its Cara Pembayaran opened from the PAYMENT tab. */
+    private fun openHowToPay(kg: Int, method: String): HowToPayActivity {
+        Bills.pay(Bills.open(kg = kg), method)
         val tab = Screens.paymentTab()
         Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.btnHowToPay) })
-        val activity = Robolectric.buildActivity(HowToPayActivity::class.java, Screens.started(tab)).setup().visible().get()
+        return Robolectric.buildActivity(HowToPayActivity::class.java, Screens.started(tab)).setup().visible().get()
+    }
+
+    @Test
+    fun permataSectionsOpenAndClose() {
+        val activity = openHowToPay(kg = 2, "{\"permata_va\":true}")
         val root = activity.window.decorView
 
         Screens.text(root, "Masukkan kartu ATM dan PIN.")
@@ -61,11 +65,7 @@ class HowToPayJobTest {
 
     @Test
     fun ovoBillShowsItsSteps() {
-        val invoiceId = Bills.open(kg = 1)
-        Bills.pay(invoiceId, "{\"ovo\":true}")
-        val tab = Screens.paymentTab()
-        Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.btnHowToPay) })
-        val activity = Robolectric.buildActivity(HowToPayActivity::class.java, Screens.started(tab)).setup().visible().get()
+        val activity = openHowToPay(kg = 1, "{\"ovo\":true}")
         val root = activity.window.decorView
         Screens.text(root, "Aplikasi OVO")
         Screens.text(root, "Buka aplikasi OVO dan cek notifikasi pembayaran.")

@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
@@ -22,7 +21,6 @@ import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivi
 import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationActivity
 import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationViewModel
 import com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity
-import com.quavivik.services.consumer.view.pickup.schedule.SchedulePickupActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,8 +33,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowViewRootImpl
 import com.quavivik.services.consumer.view.cod.CodSteps
 import stubs.server.ApiServer
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
@@ -155,20 +151,9 @@ class PickupRegularJobTest {
         Jobs.tap(skip!!)
         // "now" has passed: the sheet's button opens the schedule screen, where tomorrow's second slot is chosen
         Jobs.tap(Screens.awaitText(activity, "Pilih Jadwal Lain"))
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        Pickups.cover(activity)
-        val schedule = Robolectric.buildActivity(SchedulePickupActivity::class.java, picker.intent).setup().visible().get()
-        val tomorrow = schedule.findViewById<RecyclerView>(R.id.rvSchedulePickerTomorrow)!!
-        Pickups.until { tomorrow.isShown && tomorrow.childCount > 1 }
-        val slot = Pickups.texts(tomorrow.getChildAt(1)).first()
-        Jobs.tap(tomorrow.getChildAt(1))
-        Pickups.until { schedule.isFinishing }
-        Pickups.back(activity) { shadowOf(activity).receiveResult(picker.intent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent) }
+        val start = Pickups.pickTomorrowSlot(activity, 1)
 
         // the step shows the slot, the sender request carries its start, and the sheet is gone from over the name
-        Pickups.until { Pickups.texts(activity.window.decorView).any { it.endsWith(slot) } }
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time)
-        val start = "${day}T${slot.substringBefore(" - ").trim()}:00"
         Screens.waitFor("the pickup time $start") { flow.getDetailSenderRequest().dispatchAt?.take(19) == start }
         Screens.waitFor("the sheet to close") { Screens.windows().none { Screens.shownText(it, "Jadwal Sudah Lewat") != null } }
         Jobs.type(activity.findViewById(R.id.edtSenderName), "Budi Santoso")

@@ -2,7 +2,6 @@ package com.quavivik.services.consumer.view.pickup.schedule
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
@@ -14,14 +13,10 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.util.TimeZone
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
 
 /**
  * J37: schedule a pickup: the COD pickup's sender step's "Jadwal Penjemputan" opens the schedule screen, a slot of
@@ -59,21 +54,10 @@ class SchedulePickupJobTest {
 
         // the sender step's schedule opens the schedule screen, where the first slot of tomorrow is chosen
         Jobs.tap(Screens.awaitText(activity, "Jadwal Penjemputan"))
-        val first = shadowOf(activity).nextStartedActivityForResult
-        Pickups.cover(activity)
-        val schedule = Robolectric.buildActivity(SchedulePickupActivity::class.java, first.intent).setup().visible().get()
-        val tomorrow = schedule.findViewById<RecyclerView>(R.id.rvSchedulePickerTomorrow)!!
-        Pickups.until { tomorrow.isShown && tomorrow.childCount > 0 }
-        val slot = Pickups.texts(tomorrow.getChildAt(0)).first()
-        Jobs.tap(tomorrow.getChildAt(0))
-        Pickups.until { schedule.isFinishing }
-        Pickups.back(activity) { shadowOf(activity).receiveResult(first.intent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent) }
+        val start = Pickups.pickTomorrowSlot(activity, 0)
 
         // the step shows the slot, and the sender request that books it carries the slot's start as its pickup time
-        Pickups.until { Pickups.texts(activity.window.decorView).any { it.endsWith(slot) } }
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time)
         val flow = ViewModelProvider(activity)[PickupCodViewModel::class.java]
-        val start = "${day}T${slot.substringBefore(" - ").trim()}:00"
         // the step's server-time loads can answer after the pick; the pickup time settles on the slot
         Screens.waitFor("the pickup time $start") { flow.getDetailSenderRequest().dispatchAt?.take(19) == start }
     }
