@@ -898,11 +898,14 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
 
     /**
      * getString inside setChangeScheduleTimeResult needs an attached fragment. This may run from a
-     * dialog dismiss, so it is skipped without a context.
+     * dialog dismiss, so it is skipped without a context. The slot is shown first: the schedule
+     * text on screen is what the next server time keeps.
      */
     private fun setTomorrowSchedule() {
         if (context != null) {
-            setChangeScheduleTimeResult(DateUtils.getTomorrowSchedule(viewModel.scheduleList.first()))
+            val schedule = DateUtils.getTomorrowSchedule(viewModel.scheduleList.first())
+            scheduleText?.text = schedule.formatScheduleText()
+            setChangeScheduleTimeResult(schedule)
         }
     }
 

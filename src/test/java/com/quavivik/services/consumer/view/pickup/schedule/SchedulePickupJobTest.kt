@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.pickup.schedule
 
+import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.quavivik.services.consumer.R
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -60,5 +64,33 @@ class SchedulePickupJobTest {
         val flow = ViewModelProvider(activity)[PickupCodViewModel::class.java]
         // the step's server-time loads can answer after the pick; the pickup time settles on the slot
         Screens.waitFor("the pickup time $start") { flow.getDetailSenderRequest().dispatchAt?.take(19) == start }
+    }
+
+    /**
+     * In the evening the sender step's "now" has passed; the user leaves its sheet with back: the sheet stays closed,
+     * the step shows tomorrow's first slot and the sender request carries its start.
+     */
+    @Test
+    fun backOnTheEveningSheetTakesTomorrowsFirstSlot() {
+        Pickups.clockPastEight()
+        val types = Pickups.typesFromProductCard()
+        Pickups.until { types.findViewById<View>(R.id.llPickupCod)?.isShown == true }
+        Jobs.tap(types.findViewById<View>(R.id.llPickupCod)!!)
+        val activity = Screens.next(types, PickUpCodActivity::class.java)
+        CodSteps.geocoderKnowsTheStreet(ViewModelProvider(activity)[PickupCodViewModel::class.java])
+        Jobs.tap(Screens.awaitText(activity, activity.getString(R.string.general_button_skip)))
+
+        val sheet = Screens.awaitText(activity, "Jadwal Sudah Lewat").rootView
+        sheet.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        sheet.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time
+        val slot = SimpleDateFormat("dd MMMM yyyy", Locale("in")).format(day) + ", 09:00 - 12:00"
+        val flow = ViewModelProvider(activity)[PickupCodViewModel::class.java]
+        Screens.waitFor("tomorrow's first slot") {
+            Pickups.texts(activity.window.decorView).contains(slot) &&
+                flow.getDetailSenderRequest().dispatchAt?.take(19) == SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day) + "T09:00:00"
+        }
+        Screens.waitFor("the sheet to stay closed") { Screens.windows().none { Screens.shownText(it, "Jadwal Sudah Lewat") != null } }
     }
 }
