@@ -1369,7 +1369,7 @@ abstract class BaseShipmentViewModel(
     // Tariffs are cleared only for invalid data; valid data keeps existing tariffs.
     fun setPackageData(index: Int, packageData: PackageData, isValid: Boolean) {
         shipments[index].packageDataValid = isValid
-        shipments[index].packageData = packageData
+        shipments[index].packageData = packageData.also { it.isValid = isValid }
         if (!isValid) {
             shipments[index].listTariff = emptyList()
         }

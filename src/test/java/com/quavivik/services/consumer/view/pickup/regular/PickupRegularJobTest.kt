@@ -23,6 +23,7 @@ import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationV
 import com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +115,10 @@ class PickupRegularJobTest {
         Pickups.until { shown<View>(R.id.btnSave)?.isEnabled == true }
         Jobs.tap(shown(R.id.btnSave)!!)
         Pickups.until { shown<View>(R.id.edtPackageWeight) == null }
+        // the complete package's row shows its details, and no "incomplete" note
+        val row = shown<View>(R.id.field_package)!!
+        Pickups.until { Pickups.texts(row).any { it.contains("Pakaian") } }
+        assertNull(Screens.shownText(row, activity.getString(R.string.pickup_detail_package_error_message)))
 
         Pickups.until { flow.shipments[0].listTariff.isNotEmpty() }
         Jobs.tap(shown(R.id.cl_tariff_choice)!!)
