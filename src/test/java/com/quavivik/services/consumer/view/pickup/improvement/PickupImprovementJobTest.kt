@@ -80,6 +80,8 @@ class PickupImprovementJobTest {
             Jobs.tap(Screens.awaitText(activity, "Mengerti"))
             Jobs.tap(view(R.id.edtChooseCommodity)!!)
             Pickups.pickCategory(activity, category)
+            // the step shows the category picked
+            Pickups.until { category in Pickups.texts(view(R.id.llCommoditySection)!!) }
             Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
             Jobs.tap(view(R.id.btnNext)!!)
             Pickups.until { view<View>(R.id.btnPay)?.isShown == true && name in Pickups.texts(root) && "Budi Santoso" in Pickups.texts(root) }

@@ -2269,9 +2269,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
      */
     private fun bindCommodities() {
         val packageData = shipmentViewModel.getCurrentPackage()
-        // A selected commodity here means one with a name but no category id.
+        // A selected commodity here means one with a name but no suggestion chip picked.
         val hasSelectedCommodities =
-            packageData.categoryId == null &&
+            packageData.categoryIndex == null &&
                 packageData.categoryName.isNotEmpty()
         // A null category list does not count as "no commodity", because only an empty list makes
         // this true.
