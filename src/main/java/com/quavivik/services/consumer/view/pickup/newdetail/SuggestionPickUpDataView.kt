@@ -125,6 +125,9 @@ class SuggestionPickUpDataView : FrameLayout, ViewBindingProvider<SuggestionView
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
       val chip = TextView(parent.context)
       if (itemStyleRes != 0) TextViewCompat.setTextAppearance(chip, itemStyleRes)
+      // Each chip keeps room around its label, so neighbouring labels do not run together.
+      val space = (8 * parent.resources.displayMetrics.density).toInt()
+      chip.setPadding(space * 3 / 2, space, space * 3 / 2, space)
       return object : RecyclerView.ViewHolder(chip) {}
     }
 
