@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.authentication.AuthenticationActivity
 import com.quavivik.services.consumer.view.onboarding.OnBoardingActivity
 import org.junit.After
@@ -18,7 +19,8 @@ import stubs.server.ApiServer
 
 /**
  * J7: from the login screen's forgot-password link: the number gets a PASSWORD_RESET code, verified on the OTP
- * screen, then the new password is set; the stand-in takes it for the next login.
+ * screen (J5: a new code asked for by SMS once the countdown ends), then the new password is set; the stand-in
+ * takes it for the next login.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordJobTest {
@@ -48,6 +50,12 @@ class ForgotPasswordJobTest {
 
         Screens.waitFor("the OTP screen") { screen.findViewById<View>(R.id.edtOtpNumber)?.isShown == true }
         Screens.waitFor("the SMS") { server.lastOtp(ApiServer.seedPhone()) != null }
+        // The code does not come: once the countdown (60 s) ends, the user asks for a new one by SMS and types that.
+        val first = server.lastOtp(ApiServer.seedPhone())
+        val sms = screen.findViewById<View>(R.id.btnRequestOtpSms)!!
+        for (i in 0 until 180) if (!sms.isShown) UiSteps.settle(500)
+        Jobs.tap(sms)
+        Screens.waitFor("the new SMS") { server.lastOtp(ApiServer.seedPhone()) != first }
         Jobs.type(screen.findViewById<EditText>(R.id.edtOtpNumber)!!, server.lastOtp(ApiServer.seedPhone()))
         Screens.waitFor("the new-password screen") { screen.findViewById<View>(R.id.edtConfirmPassword)?.isShown == true }
         Jobs.type(screen.findViewById<EditText>(R.id.edtPassword)!!, "Baru12345x")
