@@ -191,6 +191,9 @@ class ClaimJobTest {
         // The reasons say what the rating sends: a fast claim process, an easy submission, clear information.
         assertEquals(listOf("Proses klaim cepat", "Pengajuan klaim mudah", "Informasi klaim jelas"),
             UiSteps.texts(sheet!!.requireViewById(R.id.rvListFeedbackClaim)))
+        // The sheet's cards, each under its word, change the rating: "Biasa" asks what to mend.
+        Jobs.tap(UiSteps.withText(sheet!!, "Biasa"))
+        UiSteps.withText(sheet!!, "Apa yang perlu kami perbaiki?")
         Jobs.tap(sheet!!.requireViewById<RecyclerView>(R.id.rvListFeedbackClaim).getChildAt(0).requireViewById(R.id.mcvFeedbackReason))
         Jobs.tap(sheet!!.requireViewById(R.id.btnSend))
         Screens.waitFor("the thanks") { Screens.fragments(detail).any { it.tag == "SUBMIT_FEEDBACK_CLAIM_DIALOG" && it.view != null } }

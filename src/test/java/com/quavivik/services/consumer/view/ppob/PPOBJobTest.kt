@@ -167,6 +167,10 @@ class PPOBJobTest {
         Jobs.tap(activity.view(R.id.btnGood))
         UiSteps.waitFor("the rating sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.edtSomethingToFix) != null }
         val rating = UiSteps.dialog()
+        // The sheet's cards, each under its word ("Keren" for a good order), change the rating: "Kurang" asks what let the user down.
+        UiSteps.withText(rating.window!!.decorView, "Keren")
+        tapText(rating.window!!.decorView, "Kurang")
+        UiSteps.withText(rating.window!!.decorView, "Apa yang membuatmu kecewa?")
         tapText(rating.window!!.decorView, "Proses cepat")
         Jobs.type(rating.view(R.id.edtSomethingToFix), "Token langsung masuk")
         Jobs.tap(rating.view(R.id.btnSend))
