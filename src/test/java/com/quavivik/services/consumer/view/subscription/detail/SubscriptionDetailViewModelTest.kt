@@ -10,6 +10,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.profile.ProfileSteps
 import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.subscription.SubscriptionActivity
@@ -27,7 +28,7 @@ import java.time.Duration
 /**
  * J104 from the profile's subscription banner: the plan shows its price and "Langganan Sekarang"; bought with the
  * balance and the points in the payment sheet, the purchase waits for the PIN (a wrong one is refused) and then
- * makes the plan the user's, as the server keeps it.
+ * makes the plan the user's, as the server keeps it; the success sheet says so and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionDetailViewModelTest {
@@ -94,5 +95,13 @@ class SubscriptionDetailViewModelTest {
 
         idleUntil("the purchase") { all(activity.supportFragmentManager).any { it.tag == "PURCHASE_SUBSCRIPTION_SUCCESS_DIALOG" } }
         assertEquals("Langganan Hemat", ServerReads.get("account/subscription/me").asJsonObject["name"].asString)
+        // The success sheet names the plan, its ways on read what they do, and its close button closes it.
+        val success = all(activity.supportFragmentManager).first { it.tag == "PURCHASE_SUBSCRIPTION_SUCCESS_DIALOG" }
+        idleUntil("the success sheet") { success.view?.isShown == true }
+        val shown = success.requireView()
+        assertEquals("Berhasil Berlangganan Langganan Hemat", shown.requireViewById<TextView>(R.id.txtTitle).text.toString())
+        listOf("Kirim Paket Sekarang", "Nanti Saja").forEach { UiSteps.withText(shown, it) }
+        Jobs.tap(shown.requireViewById(R.id.imgClose))
+        idleUntil("the sheet to close") { !success.isAdded }
     }
 }
