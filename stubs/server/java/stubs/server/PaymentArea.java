@@ -432,11 +432,16 @@ final class PaymentArea {
             List<Object> all = new ArrayList<>();
             for (Store.Voucher v : st.vouchers) {
                 if (v.usedBy.contains(u.id)) {
-                    // The entry's time is when the voucher was used: the user's paid bill that took it.
-                    Instant usedAt = st.invoices.values().stream().filter(i -> i.userId == u.id && Long.valueOf(v.id).equals(i.voucherId)
-                            && i.paidAt != null && "PAID".equals(i.status)).map(i -> i.paidAt).max(Instant::compareTo).orElse(v.expiresAt);
+                    // The entry is the user's paid bill that took the voucher: its time, the discount taken as the
+                    // amount and the bill's shipment as the detail.
+                    Store.Invoice paid = st.invoices.values().stream().filter(i -> i.userId == u.id && Long.valueOf(v.id).equals(i.voucherId)
+                            && i.paidAt != null && "PAID".equals(i.status)).max((a, b) -> a.paidAt.compareTo(b.paidAt)).orElse(null);
+                    Map<String, Object> data = voucherData(v, paid);
+                    Store.Shipment sh = paid == null || paid.groupId == null ? null : st.shipment(paid.groupId);
+                    data.put("wording_description", paid == null ? null : "Rp" + String.format(Locale.ROOT, "%,d", Math.round(paid.discount)).replace(',', '.'));
+                    data.put("wording_detail", sh == null ? null : sh.id);
                     all.add(J.o("voucher_id", v.id, "customer_id", u.id, "voucher_purpose", purpose(v),
-                            "voucher_history_data", voucherData(v, null), "created_at", J.time(usedAt)));
+                            "voucher_history_data", data, "created_at", J.time(paid == null ? v.expiresAt : paid.paidAt)));
                 }
             }
             int page = r.qi("page", 1);

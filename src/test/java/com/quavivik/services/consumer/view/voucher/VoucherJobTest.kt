@@ -32,7 +32,7 @@ import java.time.temporal.ChronoUnit
 /**
  * The promo page as the profile's "Promo" row opens it: J89 lists the user's vouchers and a voucher's "Pakai" leads
  * to choosing a transaction; J90's code sheet refuses an empty code in the app's
- * language and claims a right one, which the server keeps; J91: the voucher page's Riwayat tab dates a used voucher by its use.
+ * language and claims a right one, which the server keeps; J91: the voucher page's Riwayat tab dates a used voucher by its use and reads its shipment and the discount taken.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoucherJobTest {
@@ -105,7 +105,8 @@ class VoucherJobTest {
     @Test
     fun historyDatesAUsedVoucherByItsUse() {
         // A bill paid with the 5,000 voucher, as the payment screen charges it.
-        ServerReads.post("shipment/payment/me/charge", """{"custom_field2":"{\"voucher_id\":2}","custom_field3":"${Bills.open()}"}""")
+        val invoice = Bills.open()
+        ServerReads.post("shipment/payment/me/charge", """{"custom_field2":"{\"voucher_id\":2}","custom_field3":"$invoice"}""")
         // The voucher page as a voucher notification opens it, on its Riwayat tab.
         val activity = Robolectric.buildActivity(VoucherActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VoucherActivity::class.java)).setup().visible().get()
         Jobs.tap(Screens.awaitText(activity, "Riwayat"))
@@ -114,6 +115,12 @@ class VoucherJobTest {
         var date: TextView? = null
         Screens.waitFor("the used voucher's row") { date = activity.window.decorView.findViewsWithId(R.id.txtSyvoVelDate); date != null }
         assertTrue(date!!.text.toString(), date!!.text.startsWith(today))
+        // The row reads the voucher on one line, the paid bill's shipment under it and the discount taken beside it.
+        val row = date!!.parent as View
+        val shipment = ServerReads.get("shipment/payment/me/$invoice").asJsonObject["shipment"].asJsonObject["shipment"].asJsonArray[0].asJsonObject["shipment_id"].asString
+        assertEquals(listOf("Potongan Ongkir Rp5.000", shipment, "Rp5.000"),
+            listOf(R.id.txtSyvoVelWordingTitle, R.id.txtSyvoVelShipment, R.id.txtSyvoVelDiscountAmount).map { row.requireViewById<TextView>(it).text.toString() })
+        assertEquals(1, row.requireViewById<TextView>(R.id.txtSyvoVelWordingTitle).lineCount)
     }
 
     @Suppress("UNCHECKED_CAST")
