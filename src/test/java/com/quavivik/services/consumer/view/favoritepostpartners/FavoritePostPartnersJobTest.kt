@@ -116,6 +116,9 @@ class FavoritePostPartnersJobTest {
         UiSteps.waitFor("the tour") { runCatching { UiSteps.withText(activity.window.decorView, skip) }.isSuccess }
         Jobs.tap(UiSteps.withText(activity.window.decorView, skip))
         UiSteps.waitFor("POS Kebayoran first in the list") { list.getChildAt(0)?.view<TextView>(R.id.txtPostName)?.text?.toString() == "POS Kebayoran" }
+        // "POS Langganan" heads the page; the bar above it reads nothing (not the app's name).
+        UiSteps.withText(activity.window.decorView, activity.getString(R.string.general_subscription_agent))
+        assertEquals(emptyList<String>(), UiSteps.texts(activity.view(R.id.toolbar)))
 
         chooseToTypeCode(list.getChildAt(0))
         sendCode("TBT2")

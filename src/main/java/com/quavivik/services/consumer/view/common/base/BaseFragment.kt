@@ -147,7 +147,8 @@ abstract class BaseFragment : Fragment() {
      * Makes [toolbar] the host activity's action bar. [closeButton] or [back] show the up button,
      * the first with the close icon; otherwise the up button the layout gives the toolbar stays; a
      * collapsing toolbar's layout draws the title itself; the page's menu shows when
-     * [isEnableRightButton].
+     * [isEnableRightButton]. The toolbar keeps its own title, empty until the page sets one, not
+     * the host activity's (the app's name).
      */
     fun setupToolbar(
         toolbar: Toolbar,
@@ -157,10 +158,12 @@ abstract class BaseFragment : Fragment() {
         isEnableRightButton: Boolean = true
     ) {
         val host = activity as? AppCompatActivity ?: return
+        val ownTitle = toolbar.title
         host.setSupportActionBar(toolbar)
         host.supportActionBar?.run {
             if (closeButton || back) setDisplayHomeAsUpEnabled(true)
             setDisplayShowTitleEnabled(!isCollapsingToolbar)
+            title = ownTitle ?: ""
             if (closeButton) setHomeAsUpIndicator(R.drawable.ics_o_close)
         }
         setHasOptionsMenu(isEnableRightButton)

@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.balance.detail.poin.PointDetailActivity
 import com.quavivik.services.consumer.view.balance.detail.poin.PointDetailFragment
 import com.quavivik.services.consumer.view.common.Status
@@ -49,6 +53,10 @@ class DetailTransactionViewModelTest {
         val detail = Robolectric.buildActivity(PointDetailActivity::class.java, intent).setup().visible().get()
         val root = detail.window.decorView
         Screens.text(root, "Detail Poin")
+        // The bar reads its title alone, not the app's name, beside an up arrow that closes the page (tapped at the end).
+        val bar = detail.findViewById<Toolbar>(R.id.toolbar)
+        assertEquals(listOf("Detail Poin"), UiSteps.texts(bar))
+        val up = Screens.awaitShown(bar) { bar.children.firstOrNull { it is ImageButton } }
         assertEquals("1.200", Screens.awaitShown(detail) { it.findViewById<TextView>(R.id.txtPoinAmount)?.takeIf { t -> t.text.isNotEmpty() } }.text.toString())
         // The seeded welcome points, opened to show what they can be used for, once the services they list have come.
         val screen = detail.supportFragmentManager.findFragmentById(R.id.contentFragment) as PointDetailFragment
@@ -62,5 +70,7 @@ class DetailTransactionViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         Screens.text(root, "Poin bisa dipakai untuk")
+        Jobs.tap(up)
+        Screens.awaitTrue { detail.isFinishing }
     }
 }
