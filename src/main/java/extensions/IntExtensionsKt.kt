@@ -1,6 +1,7 @@
 package extensions
 
 /**
- * 0 in place of this value when [condition] holds, this value otherwise.
+ * One more than this value when [condition] holds, this value otherwise: a list whose items are
+ * missing counts the empty-state row that stands in for them.
  */
-inline fun Int.replaceIf(condition: () -> Boolean): Int = if (condition()) 0 else this
+inline fun Int.replaceIf(condition: () -> Boolean): Int = if (condition()) this + 1 else this

@@ -104,6 +104,27 @@ class BalanceViewModelTest {
         Screens.text(root, "+Rp50.000")
     }
 
+    @Test
+    fun filterThatFindsNothingCanBeUndone() {
+        val main = Screens.home()
+        Jobs.tap(Screens.awaitShown(main) { it.findViewById<View>(R.id.llBalanceSection) })
+        val activity = Robolectric.buildActivity(BalanceActivity::class.java, Screens.started(main)).setup().visible().get()
+        val root = activity.window.decorView
+        Screens.text(root, "+Rp50.000")
+        // The seed holds money in only: money out finds nothing, and the filter row stays above the empty state to undo it.
+        fun filter(type: String) {
+            Jobs.tap(Screens.text(root, "Filter"))
+            val sheet = Screens.dialog(activity, "DATE_FILTER_DIALOG")
+            Jobs.tap(Screens.text(sheet.requireView(), type))
+            Jobs.tap(sheet.requireView().findViewById<View>(R.id.btnApply)!!)
+            Screens.awaitTrue { sheet.dialog?.isShowing != true }
+        }
+        filter("Uang Keluar")
+        Screens.text(root, "Belum ada riwayat saldo")
+        filter("Uang Keluar")
+        Screens.text(root, "+Rp50.000")
+    }
+
     private fun inList(list: RecyclerView, view: View): Boolean {
         val at = IntArray(2).also { view.getLocationInWindow(it) }[1]
         val top = IntArray(2).also { list.getLocationInWindow(it) }[1]
