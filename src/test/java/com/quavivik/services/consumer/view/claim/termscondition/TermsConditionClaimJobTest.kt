@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
+import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.allViews
 import com.google.android.material.tabs.TabLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -42,6 +44,10 @@ class TermsConditionClaimJobTest {
             .putExtra("termsType", TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_LOST as Parcelable)
         val activity = Robolectric.buildActivity(TermsConditionClaimActivity::class.java, intent).setup().visible().get()
         assertEquals(listOf("Paket tidak sampai 7 hari", "Siapkan nomor resi"), shownTerms(activity.requireViewById(R.id.rvTermsContent)))
+        // The claim type's title and subtitle head the page, and no line it shows is blank.
+        val lines = (activity.requireViewById<View>(R.id.mcvButton).parent as View).allViews.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+        assertEquals(listOf("Klaim Paket Hilang", "Ajukan klaim jika paketmu hilang selama pengiriman."), lines.take(2))
+        assertEquals(emptyList<String>(), lines.filter { it.isBlank() })
 
         val button = activity.requireViewById<TextView>(R.id.btnUnderstand)
         assertEquals(activity.getString(R.string.claim_terms_condition_lost_button_label), button.text.toString())
