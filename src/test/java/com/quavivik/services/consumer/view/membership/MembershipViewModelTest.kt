@@ -64,12 +64,14 @@ class MembershipViewModelTest {
         // Each transaction shows its icon (loaded from the address that Remote Config gives).
         val menus = activity.requireViewById<ViewGroup>(R.id.rvMenuList)
         val icons = { (0 until menus.childCount).map { menus.getChildAt(it).requireViewById<ImageView>(R.id.ivMenu) } }
+        // So do the page's own icons, the benefit's picture and the voucher banner.
+        val images = { icons() + listOf(R.id.ivInfo, R.id.ivParcelPoint, R.id.ivMyVoucher, R.id.ivMembershipBenefit, R.id.ivMembershipBanner).map { activity.requireViewById<ImageView>(it) } }
         for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (icons().size == 3 && icons().all { it.isShown && (it.drawable?.intrinsicWidth ?: 0) > 0 && it.height > 0 }) break
+            if (icons().size == 3 && images().all { it.isShown && (it.drawable?.intrinsicWidth ?: 0) > 0 && it.height > 0 }) break
             Thread.sleep(50)
         }
-        assertEquals(listOf(true, true, true), icons().map { it.isShown && (it.drawable?.intrinsicWidth ?: 0) > 0 && it.height > 0 })
+        assertEquals(List(8) { true }, images().map { it.isShown && (it.drawable?.intrinsicWidth ?: 0) > 0 && it.height > 0 })
 
         Jobs.tap(activity.requireViewById(R.id.clMyVoucher))
         com.quavivik.services.consumer.testing.Screens.started(activity, VoucherActivity::class.java)
