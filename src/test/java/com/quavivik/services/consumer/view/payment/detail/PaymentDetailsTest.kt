@@ -10,6 +10,7 @@ import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import com.quavivik.services.consumer.view.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,10 @@ class PaymentDetailsTest {
         Screens.text(root, "ID Pembayaran: $invoiceId")
         Screens.text(root, "Saldo")
         Screens.text(root, "Sari")
+        // The shipment's row names its receiver once, under its label, and its waybill once, beside its label.
+        val texts = com.quavivik.services.consumer.testing.UiSteps.texts(root)
+        assertEquals(listOf("Penerima", "Sari", "BANDUNG", "Nomor Resi"), texts.dropWhile { it != "Penerima" }.take(4))
+        assertEquals(listOf(1, 1), listOf("Sari", texts[texts.indexOf("Nomor Resi") + 1]).map { t -> texts.count { it == t } })
         val total = Screens.text(root, "Rp24.000")
         total.requestRectangleOnScreen(android.graphics.Rect(0, 0, total.width, total.height), true)
         Screens.awaitTrue { IntArray(2).also { total.getLocationInWindow(it) }[1] in 0 until root.height - total.height }
