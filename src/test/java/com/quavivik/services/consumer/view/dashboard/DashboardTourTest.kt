@@ -81,8 +81,9 @@ class DashboardTourTest {
         Jobs.tap(UiSteps.withText(root, "Performa"))
         val tab = Screens.fragments(activity).filterIsInstance<DashboardPerformanceFragment>().first().requireView()
         UiSteps.waitFor("the performance tab's counts") { !Dashboards.loading(activity) && "Dalam Proses" in UiSteps.texts(tab) }
-        // the one package is on its way: nothing delivered yet, so no delivery times, no other status and no claim
-        assertEquals(listOf("Total Resi", "1", "Status Pengiriman", "Dalam Proses", "1", "1", "100%", "Laporan Klaim", "Belum ada klaim pada periode ini"),
+        // the one package is on its way: nothing delivered yet, so no delivery times, no other status and no claim; its row
+        // reads its count of the total apart
+        assertEquals(listOf("Total Resi", "1", "Status Pengiriman", "Dalam Proses", "1", "/", "1", "100%", "Laporan Klaim", "Belum ada klaim pada periode ini"),
             UiSteps.texts(tab).dropWhile { it != "Total Resi" })
         // through agents the user sent nothing: the tab tells so, in the window
         Jobs.tap(UiSteps.withText(root, "Filter"))
