@@ -16,6 +16,7 @@ import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,10 @@ class HelpAnswerJobTest {
             activity.findViewById<View?>(R.id.btnChatWhatsApp)?.isShown == true &&
                 (UiSteps.current(activity, R.id.contentFragment) as HelpAnswerFragment).viewModel.helpLink.value != null
         }
+        // the page reads from the question's label and the question down to the ways to reach customer service
+        val page = UiSteps.current(activity, R.id.contentFragment).requireView()
+        val tops = listOf("Pertanyaan", question, "Chat WhatsApp", "Telepon").map { t -> IntArray(2).also { UiSteps.withText(page, t).getLocationInWindow(it) }[1] }
+        assertTrue("the answer page reads out of order: $tops", tops.zipWithNext().all { (a, b) -> a < b })
         Jobs.tap(activity.view(R.id.btnChatWhatsApp))
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://wa.me/6281100000000", chat.action to chat.dataString)
