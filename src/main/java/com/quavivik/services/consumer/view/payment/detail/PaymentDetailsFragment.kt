@@ -321,7 +321,7 @@ class PaymentDetailsFragment :
     override fun showErrorPage(pageErrorView: View?, throwable: Throwable) {
         binding.pageLoadingShimmer.stopShimmer()
         super.showErrorPage(pageErrorView, throwable)
-        handleError(throwable)
+        handleGenericPageError(pageErrorView, throwable, "")
     }
 
     override fun showLoadingPage() {

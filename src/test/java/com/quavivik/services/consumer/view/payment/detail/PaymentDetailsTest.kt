@@ -71,16 +71,23 @@ class PaymentDetailsTest {
     fun guestLinkOpensTheBillWithoutASession() {
         val (invoiceId, hash) = Bills.guest("081311112222")
         // The payment link the guest was sent, tapped: the app's main screen takes it and opens the bill.
-        val link = Uri.parse("exampleapp://app/guestpayment?invoice_id=$invoiceId&hash=${Uri.encode(hash)}&key=$invoiceId")
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
-        var opened: Intent? = null
-        Screens.awaitTrue {
-            opened = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PaymentDetailsActivity::class.java.name }
-            opened != null
+        fun open(hash: String): PaymentDetailsActivity {
+            val link = Uri.parse("exampleapp://app/guestpayment?invoice_id=$invoiceId&hash=${Uri.encode(hash)}&key=$invoiceId")
+            val main = Robolectric.buildActivity(MainActivity::class.java,
+                Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
+            var opened: Intent? = null
+            Screens.awaitTrue {
+                opened = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == PaymentDetailsActivity::class.java.name }
+                opened != null
+            }
+            return Robolectric.buildActivity(PaymentDetailsActivity::class.java, opened).setup().visible().get()
         }
-        val activity = Robolectric.buildActivity(PaymentDetailsActivity::class.java, opened).setup().visible().get()
 
-        Screens.text(activity.window.decorView, "Rp12.000")
+        Screens.text(open(hash).window.decorView, "Rp12.000")
+        // A link whose hash is wrong opens no bill: the page tells so, with one button to load again.
+        val wrong = open(hash + "x").window.decorView
+        Screens.text(wrong, "Terjadi Kesalahan")
+        assertEquals(listOf("Terjadi Kesalahan", "Sedang ada gangguan pada server. Tekan Muat Ulang untuk mencoba lagi.", "Muat Ulang"),
+            com.quavivik.services.consumer.testing.UiSteps.texts(wrong).dropWhile { it != "Terjadi Kesalahan" })
     }
 }
