@@ -4,10 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui3.StatusResult
 import com.quavivik.services.consumer.domain.shipment.entity.AlleTor
+import com.quavivik.services.consumer.domain.shipment.entity.ReorderDetail
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
+import shipment.usecase.ReorderDetailUseCase
 import shipment.usecase.ReorderHistoryUseCase
 import vj.Reorder
 
@@ -16,7 +18,8 @@ import vj.Reorder
  * the page counter, the chosen package and the shipment data edited for it.
  */
 class ReorderViewModel(
-    private val getReorderHistoryUseCase: ReorderHistoryUseCase
+    private val getReorderHistoryUseCase: ReorderHistoryUseCase,
+    private val getReorderDetailUseCase: ReorderDetailUseCase
 ) : BaseViewModel() {
 
     val mutableShipmentData = MutableLiveData<ShipmentData?>()
@@ -74,6 +77,23 @@ class ReorderViewModel(
                     isLoading = false
                     mutableReorderListState.value = StatusResult(Status.ERROR, it)
                 }
+            )
+        )
+    }
+
+    /**
+     * The package's re-order detail (its sender, receivers and packages), which the type's flow
+     * reads as REORDER_DETAIL_DATA, as home's last shipment card sends it; [onResult] gets each state.
+     */
+    fun loadReorderDetail(packageId: String, shipmentType: ShipmentType, onResult: (StatusResult<ReorderDetail>) -> Unit) {
+        onResult(StatusResult(Status.LOADING))
+        addDisposable(
+            getReorderDetailUseCase.execute(
+                mapOf("SHIPMENT_TYPE" to shipmentType, "PACKAGE_ID" to packageId)
+            ).subscribe(
+                // The answer carries neither; the flow reads both.
+                { onResult(StatusResult(Status.SUCCESS, it.copy(shipmentType = shipmentType, packageId = packageId))) },
+                { onResult(StatusResult(Status.ERROR, it)) }
             )
         )
     }

@@ -1,11 +1,15 @@
 package reorder
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.payment.Bills
+import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.reorder.ReorderActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
@@ -34,11 +38,17 @@ class ReorderViewModelTest {
     @After
     fun tearDown() = server.stop()
 
+    /** The re-order opens the pickup's summary filled with the package's sender and receiver, as home's card does. */
     @Test
     fun reordersARecentPickup() {
-        val pickup = Parcels.packageId(Parcels.book("pickup"))
-        Parcels.book("dropoff")
         val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("com.quavivik.services.consumer", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_HAS_REVAMP_PICKUP_TOUR_BEEN_SHOWN", true).commit()
+        // a paid pickup, delivered, and a paid drop-off: no bill or pickup is left open
+        val booked = listOf(Parcels.book("pickup"), Parcels.book("dropoff"))
+        booked.forEach { Bills.pay(it["invoice_id"].asString) }
+        val pickup = Parcels.packageId(booked[0])
+        Parcels.deliver(server, pickup)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/reorder")).setPackage(app.packageName)
         assertEquals(ReorderActivity::class.java.name, link.resolveActivity(app.packageManager).className)
         val history = Screens.open(ReorderActivity::class.java, link)
@@ -50,6 +60,7 @@ class ReorderViewModelTest {
         Jobs.tap(rows.getChildAt(0).requireViewById(R.id.btnReorder))
         val next = Screens.started(history)
         assertEquals(PickupImprovementActivity::class.java.name, next.component!!.className)
-        assertEquals(pickup, next.getStringExtra("PACKAGE_ID"))
+        val root = Screens.open(PickupImprovementActivity::class.java, next).window.decorView
+        Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && Pickups.texts(root).containsAll(listOf("Rina", "Sari", "Jl. Dago 1")) }
     }
 }

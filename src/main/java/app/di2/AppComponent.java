@@ -2855,6 +2855,7 @@ public final class AppComponent {
     @Override
     public void inject(reorder.ReorderViewModelFactory factory) {
       factory.getReorderHistoryUseCase = new shipment.usecase.ReorderHistoryUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getReorderDetailUseCase = new shipment.usecase.ReorderDetailUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
     }
   }
 }

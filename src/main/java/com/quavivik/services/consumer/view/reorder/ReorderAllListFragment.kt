@@ -228,9 +228,17 @@ class ReorderAllListFragment(
         // for this shipmentType.
         viewModel.selectedPackageId.setValue(shipment.packageId)
         viewModel.selectedShipmentType.setValue(shipment.shipmentType)
-        // getIntent may return null; then nothing is launched.
-        shipment.shipmentType.getIntent(requireContext())?.let {
-            activityResultLauncher.launch(it.putExtra("PACKAGE_ID", shipment.packageId))
+        // The flows start from the package's re-order detail (REORDER_DETAIL_DATA), as from home's
+        // card. getIntent may return null; then nothing is launched.
+        viewModel.loadReorderDetail(shipment.packageId, shipment.shipmentType) { result ->
+            hideLoading()
+            when (result.status) {
+                Status.LOADING -> showLoading()
+                Status.SUCCESS -> shipment.shipmentType.getIntent(requireContext())?.let {
+                    activityResultLauncher.launch(it.putExtra("PACKAGE_ID", shipment.packageId).putExtra("REORDER_DETAIL_DATA", result.data))
+                }
+                else -> result.error?.let { handleThrowable(it, true) }
+            }
         }
     }
 

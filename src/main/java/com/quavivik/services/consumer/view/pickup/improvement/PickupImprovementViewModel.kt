@@ -1051,8 +1051,9 @@ class PickupImprovementViewModel(
                 .subscribe(
                     { listRoute ->
                         shipmentViewModel.updateReceiverRoutes(listRoute)
-                        if (shouldUpdateLiveData && shipmentDetail != null) {
-                            shipmentDetailLiveData.setValue(StatusResult(Status.SUCCESS, shipmentDetail))
+                        if (shouldUpdateLiveData) {
+                            // A re-order's own detail (null here) opens the flow too.
+                            shipmentDetailLiveData.setValue(shipmentDetail?.let { StatusResult(Status.SUCCESS, it) } ?: StatusResult(Status.SUCCESS))
                         }
                     }, {
                         if (shouldUpdateLiveData) {
