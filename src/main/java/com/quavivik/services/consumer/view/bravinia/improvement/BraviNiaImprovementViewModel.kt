@@ -754,6 +754,8 @@ class BraviNiaImprovementViewModel(
         val packageData = shipment.packageData
         packageData.quantity = detail.quantity
         packageData.weight = detail.weight
+        packageData.categoryId = detail.commodity.id
+        packageData.categoryName = detail.commodity.name
         packageData.length = detail.length
         packageData.width = detail.width
         packageData.height = detail.height
@@ -905,12 +907,11 @@ class BraviNiaImprovementViewModel(
     }
 
     /**
-     * The receiver and package of the current shipment are cleared, since they were based on the
-     * previous origin.
+     * The tariffs of the current shipment are cleared, since they were priced from the previous
+     * origin; its package (weight, category, service) stays, as a re-order's other packages do.
      */
     fun resetPackageData() {
         val current = shipments.getOrNull(selectedShipmentIndex) ?: return
-        current.packageData = PackageData()
         current.listTariff = emptyList()
     }
 

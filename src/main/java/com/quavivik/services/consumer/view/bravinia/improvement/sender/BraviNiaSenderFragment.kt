@@ -825,8 +825,8 @@ class BraviNiaSenderFragment :
         } else if (editConsigneeFormType != ConsigneeFormType.EDIT_WAITING_TO_BE_FILLED.name &&
             createConsigneeForm == null
         ) {
-            // Package data is cleared before the receiver step, since the sender may have changed
-            // the origin it was based on.
+            // The package's tariffs are cleared before the receiver step, since the sender may have
+            // changed the origin they were priced from.
             braviNiaViewModel.resetPackageData()
             if (!viewModel.senderFormWalkthroughShown && canNavigate()) {
                 showWalkThroughSenderFormDialog()
