@@ -703,7 +703,10 @@ final class ShipmentArea {
         }
         sh.cancelled = true;
         String words = Arrays.stream(MasterArea.CANCEL_REASONS).filter(c -> c[0].equals(reason)).map(c -> c[1]).findFirst().orElse(reason);
-        sh.histories.add(st.history("CSTCNC", "Dibatalkan pengirim (" + words + ")", sh.origin, u.fullname));
+        // the status fits the history's card (22 characters); the long status tells the reason
+        Store.History cancelled = st.history("CSTCNC", "Dibatalkan pengirim", sh.origin, u.fullname);
+        cancelled.longStatus = "Dibatalkan pengirim (" + words + ")";
+        sh.histories.add(cancelled);
         for (Store.Package p : sh.packages) {
             p.histories.add(st.history("CNX", "Paket dibatalkan", p.origin, u.fullname));
         }

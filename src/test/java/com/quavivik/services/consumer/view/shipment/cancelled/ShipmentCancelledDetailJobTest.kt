@@ -52,8 +52,8 @@ class ShipmentCancelledDetailJobTest {
         val main = Screens.openTrack()
         val card = cancelledCard(main, booked["group_id"].asString)
         assertTrue(Screens.texts(card).toString(), main.getString(R.string.shipment_list_reorder_button) in Screens.texts(card))
-        // the card tells the reason chosen (R01) in its words, cut short to the card's width
-        assertTrue(Screens.texts(card).toString(), Screens.texts(card).any { it.startsWith("Dibatalkan pengirim (I") })
+        // the card reads its status whole
+        assertTrue(Screens.texts(card).toString(), "Dibatalkan pengirim" in Screens.texts(card))
         // the history can lay its cards out anew as its loads end, and a tap on a card being replaced opens nothing: the user taps again
         UiSteps.tapUntil("the cancelled detail to start", { shownCard(main, booked["group_id"].asString) ?: card }) {
             shadowOf(main).peekNextStartedActivity() != null
@@ -69,8 +69,8 @@ class ShipmentCancelledDetailJobTest {
 
     /**
      * J59: a cancelled pickup's card reads its package count; its "Kirim Lagi" asks how to send again, and "Antar ke POS"
-     * opens the drop-off form filled with its sender, whose "Lanjut" leads to its receiver, for a user who has seen the
-     * drop-off tours.
+     * opens the drop-off form filled with its sender, whose "Lanjut" leads to its receiver and then to its package, for a
+     * user who has seen the drop-off tours.
      */
     @Test
     fun cancelledCardReordersAsDropOff() {
@@ -93,12 +93,20 @@ class ShipmentCancelledDetailJobTest {
         }
         val data = form!!.getParcelableExtra<EditShipmentDetail>("CANCELLED_SHIPMENT_DATA")!!
         assertEquals("Sari", data.shipmentDetail[0].receiverData.name)
+        val category = data.shipmentDetail[0].packageData.categoryName
+        assertTrue(category, category.isNotBlank())
 
         val root = Robolectric.buildActivity(BraviNiaImprovementActivity::class.java, form).setup().visible().get().window.decorView
         fun field(id: Int) = root.findViewById<View>(id)?.findViewById<EditText>(R.id.edtContent)?.text?.toString()
         Screens.until("the shipment's sender in the form") { field(R.id.tfbSenderName) == "Rina" }
         Jobs.tap(root.requireViewById(R.id.btnNext))
         Screens.until("the receiver step with the shipment's receiver") { field(R.id.tfbReceiverName) == "Sari" }
+        // the receiver's "Lanjut" opens its package step with the package's weight and category
+        Jobs.tap(Screens.shown(root, R.id.btnNext).single())
+        fun text(id: Int) = root.findViewById<EditText>(id)?.takeIf { it.isShown }?.text?.toString()
+        Screens.until("the package step") { text(R.id.edtWeight) != null }
+        Screens.settle(root)
+        assertEquals("2" to category, text(R.id.edtWeight) to text(R.id.edtChooseCommodity))
     }
 
     /**
