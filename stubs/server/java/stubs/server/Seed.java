@@ -14,7 +14,7 @@ final class Seed {
     static void fill(Store s) {
         // Cities and their districts; "route" is the name the tariff and shipment calls send.
         city(s, 1, "JKT", "JAKARTA SELATAN", "JKT", "KEBAYORAN BARU", "TEBET", "SETIABUDI");
-        city(s, 5, "JKT", "JAKARTA PUSAT", "JKT", "GAMBIR", "MENTENG");
+        city(s, 5, "JKP", "JAKARTA PUSAT", "JKT", "GAMBIR", "MENTENG");
         city(s, 8, "BDO", "BANDUNG", "BDO", "COBLONG", "SUKAJADI");
         city(s, 11, "SUB", "SURABAYA", "SUB", "GUBENG", "TEGALSARI");
         city(s, 14, "KNO", "MEDAN", "MDN", "MEDAN BARU");
