@@ -109,10 +109,19 @@ final class MasterArea {
             int per = r.qi("per_page", 25);
             return J.o("data", J.page(all, page, per), "pagination", J.pagination(page, per, all.size()));
         });
+        // The caller's favourite categories: every category, the ones its packages were sent with most first.
         s.get("shipment/shipment-category/favorite", r -> {
+            Store.User u = r.user();
+            Map<Long, Long> sent = new java.util.HashMap<>();
+            for (Store.Shipment x : st.shipmentsOf(u.id)) {
+                x.packages.forEach(p -> sent.merge(p.commodityId, 1L, Long::sum));
+            }
+            List<Store.Commodity> ranked = new ArrayList<>(st.commodities);
+            ranked.sort(java.util.Comparator.comparingLong(c -> -sent.getOrDefault(c.id, 0L)));
             List<Object> out = new ArrayList<>();
-            for (Store.Commodity c : st.commodities) {
-                out.add(J.o("shipment_category_id", c.id, "shipment_category_name", c.name, "commodity_name", c.name));
+            for (Store.Commodity c : ranked) {
+                out.add(J.o("customer_shipment_category_id", u.id * 1000 + c.id, "shipment_category_id", c.id,
+                        "shipment_category_id_name", c.name));
             }
             return out;
         });

@@ -39,8 +39,8 @@ class PickupImprovementJobTest {
     /**
      * A first-time user at Dago opens the pickup from home's tile and goes through the pickup tour's five steps; then
      * every step on its screen: pickup point from the place search, sender, two receivers with a destination route,
-     * each with its priced package step and category from the category screen, the summary, and the booking of both
-     * packages that the API server stand-in keeps.
+     * each with its priced package step and category (a favourite's chip, or one from the category screen behind
+     * "Lainnya"), the summary, and the booking of both packages that the API server stand-in keeps.
      */
     @Test
     fun pickupIsBookedThroughItsScreens() {
@@ -63,7 +63,7 @@ class PickupImprovementJobTest {
         Jobs.tap(view(R.id.btnConfirmation)!!)
 
         // a receiver and a package each, on their steps; the summary adds the second pair
-        fun receiverAndPackage(name: String, phone: String, address: String, category: String) {
+        fun receiverAndPackage(name: String, phone: String, address: String, category: String, favourite: Boolean) {
             Pickups.until { view<View>(R.id.tfbReceiverName)?.isShown == true }
             Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName)!!, name)
             Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode)!!, phone)
@@ -78,17 +78,25 @@ class PickupImprovementJobTest {
             // once priced, the step shows its COD notice in a sheet over it: the user reads it and closes it
             Screens.awaitText(activity, "Yang Perlu Kamu Ketahui tentang COD")
             Jobs.tap(Screens.awaitText(activity, "Mengerti"))
-            Jobs.tap(view(R.id.edtChooseCommodity)!!)
-            Pickups.pickCategory(activity, category)
-            // the step shows the category picked
-            Pickups.until { category in Pickups.texts(view(R.id.llCommoditySection)!!) }
+            if (favourite) {
+                // the user's favourite categories stand as chips beside "Lainnya": a tap picks one, which reads as picked
+                val chip = view<LPOptionButton>(R.id.optCommodity1)!!
+                Pickups.until { category in Pickups.texts(chip) }
+                Jobs.tap(chip)
+                Pickups.until { chip.binding.txtContent.currentTextColor == activity.getColor(R.color.blue3) }
+            } else {
+                Jobs.tap(view(R.id.llOtherCommodity)!!)
+                Pickups.pickCategory(activity, category)
+                // the step shows the category picked
+                Pickups.until { category in Pickups.texts(view(R.id.llSelectedCommodities)!!) }
+            }
             Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
             Jobs.tap(view(R.id.btnNext)!!)
             Pickups.until { view<View>(R.id.btnPay)?.isShown == true && name in Pickups.texts(root) && "Budi Santoso" in Pickups.texts(root) }
         }
-        receiverAndPackage("Siti Aminah", "81298765432", "Jl. Gubeng Raya 5", "Pakaian")
+        receiverAndPackage("Siti Aminah", "81298765432", "Jl. Gubeng Raya 5", "Pakaian", favourite = true)
         Jobs.tap(Pickups.shown(root, "Tambah Paket"))
-        receiverAndPackage("Agus Salim", "81311112222", "Jl. Kertajaya 9", "Dokumen")
+        receiverAndPackage("Agus Salim", "81311112222", "Jl. Kertajaya 9", "Dokumen", favourite = false)
         assertTrue("Siti Aminah" in Pickups.texts(root))
 
         Jobs.tap(view(R.id.btnPay)!!)

@@ -60,7 +60,7 @@ class PickupSummaryScheduleJobTest {
         Pickups.until { "Rp17.000" in Pickups.texts(root) }
         Screens.awaitText(activity, "Yang Perlu Kamu Ketahui tentang COD")
         Jobs.tap(Screens.awaitText(activity, "Mengerti"))
-        Jobs.tap(root.view(R.id.edtChooseCommodity))
+        Jobs.tap(root.view(R.id.llOtherCommodity))
         Pickups.pickCategory(activity, "Pakaian")
         Pickups.until { root.view<View>(R.id.btnNext).isEnabled }
         Jobs.tap(root.view(R.id.btnNext))

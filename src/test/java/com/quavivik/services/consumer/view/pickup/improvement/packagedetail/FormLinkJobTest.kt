@@ -45,7 +45,7 @@ class FormLinkJobTest {
         // the receiver's address is not known: the form link section leads to the package step of the form
         Jobs.tap(Pickups.shown(root, activity.getString(R.string.pickup_receiver_detail_form_link)))
         Pickups.until { view<View>(R.id.btnSaveFormLink)?.isShown == true }
-        Jobs.tap(view(R.id.edtChooseCommodity)!!)
+        Jobs.tap(view(R.id.llOtherCommodity)!!)
         Pickups.pickCategory(activity, "Pakaian")
         Jobs.type(view(R.id.edtWeight)!!, "2")
         Jobs.type(view<View>(R.id.pfGoodsValue)!!.findViewById<EditText>(R.id.edtPriceField)!!, "250000")

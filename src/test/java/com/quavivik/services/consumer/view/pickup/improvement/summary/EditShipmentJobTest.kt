@@ -87,7 +87,7 @@ class EditShipmentJobTest {
         // once priced, the step shows its COD notice in a sheet over it: the user closes it
         Jobs.tap(com.quavivik.services.consumer.testing.Screens.awaitText(activity, "Mengerti"))
         // the booking named no category: the user picks one and types the new weight
-        Jobs.tap(view(R.id.edtChooseCommodity))
+        Jobs.tap(view(R.id.llOtherCommodity))
         Pickups.pickCategory(activity, "Dokumen")
         Jobs.type(view(R.id.edtWeight), "3")
         // the step takes "Lanjut" once the new weight is priced
