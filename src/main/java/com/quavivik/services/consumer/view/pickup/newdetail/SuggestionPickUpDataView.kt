@@ -92,8 +92,9 @@ class SuggestionPickUpDataView : FrameLayout, ViewBindingProvider<SuggestionView
   private var onSeeAllClick: () -> Unit = {}
 
   /**
-   * Shows one chip per label (at most maxSuggestions when that is set), followed by a "see all"
-   * chip when seeAllLabelStringRes is set. A tap on a chip passes its index to onItemClick.
+   * Shows one chip per label (at most maxSuggestions when that is set), and the "see all" link at
+   * the row's end, beside the chips, when seeAllLabelStringRes is set. A tap on a chip passes its
+   * index to onItemClick.
    */
   fun setItems(labels: List<String>, onItemClick: (Int) -> Unit, onSeeAll: () -> Unit) {
     suggestionLabels = if (maxSuggestions > 0) labels.take(maxSuggestions) else labels
@@ -101,6 +102,12 @@ class SuggestionPickUpDataView : FrameLayout, ViewBindingProvider<SuggestionView
     onSeeAllClick = onSeeAll
     selectedPosition = RecyclerView.NO_POSITION
     binding.rvSuggestion.adapter = SuggestionAdapter()
+    binding.root.findViewById<TextView>(R.id.txtSeeAll).apply {
+      visibility = if (seeAllLabelStringRes != 0) View.VISIBLE else View.GONE
+      if (seeAllLabelStringRes != 0) setText(seeAllLabelStringRes)
+      if (itemStyleRes != 0) TextViewCompat.setTextAppearance(this, itemStyleRes)
+      setOnClickListener { onSeeAllClick() }
+    }
   }
 
   /**
@@ -118,9 +125,7 @@ class SuggestionPickUpDataView : FrameLayout, ViewBindingProvider<SuggestionView
 
   private inner class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val hasSeeAll: Boolean get() = seeAllLabelStringRes != 0
-
-    override fun getItemCount(): Int = suggestionLabels.size + if (hasSeeAll) 1 else 0
+    override fun getItemCount(): Int = suggestionLabels.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
       val chip = TextView(parent.context)
@@ -133,15 +138,9 @@ class SuggestionPickUpDataView : FrameLayout, ViewBindingProvider<SuggestionView
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       val chip = holder.itemView as TextView
-      if (position < suggestionLabels.size) {
-        chip.text = suggestionLabels[position]
-        chip.isSelected = highlightCurrentlySelectedItem && position == selectedPosition
-        chip.setOnClickListener { onSuggestionClick(position) }
-      } else {
-        chip.setText(seeAllLabelStringRes)
-        chip.isSelected = false
-        chip.setOnClickListener { onSeeAllClick() }
-      }
+      chip.text = suggestionLabels[position]
+      chip.isSelected = highlightCurrentlySelectedItem && position == selectedPosition
+      chip.setOnClickListener { onSuggestionClick(position) }
     }
   }
 

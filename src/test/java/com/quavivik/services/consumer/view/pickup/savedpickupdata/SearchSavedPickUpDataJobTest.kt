@@ -15,6 +15,7 @@ import com.quavivik.services.consumer.view.shop.checkout.ShopCheckoutFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +52,12 @@ class SearchSavedPickUpDataJobTest {
         ShopSteps.checkout(shop)
         val receivers = { shop.findViewById<View?>(R.id.suggestionReceiverData) }
         UiSteps.waitFor("the saved receivers on the checkout form") { receivers()?.isShown == true && "Lihat Semua" in UiSteps.texts(receivers()!!) }
-        Jobs.tap(UiSteps.withText(receivers()!!, "Lihat Semua"))
+        // "Lihat Semua" stands at the row's end in the window, and the chips scroll left of it however many they are
+        val seeAll = UiSteps.withText(receivers()!!, "Lihat Semua")
+        fun right(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[0] + v.width
+        assertEquals(right(receivers()!!), right(seeAll))
+        assertTrue(right(seeAll) <= shop.window.decorView.width)
+        Jobs.tap(seeAll)
 
         var opened: ShadowActivity.IntentForResult? = null
         UiSteps.waitFor("the saved receivers' page") { opened = shadowOf(shop).nextStartedActivityForResult; opened != null }
