@@ -45,9 +45,7 @@ class BalanceViewModelTest {
     fun balancePointsAndFilteredHistory() {
         // A pickup paid with the balance: 50,000 in, 24,000 out.
         Bills.pay(Bills.open(kg = 2))
-        val main = Screens.home()
-        Jobs.tap(Screens.awaitShown(main) { it.findViewById<View>(R.id.llBalanceSection) })
-        val activity = Robolectric.buildActivity(BalanceActivity::class.java, Screens.started(main)).setup().visible().get()
+        val activity = openBalance()
         val root = activity.window.decorView
         Screens.text(root, "Rp26.000")
         val points = activity.findViewById<TextSwitcher>(R.id.tsTotalParcelPoint)!!
@@ -82,9 +80,7 @@ class BalanceViewModelTest {
 
     @Test
     fun codPayoutOpensItsDetail() {
-        val main = Screens.home()
-        Jobs.tap(Screens.awaitShown(main) { it.findViewById<View>(R.id.llBalanceSection) })
-        val activity = Robolectric.buildActivity(BalanceActivity::class.java, Screens.started(main)).setup().visible().get()
+        val activity = openBalance()
         val root = activity.window.decorView
         // The seed's COD payout opens its own detail, not a payment page.
         Jobs.tap(Screens.text(root, "+Rp50.000"))
@@ -106,9 +102,7 @@ class BalanceViewModelTest {
 
     @Test
     fun filterThatFindsNothingCanBeUndone() {
-        val main = Screens.home()
-        Jobs.tap(Screens.awaitShown(main) { it.findViewById<View>(R.id.llBalanceSection) })
-        val activity = Robolectric.buildActivity(BalanceActivity::class.java, Screens.started(main)).setup().visible().get()
+        val activity = openBalance()
         val root = activity.window.decorView
         Screens.text(root, "+Rp50.000")
         // The seed holds money in only: money out finds nothing, and the filter row stays above the empty state to undo it.
@@ -134,4 +128,11 @@ class BalanceViewModelTest {
     /** The statuses the shown entries read. */
     private fun statuses(root: View) = Screens.all(root).filterIsInstance<TextView>()
         .filter { it.id == R.id.txtStatus && it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+
+    /** Home's balance tile opens the balance page. */
+    private fun openBalance(): BalanceActivity {
+        val main = Screens.home()
+        Jobs.tap(Screens.awaitShown(main) { it.findViewById<View>(R.id.llBalanceSection) })
+        return Robolectric.buildActivity(BalanceActivity::class.java, Screens.started(main)).setup().visible().get()
+    }
 }

@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -209,6 +210,23 @@ internal object Pickups {
                     }
             }
             tapped && !field.isPopupShowing
+        }
+    }
+
+    /**
+     * Closes the drop-down of [field] with back, as a user does when the route search's answer opens it over the step
+     * (an edited receiver's route is searched again); waits a second for a late answer first.
+     */
+    fun closeDropDown(field: AutoCompleteTextView) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        until {
+            if (field.isPopupShowing) {
+                val list = Screens.windows().last { it !== field.rootView }
+                list.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                list.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            }
+            !field.isPopupShowing
         }
     }
 

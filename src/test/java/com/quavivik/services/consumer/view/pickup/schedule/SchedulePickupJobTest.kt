@@ -48,13 +48,7 @@ class SchedulePickupJobTest {
 
     @Test
     fun aTomorrowSlotIsChosenForThePickup() {
-        // home's regular product card, its info's pickup button, then the COD pickup type
-        val types = Pickups.typesFromProductCard()
-        Pickups.until { types.findViewById<View>(R.id.llPickupCod)?.isShown == true }
-        Jobs.tap(types.findViewById<View>(R.id.llPickupCod)!!)
-        val activity = Screens.next(types, PickUpCodActivity::class.java)
-        CodSteps.geocoderKnowsTheStreet(ViewModelProvider(activity)[PickupCodViewModel::class.java])
-        Jobs.tap(Screens.awaitText(activity, activity.getString(R.string.general_button_skip)))
+        val activity = openCodSenderStep()
 
         // the sender step's schedule opens the schedule screen, where the first slot of tomorrow is chosen
         Jobs.tap(Screens.awaitText(activity, "Jadwal Penjemputan"))
@@ -73,12 +67,7 @@ class SchedulePickupJobTest {
     @Test
     fun backOnTheEveningSheetTakesTomorrowsFirstSlot() {
         Pickups.clockPastEight()
-        val types = Pickups.typesFromProductCard()
-        Pickups.until { types.findViewById<View>(R.id.llPickupCod)?.isShown == true }
-        Jobs.tap(types.findViewById<View>(R.id.llPickupCod)!!)
-        val activity = Screens.next(types, PickUpCodActivity::class.java)
-        CodSteps.geocoderKnowsTheStreet(ViewModelProvider(activity)[PickupCodViewModel::class.java])
-        Jobs.tap(Screens.awaitText(activity, activity.getString(R.string.general_button_skip)))
+        val activity = openCodSenderStep()
 
         val sheet = Screens.awaitText(activity, "Jadwal Sudah Lewat").rootView
         sheet.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -92,5 +81,16 @@ class SchedulePickupJobTest {
                 flow.getDetailSenderRequest().dispatchAt?.take(19) == SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day) + "T09:00:00"
         }
         Screens.waitFor("the sheet to stay closed") { Screens.windows().none { Screens.shownText(it, "Jadwal Sudah Lewat") != null } }
+    }
+
+    /** Home's regular product card, its info's pickup button, then the COD pickup type: its sender step, tour skipped. */
+    private fun openCodSenderStep(): PickUpCodActivity {
+        val types = Pickups.typesFromProductCard()
+        Pickups.until { types.findViewById<View>(R.id.llPickupCod)?.isShown == true }
+        Jobs.tap(types.findViewById<View>(R.id.llPickupCod)!!)
+        val activity = Screens.next(types, PickUpCodActivity::class.java)
+        CodSteps.geocoderKnowsTheStreet(ViewModelProvider(activity)[PickupCodViewModel::class.java])
+        Jobs.tap(Screens.awaitText(activity, activity.getString(R.string.general_button_skip)))
+        return activity
     }
 }

@@ -82,6 +82,7 @@ class EditShipmentJobTest {
         Pickups.until { view<View?>(R.id.tfbReceiverName)?.isShown == true }
         Jobs.type(view<View>(R.id.tfbReceiverName).findViewById<EditText>(R.id.edtContent)!!, "Sari Dewi")
         Pickups.until { view<View>(R.id.btnNext).isEnabled }
+        Pickups.closeDropDown(view(R.id.edtDestination))
         Jobs.tap(view(R.id.btnNext))
         Pickups.until { view<View?>(R.id.edtWeight)?.isShown == true && view<EditText>(R.id.edtWeight).text.toString() == "2" }
         // once priced, the step shows its COD notice in a sheet over it: the user closes it
