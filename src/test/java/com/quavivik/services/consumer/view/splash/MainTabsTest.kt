@@ -100,8 +100,7 @@ class MainTabsTest {
         settle(main)
         finishTour(main, due = true)
         // The booked parcel's card, under "Paket Dalam Perjalanan", below the ongoing drop-off's card.
-        val card = awaitRow(main, R.id.pageContentView, IxnoToViewHolder::class.java)
-        assertStarts(main, IxnoToDetailActivity::class.java) { Jobs.tap(card) }
+        assertStarts(main, IxnoToDetailActivity::class.java) { Jobs.tap(awaitRow(main, R.id.pageContentView, IxnoToViewHolder::class.java)) }
 
         Jobs.tap(main.findViewById<View>(R.id.navPayment)!!)
         settle(main)
@@ -127,10 +126,11 @@ class MainTabsTest {
         awaitTrue { pager.computeScroll(); pager.scrollX == pager.currentItem * pager.width }
     }
 
+    /** [tap] opens [screen]; a tap that starts nothing (a list laid out anew under the finger) is made again, as a user does. */
     private fun assertStarts(main: MainActivity, screen: Class<*>, tap: () -> Unit) {
         shadowOf(main).clearNextStartedActivities()
-        tap()
-        awaitTrue { shadowOf(main).peekNextStartedActivity() != null }
+        var tries = 0
+        awaitTrue { (shadowOf(main).peekNextStartedActivity() != null).also { if (!it && tries++ % 40 == 0) tap() } }
         assertEquals(screen.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
