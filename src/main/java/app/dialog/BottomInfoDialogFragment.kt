@@ -111,7 +111,8 @@ open class BottomInfoDialogFragment(
 		// non-cancelable dialog ignores outside touches as well.
 		dialog?.setCancelable(isAddTopLine)
 		// Any dismissal, however it is triggered, runs onDismissListener.
-		dialog?.setOnDismissListener { onDismissed() }
+		// This listener replaces DialogFragment's, so it hands the dismissal on (the fragment removes itself).
+		dialog?.setOnDismissListener { onDismissed(); onDismiss(it) }
 
 		if (isButtonTextSemiBold) {
 			binding.btnPositive.typeface =

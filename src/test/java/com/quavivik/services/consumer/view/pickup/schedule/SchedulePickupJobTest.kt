@@ -10,10 +10,13 @@ import com.quavivik.services.consumer.view.cod.CodSteps
 import com.quavivik.services.consumer.view.cod.pickup.PickUpCodActivity
 import com.quavivik.services.consumer.view.cod.pickup.PickupCodViewModel
 import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationActivity
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
@@ -62,7 +65,8 @@ class SchedulePickupJobTest {
 
     /**
      * In the evening the sender step's "now" has passed; the user leaves its sheet with back: the sheet stays closed,
-     * the step shows tomorrow's first slot and the sender request carries its start.
+     * the step shows tomorrow's first slot and the sender request carries its start, also after the step comes back
+     * from the address field's location screen.
      */
     @Test
     fun backOnTheEveningSheetTakesTomorrowsFirstSlot() {
@@ -76,11 +80,23 @@ class SchedulePickupJobTest {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time
         val slot = SimpleDateFormat("dd MMMM yyyy", Locale("in")).format(day) + ", 09:00 - 12:00"
         val flow = ViewModelProvider(activity)[PickupCodViewModel::class.java]
-        Screens.waitFor("tomorrow's first slot") {
+        val onTomorrow = {
             Pickups.texts(activity.window.decorView).contains(slot) &&
                 flow.getDetailSenderRequest().dispatchAt?.take(19) == SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day) + "T09:00:00"
         }
+        Screens.waitFor("tomorrow's first slot", onTomorrow)
         Screens.waitFor("the sheet to stay closed") { Screens.windows().none { Screens.shownText(it, "Jadwal Sudah Lewat") != null } }
+
+        // the address field's location screen covers the step; back there brings the step to the front again
+        Jobs.tap(activity.findViewById(R.id.edtAddress))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        Pickups.cover(activity)
+        val places = Robolectric.buildActivity(ChooseLocationActivity::class.java, picker.intent).setup().visible().get()
+        places.onBackPressedDispatcher.onBackPressed()
+        Pickups.until { places.isFinishing }
+        Pickups.back(activity) { shadowOf(activity).receiveResult(picker.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent) }
+        Screens.waitFor("the step with tomorrow's first slot") { Screens.shownText(activity.window.decorView, "Lanjut") != null && onTomorrow() }
+        assertTrue("the sheet shows again over \"Lanjut\"", Screens.windows().none { Screens.shownText(it, "Jadwal Sudah Lewat") != null })
     }
 
     /** Home's regular product card, its info's pickup button, then the COD pickup type: its sender step, tour skipped. */
