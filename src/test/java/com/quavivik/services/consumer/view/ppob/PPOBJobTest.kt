@@ -89,6 +89,10 @@ class PPOBJobTest {
     fun hubShowsMenusAndLastTransactions() {
         val activity = openHub()
         UiSteps.waitFor("the menus") { shown(activity).containsAll(listOf("Pulsa", "Paket Data", "Listrik PLN", "Transaksi Terakhir")) }
+        // J113: the finished PLN order's row reads its product and amount, with no payment countdown
+        val last = activity.view<android.view.ViewGroup>(R.id.rvLastTransaction)
+        UiSteps.waitFor("the finished order's row") { last.childCount == 1 }
+        assertEquals(listOf("Token PLN 20.000", "Rp21.500"), UiSteps.texts(last))
     }
 
     @Test
