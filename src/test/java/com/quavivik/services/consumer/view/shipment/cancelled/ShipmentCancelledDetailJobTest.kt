@@ -2,6 +2,7 @@ package com.quavivik.services.consumer.view.shipment.cancelled
 
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,6 +20,7 @@ import com.quavivik.services.consumer.view.shipment.Parcels
 import com.quavivik.services.consumer.view.shipment.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import java.time.Duration
 import com.quavivik.services.consumer.testing.Screens as Windows
 
 /** J59: in Lacak › Riwayat a cancelled drop-off's card, with its "Kirim Lagi", opens its detail page with the drop-off title and its recipient. */
@@ -115,6 +118,8 @@ class ShipmentCancelledDetailJobTest {
      */
     @Test
     fun cancelledCardReordersAsPickup() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.quavivik.services.consumer", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_HAS_REVAMP_PICKUP_TOUR_BEEN_SHOWN", false).commit()
         val zone = CodSteps.clockPastTen()
         try {
             val booked = Parcels.book("pickup")
@@ -131,7 +136,11 @@ class ShipmentCancelledDetailJobTest {
             }
             val pickup = Robolectric.buildActivity(PickupImprovementActivity::class.java, form).setup().visible().get()
             val root = pickup.window.decorView
+            // a second passes on the pickup point screen as the re-order's answers come in: the tour's half second is up first
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && Pickups.texts(root).containsAll(listOf("Rina", "Sari", "Jl. Dago 1")) }
+            // WalkThrough's BACKGROUND_LAYOUT_ID: the tour's full-window layer
+            assertNull("the pickup tour lies over the summary", root.findViewById<View?>(731))
             Jobs.tap(root.findViewById(R.id.btnPay))
             UiSteps.waitFor("the new pickup") {
                 JsonParser.parseString(Windows.call("GET", "shipment/me", null, Windows.token())).asJsonObject["data"].asJsonArray

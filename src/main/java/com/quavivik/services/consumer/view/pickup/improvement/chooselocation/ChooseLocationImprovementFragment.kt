@@ -525,11 +525,12 @@ class ChooseLocationImprovementFragment :
     /**
      * Built 500 ms later on the main looper. Skip and finish both hide every dummy container, end
      * the dummy location and mark the tour as shown, which starts the real location and checks.
-     * A re-order that has gone on to the summary by then has no screen here to tour: none starts.
+     * A re-order goes on to the summary by itself, whenever its answers come, so it has no screen
+     * here to tour: none starts, and the tour waits for a pickup begun on this screen.
      */
     private fun showWalkThrough() {
         Handler(Looper.getMainLooper()).postDelayed({
-            if (view == null) return@postDelayed
+            if (view == null || cancelledShipmentData != null || reorderDetailData != null) return@postDelayed
             val walkThroughItems = getWalkThroughItems()
             walkThrough = WalkThroughSequence()
                 .addWalkThroughBuilders(walkThroughItems)
