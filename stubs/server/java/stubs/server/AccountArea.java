@@ -393,7 +393,7 @@ final class AccountArea {
             // The app sends {"payment": {"method": {its method flags}}}: an outside method leaves the bill pending.
             String flags = payment.containsKey("method") ? r.json().getAsJsonObject("payment").get("method").toString()
                     : String.valueOf(payment.getOrDefault("payment_method", "BALANCE"));
-            return PaymentArea.charge(st, u, inv, PaymentArea.methodOf(flags), 0,
+            return PaymentArea.charge(st, u, inv, PaymentArea.methodOf(flags), PaymentArea.uses(flags, "balance") ? u.balance : 0,
                     PaymentArea.uses(flags, "parcel_point", "point") ? u.points : 0);
         });
         s.put("account/subscription/me/auto-renewal", r -> {

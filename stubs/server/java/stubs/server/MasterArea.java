@@ -67,7 +67,7 @@ final class MasterArea {
             return J.o("E-Wallet", J.list(method("DANA", "EWALLET", "DANA", u != null && u.danaBound, null),
                             method("OVO", "EWALLET", "OVO", true, null)),
                     "Bank Transfer", J.list(method("BCAVA", "VA", "BCA Virtual Account", true, null),
-                            method("BNI_VA", "VA", "BNI Virtual Account", true, null)),
+                            method("PERMATAVA", "VA", "Permata Virtual Account", true, null)),
                     "Balance", J.list(method("SALDO", "BALANCE", "Saldo", u != null,
                             u == null ? 0.0 : (double) u.balance),
                             method("PARCELPOINT", "BALANCE", "Parcel Poin", u != null, u == null ? 0.0 : (double) u.points)));

@@ -134,7 +134,7 @@ final class PaymentArea {
                 }
             }
             // The app sends its whole available balance and the points it marked as used; its flags say which count.
-            return charge(st, u, inv, methodOf(flags), uses(flags, "balance") ? r.d("balance", 0) : 0,
+            return charge(st, u, inv, methodOf(flags), uses(flags, "balance") ? r.d("balance", u.balance) : 0,
                     uses(flags, "parcel_point", "point") ? r.d("point", 0) : 0);
         });
         s.get("shipment/payment/me/cod", r -> {
@@ -645,7 +645,7 @@ final class PaymentArea {
         boolean balanceOnly = m.equals("BALANCE") || m.equals("SALDO");
         long usePoint = (long) Math.min(Math.min(point, u.points), rest);
         rest -= usePoint;
-        long useBalance = (long) Math.min(balanceOnly ? rest : Math.min(balance, rest), u.balance);
+        long useBalance = (long) Math.min(Math.min(balance, rest), u.balance);
         if (balanceOnly && useBalance < rest) {
             throw new Http.ApiError(400, 400, "Saldo tidak cukup");
         }
@@ -683,7 +683,7 @@ final class PaymentArea {
 
     /**
      * The app sends custom_field2 as the JSON of its method flags (midtrans, dana, ..., balance, point); the first
-     * set outside method wins, else the bill is paid from balance and points. A plain method name is taken as is.
+     * set outside method wins, else the bill is paid from balance and points (as flagged). A plain method name is taken as is.
      */
     static String methodOf(String raw) {
         if (raw == null || !raw.trim().startsWith("{")) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
@@ -130,7 +131,7 @@ class SameDayJobTest {
         Pickups.until { estimate.isShown && estimate.text.startsWith("Rp") && estimate.text.toString() != "Rp0" }
         assertTrue(view<View>(R.id.btnNext)!!.isEnabled)
 
-        // Next: the payment sheet prices the order; paid by BCA VA alone, after the PIN.
+        // Next: the payment sheet prices the order; paid by the second bank's VA alone, after the PIN.
         Jobs.tap(view(R.id.btnNext)!!)
         lateinit var sheet: View
         // The sheet shows the balance once the order is priced; the balance and the points are turned off.
@@ -141,7 +142,7 @@ class SameDayJobTest {
         for (section in listOf(R.id.saldoSection, R.id.pointSection)) {
             sheet.findViewById<View>(section)!!.findViewById<CompoundButton>(R.id.scContent)!!.takeIf { it.isChecked }?.let { Jobs.tap(it) }
         }
-        Jobs.tap(Pickups.shown(sheet, "BCA Virtual Account"))
+        Jobs.tap(Pickups.shown(sheet, Pickups.texts(sheet).filter { it.endsWith("Virtual Account") }.distinct()[1]))
         Pickups.until { sheet.findViewById<View>(R.id.btnPay)!!.isEnabled }
         Jobs.tap(sheet.findViewById<View>(R.id.btnPay)!!)
         // The PIN screen opens for a result (after the location permission request of the pickup point screen).
@@ -157,9 +158,14 @@ class SameDayJobTest {
         Pickups.until { pin.isFinishing }
         shadowOf(activity).receiveResult(pinRequest!!.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
 
-        // Booked and charged to a BCA VA (its bill opens through a task stack, which Robolectric does not record).
+        // Booked and charged to that VA (its bill opens through a task stack, which Robolectric does not record):
+        // the stand-in keeps the bill unpaid and the balance untouched.
         val booked = Jobs.await(vm.sameDayShipmentLiveData) { it.status != Status.LOADING }
         assertEquals(booked.error?.toString(), Status.SUCCESS, booked.status)
+        val bill = ServerReads.get("shipment/payment/me/${booked.data!!.shipment.invoiceId}").asJsonObject["shipment"].asJsonObject
+        val saldo = ServerReads.get("shipment/balance/current").asJsonObject["balance"].asJsonObject["balance_total_current_amount"].asDouble
+        assertEquals("PENDING" to 50000.0, bill["status_id"].asString to saldo)
+        assertEquals(bill["payment"].asJsonObject["va_number"].asString, booked.data!!.payment.vaNumber)
         assertTrue(booked.data!!.payment.vaNumber!!.isNotEmpty())
         val shipment = Pickups.shipment(booked.data!!.shipment.groupId)
         assertEquals(listOf("Sari", "Dewi"), shipment.detailPackage!!.map { it.recipientName })

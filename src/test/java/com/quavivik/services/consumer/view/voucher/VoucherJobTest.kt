@@ -106,7 +106,7 @@ class VoucherJobTest {
     fun historyDatesAUsedVoucherByItsUse() {
         // A bill paid with the 5,000 voucher, as the payment screen charges it.
         val invoice = Bills.open()
-        ServerReads.post("shipment/payment/me/charge", """{"custom_field2":"{\"voucher_id\":2}","custom_field3":"$invoice"}""")
+        ServerReads.post("shipment/payment/me/charge", """{"custom_field2":"{\"voucher_id\":2,\"balance\":true}","custom_field3":"$invoice"}""")
         // The voucher page as a voucher notification opens it, on its Riwayat tab.
         val activity = Robolectric.buildActivity(VoucherActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VoucherActivity::class.java)).setup().visible().get()
         Jobs.tap(Screens.awaitText(activity, "Riwayat"))
