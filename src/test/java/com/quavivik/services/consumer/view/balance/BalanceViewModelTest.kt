@@ -16,6 +16,7 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -105,6 +106,8 @@ class BalanceViewModelTest {
         val activity = openBalance()
         val root = activity.window.decorView
         Screens.text(root, "+Rp50.000")
+        // The filter row names the list it filters.
+        assertEquals("Riwayat Saldo", UiSteps.near<TextView>(Screens.text(root, "Filter"), R.id.txtTitle).text.toString())
         // The seed holds money in only: money out finds nothing, and the filter row stays above the empty state to undo it.
         fun filter(type: String) {
             Jobs.tap(Screens.text(root, "Filter"))

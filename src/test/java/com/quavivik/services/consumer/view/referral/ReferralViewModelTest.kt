@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +62,8 @@ class ReferralViewModelTest {
         // The friends' count comes in a load of its own, beside the code's.
         idleUntil("the referral page") { code() == "BUDI01" && activity.findViewById<TextView>(R.id.txtTotalFriend)?.text?.isNotEmpty() == true }
         assertEquals("1", activity.requireViewById<TextView>(R.id.txtTotalFriend).text.toString())
+        // The bar names the page, not the app.
+        assertEquals(listOf("Referral"), UiSteps.texts(activity.requireViewById(R.id.incToolbar)))
 
         Jobs.tap(activity.requireViewById(R.id.txtChangeCode))
         var sheet: View? = null

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -103,12 +104,23 @@ class VoucherJobTest {
     }
 
     @Test
+    fun promoRowOfAnAccountWithoutVouchersSaysSoWithNoBlankLine() {
+        Screens.newAccount(server, "081366660001", "Sari Dewi", ApiServer.seedPassword())
+        Jobs.signIn("081366660001")
+        val activity = ProfileSteps.openProfile().let { ProfileSteps.tapRow(it, R.id.clDaldaZa); ProfileSteps.next(it, DaldaZaActivity::class.java) }
+        val empty = Screens.awaitText(activity, "Belum Ada Voucher").parent as ViewGroup
+        assertEquals(emptyList<String>(), empty.children.filter { it is TextView && it.isShown && it.text.isBlank() }.map { activity.resources.getResourceEntryName(it.id) }.toList())
+    }
+
+    @Test
     fun historyDatesAUsedVoucherByItsUse() {
         // A bill paid with the 5,000 voucher, as the payment screen charges it.
         val invoice = Bills.open()
         ServerReads.post("shipment/payment/me/charge", """{"custom_field2":"{\"voucher_id\":2}","custom_field3":"$invoice"}""")
         // The voucher page as a voucher notification opens it, on its Riwayat tab.
         val activity = Robolectric.buildActivity(VoucherActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VoucherActivity::class.java)).setup().visible().get()
+        // The bar names the page.
+        assertEquals(activity.requireViewById<View>(R.id.toolbar), Screens.awaitText(activity, "Voucher Promo").parent)
         Jobs.tap(Screens.awaitText(activity, "Riwayat"))
         // The day it was used (the app reads the stand-in's UTC time as it stands), not the day it lapses.
         val today = ScheduleUtils.formatDate(ScheduleUtils.parseDate(Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(), "yyyy-MM-dd'T'HH:mm:ss'Z'"), "dd MMM yyyy")

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.di2.FragmentModule
 import app.ui3.TextChangesFactory
 import app.util.orFalse
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quavivik.services.consumer.R
@@ -146,7 +147,8 @@ abstract class BaseFragment : Fragment() {
     /**
      * Makes [toolbar] the host activity's action bar. [closeButton] or [back] show the up button,
      * the first with the close icon; otherwise the up button the layout gives the toolbar stays; a
-     * collapsing toolbar's layout draws the title itself; the page's menu shows when
+     * collapsing toolbar's layout draws the title itself, where the toolbar sits in one (on a plain
+     * toolbar the page's title shows as usual); the page's menu shows when
      * [isEnableRightButton]. The toolbar keeps its own title, empty until the page sets one, not
      * the host activity's (the app's name).
      */
@@ -162,7 +164,7 @@ abstract class BaseFragment : Fragment() {
         host.setSupportActionBar(toolbar)
         host.supportActionBar?.run {
             if (closeButton || back) setDisplayHomeAsUpEnabled(true)
-            setDisplayShowTitleEnabled(!isCollapsingToolbar)
+            setDisplayShowTitleEnabled(!isCollapsingToolbar || toolbar.parent !is CollapsingToolbarLayout)
             title = ownTitle ?: ""
             if (closeButton) setHomeAsUpIndicator(R.drawable.ics_o_close)
         }

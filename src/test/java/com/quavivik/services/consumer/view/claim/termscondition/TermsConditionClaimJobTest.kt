@@ -19,6 +19,7 @@ import com.quavivik.services.consumer.view.claim.pager.ClaimPagerActivity
 import com.quavivik.services.consumer.view.common.Router
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,9 @@ class TermsConditionClaimJobTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), TermsConditionClaimActivity::class.java)
             .putExtra("termsType", TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_LOST as Parcelable)
         val activity = Robolectric.buildActivity(TermsConditionClaimActivity::class.java, intent).setup().visible().get()
+        // The bar's title reads beside the up arrow.
+        val title = com.quavivik.services.consumer.testing.Screens.shownText(activity.requireViewById(R.id.toolbar), "Syarat & Ketentuan Klaim")
+        assertTrue("the bar's title is ${title?.width} px wide", title != null && title.width > 0)
         assertEquals(listOf("Paket tidak sampai 7 hari", "Siapkan nomor resi"), shownTerms(activity.requireViewById(R.id.rvTermsContent)))
         // The claim type's title and subtitle head the page, and no line it shows is blank.
         val lines = (activity.requireViewById<View>(R.id.mcvButton).parent as View).allViews.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()

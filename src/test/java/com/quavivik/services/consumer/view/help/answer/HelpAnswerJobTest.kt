@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -65,6 +66,10 @@ class HelpAnswerJobTest {
             activity.findViewById<View?>(R.id.btnChatWhatsApp)?.isShown == true &&
                 (UiSteps.current(activity, R.id.contentFragment) as HelpAnswerFragment).viewModel.helpLink.value != null
         }
+        // each card names its way to customer service and what it is for, beside an icon
+        assertEquals(listOf("WhatsApp", "Chat dengan layanan pelanggan kami lewat WhatsApp.", "Telepon", "Hubungi layanan pelanggan kami lewat telepon."),
+            listOf(R.id.tvWhatsApp, R.id.tvWhatsAppDescription, R.id.tvPhone, R.id.tvPhoneDescription).map { activity.view<TextView>(it).takeIf { v -> v.isShown }?.text.toString() })
+        assertTrue("a card's icon is empty", listOf(R.id.ivWhatsApp, R.id.ivPhone).all { activity.view<ImageView>(it).drawable != null })
         // the page reads from the question's label and the question down to the ways to reach customer service
         val page = UiSteps.current(activity, R.id.contentFragment).requireView()
         val tops = listOf("Pertanyaan", question, "Chat WhatsApp", "Telepon").map { t -> IntArray(2).also { UiSteps.withText(page, t).getLocationInWindow(it) }[1] }
