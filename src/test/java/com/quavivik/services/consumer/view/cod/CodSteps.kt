@@ -129,6 +129,9 @@ object CodSteps {
 
         // the return goes back to the sender's own address
         Screens.waitFor("the return step") { shown<View>(R.id.btnPay) != null }
+        // the total stands beside its label
+        val total = shown<View>(R.id.txtEstimatedTotalPriceReturnPage)!!.parent as View
+        assertTrue("no label beside the total", Screens.shownText(total, activity.getString(R.string.pickup_summary_total_price_estimation_label)) != null)
         Jobs.tap(shown(R.id.scSender)!!)
         Screens.waitFor("the return address") { shown<TextView>(R.id.edtAddressReceiver)?.text.toString().startsWith("Jl. Panglima Polim") }
         Jobs.tap(shown(R.id.btnPay)!!)
