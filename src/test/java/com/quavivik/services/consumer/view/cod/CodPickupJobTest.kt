@@ -53,6 +53,8 @@ class CodPickupJobTest {
         // The first-run tour comes over the sender step; the user skips it, and the pickup point fills from the location.
         Jobs.tap(Screens.awaitText(activity, activity.getString(R.string.general_button_skip)))
         Screens.waitFor("the pickup address") { activity.findViewById<TextView>(R.id.edtAddress)!!.text.toString() == "Kebayoran Baru" }
+        // the steps above the form read their names: the sender's, which this one is, and the return's
+        assertEquals(listOf("Pengirim", "Pengembalian"), listOf(R.id.idcFirst, R.id.idcThird).map { activity.findViewById<View>(it)!!.findViewById<TextView>(R.id.txtStep).takeIf { t -> t.isShown }?.text.toString() })
         Jobs.type(activity.findViewById(R.id.edtSenderName)!!, "Budi Santoso")
         Jobs.tap(activity.findViewById(R.id.btnNext)!!)
 
