@@ -9,6 +9,7 @@ import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.authentication.AuthenticationActivity
 import com.quavivik.services.consumer.view.onboarding.OnBoardingActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,12 +51,19 @@ class ForgotPasswordJobTest {
 
         Screens.waitFor("the OTP screen") { screen.findViewById<View>(R.id.edtOtpNumber)?.isShown == true }
         Screens.waitFor("the SMS") { server.lastOtp(ApiServer.seedPhone()) != null }
+        // the blinking cursor stands inside the first of the code's boxes
+        val box = screen.findViewById<android.view.ViewGroup>(R.id.flxOtpNumber)!!.getChildAt(0)
+        val cursor = box.findViewById<android.widget.TextView>(R.id.txtNumber)
+        assertTrue("the cursor stands in no box", cursor.text.toString() == "|" && rect(box.findViewById(R.id.ivNumberOutline)).let { it.height() > cursor.height && it.contains(rect(cursor)) })
         // The code does not come: once the countdown (60 s) ends, the user asks for a new one by SMS and types that.
         val first = server.lastOtp(ApiServer.seedPhone())
         val sms = screen.findViewById<View>(R.id.btnRequestOtpSms)!!
         for (i in 0 until 180) if (!sms.isShown) UiSteps.settle(500)
         Jobs.tap(sms)
         Screens.waitFor("the new SMS") { server.lastOtp(ApiServer.seedPhone()) != first }
+        // the message names the channel and the number the code went to
+        assertEquals("Masukkan kode verifikasi yang kami kirim lewat SMS ke nomor ****-****-*${ApiServer.seedPhone().takeLast(3)}.",
+            screen.findViewById<android.widget.TextView>(R.id.txtVerificationMessage)!!.takeIf { it.isShown }?.text.toString())
         Jobs.type(screen.findViewById<EditText>(R.id.edtOtpNumber)!!, server.lastOtp(ApiServer.seedPhone()))
         Screens.waitFor("the new-password screen") { screen.findViewById<View>(R.id.edtConfirmPassword)?.isShown == true }
         Jobs.type(screen.findViewById<EditText>(R.id.edtPassword)!!, "Baru12345x")
@@ -69,4 +77,6 @@ class ForgotPasswordJobTest {
         // The screen takes the server's answer and says so, before the stand-in stops.
         Screens.awaitText(screen, screen.getString(R.string.authentication_forgot_password_success_title))
     }
+
+    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 }
