@@ -170,6 +170,10 @@ class PPOBJobTest {
         // The sheet's cards, each under its word ("Keren" for a good order), change the rating: "Kurang" asks what let the user down.
         UiSteps.withText(rating.window!!.decorView, "Keren")
         tapText(rating.window!!.decorView, "Kurang")
+        // the picked card is filled apart from the other two
+        val (bad, normal, good) = listOf(R.id.llBad, R.id.llNormal, R.id.llGood).map { rating.view<android.view.View>(it) }
+        val fill = { v: android.view.View -> (v.background?.current as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor }
+        assertTrue("the picked card looks like the others", bad.isSelected && fill(bad) != null && fill(bad) != fill(normal) && fill(bad) != fill(good))
         UiSteps.withText(rating.window!!.decorView, "Apa yang membuatmu kecewa?")
         tapText(rating.window!!.decorView, "Proses cepat")
         Jobs.type(rating.view(R.id.edtSomethingToFix), "Token langsung masuk")
