@@ -68,7 +68,9 @@ public class SupportMapFragment extends Fragment {
             GoogleMap current = map;
             if (current != null) {
                 callback.onMapReady(current);
-                current.settle();
+                // Its first load ends on a later main-loop turn, as a real map draws after onMapReady: what the app
+                // asked for there (a location fix that moves the camera) comes first.
+                handler.post(current::settle);
             }
         });
     }

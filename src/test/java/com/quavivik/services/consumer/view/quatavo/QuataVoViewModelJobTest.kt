@@ -1,16 +1,19 @@
 package com.quavivik.services.consumer.view.quatavo
 
-import android.Manifest
 import android.location.LocationManager
+import androidx.recyclerview.widget.RecyclerView
+import app.quatavo.QuataVoAdapter
 import app.quatavo.QuataVoViewModelFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.home.HomeLoads
+import com.quavivik.services.consumer.view.pickup.Pickups
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,13 +46,16 @@ class QuataVoViewModelJobTest {
         server.stop()
     }
 
-    /** Home's "see all" of the nearby POS opens the map screen, whose list shows the agents around the user. */
+    /**
+     * Home's "see all" of the nearby POS opens the map screen, whose list shows the agents around the user, with
+     * their distances from where the user stands (Dago, Bandung).
+     */
     @Test
     fun homeOpensTheNearestAgents() {
         Jobs.signIn()
-        // The user allows location and has it switched on.
+        // The user allows location, has it switched on and stands at Dago.
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Pickups.standAtDago()
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         Jobs.tap(Screens.awaitText(main, "Setuju"))
@@ -57,9 +63,21 @@ class QuataVoViewModelJobTest {
         val seeAll = main.findViewById<android.view.View>(R.id.txtSeeAllMitraPos)!!
         Screens.waitFor("the nearby POS on home") { seeAll.isShown }
         Screens.tapMidScreen(seeAll)
-        val screen = Screens.next(main, QuataVoActivity::class.java)
+        // The screen opens as Screens.next opens it, its list watched from before its map and the user's fix come.
+        val opening = Robolectric.buildActivity(QuataVoActivity::class.java, Screens.started(main, QuataVoActivity::class.java))
+        val screen = opening.create().start().postCreate(null).resume().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.rvQuataVo).adapter as QuataVoAdapter
+        val distances = mutableListOf<Double?>()
+        rows.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { distances += rows.items.map { it.distance } }
+        })
+        opening.visible()
         for (name in listOf("POS Kebayoran", "POS Tebet Raya", "POS Dago")) Screens.awaitText(screen, name)
+        Screens.awaitText(screen, "0.00 km · Jl. Ir. H. Juanda No. 99")
         HomeLoads.awaitEnded(main)
+        // No list measured from latitude 0, longitude 0 (some 11,900 km off) came before it or after it.
+        UiSteps.settle()
+        assertEquals(emptyList<Double?>(), distances.filter { it == null || it > 1000 })
     }
 
     @Test
