@@ -1,6 +1,8 @@
 package com.quavivik.services.consumer.testing
 
 import android.app.Dialog
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.quavivik.services.consumer.R
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -66,6 +70,16 @@ object UiSteps {
         var row: View? = inRow
         while (row != null && row.findViewById<T>(id) == null) row = row.parent as? View
         return row?.findViewById(id) ?: throw AssertionError("no view ${inRow.resources.getResourceEntryName(id)} near $inRow")
+    }
+
+    /** Where [v] lies in its window. */
+    fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** The rating sheet's card under [picked] (of llBad, llNormal, llGood, under [sheet]) is selected and filled apart from the other two. */
+    fun assertPickedCard(sheet: View, picked: Int) {
+        val fill = { id: Int -> (sheet.findViewById<View>(id).background?.current as? GradientDrawable)?.color?.defaultColor }
+        val others = listOf(R.id.llBad, R.id.llNormal, R.id.llGood) - picked
+        assertTrue("the picked card looks like the others", sheet.findViewById<View>(picked).isSelected && fill(picked) != null && others.none { fill(it) == fill(picked) })
     }
 
     private fun all(view: View): List<View> =

@@ -32,7 +32,6 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -195,9 +194,7 @@ class ClaimJobTest {
         // The sheet's cards, each under its word, change the rating: "Biasa" asks what to mend.
         Jobs.tap(UiSteps.withText(sheet!!, "Biasa"))
         // the picked card is filled apart from the other two
-        val (bad, normal, good) = listOf(R.id.llBad, R.id.llNormal, R.id.llGood).map { sheet!!.requireViewById<View>(it) }
-        val fill = { v: View -> (v.background?.current as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor }
-        assertTrue("the picked card looks like the others", normal.isSelected && fill(normal) != null && fill(normal) != fill(bad) && fill(normal) != fill(good))
+        UiSteps.assertPickedCard(sheet!!, R.id.llNormal)
         UiSteps.withText(sheet!!, "Apa yang perlu kami perbaiki?")
         Jobs.tap(sheet!!.requireViewById<RecyclerView>(R.id.rvListFeedbackClaim).getChildAt(0).requireViewById(R.id.mcvFeedbackReason))
         Jobs.tap(sheet!!.requireViewById(R.id.btnSend))

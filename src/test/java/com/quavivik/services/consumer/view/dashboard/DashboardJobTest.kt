@@ -32,8 +32,6 @@ class DashboardJobTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun box(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-
     @Test
     fun tabsSummariseTheUsersShipmentsAndLedger() {
         com.quavivik.services.consumer.testing.Screens.dropOff("Bandung", 2)
@@ -48,12 +46,12 @@ class DashboardJobTest {
         UiSteps.waitFor("the loading dialog to close") { com.quavivik.services.consumer.testing.Screens.windows().none { it !== root && it.isShown } }
         // the title shows in the toolbar, and the day's bar grows within the daily card
         val title = UiSteps.withText(root, "Dashboard")
-        assertTrue("the title lies outside the toolbar", title.height > 0 && box(activity.view(R.id.toolbar)).contains(box(title)))
+        assertTrue("the title lies outside the toolbar", title.height > 0 && UiSteps.box(activity.view(R.id.toolbar)).contains(UiSteps.box(title)))
         UiSteps.waitFor("the day's bar") { activity.view<android.view.View>(R.id.rvDailyReceipt).let { rv -> rv.isShown && (rv as android.view.ViewGroup).childCount > 0 } }
         val day = (activity.view<android.view.ViewGroup>(R.id.rvDailyReceipt)).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.view<android.view.View>(R.id.vBar).isShown } }
-        val bar = box(day.view(R.id.vBar))
-        assertTrue("the bar spills out of its day's column or the daily card", bar.height() > 0 && box(day.view(R.id.clDailyShipmentItem)).contains(bar)
-            && box(activity.view(R.id.cvDailyShipment)).contains(bar) && bar.bottom <= box(day.view(R.id.txtDate)).top)
+        val bar = UiSteps.box(day.view(R.id.vBar))
+        assertTrue("the bar spills out of its day's column or the daily card", bar.height() > 0 && UiSteps.box(day.view(R.id.clDailyShipmentItem)).contains(bar)
+            && UiSteps.box(activity.view(R.id.cvDailyShipment)).contains(bar) && bar.bottom <= UiSteps.box(day.view(R.id.txtDate)).top)
         // the user filters the period and the channel: the last 30 days, sent through agents
         Jobs.tap(UiSteps.withText(root, "Filter"))
         UiSteps.waitFor("the filter sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.btnApply)?.isShown == true }
@@ -79,15 +77,15 @@ class DashboardJobTest {
         // the tab's other loads (its totals and top recipients) end before the stand-in stops
         UiSteps.waitFor("the tabs' loads to end") { !Dashboards.loading(activity) }
         // nothing the user sent in the period is paid yet: the tab reads Rp0 under its total's label, in the window, and no daily card
-        val label = box(UiSteps.withText(root, "Total Ongkir"))
-        val total = box(activity.view(R.id.txtTotalShippingCost))
+        val label = UiSteps.box(UiSteps.withText(root, "Total Ongkir"))
+        val total = UiSteps.box(activity.view(R.id.txtTotalShippingCost))
         assertTrue("the total of ongkir has no size or lies apart from its label", label.height() > 0 && total.height() > 0 && total.top >= label.bottom && total.bottom < root.height
             && activity.view<android.widget.TextView>(R.id.txtTotalShippingCost).text.toString() == "Rp0")
         assertFalse("the empty daily card still shows", activity.view<android.view.View>(R.id.cvDailyReport).isShown)
         // the payment section names each row beside its amount: nothing paid through other means either
         val others = UiSteps.withText(root, "Pembayaran Lainnya")
         val paid = UiSteps.near<android.widget.TextView>(others, R.id.txtFirstRowAmount)
-        assertTrue("the payment row's amount has no size or lies apart from its label", box(others).let { l -> box(paid).let { a -> l.height() > 0 && a.height() > 0 && a.left >= l.right && a.top < l.bottom && a.bottom > l.top } }
+        assertTrue("the payment row's amount has no size or lies apart from its label", UiSteps.box(others).let { l -> UiSteps.box(paid).let { a -> l.height() > 0 && a.height() > 0 && a.left >= l.right && a.top < l.bottom && a.bottom > l.top } }
             && paid.text.toString() == "Rp0")
     }
 }

@@ -141,21 +141,19 @@ class PPOBJobTest {
         val root = hub.window.decorView
         // the serial under its label; no phone label over it
         val serial = hub.view<android.widget.TextView>(R.id.txtSerialNumber)
-        assertTrue("the serial lies apart from its label", serial.text.startsWith("SN") && box(serial).top >= box(UiSteps.withText(root, "Nomor Serial")).bottom)
+        assertTrue("the serial lies apart from its label", serial.text.startsWith("SN") && UiSteps.box(serial).top >= UiSteps.box(UiSteps.withText(root, "Nomor Serial")).bottom)
         assertFalse("a phone label shows", "Nomor HP" in shown(hub))
         // the name, price, discount and payment the order was bought with, each beside its label
         assertEquals("Telkomsel 25.000", hub.view<android.widget.TextView>(R.id.txtProductName).text.toString())
         for ((label, value) in listOf("Harga" to R.id.txtPrice, "Diskon Voucher" to R.id.txtDiscountVoucher, "Total Tagihan" to R.id.txtTotalBill, "Total Pembayaran" to R.id.txtTotalPayment)) {
-            val l = box(UiSteps.withText(root, label))
+            val l = UiSteps.box(UiSteps.withText(root, label))
             val v = hub.view<android.widget.TextView>(value)
-            assertTrue("$label's amount lies apart from it", v.isShown && box(v).let { it.height() > 0 && it.left >= l.right && it.top < l.bottom && it.bottom > l.top })
+            assertTrue("$label's amount lies apart from it", v.isShown && UiSteps.box(v).let { it.height() > 0 && it.left >= l.right && it.top < l.bottom && it.bottom > l.top })
         }
         assertEquals(listOf("Rp26.500", "-Rp0", "Rp26.500", "Rp26.500"), listOf(R.id.txtPrice, R.id.txtDiscountVoucher, R.id.txtTotalBill, R.id.txtTotalPayment).map { hub.view<android.widget.TextView>(it).text.toString() })
         // the buttons read what they do
         assertEquals(listOf("Salin", "Pusat Bantuan"), listOf(R.id.btnCopyInvoice, R.id.btnHelpCenter).map { hub.view<android.widget.Button>(it).takeIf { b -> b.isShown }?.text.toString() })
     }
-
-    private fun box(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     @Test
     fun finishedOrderIsFoundAndRated() {
@@ -166,7 +164,7 @@ class PPOBJobTest {
         // the token, under its label, with its copy button, in the token section
         val token = activity.view<android.view.View>(R.id.clNoMeterPLN)
         assertTrue("the token section is empty", token.isShown && listOf(R.id.txtTokenNumberLabel, R.id.txtTokenNumber, R.id.btnCopyToken).all { id ->
-            token.findViewById<android.widget.TextView>(id)?.let { it.isShown && it.height > 0 && box(token).contains(box(it)) } == true })
+            token.findViewById<android.widget.TextView>(id)?.let { it.isShown && it.height > 0 && UiSteps.box(token).contains(UiSteps.box(it)) } == true })
         assertEquals(listOf("Token PLN 20.000", "Salin"), listOf(R.id.txtProductName, R.id.btnCopyToken).map { activity.view<android.widget.TextView>(it).text.toString() })
         Jobs.tap(activity.view(R.id.btnGood))
         UiSteps.waitFor("the rating sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.edtSomethingToFix) != null }
@@ -175,9 +173,7 @@ class PPOBJobTest {
         UiSteps.withText(rating.window!!.decorView, "Keren")
         tapText(rating.window!!.decorView, "Kurang")
         // the picked card is filled apart from the other two
-        val (bad, normal, good) = listOf(R.id.llBad, R.id.llNormal, R.id.llGood).map { rating.view<android.view.View>(it) }
-        val fill = { v: android.view.View -> (v.background?.current as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor }
-        assertTrue("the picked card looks like the others", bad.isSelected && fill(bad) != null && fill(bad) != fill(normal) && fill(bad) != fill(good))
+        UiSteps.assertPickedCard(rating.window!!.decorView, R.id.llBad)
         UiSteps.withText(rating.window!!.decorView, "Apa yang membuatmu kecewa?")
         tapText(rating.window!!.decorView, "Proses cepat")
         Jobs.type(rating.view(R.id.edtSomethingToFix), "Token langsung masuk")

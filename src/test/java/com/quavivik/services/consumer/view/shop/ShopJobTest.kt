@@ -84,11 +84,10 @@ class ShopJobTest {
         // Scrolling down loads the next sections; the user scrolls to the list's end, where the floating "Beri Masukan" leaves
         // the last row's "Tambah" free, then back up to the coffee.
         UiSteps.waitFor("the list's end") { home.scrollBy(0, 400); UiSteps.settle(300); !home.canScrollVertically(1) && "Camilan" in shown(activity) }
-        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         fun adds(v: View): List<View> = if (v.id == R.id.btnAddProduct && v.isShown) listOf(v)
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { adds(g.getChildAt(it)) } } ?: emptyList()
-        val feedback = box(activity.view(R.id.widgetFeedback))
-        assertTrue("a \"Tambah\" lies under \"Beri Masukan\"", activity.view<View>(R.id.widgetFeedback).isShown && adds(home).none { android.graphics.Rect.intersects(box(it), feedback) })
+        val feedback = UiSteps.box(activity.view(R.id.widgetFeedback))
+        assertTrue("a \"Tambah\" lies under \"Beri Masukan\"", activity.view<View>(R.id.widgetFeedback).isShown && adds(home).none { android.graphics.Rect.intersects(UiSteps.box(it), feedback) })
         UiSteps.waitFor("the coffee section") { home.scrollBy(0, -100); "Kopi Arabika" in shown(activity) }
         Jobs.tap(UiSteps.withText(activity.window.decorView, "Kopi Arabika"))
         UiSteps.waitFor("the product page") { activity.findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Kopi Arabika" }

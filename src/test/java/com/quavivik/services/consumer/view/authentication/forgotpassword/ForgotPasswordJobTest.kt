@@ -54,7 +54,7 @@ class ForgotPasswordJobTest {
         // the blinking cursor stands inside the first of the code's boxes
         val box = screen.findViewById<android.view.ViewGroup>(R.id.flxOtpNumber)!!.getChildAt(0)
         val cursor = box.findViewById<android.widget.TextView>(R.id.txtNumber)
-        assertTrue("the cursor stands in no box", cursor.text.toString() == "|" && rect(box.findViewById(R.id.ivNumberOutline)).let { it.height() > cursor.height && it.contains(rect(cursor)) })
+        assertTrue("the cursor stands in no box", cursor.text.toString() == "|" && UiSteps.box(box.findViewById(R.id.ivNumberOutline)).let { it.height() > cursor.height && it.contains(UiSteps.box(cursor)) })
         // The code does not come: once the countdown (60 s) ends, the user asks for a new one by SMS and types that.
         val first = server.lastOtp(ApiServer.seedPhone())
         val sms = screen.findViewById<View>(R.id.btnRequestOtpSms)!!
@@ -77,6 +77,4 @@ class ForgotPasswordJobTest {
         // The screen takes the server's answer and says so, before the stand-in stops.
         Screens.awaitText(screen, screen.getString(R.string.authentication_forgot_password_success_title))
     }
-
-    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 }

@@ -3,6 +3,7 @@ package com.quavivik.services.consumer.view.payment.howtopay
 import android.view.View
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
@@ -55,10 +56,9 @@ class HowToPayJobTest {
         Screens.awaitTrue { Screens.withText(root, "Masukkan kartu ATM dan PIN.") == null }
 
         // The title lies in the app bar's toolbar; the page's button, below the steps, closes it.
-        fun box(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-        assertTrue(box(activity.findViewById(R.id.toolbar)!!).contains(box(Screens.text(root, "Cara Pembayaran"))))
+        assertTrue(UiSteps.box(activity.findViewById(R.id.toolbar)!!).contains(UiSteps.box(Screens.text(root, "Cara Pembayaran"))))
         val button = Screens.text(root, "Oke, Mengerti")
-        assertTrue(box(button).top >= box(activity.findViewById(R.id.rvHowToPay)!!).bottom)
+        assertTrue(UiSteps.box(button).top >= UiSteps.box(activity.findViewById(R.id.rvHowToPay)!!).bottom)
         Jobs.tap(button)
         assertTrue(activity.isFinishing)
     }

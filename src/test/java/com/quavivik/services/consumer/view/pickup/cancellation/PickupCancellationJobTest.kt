@@ -39,8 +39,6 @@ class PickupCancellationJobTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-
     @Test
     fun shipmentIsCancelledWithAReason() {
         val booked = Parcels.book("dropoff")
@@ -58,7 +56,7 @@ class PickupCancellationJobTest {
         val root = activity.window.decorView
         val title = UiSteps.withText(root, activity.getString(R.string.pickup_cancellation_title))
         assertTrue("the title shows twice or outside the toolbar", UiSteps.texts(root).count { it == title.text.toString() } == 1
-            && box(activity.binding.toolbarSection.toolbar).contains(box(title)))
+            && UiSteps.box(activity.binding.toolbarSection.toolbar).contains(UiSteps.box(title)))
 
         Jobs.tap(reasons.getChildAt(0))
         Jobs.type(activity.findViewById<EditText>(R.id.edtDescription)!!, "Salah alamat")

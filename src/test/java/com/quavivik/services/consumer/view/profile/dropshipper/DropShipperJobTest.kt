@@ -32,8 +32,6 @@ class DropShipperJobTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun box(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-
     private fun saved() = ServerReads.get("shipment/dropshipper").asJsonObject["data"].asJsonArray.map { it.asJsonObject["sender_name"].asString }
 
     @Test
@@ -46,7 +44,7 @@ class DropShipperJobTest {
         // the page's title shows once, in its toolbar
         val title = UiSteps.withText(root, activity.getString(R.string.drop_shipper_management_title))
         assertTrue("the title shows twice or outside the toolbar", UiSteps.texts(root).count { it == title.text.toString() } == 1
-            && box(activity.binding.toolbarBinding.toolbar).contains(box(title)))
+            && UiSteps.box(activity.binding.toolbarBinding.toolbar).contains(UiSteps.box(title)))
         for ((name, phone) in listOf("Toko Bunga Melati" to "081311112222", "Toko Ani" to "081322223333")) {
             Jobs.tap(UiSteps.withText(root, activity.getString(R.string.drop_shipper_add_button)))
             val form = UiSteps.dialog()
