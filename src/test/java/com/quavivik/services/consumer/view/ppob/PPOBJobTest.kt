@@ -102,6 +102,16 @@ class PPOBJobTest {
         Jobs.tap(UiSteps.withText(activity.window.decorView, "Pulsa"))
         Jobs.type(activity.view(R.id.edtPhoneNumber), "081255557777")
         UiSteps.waitFor("the credit products") { "25.000" in shown(activity) }
+        // J114: the other tab lists the typed number's products, also after a tab change with the number cleared
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "Paket Data"))
+        UiSteps.waitFor("the data packages") { "Paket Data 5 GB" in shown(activity) }
+        Jobs.tap(activity.view(R.id.imgClear))
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "Pulsa"))
+        Jobs.type(activity.view(R.id.edtPhoneNumber), "081255557777")
+        UiSteps.waitFor("the credit products again") { "25.000" in shown(activity) }
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "Paket Data"))
+        UiSteps.waitFor("the data packages again") { "Paket Data 5 GB" in shown(activity) }
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "Pulsa"))
         Jobs.tap(UiSteps.withText(activity.window.decorView, "25.000"))
         UiSteps.waitFor("the total") { shown(activity).containsAll(listOf("Total Bayar", "Rp26.500")) }
         Jobs.tap(activity.view(R.id.txtPay))

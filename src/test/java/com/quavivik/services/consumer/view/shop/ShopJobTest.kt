@@ -112,11 +112,18 @@ class ShopJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // icons really drawn
     fun cartQuantitiesChangeAndItsProductsAreRemoved() {
         val activity = ShopSteps.openFromHome()
         ShopSteps.addFromMerchant(activity, "Bolu Kukus Sari", listOf("Bolu Kukus Pandan", "Kue Nastar"))
         ShopSteps.openCart(activity)
         UiSteps.waitFor("the cart's products") { shown(activity).containsAll(listOf("Bolu Kukus Pandan", "Kue Nastar")) }
+        // J111: the remove icons are drawn in their own colour, not white or clear like the shop's toolbar icons
+        for (icon in listOf<View>(UiSteps.near(UiSteps.withText(activity.window.decorView, "Kue Nastar"), R.id.ivRemoveProduct), activity.view(R.id.ivRemoveMerchant))) {
+            val middle = android.graphics.Bitmap.createBitmap(icon.width, icon.height, android.graphics.Bitmap.Config.ARGB_8888)
+                .also { icon.draw(android.graphics.Canvas(it)) }.getPixel(icon.width / 2, icon.height / 2)
+            assertTrue("a remove icon is drawn white or clear", icon.isShown && android.graphics.Color.alpha(middle) == 255 && middle != android.graphics.Color.WHITE)
+        }
         Jobs.tap(UiSteps.near(UiSteps.withText(activity.window.decorView, "Bolu Kukus Pandan"), R.id.btnShopIncreaseQty))
         // The cart keeps a change half a second after the last tap.
         UiSteps.waitFor("the new quantity kept") { (1001L to 2) in cart() }

@@ -224,8 +224,10 @@ fun Toolbar.setIconColorAnimated(colorFrom: Int, colorTo: Int, duration: Long = 
         this.duration = duration
         addUpdateListener { animator ->
             val color = animator.animatedValue as Int
-            navigationIcon?.setTint(color)
-            overflowIcon?.setTint(color)
+            // mutate() keeps the tint on this toolbar's own icons, out of the drawable state that
+            // other views showing the same drawable share.
+            navigationIcon?.mutate()?.setTint(color)
+            overflowIcon?.mutate()?.setTint(color)
         }
         start()
     }

@@ -87,8 +87,11 @@ class TopUpFragment : BasePagerFragment<TopUpViewModel>(), ViewBindingProvider<T
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        // Switching tabs re-checks the current number and shows its error text.
-        binding.inputPhoneNumber.updateProviderLogo(binding.inputPhoneNumber.phoneNumber)
+        // Switching tabs requests the shown tab's products for the current number again. Provider
+        // matching needs four digits; on a shorter number it would throw and end the tab events.
+        if (binding.inputPhoneNumber.phoneNumber.length >= 4) {
+            binding.inputPhoneNumber.updateProviderLogo(binding.inputPhoneNumber.phoneNumber, resetCurrentPrefix = true)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
