@@ -55,6 +55,8 @@ class ForgotPasswordJobTest {
         val box = screen.findViewById<android.view.ViewGroup>(R.id.flxOtpNumber)!!.getChildAt(0)
         val cursor = box.findViewById<android.widget.TextView>(R.id.txtNumber)
         assertTrue("the cursor stands in no box", cursor.text.toString() == "|" && UiSteps.box(box.findViewById(R.id.ivNumberOutline)).let { it.height() > cursor.height && it.contains(UiSteps.box(cursor)) })
+        // the field that takes the code lies over the boxes, its own text not drawn: the code shows once, in the boxes
+        assertEquals(0, android.graphics.Color.alpha(screen.findViewById<EditText>(R.id.edtOtpNumber)!!.currentTextColor))
         // The code does not come: once the countdown (60 s) ends, the user asks for a new one by SMS and types that.
         val first = server.lastOtp(ApiServer.seedPhone())
         val sms = screen.findViewById<View>(R.id.btnRequestOtpSms)!!

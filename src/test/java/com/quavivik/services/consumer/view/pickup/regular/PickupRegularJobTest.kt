@@ -23,6 +23,7 @@ import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationV
 import com.quavivik.services.consumer.view.pickup.initiate.favreg.InitiatePickupFavRegActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -72,6 +73,8 @@ class PickupRegularJobTest {
         Pickups.until { skip = Screens.windows().reversed().firstNotNullOfOrNull { Screens.shownText(it, "Lewati") }; skip != null }
         Jobs.tap(skip!!)
         Pickups.until { activity.findViewById<View>(R.id.edtSenderName).isShown }
+        // "Kirim sebagai dropshipper" unticked: no dropshipper fields
+        assertFalse(activity.findViewById<View>(R.id.tflDropShipSenderName).isShown)
         Jobs.type(activity.findViewById(R.id.edtSenderName), "Budi Santoso")
         Jobs.tap(activity.findViewById(R.id.addressInput))
         val picker = shadowOf(activity).nextStartedActivityForResult
