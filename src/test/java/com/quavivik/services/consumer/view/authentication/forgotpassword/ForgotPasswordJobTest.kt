@@ -63,9 +63,9 @@ class ForgotPasswordJobTest {
         for (i in 0 until 180) if (!sms.isShown) UiSteps.settle(500)
         Jobs.tap(sms)
         Screens.waitFor("the new SMS") { server.lastOtp(ApiServer.seedPhone()) != first }
-        // the message names the channel and the number the code went to
-        assertEquals("Masukkan kode verifikasi yang kami kirim lewat SMS ke nomor ****-****-*${ApiServer.seedPhone().takeLast(3)}.",
-            screen.findViewById<android.widget.TextView>(R.id.txtVerificationMessage)!!.takeIf { it.isShown }?.text.toString())
+        // the message names the channel and the number the code went to, once the app has the answer
+        val message = "Masukkan kode verifikasi yang kami kirim lewat SMS ke nomor ****-****-*${ApiServer.seedPhone().takeLast(3)}."
+        Screens.waitFor("the SMS message") { screen.findViewById<android.widget.TextView>(R.id.txtVerificationMessage)!!.takeIf { it.isShown }?.text.toString() == message }
         Jobs.type(screen.findViewById<EditText>(R.id.edtOtpNumber)!!, server.lastOtp(ApiServer.seedPhone()))
         Screens.waitFor("the new-password screen") { screen.findViewById<View>(R.id.edtConfirmPassword)?.isShown == true }
         Jobs.type(screen.findViewById<EditText>(R.id.edtPassword)!!, "Baru12345x")
