@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.EditShipmentDetail
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.cod.CodSteps
@@ -117,7 +118,54 @@ class ShipmentCancelledDetailJobTest {
      * user who has not seen the pickup tour too (no tour is left over it); "Bayar Sekarang" books it anew.
      */
     @Test
-    fun cancelledCardReordersAsPickup() {
+    fun cancelledCardReordersAsPickup() = reorderedPickup { pickup, booked ->
+        // WalkThrough's BACKGROUND_LAYOUT_ID: the tour's full-window layer
+        assertNull("the pickup tour lies over the summary", pickup.window.decorView.findViewById<View?>(731))
+        payAgain(pickup, booked)
+    }
+
+    /**
+     * J59: back from the re-ordered pickup's summary shows its package step, filled; its "Lanjut" comes back to the
+     * summary, which books it.
+     */
+    @Test
+    fun reorderedPickupSummaryGoesBackToItsPackage() = reorderedPickup { pickup, booked ->
+        val root = pickup.window.decorView
+        Jobs.tap(root.findViewById(R.id.ivArrowBack))
+        Pickups.until { root.findViewById<EditText?>(R.id.edtWeight)?.isShown == true }
+        assertEquals("2", root.findViewById<EditText>(R.id.edtWeight).text.toString())
+        // the step shows its COD notice in a sheet over it: the user closes it; the booking named no category: the user picks one
+        Jobs.tap(Windows.awaitText(pickup, "Mengerti"))
+        Jobs.tap(root.findViewById(R.id.llOtherCommodity))
+        Pickups.pickCategory(pickup, "Dokumen")
+        Pickups.until { root.findViewById<View>(R.id.btnNext).isEnabled }
+        Jobs.tap(root.findViewById(R.id.btnNext))
+        Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && Pickups.texts(root).containsAll(listOf("Rina", "Sari")) }
+        payAgain(pickup, booked)
+    }
+
+    /**
+     * J59: the re-ordered pickup's summary, its receiver row's edit icon, then back with nothing changed: the summary
+     * shows its receiver row and its total again.
+     */
+    @Test
+    fun reorderedPickupSummaryShowsItsRowsAfterAnEdit() = reorderedPickup { pickup, _ ->
+        val root = pickup.window.decorView
+        fun total() = Pickups.texts(root).let { it.getOrNull(it.indexOf("Estimasi Total Biaya") + 1) }
+        Pickups.until { total()?.startsWith("Rp") == true }
+        val total = total()
+        Jobs.tap(root.findViewById(R.id.ivEdit))
+        Pickups.until { root.findViewById<View?>(R.id.tfbReceiverName)?.isShown == true }
+        // the phone's back
+        pickup.onBackPressedDispatcher.onBackPressed()
+        Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && total() == total && "Sari" in Pickups.texts(root) }
+    }
+
+    /**
+     * A cancelled pickup's "Kirim Lagi" › Jemput Paket from the TRACK tab, for the user at Dago with the clock in the
+     * pickup hours; runs [steps] on the pickup screen once its summary shows the shipment's sender and receiver.
+     */
+    private fun reorderedPickup(steps: (PickupImprovementActivity, JsonObject) -> Unit) {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.quavivik.services.consumer", Context.MODE_PRIVATE).edit()
             .putBoolean("KEY_HAS_REVAMP_PICKUP_TOUR_BEEN_SHOWN", false).commit()
         val zone = CodSteps.clockPastTen()
@@ -139,17 +187,20 @@ class ShipmentCancelledDetailJobTest {
             // a second passes on the pickup point screen as the re-order's answers come in: the tour's half second is up first
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && Pickups.texts(root).containsAll(listOf("Rina", "Sari", "Jl. Dago 1")) }
-            // WalkThrough's BACKGROUND_LAYOUT_ID: the tour's full-window layer
-            assertNull("the pickup tour lies over the summary", root.findViewById<View?>(731))
-            Jobs.tap(root.findViewById(R.id.btnPay))
-            UiSteps.waitFor("the new pickup") {
-                JsonParser.parseString(Windows.call("GET", "shipment/me", null, Windows.token())).asJsonObject["data"].asJsonArray
-                    .map { it.asJsonObject }.any { it["group_id"].asString != booked["group_id"].asString && it["shipment_type"].asString == "PICKUP" && it["recipient"].asJsonObject["name"].asString == "Sari" }
-            }
-            Pickups.awaitSummaryBooked(pickup)
+            steps(pickup, booked)
         } finally {
             java.util.TimeZone.setDefault(zone)
         }
+    }
+
+    /** "Bayar Sekarang" on the summary of [pickup]: the stand-in keeps a new pickup to Sari beside the cancelled [booked]. */
+    private fun payAgain(pickup: PickupImprovementActivity, booked: JsonObject) {
+        Jobs.tap(pickup.findViewById(R.id.btnPay))
+        UiSteps.waitFor("the new pickup") {
+            JsonParser.parseString(Windows.call("GET", "shipment/me", null, Windows.token())).asJsonObject["data"].asJsonArray
+                .map { it.asJsonObject }.any { it["group_id"].asString != booked["group_id"].asString && it["shipment_type"].asString == "PICKUP" && it["recipient"].asJsonObject["name"].asString == "Sari" }
+        }
+        Pickups.awaitSummaryBooked(pickup)
     }
 
     /** The TRACK tab's history, and the card of the cancelled group [groupId] there. */

@@ -137,6 +137,8 @@ class PickupSummaryFragment :
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupSummaryBinding {
         binding = PickupSummaryBinding.inflate(inflater, container, false)
+        // A view made again on back from an edit is drawn by the same renderer.
+        renderer.binding = binding
         return binding
     }
 
@@ -215,6 +217,8 @@ class PickupSummaryFragment :
         viewModel.getDynamicPickupScheduleState().observeNotNull(viewLifecycleOwner, DynamicPickupScheduleStateObserver(this))
         viewModel.getDynamicPickupSchedule().observeNotNull(viewLifecycleOwner, ScheduleStateObserver(this))
         viewModel.getSubscriptionData().observeNotNull(viewLifecycleOwner, SubscriptionObserver(this))
+        // A re-order comes here past the receiver step, which sets these for the package step.
+        viewModel.getProductTypeRecommendationOrder().observeNotNull(viewLifecycleOwner) { shipmentViewModel.setTariffProductTypes(it) }
         viewModel.getPickupBoosterEntryPoint().observeNotNull(viewLifecycleOwner) {
             renderer.bindChangeSection(it, pickupViewModel.pickupBoosterAmount)
         }
@@ -226,6 +230,12 @@ class PickupSummaryFragment :
         super.onResume()
         refreshPackageList()
         recalculateTariff()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Left with back, this summary is gone: the package step's "Lanjut" opens a new one.
+        if (isRemoving) pickupViewModel.isSummaryVisible = false
     }
 
     internal fun dismissDialogByKey(key: String) {
