@@ -135,7 +135,16 @@ class SameDayFragment : BaseFragment() {
                 viewModel.sameDayEnabledLiveData.value != true,
                 LoginRegisterNavigation(this)
             ) { paymentMethod, usingBalance, usingPoint ->
-                if (paymentMethod != null) PaymentSelectionAction(this, paymentMethod, usingBalance, usingPoint).invoke()
+                if (paymentMethod != null) {
+                    PaymentSelectionAction(this, paymentMethod, usingBalance, usingPoint).invoke()
+                } else {
+                    // No method: the Saldo and points cover the bill, and the order is made and paid from them after the PIN.
+                    dismissDialogByKey("PAYMENT_METHOD_DIALOG")
+                    viewModel.setMasterPaymentMethodSelected(null)
+                    viewModel.setDanaSelected(usingBalance)
+                    viewModel.setOvoSelected(usingPoint)
+                    runPinCheck()
+                }
             }
         )
     }
@@ -220,12 +229,12 @@ class SameDayFragment : BaseFragment() {
     }
 
     /**
-     * Stacks the pending payment details over MainActivity, so back from it lands on main.
+     * Stacks the payment details ([status], pending by default) over MainActivity, so back from it lands on main.
      */
-    private fun openPendingPayment(invoiceId: String) {
+    private fun openPendingPayment(invoiceId: String, status: PaymentStatus = PaymentStatus.PENDING) {
         val paymentIntent = Intent(requireContext(), PaymentDetailsActivity::class.java)
         paymentIntent.putExtras(
-            PaymentDetailsActivityArgs.Builder(PaymentStatus.PENDING.value, invoiceId).build().toBundle()
+            PaymentDetailsActivityArgs.Builder(status.value, invoiceId).build().toBundle()
         )
         val mainIntent = Intent(requireContext(), MainActivity::class.java)
         TaskStackBuilder.create(requireContext())
@@ -235,7 +244,7 @@ class SameDayFragment : BaseFragment() {
     }
 
     /**
-     * A logged-in user's order: its bill opens as the guest's does.
+     * A logged-in user's order: its bill opens as the guest's does, as paid when the Saldo and points paid it (no method).
      */
     fun handleSameDayShipmentCreated(resource: Resource<ShipmentSameDay>) {
         when (resource.status) {
@@ -246,7 +255,8 @@ class SameDayFragment : BaseFragment() {
             }
             Status.SUCCESS -> {
                 hideLoading()
-                resource.data?.let { openPendingPayment(it.shipment.invoiceId) }
+                val status = if (viewModel.masterPaymentMethodSelected == null) PaymentStatus.PAID else PaymentStatus.PENDING
+                resource.data?.let { openPendingPayment(it.shipment.invoiceId, status) }
             }
             else -> Unit
         }

@@ -218,7 +218,7 @@ class SameDayViewModel(
     var isOvoSelected: Boolean = false
         private set
 
-    fun setMasterPaymentMethodSelected(paymentMethod: MasterPaymentMethod) {
+    fun setMasterPaymentMethodSelected(paymentMethod: MasterPaymentMethod?) {
         masterPaymentMethodSelected = paymentMethod
     }
 

@@ -20,8 +20,10 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.payment.detail.PaymentDetailsActivity
 import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.pickup.ShadowStackStarts
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,14 +35,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowViewRootImpl
 import stubs.server.ApiServer
 
-/** J56: a same-day pickup from its home link: the sender through its section, the pickup point and sender screens, receivers through the receiver dialog, the pickup fee by package count, booked and charged to a VA. */
+/** J56: a same-day pickup from its home link or tile: the sender through its section, the pickup point and sender screens, receivers through the receiver dialog, the pickup fee by package count, booked and charged to a VA, or paid from the Saldo. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowStackStarts::class])
 class SameDayJobTest {
     private lateinit var server: ApiServer
 
@@ -48,6 +52,8 @@ class SameDayJobTest {
     fun setUp() {
         server = Jobs.startServer()
         Jobs.signIn()
+        Pickups.syncRoutes() // as the splash does
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) // allowed earlier
     }
 
     @After
@@ -88,13 +94,8 @@ class SameDayJobTest {
         Jobs.tap(root.findViewById(R.id.btnSave)!!)
     }
 
-    @Test
-    fun sameDayPickupIsBookedWithItsPackages() {
-        val app = RuntimeEnvironment.getApplication()
-        Pickups.syncRoutes() // as the splash does
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) // allowed earlier
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/samedayfirstscreen")).setClass(app, SameDayActivity::class.java)
-        val activity = Robolectric.buildActivity(SameDayActivity::class.java, link).setup().visible().get()
+    /** The order in [activity] from its sender section: the pickup point POS Tebet Raya, the sender Budi Santoso and [receivers]. */
+    private fun fillOrder(activity: SameDayActivity, receivers: List<String>) {
         val root = activity.window.decorView
         fun <T : View> view(id: Int, inside: Int? = null): T? = (inside?.let { activity.findViewById<View>(it) } ?: root).findViewById(id)
         val vm = ViewModelProvider(activity)[SameDayViewModel::class.java]
@@ -118,34 +119,25 @@ class SameDayJobTest {
         Pickups.until { view<View>(R.id.llAddReceiverButton)?.isShown == true }
         assertEquals("Budi Santoso", vm.senderNameValue)
         assertEquals("TEBET, JAKARTA SELATAN", vm.selectedRoute?.tariffApiElement)
-        listOf("Sari", "Dewi", "Rina").forEach { addReceiver(activity, it) }
-        assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvReceiver)!!.adapter!!.itemCount)
-        // Three packages reach the 3-package tier of the pickup fee.
-        val fee = Jobs.await(vm.pickupFeeLiveData) { it.status != Status.LOADING }
-        assertEquals(5000.0, fee.data!!.currentFee.pickupFeeDiscount, 0.0)
-        val rows = activity.findViewById<RecyclerView>(R.id.rvReceiver)!!
-        Jobs.tap(rows.getChildAt(2).findViewById<View>(R.id.ivDelete)!!)
-        Pickups.until { rows.adapter!!.itemCount == 2 }
-        // The price section shows the estimate of the two packages, and the order can go on.
-        val estimate = view<TextView>(R.id.txtTotalEstimationPrice)!!
-        Pickups.until { estimate.isShown && estimate.text.startsWith("Rp") && estimate.text.toString() != "Rp0" }
-        assertTrue(view<View>(R.id.btnNext)!!.isEnabled)
+        receivers.forEach { addReceiver(activity, it) }
+        assertEquals(receivers.size, activity.findViewById<RecyclerView>(R.id.rvReceiver)!!.adapter!!.itemCount)
+    }
 
-        // Next: the payment sheet prices the order; paid by the second bank's VA alone, after the PIN.
-        Jobs.tap(view(R.id.btnNext)!!)
+    /** Next: the payment sheet, once it has priced the order and shows the balance. */
+    private fun paymentSheet(activity: SameDayActivity): View {
+        Jobs.tap(activity.findViewById<View>(R.id.btnNext)!!)
         lateinit var sheet: View
-        // The sheet shows the balance once the order is priced; the balance and the points are turned off.
         Pickups.until {
             sheet = Screens.fragments(activity).firstOrNull { it.tag == "PAYMENT_METHOD_DIALOG" }?.view ?: return@until false
             Pickups.texts(sheet).any { it.startsWith("Saldo (") }
         }
-        for (section in listOf(R.id.saldoSection, R.id.pointSection)) {
-            sheet.findViewById<View>(section)!!.findViewById<CompoundButton>(R.id.scContent)!!.takeIf { it.isChecked }?.let { Jobs.tap(it) }
-        }
-        Jobs.tap(Pickups.shown(sheet, Pickups.texts(sheet).filter { it.endsWith("Virtual Account") }.distinct()[1]))
+        return sheet
+    }
+
+    /** The sheet's Bayar, then the PIN screen that it opens for a result (after the pickup point screen's location permission request). */
+    private fun payWithPin(activity: SameDayActivity, sheet: View) {
         Pickups.until { sheet.findViewById<View>(R.id.btnPay)!!.isEnabled }
         Jobs.tap(sheet.findViewById<View>(R.id.btnPay)!!)
-        // The PIN screen opens for a result (after the location permission request of the pickup point screen).
         var pinRequest: ShadowActivity.IntentForResult? = null
         Pickups.until {
             pinRequest = generateSequence { shadowOf(activity).nextStartedActivityForResult }
@@ -157,9 +149,37 @@ class SameDayJobTest {
         Jobs.type(pin.findViewById<EditText>(R.id.edtPinNumber)!!, ApiServer.seedPin())
         Pickups.until { pin.isFinishing }
         shadowOf(activity).receiveResult(pinRequest!!.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
+    }
 
-        // Booked and charged to that VA (its bill opens through a task stack, which Robolectric does not record):
-        // the stand-in keeps the bill unpaid and the balance untouched.
+    @Test
+    fun sameDayPickupIsBookedWithItsPackages() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/samedayfirstscreen")).setClass(RuntimeEnvironment.getApplication(), SameDayActivity::class.java)
+        val activity = Robolectric.buildActivity(SameDayActivity::class.java, link).setup().visible().get()
+        val root = activity.window.decorView
+        fun <T : View> view(id: Int): T? = root.findViewById(id)
+        val vm = ViewModelProvider(activity)[SameDayViewModel::class.java]
+        fillOrder(activity, listOf("Sari", "Dewi", "Rina"))
+        // Three packages reach the 3-package tier of the pickup fee.
+        val fee = Jobs.await(vm.pickupFeeLiveData) { it.status != Status.LOADING }
+        assertEquals(5000.0, fee.data!!.currentFee.pickupFeeDiscount, 0.0)
+        val rows = activity.findViewById<RecyclerView>(R.id.rvReceiver)!!
+        Jobs.tap(rows.getChildAt(2).findViewById<View>(R.id.ivDelete)!!)
+        Pickups.until { rows.adapter!!.itemCount == 2 }
+        // The price section shows the estimate of the two packages, and the order can go on.
+        val estimate = view<TextView>(R.id.txtTotalEstimationPrice)!!
+        Pickups.until { estimate.isShown && estimate.text.startsWith("Rp") && estimate.text.toString() != "Rp0" }
+        assertTrue(view<View>(R.id.btnNext)!!.isEnabled)
+
+        // Next: the payment sheet prices the order; paid by the second bank's VA alone (the balance and the points
+        // turned off), after the PIN.
+        val sheet = paymentSheet(activity)
+        for (section in listOf(R.id.saldoSection, R.id.pointSection)) {
+            sheet.findViewById<View>(section)!!.findViewById<CompoundButton>(R.id.scContent)!!.takeIf { it.isChecked }?.let { Jobs.tap(it) }
+        }
+        Jobs.tap(Pickups.shown(sheet, Pickups.texts(sheet).filter { it.endsWith("Virtual Account") }.distinct()[1]))
+        payWithPin(activity, sheet)
+
+        // Booked and charged to that VA: the stand-in keeps the bill unpaid and the balance untouched.
         val booked = Jobs.await(vm.sameDayShipmentLiveData) { it.status != Status.LOADING }
         assertEquals(booked.error?.toString(), Status.SUCCESS, booked.status)
         val bill = ServerReads.get("shipment/payment/me/${booked.data!!.shipment.invoiceId}").asJsonObject["shipment"].asJsonObject
@@ -170,5 +190,26 @@ class SameDayJobTest {
         val shipment = Pickups.shipment(booked.data!!.shipment.groupId)
         assertEquals(listOf("Sari", "Dewi"), shipment.detailPackage!!.map { it.recipientName })
         assertEquals(-6.2260 to 106.8530, shipment.pickup!!.latitude to shipment.pickup!!.longitude)
+    }
+
+    @Test
+    fun orderThatSaldoCoversIsPaidFromSaldo() {
+        val activity = Pickups.fromHomeTile("Same Day", SameDayActivity::class.java)
+        fillOrder(activity, listOf("Sari"))
+        // The sheet turns the Saldo and the points on by itself; they cover the Rp22.500, so Bayar goes on with no method.
+        payWithPin(activity, paymentSheet(activity))
+        val booked = Jobs.await(ViewModelProvider(activity)[SameDayViewModel::class.java].sameDayShipmentLiveData) { it.status != Status.LOADING }
+        assertEquals(booked.error?.toString(), Status.SUCCESS, booked.status)
+        // Booked and paid at once: the 1,200 points, then 21,300 of the 50,000 Saldo.
+        val bill = ServerReads.get("shipment/payment/me/${booked.data!!.shipment.invoiceId}").asJsonObject["shipment"].asJsonObject
+        val saldo = ServerReads.get("shipment/balance/current").asJsonObject["balance"].asJsonObject["balance_total_current_amount"].asDouble
+        assertEquals("PAID" to 28700.0, bill["status_id"].asString to saldo)
+        assertEquals(listOf("Sari"), Pickups.shipment(booked.data!!.shipment.groupId).detailPackage!!.map { it.recipientName })
+        // Its bill opens over the main screen, paid from the Saldo.
+        var opened: Intent? = null
+        Pickups.until { opened = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == PaymentDetailsActivity::class.java.name }; opened != null }
+        val page = Robolectric.buildActivity(PaymentDetailsActivity::class.java, opened).setup().visible().get().window.decorView
+        Pickups.until { Pickups.texts(page).windowed(2).any { it[0] == "Metode Pembayaran" && it[1].startsWith("Saldo") } }
+        assertTrue(Pickups.texts(page).windowed(2).contains(listOf("Total Bayar", "Rp22.500")))
     }
 }

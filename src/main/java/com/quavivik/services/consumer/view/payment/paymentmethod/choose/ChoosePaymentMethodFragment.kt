@@ -215,7 +215,7 @@ class ChoosePaymentMethodFragment :
                     binding.switchBalance.isChecked = false
                 }
 
-                cb == binding.cbBalancePoint -> {
+                btn == binding.cbBalancePoint -> {
                     dParcel?.let {
                         // Clamped at zero so the used amount never goes negative, e.g. 5000 used
                         // minus 8000 available gives 0, not -3000.
@@ -232,7 +232,7 @@ class ChoosePaymentMethodFragment :
                 }
             }
         } else {
-            when (cb) {
+            when (btn) {
                 binding.cbBalancePoint -> {
                     dParcel?.let { viewModel.parcelPointUsed = viewModel.parcelPointUsed + it }
                 }

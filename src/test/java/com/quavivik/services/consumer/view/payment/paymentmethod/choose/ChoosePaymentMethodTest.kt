@@ -15,6 +15,7 @@ import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodAc
 import com.quavivik.services.consumer.view.shipment.guest.shipment.paid.PaidGuestShipmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -87,6 +88,32 @@ class ChoosePaymentMethodTest {
         assertEquals(Bills.load(invoiceId, "PAID").shipmentId, code.text.toString())
         // 48,000 less the 5,000 voucher: 1,200 points, then 41,800 of the 50,000 balance.
         assertEquals(8200.0, screen(Bills.load(invoiceId, "PAID")).available().balanceTotalAmount, 0.0)
+    }
+
+    @Test
+    fun eachClearedBoxTakesOffItsOwnAmount() {
+        val invoiceId = Bills.open(kg = 3)
+        val activity = openFromTheBillsPay()
+        val rest = activity.findViewById<TextView>(R.id.txtRestOfBill)!!
+        val pay = activity.findViewById<TextView>(R.id.txtPay)!!
+        val cash = Screens.awaitShown(activity) { it.findViewById<CompoundButton>(R.id.cbBalanceCash)?.takeIf { b -> b.isChecked } }
+        val points = Screens.awaitShown(activity) { it.findViewById<CompoundButton>(R.id.cbBalancePoint)?.takeIf { b -> b.isChecked } }
+        // 36,000 less the 5,000 voucher: without the Saldo only the 1,200 points pay, and 29,800 is left for a method.
+        Jobs.tap(cash)
+        Screens.awaitTrue { rest.text.toString() == "Rp29.800" }
+        assertFalse(pay.isEnabled)
+        // Without the points the Saldo pays it all.
+        Jobs.tap(cash)
+        Jobs.tap(points)
+        Screens.awaitTrue { rest.text.toString() == "Rp0" && pay.isEnabled }
+        // Bayar once the voucher's toast is gone (with a voucher the charge needs no PIN).
+        val toast = activity.getString(R.string.voucher_successfully_redeemed_automatically)
+        Jobs.tap(Screens.awaitShown(activity) { v -> pay.takeIf { Screens.withText(v, toast) == null } })
+        Screens.started(activity)
+        assertEquals(PaymentStatus.PAID, Bills.load(invoiceId, "PAID").statusId)
+        // The Saldo paid 31,000 of its 50,000; the 1,200 points are kept, with the bill's 31 earned.
+        val left = screen(Bills.load(invoiceId, "PAID")).available()
+        assertEquals(19000.0 to 1231.0, left.balanceTotalAmount to left.parcelPointTotalAvailableAmount)
     }
 
     @Test
