@@ -384,7 +384,8 @@ final class AccountArea {
         });
         s.post("account/subscription/me", r -> {
             Store.User u = r.user();
-            if (r.header("pin") != null) {
+            // The app asks no PIN when neither balance nor points pay, and sends an empty header: none to check.
+            if (r.header("pin") != null && !r.header("pin").isEmpty()) {
                 checkPin(u, r.header("pin"));
             }
             Store.Invoice inv = PaymentArea.newInvoice(st, u, "SUBSCRIPTION", SUBSCRIPTION_PRICE, null);

@@ -103,6 +103,7 @@ final class PaymentArea {
             if (!OPEN.contains(status(inv))) {
                 throw Http.ApiError.bad("Tagihan tidak bisa dibatalkan");
             }
+            giveBack(st, u, inv);
             inv.status = "CANCELED";
             Store.Shipment sh = inv.groupId == null ? null : st.shipment(inv.groupId);
             if (sh != null && !sh.cancelled) {
@@ -640,7 +641,7 @@ final class PaymentArea {
         if (!OPEN.contains(status(inv))) {
             throw Http.ApiError.bad("Tagihan sudah " + inv.status);
         }
-        double rest = inv.amount();
+        double rest = inv.amount() - inv.balanceUsed - inv.pointUsed;
         String m = method == null ? "BALANCE" : method.toUpperCase(Locale.ROOT);
         boolean balanceOnly = m.equals("BALANCE") || m.equals("SALDO");
         long usePoint = (long) Math.min(Math.min(point, u.points), rest);
@@ -656,6 +657,8 @@ final class PaymentArea {
         if (useBalance > 0) {
             st.post(u, "BALANCE", -useBalance, "PAYMENT", "Bayar " + inv.id, inv.id);
         }
+        inv.pointUsed += usePoint;
+        inv.balanceUsed += useBalance;
         inv.paymentMethod = rest > 0 ? m : usePoint > 0 && useBalance == 0 ? "POIN" : "BALANCE";
         Store.Shipment sh = inv.groupId == null ? null : st.shipment(inv.groupId);
         String va = null;
@@ -757,8 +760,22 @@ final class PaymentArea {
             if (inv.voucherId != null) {
                 st.voucher(inv.voucherId).usedBy.remove(u.id);
             }
+        } else {
+            giveBack(st, u, inv);
         }
         inv.status = "CANCELED";
+    }
+
+    /** An unpaid bill's cancel gives back what its charges took from the balance and the points. */
+    static void giveBack(Store st, Store.User u, Store.Invoice inv) {
+        if (inv.pointUsed > 0) {
+            st.post(u, "POINT", inv.pointUsed, "REFUND", "Poin dikembalikan " + inv.id, inv.id);
+        }
+        if (inv.balanceUsed > 0) {
+            st.post(u, "BALANCE", inv.balanceUsed, "REFUND", "Pengembalian dana " + inv.id, inv.id);
+        }
+        inv.pointUsed = 0;
+        inv.balanceUsed = 0;
     }
 
     static long pointsFor(Store.User u, double amount) {
@@ -798,7 +815,9 @@ final class PaymentArea {
         }
         String status = status(inv);
         long remaining = OPEN.contains(status) ? Math.max(0, inv.expiredAt.getEpochSecond() - Instant.now().getEpochSecond()) : 0;
-        return J.o("invoice_id", inv.id, "amount", inv.amount(), "status_id", status, "invoice_type", inv.type,
+        // An open bill answers what is left to pay after its balance and points (the VA page and the bill's total read it).
+        double left = OPEN.contains(status) ? inv.amount() - inv.balanceUsed - inv.pointUsed : inv.amount();
+        return J.o("invoice_id", inv.id, "amount", left, "status_id", status, "invoice_type", inv.type,
                 "created_at", J.time(inv.createdAt), "expired_at", J.time(inv.expiredAt), "initiated_at", J.time(inv.createdAt),
                 "finished_at", J.time(inv.paidAt),
                 // A Midtrans bill waits in INIT with its snap token until the payer finishes in Midtrans.
@@ -807,7 +826,9 @@ final class PaymentArea {
                         "token", "MIDTRANS".equals(inv.paymentMethod) && "PENDING".equals(status) ? "snap-" + inv.id : null,
                         "type", inv.paymentMethod.toLowerCase(Locale.ROOT), "card", "",
                         "bank", inv.paymentMethod.endsWith("VA") ? inv.paymentMethod.substring(0, inv.paymentMethod.length() - 2) : "",
-                        "balance", "BALANCE".equals(inv.paymentMethod), "point", "POIN".equals(inv.paymentMethod),
+                        "balance", "BALANCE".equals(inv.paymentMethod) || inv.balanceUsed > 0,
+                        "point", "POIN".equals(inv.paymentMethod) || inv.pointUsed > 0,
+                        "balance_amount", (double) inv.balanceUsed, "point_amount", (double) inv.pointUsed,
                         // An e-wallet bill keeps the redirect its charge answered with, for paying it later.
                         "url", "PENDING".equals(status) && !inv.paymentMethod.contains("VA") && !"MIDTRANS".equals(inv.paymentMethod)
                                 ? "https://pay.example/" + inv.paymentMethod.toLowerCase(Locale.ROOT) + "/" + inv.id : null,
@@ -816,7 +837,7 @@ final class PaymentArea {
                 "shipment", shipments, "shop", null, "total_item", sh == null ? 1 : sh.packages.size(),
                 "remaining_time", remaining, "total_price_base", inv.amountBase, "discount_membership", 0.0,
                 "total_price", inv.amount(), "discount_voucher", inv.discount, "voucher_cashback", 0.0,
-                "outstanding_price", OPEN.contains(status) ? inv.amount() : 0.0, "discount_shipment_fav", 0.0,
+                "outstanding_price", OPEN.contains(status) ? left : 0.0, "discount_shipment_fav", 0.0,
                 "price_after", inv.amount(), "price_before", inv.amountBase, "new_bill", 0.0, "bill_adjust_unpaid", 0.0,
                 "is_bkd_adjustment", false, "item_digital_product", DigitalProductArea.item(st, inv), "is_edited_shipment", false, "bill_reroute", 0.0,
                 "bill_rts", 0.0, "is_cod_reject", false, "genesis_disc_amount", 0.0, "total_discount", inv.discount,

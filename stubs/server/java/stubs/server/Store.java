@@ -220,6 +220,9 @@ final class Store {
         Instant paidAt;
         String paymentMethod;
         String groupId;
+        /** What its charges took from the balance and the points (an outside method pays the rest). */
+        long balanceUsed;
+        long pointUsed;
 
         double amount() { return Math.max(0, amountBase - discount); }
     }

@@ -2,6 +2,7 @@ package com.quavivik.services.consumer.view.subscription.detail
 
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,11 +12,14 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.profile.ProfileSteps
 import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.subscription.SubscriptionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +32,8 @@ import java.time.Duration
 /**
  * J104 from the profile's subscription banner: the plan shows its price and "Langganan Sekarang"; bought with the
  * balance and the points in the payment sheet, the purchase waits for the PIN (a wrong one is refused) and then
- * makes the plan the user's, as the server keeps it; the success sheet says so and closes.
+ * makes the plan the user's, as the server keeps it; the success sheet says so and closes. Bought by a bank's virtual
+ * account with Saldo off, no PIN is asked and the plan's bill is left to pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionDetailViewModelTest {
@@ -55,8 +60,8 @@ class SubscriptionDetailViewModelTest {
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    @Test
-    fun boughtWithBalanceAfterThePin() {
+    /** The profile's subscription banner › the offer › the plan's "Langganan Sekarang": the plan's screen and its payment sheet, Bayar on. */
+    private fun openPaymentSheet(): Pair<SubscriptionActivity, View> {
         val main = ProfileSteps.openProfile()
         val banner = ProfileSteps.profile(main)!!.requireView().findViewById<View>(R.id.viewSubscriptionBanner)!!
         idleUntil("the subscription banner") { banner.isShown }
@@ -78,8 +83,14 @@ class SubscriptionDetailViewModelTest {
             sheet = all(activity.supportFragmentManager).firstOrNull { it.tag == "PAYMENT_METHOD_DIALOG" }?.view
             sheet?.findViewById<View>(R.id.btnPay)?.isEnabled == true
         }
+        return activity to sheet!!
+    }
+
+    @Test
+    fun boughtWithBalanceAfterThePin() {
+        val (activity, sheet) = openPaymentSheet()
         // The balance and the points already cover the plan.
-        Jobs.tap(sheet!!.requireViewById(R.id.btnPay))
+        Jobs.tap(sheet.requireViewById(R.id.btnPay))
         idleUntil("the PIN step") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pinRequest = shadowOf(activity).nextStartedActivityForResult
         assertEquals(PinActivity::class.java.name, pinRequest.intent.component!!.className)
@@ -103,5 +114,25 @@ class SubscriptionDetailViewModelTest {
         listOf("Kirim Paket Sekarang", "Nanti Saja").forEach { UiSteps.withText(shown, it) }
         Jobs.tap(shown.requireViewById(R.id.imgClose))
         idleUntil("the sheet to close") { !success.isAdded }
+    }
+
+    @Test
+    fun boughtByBankTransferWithSaldoOffLeavesABill() {
+        val (activity, sheet) = openPaymentSheet()
+        // Saldo and points off, a bank's virtual account: no PIN is asked, and Bayar sends none.
+        for (section in listOf(R.id.saldoSection, R.id.pointSection)) {
+            sheet.findViewById<View>(section)!!.findViewById<CompoundButton>(R.id.scContent)!!.takeIf { it.isChecked }?.let { Jobs.tap(it) }
+        }
+        Jobs.tap(Pickups.shown(sheet, "Permata Virtual Account"))
+        idleUntil("Bayar") { sheet.findViewById<View>(R.id.btnPay)!!.isEnabled }
+        Jobs.tap(sheet.requireViewById(R.id.btnPay))
+
+        // The purchase leaves the plan's bill to pay by that transfer (the Midtrans stand-in ends unpaid), the balance untouched.
+        idleUntil("the bill") { ServerReads.get("shipment/payment/me").asJsonObject["subscription"].asJsonArray.size() > 0 }
+        val bill = ServerReads.get("shipment/payment/me").asJsonObject["subscription"].asJsonArray[0].asJsonObject
+        assertEquals("PENDING" to "PERMATAVA", bill["status_id"].asString to bill["payment"].asJsonObject["method"].asString)
+        assertEquals(50000.0, ServerReads.get("shipment/balance/current").asJsonObject["balance"].asJsonObject["balance_total_current_amount"].asDouble, 0.0)
+        assertNull(Screens.windows().firstNotNullOfOrNull { Screens.shownText(it, "PIN salah") })
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivityForResult }.none { it.intent.component?.className == PinActivity::class.java.name })
     }
 }
