@@ -641,7 +641,7 @@ final class PaymentArea {
         if (!OPEN.contains(status(inv))) {
             throw Http.ApiError.bad("Tagihan sudah " + inv.status);
         }
-        double rest = inv.amount() - inv.balanceUsed - inv.pointUsed;
+        double rest = inv.left();
         String m = method == null ? "BALANCE" : method.toUpperCase(Locale.ROOT);
         boolean balanceOnly = m.equals("BALANCE") || m.equals("SALDO");
         long usePoint = (long) Math.min(Math.min(point, u.points), rest);
@@ -816,7 +816,7 @@ final class PaymentArea {
         String status = status(inv);
         long remaining = OPEN.contains(status) ? Math.max(0, inv.expiredAt.getEpochSecond() - Instant.now().getEpochSecond()) : 0;
         // An open bill answers what is left to pay after its balance and points (the VA page and the bill's total read it).
-        double left = OPEN.contains(status) ? inv.amount() - inv.balanceUsed - inv.pointUsed : inv.amount();
+        double left = OPEN.contains(status) ? inv.left() : inv.amount();
         return J.o("invoice_id", inv.id, "amount", left, "status_id", status, "invoice_type", inv.type,
                 "created_at", J.time(inv.createdAt), "expired_at", J.time(inv.expiredAt), "initiated_at", J.time(inv.createdAt),
                 "finished_at", J.time(inv.paidAt),

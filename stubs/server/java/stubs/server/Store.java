@@ -225,6 +225,9 @@ final class Store {
         long pointUsed;
 
         double amount() { return Math.max(0, amountBase - discount); }
+
+        /** What is left to pay after the balance and the points. */
+        double left() { return amount() - balanceUsed - pointUsed; }
     }
 
     static final class Voucher {
