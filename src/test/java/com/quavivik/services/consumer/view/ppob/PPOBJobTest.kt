@@ -112,6 +112,8 @@ class PPOBJobTest {
         Jobs.tap(UiSteps.withText(activity.window.decorView, "Paket Data"))
         UiSteps.waitFor("the data packages again") { "Paket Data 5 GB" in shown(activity) }
         Jobs.tap(UiSteps.withText(activity.window.decorView, "Pulsa"))
+        // the tab change asks for its products anew: the list is filled again
+        UiSteps.waitFor("the credit products on the tab") { "25.000" in shown(activity) }
         Jobs.tap(UiSteps.withText(activity.window.decorView, "25.000"))
         UiSteps.waitFor("the total") { shown(activity).containsAll(listOf("Total Bayar", "Rp26.500")) }
         Jobs.tap(activity.view(R.id.txtPay))
