@@ -44,7 +44,7 @@ class FormLinkJobTest {
 
         // the receiver's address is not known: the form link section leads to the package step of the form
         Jobs.tap(Pickups.shown(root, activity.getString(R.string.pickup_receiver_detail_form_link)))
-        Pickups.until { view<View>(R.id.btnSaveFormLink)?.isShown == true }
+        Pickups.until { view<View>(R.id.btnSaveFormLink)?.isShown == true && view<View>(R.id.llOtherCommodity)?.isShown == true }
         Jobs.tap(view(R.id.llOtherCommodity)!!)
         Pickups.pickCategory(activity, "Pakaian")
         Jobs.type(view(R.id.edtWeight)!!, "2")
