@@ -21,6 +21,11 @@ object ServerReads {
     fun post(path: String, json: String): JsonElement =
         call(Request.Builder().url("http://127.0.0.1:18080/v1/$path").post(json.toRequestBody("application/json".toMediaType())))
 
+    /** The seed user's Saldo and points as the stand-in keeps them. */
+    fun balanceAndPoints(): Pair<Double, Double> = get("shipment/balance/current").asJsonObject.let {
+        it["balance"].asJsonObject["balance_total_current_amount"].asDouble to it["point"].asJsonObject["point_total_current_amount"].asDouble
+    }
+
     private fun call(request: Request.Builder): JsonElement {
         val login = http.newCall(Request.Builder().url("http://127.0.0.1:18080/v1/account/auth/login")
             .post("""{"phone_number":"${ApiServer.seedPhone()}","password":"${ApiServer.seedPassword()}"}""".toRequestBody("application/json".toMediaType()))

@@ -183,7 +183,7 @@ class SameDayJobTest {
         val booked = Jobs.await(vm.sameDayShipmentLiveData) { it.status != Status.LOADING }
         assertEquals(booked.error?.toString(), Status.SUCCESS, booked.status)
         val bill = ServerReads.get("shipment/payment/me/${booked.data!!.shipment.invoiceId}").asJsonObject["shipment"].asJsonObject
-        val saldo = ServerReads.get("shipment/balance/current").asJsonObject["balance"].asJsonObject["balance_total_current_amount"].asDouble
+        val saldo = ServerReads.balanceAndPoints().first
         assertEquals("PENDING" to 50000.0, bill["status_id"].asString to saldo)
         assertEquals(bill["payment"].asJsonObject["va_number"].asString, booked.data!!.payment.vaNumber)
         assertTrue(booked.data!!.payment.vaNumber!!.isNotEmpty())
@@ -202,7 +202,7 @@ class SameDayJobTest {
         assertEquals(booked.error?.toString(), Status.SUCCESS, booked.status)
         // Booked and paid at once: the 1,200 points, then 21,300 of the 50,000 Saldo.
         val bill = ServerReads.get("shipment/payment/me/${booked.data!!.shipment.invoiceId}").asJsonObject["shipment"].asJsonObject
-        val saldo = ServerReads.get("shipment/balance/current").asJsonObject["balance"].asJsonObject["balance_total_current_amount"].asDouble
+        val saldo = ServerReads.balanceAndPoints().first
         assertEquals("PAID" to 28700.0, bill["status_id"].asString to saldo)
         assertEquals(listOf("Sari"), Pickups.shipment(booked.data!!.shipment.groupId).detailPackage!!.map { it.recipientName })
         // Its bill opens over the main screen, paid from the Saldo.

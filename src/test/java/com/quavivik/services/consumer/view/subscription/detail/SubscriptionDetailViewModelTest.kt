@@ -131,7 +131,7 @@ class SubscriptionDetailViewModelTest {
         idleUntil("the bill") { ServerReads.get("shipment/payment/me").asJsonObject["subscription"].asJsonArray.size() > 0 }
         val bill = ServerReads.get("shipment/payment/me").asJsonObject["subscription"].asJsonArray[0].asJsonObject
         assertEquals("PENDING" to "PERMATAVA", bill["status_id"].asString to bill["payment"].asJsonObject["method"].asString)
-        assertEquals(50000.0, ServerReads.get("shipment/balance/current").asJsonObject["balance"].asJsonObject["balance_total_current_amount"].asDouble, 0.0)
+        assertEquals(50000.0, ServerReads.balanceAndPoints().first, 0.0)
         assertNull(Screens.windows().firstNotNullOfOrNull { Screens.shownText(it, "PIN salah") })
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivityForResult }.none { it.intent.component?.className == PinActivity::class.java.name })
     }

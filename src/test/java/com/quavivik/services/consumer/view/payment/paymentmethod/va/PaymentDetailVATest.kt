@@ -55,9 +55,6 @@ class PaymentDetailVATest {
     @Test
     fun afterSaldoAndPointsTheVaAsksForTheRestAndCancelGivesThemBack() {
         val invoiceId = Bills.open(kg = 7)
-        fun kept() = ServerReads.get("shipment/balance/current").asJsonObject.let {
-            it["balance"].asJsonObject["balance_total_current_amount"].asDouble to it["point"].asJsonObject["point_total_current_amount"].asDouble
-        }
         // The bill's Bayar: the voucher, then Saldo and points come on by themselves (Rp84.000 less 5,000, 1,200 points
         // and 50,000 of the balance); the rest goes to a Permata VA (with the voucher, without the PIN step).
         val tab = Screens.paymentTab()
@@ -70,7 +67,7 @@ class PaymentDetailVATest {
         Jobs.tap(sheet.findViewById<View>(R.id.btnChoose)!!)
         Jobs.tap(Screens.awaitShown(choose) { v -> v.findViewById<View>(R.id.txtPay)?.takeIf { it.isEnabled } })
         Screens.awaitTrue { Bills.load(invoiceId).statusId == PaymentStatus.PENDING }
-        assertEquals(0.0 to 0.0, kept())
+        assertEquals(0.0 to 0.0, ServerReads.balanceAndPoints())
 
         // The Midtrans stand-in ends unpaid: the PAYMENT tab opens, where the pending bill's Bayar opens its VA page,
         // which asks only for the rest.
@@ -88,6 +85,6 @@ class PaymentDetailVATest {
         })
         Jobs.tap(Screens.dialog(again, "DIALOG_CANCEL_PAYMENT").requireView().findViewById<View>(R.id.btnPositive)!!)
         Screens.dialog(again, "SUCCESS_DIALOG_FRAGMENT")
-        assertEquals(50000.0 to 1200.0, kept())
+        assertEquals(50000.0 to 1200.0, ServerReads.balanceAndPoints())
     }
 }
