@@ -42,6 +42,13 @@ object Jobs {
         // The app's click throttle keeps its last click's time in a static, while each test's clock starts anew.
         Class.forName("com.quavivik.services.consumer.view.common.extensions.ViewExtensionKtKt")
             .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // The snackbar queue is a static too: a snackbar still up when an earlier test ended stays "current" (its
+        // timeout went with that test's looper), so a new one waits behind it, held only weakly, and a collection
+        // then drops it unseen. A fresh process has none up.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").let { manager ->
+            val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+            listOf("currentSnackbar", "nextSnackbar").forEach { manager.getDeclaredField(it).apply { isAccessible = true }.set(instance, null) }
+        }
         return ApiServer.start(18080)
     }
 
