@@ -137,7 +137,10 @@ class MainTabsTest {
     /** The last row of the shown tab's list [id], once the list has come from the server (with a row of [type]). */
     private fun awaitRow(main: MainActivity, id: Int, type: Class<*> = RecyclerView.ViewHolder::class.java): View {
         var rows: RecyclerView? = null
-        awaitTrue {
+        fun lists() = shown(content(main).requireView()).filter { it.id == id && it is RecyclerView }.map { it as RecyclerView }
+            .map { r -> "x ${IntArray(2).also { r.getLocationInWindow(it) }[0]}, ${r.adapter?.itemCount} items, rows " +
+                (0 until r.childCount).map { r.getChildViewHolder(r.getChildAt(it)).javaClass.simpleName } }
+        runCatching { awaitTrue {
             rows = shown(content(main).requireView()).firstOrNull {
                 // The list the user sees: a pager's other pages lie beside the window.
                 val x = IntArray(2).also { at -> it.getLocationInWindow(at) }[0]
@@ -145,7 +148,7 @@ class MainTabsTest {
                     type.isInstance(it.getChildViewHolder(it.getChildAt(it.childCount - 1)))
             } as RecyclerView?
             rows != null
-        }
+        } }.onFailure { throw AssertionError("no ${type.simpleName} row last within 30 s; shown lists: ${lists()}", it) }
         return rows!!.getChildAt(rows!!.childCount - 1)
     }
 
