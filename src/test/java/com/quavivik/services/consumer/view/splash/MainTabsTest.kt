@@ -137,18 +137,22 @@ class MainTabsTest {
     /** The last row of the shown tab's list [id], once the list has come from the server (with a row of [type]). */
     private fun awaitRow(main: MainActivity, id: Int, type: Class<*> = RecyclerView.ViewHolder::class.java): View {
         var rows: RecyclerView? = null
-        fun lists() = shown(content(main).requireView()).filter { it.id == id && it is RecyclerView }.map { it as RecyclerView }
-            .map { r -> "x ${IntArray(2).also { r.getLocationInWindow(it) }[0]}, ${r.adapter?.itemCount} items, rows " +
-                (0 until r.childCount).map { r.getChildViewHolder(r.getChildAt(it)).javaClass.simpleName } }
-        runCatching { awaitTrue {
-            rows = shown(content(main).requireView()).firstOrNull {
+        fun lists() = shown(content(main).requireView()).filterIsInstance<RecyclerView>().filter { it.id == id }
+        fun x(list: RecyclerView) = IntArray(2).also { list.getLocationInWindow(it) }[0]
+        try {
+            awaitTrue {
                 // The list the user sees: a pager's other pages lie beside the window.
-                val x = IntArray(2).also { at -> it.getLocationInWindow(at) }[0]
-                it.id == id && it is RecyclerView && it.childCount > 0 && x >= 0 && x < main.window.decorView.width &&
-                    type.isInstance(it.getChildViewHolder(it.getChildAt(it.childCount - 1)))
-            } as RecyclerView?
-            rows != null
-        } }.onFailure { throw AssertionError("no ${type.simpleName} row last within 30 s; shown lists: ${lists()}", it) }
+                rows = lists().firstOrNull {
+                    it.childCount > 0 && x(it) >= 0 && x(it) < main.window.decorView.width &&
+                        type.isInstance(it.getChildViewHolder(it.getChildAt(it.childCount - 1)))
+                }
+                rows != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("no ${type.simpleName} row last within 30 s; shown lists: " + lists().map { r ->
+                "x ${x(r)}, ${r.adapter?.itemCount} items, rows " + (0 until r.childCount).map { r.getChildViewHolder(r.getChildAt(it)).javaClass.simpleName }
+            }, e)
+        }
         return rows!!.getChildAt(rows!!.childCount - 1)
     }
 
