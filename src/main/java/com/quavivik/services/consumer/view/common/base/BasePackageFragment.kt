@@ -240,11 +240,10 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
     }
 
     /**
-     * Saves the drop shipper once the shipment is made.
+     * Runs once the shipment is made. The view model has saved its drop shipper with it, so nothing
+     * is saved again here.
      */
-    fun completeShipmentCreation() {
-        viewModel.saveDropShipData()
-    }
+    fun completeShipmentCreation() {}
 
     /**
      * Closes every dialog this page shows, once the shipment is made.

@@ -111,6 +111,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     open val scheduleButton: TextView? = null
     open val scheduleNoticeText: TextView? = null
     open val dropShipperIcon: ImageView? = null
+    open val senderNameLabel: TextView? = null
     open val noteInput: TextInputEditText? = null
     open val addressLayout: TextInputLayout? = null
     open val addressPickerView: View? = null
@@ -412,6 +413,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
             // For non-DROPOFF types the drop-shipper inputs replace the own sender-name field.
             if (shipmentType != ShipmentType.DROPOFF) {
                 senderNameInputLayout.visibility = if (!isChecked) View.VISIBLE else View.GONE
+                senderNameLabel?.visibility = if (!isChecked) View.VISIBLE else View.GONE
                 dropShipperIcon?.visibility = if (!isChecked) View.VISIBLE else View.GONE
             }
             updateSubmitEnabled()
@@ -1397,7 +1399,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
 
     internal fun handleDropShipperData(dropShipperData: DropShipperData) {
         dropShipperHistoryContainer.visibility =
-            if (dropShipperData.data.isNotEmpty()) View.VISIBLE else View.GONE
+            if (dropShipperCheckBox.isChecked && dropShipperData.data.isNotEmpty()) View.VISIBLE else View.GONE
         dropShipperHistoryAdapter.setItems(dropShipperData.data)
         updateSaveDropShipperState()
     }

@@ -242,7 +242,6 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
                         notifyAddressChanged()
                         trackPackages()
                         trackReceivers()
-                        completeShipmentCreation()
                         PiaDialogHelper.show(
                             requireActivity(),
                             it

@@ -159,7 +159,7 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
     val addressText: TextView?
         get() = binding.addressText
 
-    val senderNameLabel: TextView?
+    override val senderNameLabel: TextView?
         get() = binding.senderNameLabel
 
     val noteLabel: TextView?

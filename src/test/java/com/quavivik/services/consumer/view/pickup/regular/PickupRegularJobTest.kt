@@ -14,6 +14,8 @@ import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseShipmentViewModel
 import com.quavivik.services.consumer.view.pickup.Pickups
@@ -61,10 +63,13 @@ class PickupRegularJobTest {
     /**
      * From the pickup types (as the home product card's link opens them) the Regular tile opens the sender step; the
      * pickup point comes from the location screen, the receiver and package from their sheets on the package step, the
-     * service from its list; the booking is kept by the API server stand-in.
+     * service from its list; the booking is kept by the API server stand-in. The dropshipper's box, ticked, shows the
+     * one saved before in place of the sender's name; unticked, it stays so after the package step and back; ticked
+     * again with "Simpan data dropshipper", the booking saves the new dropshipper once.
      */
     @Test
     fun regularPickupIsBookedThroughItsScreens() {
+        ServerReads.post("shipment/dropshipper", """{"sender_name":"Toko Ani","phone_number":"081322223333"}""")
         val activity = openRegularStep()
         val flow = ViewModelProvider(activity)[PickupRegularImprovementViewModel::class.java]
 
@@ -93,6 +98,25 @@ class PickupRegularJobTest {
         Pickups.until { places.isFinishing }
         shadowOf(activity).receiveResult(picker.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
         Pickups.until { activity.findViewById<EditText>(R.id.addressInput).text.isNotEmpty() }
+
+        // ticked: the saved dropshipper's row, and no "Nama Pengirim" label without its field
+        Jobs.tap(activity.findViewById(R.id.cbDropShip))
+        Pickups.until { shown<View>(R.id.llDropShipperHistory)?.let { Screens.shownText(it, "Toko Ani") } != null }
+        assertNull(shown<View>(R.id.senderNameLabel))
+        // unticked, on to the package step and back: the sender's name and label, no dropshipper list or fields
+        Jobs.tap(activity.findViewById(R.id.cbDropShip))
+        Jobs.tap(activity.findViewById(R.id.btnNext))
+        Pickups.until { shown<View>(R.id.fdpReceiverDetail) != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Pickups.until { shown<View>(R.id.edtSenderName) != null }
+        UiSteps.settle()
+        assertEquals(listOf(true, false, false), listOf(R.id.senderNameLabel, R.id.llDropShipperHistory, R.id.tflDropShipSenderName)
+            .map { shown<View>(it) != null })
+        // ticked again, a new dropshipper to be saved
+        Jobs.tap(activity.findViewById(R.id.cbDropShip))
+        Jobs.type(shown(R.id.edtDropShipSenderName)!!, "Olshop Kenanga")
+        Jobs.type(shown(R.id.edtDropShipSenderPhone)!!, "081344455566")
+        Jobs.tap(shown(R.id.cbSaveDropShipper)!!)
         Jobs.tap(activity.findViewById(R.id.btnNext))
 
         // the package step: the receiver's sheet, the package's sheet with its category, then the priced service
@@ -143,6 +167,11 @@ class PickupRegularJobTest {
         assertEquals(listOf("Siti Aminah 27200.0"), booked)
         // the app takes the booking's answer (its bill opens) before the stand-in stops: a late answer would reach the next test
         assertEquals(Status.SUCCESS, Jobs.await(flow.shipmentPiaData) { it.status != Status.LOADING }.status)
+        // "Kelola Dropshipper" holds the new dropshipper once, beside the one saved before
+        val saved = { ServerReads.get("shipment/dropshipper").asJsonObject["data"].asJsonArray.map { it.asJsonObject["sender_name"].asString } }
+        Screens.waitFor("the saved dropshipper") { "Olshop Kenanga" in saved() }
+        UiSteps.settle()
+        assertEquals(listOf("Olshop Kenanga", "Toko Ani"), saved())
     }
 
     /**
