@@ -48,8 +48,13 @@ class PinNumber @JvmOverloads constructor(
                 }
             })
         }
+        // Each cell is a large mark with a gap on either side, so that the six read apart.
         repeat(PIN_LENGTH) {
-            binding.flxPinNumber.addView(TextView(context).apply { text = EMPTY_CELL })
+            binding.flxPinNumber.addView(TextView(context).apply {
+                text = EMPTY_CELL
+                textSize = CELL_TEXT_SIZE
+                resources.getDimensionPixelSize(R.dimen.dp_8).let { setPadding(it, 0, it, 0) }
+            })
         }
         // Tapping the row focuses the hidden input.
         binding.flxPinNumber.setOnClickListener { binding.edtPinNumber.requestFocus() }
@@ -88,5 +93,6 @@ class PinNumber @JvmOverloads constructor(
         const val PIN_LENGTH = 6
         const val FILLED_CELL = "\u25CF"
         const val EMPTY_CELL = "\u25CB"
+        const val CELL_TEXT_SIZE = 24f
     }
 }

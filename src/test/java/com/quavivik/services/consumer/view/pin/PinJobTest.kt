@@ -1,19 +1,25 @@
 package com.quavivik.services.consumer.view.pin
 
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.profile.ProfileSteps
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
+import kotlin.math.absoluteValue
 
 /**
  * J11: the profile's PIN row, for an account that has a PIN, changes it: the current PIN (with "Lupa PIN?" offered),
@@ -54,7 +60,15 @@ class PinJobTest {
             Jobs.type(field!!, pin)
         }
         assertTrue(Screens.awaitText(screen, "Lupa PIN?").let { it.width > 0 && it.height > 0 })
-        typePin(ApiServer.seedPin())
+        typePin(ApiServer.seedPin().take(5))
+        // The PIN shows once, in the six cells centred under the field that takes it: the field draws no text.
+        val field = screen.findViewById<EditText>(R.id.edtPinNumber)!!
+        val cells = screen.findViewById<ViewGroup>(R.id.flxPinNumber)!!
+        assertEquals(0, Color.alpha(field.currentTextColor))
+        assertEquals("\u25CF".repeat(5) + "\u25CB", (0 until cells.childCount).joinToString("") { (cells.getChildAt(it) as TextView).text })
+        val row = UiSteps.box(cells)
+        assertTrue("the cells stand centred", (UiSteps.box(cells.getChildAt(0)).left - row.left - (row.right - UiSteps.box(cells.getChildAt(5)).right)).absoluteValue <= 2)
+        Jobs.type(field, ApiServer.seedPin())
         Screens.waitFor("the OTP screen") { screen.findViewById<View>(R.id.edtOtpNumber)?.isShown == true }
         Screens.waitFor("the SMS") { server.lastOtp(phone) != null }
         Jobs.type(screen.findViewById<EditText>(R.id.edtOtpNumber)!!, server.lastOtp(phone))

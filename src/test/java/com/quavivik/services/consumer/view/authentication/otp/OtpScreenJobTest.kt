@@ -2,7 +2,9 @@ package com.quavivik.services.consumer.view.authentication.otp
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import analytics.AnalyticsTracker
@@ -12,6 +14,7 @@ import app.injection.LoginViewModelFactory
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
 import com.quavivik.services.consumer.view.authentication.login.LoginViewModel
@@ -32,9 +35,10 @@ import tracking.InsiderTracker
 import java.time.Duration
 
 /**
- * J2/J5 on the OTP screen itself: the registrant types the code sent to the phone; the screen
- * verifies it, creates the account, logs in and closes the flow with RESULT_OK. One who gets no
- * code opens the help sheet from the page's link, reads each way's steps under its title and closes it.
+ * J2/J5 on the OTP screen itself: the registrant types a wrong code, which is refused, then the
+ * code sent to the phone; the screen verifies it, creates the account, logs in and closes the flow
+ * with RESULT_OK. One who gets no code opens the help sheet from the page's link, reads each way's
+ * steps under its title and closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OtpScreenJobTest {
@@ -57,7 +61,19 @@ class OtpScreenJobTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("referral_status" to """{"status":false}"""))
         val phone = PhoneNumber("081377778888")
         val (activity, screen) = openOtpScreen(phone)
-        screen.requireView().findViewById<EditText>(R.id.edtOtpNumber).setText(server.lastOtp(phone.localNumber))
+        val field = screen.requireView().findViewById<EditText>(R.id.edtOtpNumber)
+        val code = server.lastOtp(phone.localNumber)!!
+        val wrong = if (code == "000000") "111111" else "000000"
+        Jobs.type(field, wrong)
+        Screens.awaitText(activity, "Kode OTP salah")
+        // Digits typed on after the refused code go nowhere: the field and its six boxes keep the refused code.
+        typeKeys(field, "964773")
+        val boxes = screen.requireView().findViewById<ViewGroup>(R.id.flxOtpNumber)
+        assertEquals(wrong, field.text.toString())
+        assertEquals(wrong, (0 until boxes.childCount).joinToString("") { boxes.getChildAt(it).findViewById<TextView>(R.id.txtNumber).text })
+        // The user deletes it and types the right code; a letter among the keys goes nowhere either.
+        field.text.clear()
+        typeKeys(field, "a$code")
         for (i in 0 until 600) {
             if (activity.isFinishing) break
             Thread.sleep(50)
@@ -77,6 +93,13 @@ class OtpScreenJobTest {
         assertTrue("the SMS title shows above its steps", smsTitle.locationY() + smsTitle.height <= firstStep.locationY())
         Jobs.tap(sheet.view(R.id.imgClose))
         UiSteps.waitFor("the sheet to close") { !sheet.isShowing }
+    }
+
+    /** Types [keys] one at a time at the field's end, as a keyboard's keys do once a tap has focused it. */
+    private fun typeKeys(field: EditText, keys: String) {
+        Jobs.tap(field)
+        keys.forEach { field.text.append(it) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     private fun View.locationY(): Int = IntArray(2).also { getLocationInWindow(it) }[1]
