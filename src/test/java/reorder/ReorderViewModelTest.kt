@@ -38,7 +38,10 @@ class ReorderViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The re-order opens the pickup's summary filled with the package's sender and receiver, as home's card does. */
+    /**
+     * The re-order opens the pickup's summary filled with the package's sender and receiver, as home's card does, and
+     * with a pickup time.
+     */
     @Test
     fun reordersARecentPickup() {
         val app = RuntimeEnvironment.getApplication()
@@ -62,5 +65,7 @@ class ReorderViewModelTest {
         assertEquals(PickupImprovementActivity::class.java.name, next.component!!.className)
         val root = Screens.open(PickupImprovementActivity::class.java, next).window.decorView
         Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && Pickups.texts(root).containsAll(listOf("Rina", "Sari", "Jl. Dago 1")) }
+        // with its pickup time
+        Pickups.until { Pickups.startOf(root.findViewById<TextView>(R.id.txtSchedule).text) != null }
     }
 }

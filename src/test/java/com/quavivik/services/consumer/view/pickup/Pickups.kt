@@ -22,8 +22,11 @@ import app.splash.SplashViewModelFactory
 import app.ui.injector.BarcodeListViewModelFactory
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.route.entity.Route
+import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.view
+import com.quavivik.services.consumer.view.common.dialog.ChooseScheduleDialog
 import com.quavivik.services.consumer.view.pickup.category.CategoryPackageActivity
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.pickup.improvement.summary.PickupSummaryFragment
@@ -238,6 +241,45 @@ internal object Pickups {
         val summary = activity.getNavHostFragment().childFragmentManager.primaryNavigationFragment
             as PickupSummaryFragment
         until { summary.shipmentViewModel.getShipmentList().isEmpty() }
+    }
+
+    /**
+     * On the pickup summary of [activity], the "Jadwal Penjemputan" row's "Ubah" opens the slot sheet; tomorrow's last
+     * slot is chosen there and the row shows it. What the row reads then ("Besok  ·  (HH:mm - HH:mm)").
+     */
+    fun chooseTomorrowsLastSlot(activity: FragmentActivity): String {
+        val root = activity.window.decorView
+        Jobs.tap(root.view(R.id.txtChangeSchedule))
+        // the server's time loads under a loading dialog first
+        var sheet: ChooseScheduleDialog? = null
+        until { sheet = dialog(activity) as? ChooseScheduleDialog; sheet != null }
+        val sheetRoot = sheet!!.requireView()
+        Jobs.tap(sheetRoot.view(R.id.optTomorrow))
+        val slots = sheetRoot.view<RecyclerView>(R.id.rvSchedule)
+        until { slots.isShown && slots.childCount > 0 }
+        val slot = slots.getChildAt(slots.childCount - 1)
+        val chosen = "Besok  \u00b7  (${texts(slot).single()})"
+        Jobs.tap(slot.view(R.id.llOption))
+        Jobs.tap(sheetRoot.view(R.id.btnChoose))
+        until { sheet!!.dialog?.isShowing != true }
+        val row = root.view<TextView>(R.id.txtSchedule)
+        until { row.isShown && row.text.toString() == chosen }
+        return chosen
+    }
+
+    /**
+     * The pickup time that a summary's "Jadwal Penjemputan" row [label] stands for ("Hari ini  ·  (HH:mm - HH:mm)" or
+     * "Besok  ·  (...)"): that day at the slot's start, as a booking keeps it; null for a row that names no slot.
+     */
+    fun startOf(label: CharSequence): Instant? {
+        val (day, hour) = Regex("(Hari ini|Besok)  \u00b7  \\((\\d\\d):\\d\\d - \\d\\d:\\d\\d\\)").matchEntire(label)?.destructured ?: return null
+        return Calendar.getInstance().apply {
+            if (day == "Besok") add(Calendar.DAY_OF_YEAR, 1)
+            set(Calendar.HOUR_OF_DAY, hour.toInt())
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.toInstant()
     }
 
     /**

@@ -1455,6 +1455,28 @@ class PickupImprovementViewModel(
     }
 
     /**
+     * Chooses the first slot after now and the buffer when none is selected yet, so a time the
+     * user picked is never overwritten. The first element of the pair is the today flag and the
+     * second is the schedule. False, with nothing chosen, while the slots or the buffer are missing.
+     */
+    fun chooseFirstSchedule(dateTimeNow: DateTimeNow): Boolean {
+        val pickupSchedule = getScheduleOptions(dateTimeNow) ?: return false
+        val scheduleBuffer = timeLimitMinutes ?: return false
+        if (selectedSchedule == null) {
+            val startingSchedule = ScheduleUtils.findNextSchedule(
+                scheduleBuffer,
+                dateTimeNow.localTime,
+                pickupSchedule.first,
+                pickupSchedule.second,
+                getSelectedTimeSlot()
+            )
+            isTodaySchedule = startingSchedule.first
+            selectedSchedule = startingSchedule.second
+        }
+        return true
+    }
+
+    /**
      * A failed search posts SUCCESS with a null route, so observers see failure the same way as
      * "no match".
      */

@@ -3,13 +3,11 @@ package com.quavivik.services.consumer.view.pickup.schedule
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.view
-import com.quavivik.services.consumer.view.common.dialog.ChooseScheduleDialog
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import org.junit.After
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 import java.time.Instant
-import java.util.Calendar
 
 /**
  * J37 in the main pickup flow: on the summary, the "Jadwal Penjemputan" row's "Ubah" opens the slot sheet, a slot of
@@ -66,7 +63,7 @@ class PickupSummaryScheduleJobTest {
         Jobs.tap(root.view(R.id.btnNext))
         Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && "Siti Aminah" in Pickups.texts(root) }
 
-        // the schedule row's "Ubah" opens the slots; tomorrow's last one is chosen
+        // the schedule row's "Ubah" opens the slots; tomorrow's last one is chosen, and the row shows it
         val row = root.view<TextView>(R.id.txtSchedule)
         val before = row.text.toString()
         val change = root.view<TextView>(R.id.txtChangeSchedule)
@@ -74,24 +71,10 @@ class PickupSummaryScheduleJobTest {
         // "Ubah" stands at the end of the row it changes, beside "Jadwal Penjemputan"
         val label = root.view<TextView>(R.id.txtScheduleLabel)
         assertEquals(IntArray(2).also(label::getLocationOnScreen)[1], IntArray(2).also(change::getLocationOnScreen)[1])
-        Jobs.tap(change)
-        // the server's time loads under a loading dialog first
-        var sheet: ChooseScheduleDialog? = null
-        Pickups.until { sheet = Pickups.dialog(activity) as? ChooseScheduleDialog; sheet != null }
-        val sheetRoot = sheet!!.requireView()
-        Jobs.tap(sheetRoot.view(R.id.optTomorrow))
-        val slots = sheetRoot.view<RecyclerView>(R.id.rvSchedule)
-        Pickups.until { slots.isShown && slots.childCount > 0 }
-        val slot = slots.getChildAt(slots.childCount - 1)
-        val range = Pickups.texts(slot).single()
-        Jobs.tap(slot.view(R.id.llOption))
-        Jobs.tap(sheetRoot.view(R.id.btnChoose))
-        Pickups.until { sheet!!.dialog?.isShowing != true }
-
-        // the row shows the chosen slot, and the booking keeps it
-        val chosen = "Besok  \u00b7  ($range)"
+        val chosen = Pickups.chooseTomorrowsLastSlot(activity)
         assertNotEquals(before, chosen)
-        Pickups.until { row.isShown && row.text.toString() == chosen }
+
+        // the booking keeps it
         Jobs.tap(root.view(R.id.btnPay))
         var groupId: String? = null
         Pickups.until {
@@ -100,14 +83,7 @@ class PickupSummaryScheduleJobTest {
             groupId != null
         }
         val pickup = ServerReads.get("shipment/me/$groupId").asJsonObject["pickup"].asJsonObject
-        val tomorrowAtStart = Calendar.getInstance().apply {
-            add(Calendar.DAY_OF_YEAR, 1)
-            set(Calendar.HOUR_OF_DAY, range.substringBefore(":").toInt())
-            set(Calendar.MINUTE, 0)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-        }
-        assertEquals(tomorrowAtStart.toInstant(), Instant.parse(pickup["dispatch_at"].asString))
+        assertEquals(Pickups.startOf(chosen), Instant.parse(pickup["dispatch_at"].asString))
         Pickups.awaitSummaryBooked(activity)
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.time.Duration
+import java.time.Instant
 import com.quavivik.services.consumer.testing.Screens as Windows
 
 /** J59: in Lacak › Riwayat a cancelled drop-off's card, with its "Kirim Lagi", opens its detail page with the drop-off title and its recipient. */
@@ -193,13 +194,24 @@ class ShipmentCancelledDetailJobTest {
         }
     }
 
-    /** "Bayar Sekarang" on the summary of [pickup]: the stand-in keeps a new pickup to Sari beside the cancelled [booked]. */
+    /**
+     * "Bayar Sekarang" on the summary of [pickup]: the stand-in keeps a new pickup to Sari beside the cancelled [booked],
+     * at the pickup time that the summary shows.
+     */
     private fun payAgain(pickup: PickupImprovementActivity, booked: JsonObject) {
+        val time = pickup.findViewById<TextView>(R.id.txtSchedule)
+        Pickups.until { time.isShown && Pickups.startOf(time.text) != null }
+        val start = Pickups.startOf(time.text)
         Jobs.tap(pickup.findViewById(R.id.btnPay))
+        var again: JsonObject? = null
         UiSteps.waitFor("the new pickup") {
-            JsonParser.parseString(Windows.call("GET", "shipment/me", null, Windows.token())).asJsonObject["data"].asJsonArray
-                .map { it.asJsonObject }.any { it["group_id"].asString != booked["group_id"].asString && it["shipment_type"].asString == "PICKUP" && it["recipient"].asJsonObject["name"].asString == "Sari" }
+            again = JsonParser.parseString(Windows.call("GET", "shipment/me", null, Windows.token())).asJsonObject["data"].asJsonArray
+                .map { it.asJsonObject }.firstOrNull { it["group_id"].asString != booked["group_id"].asString && it["shipment_type"].asString == "PICKUP" && it["recipient"].asJsonObject["name"].asString == "Sari" }
+            again != null
         }
+        val pickupAt = JsonParser.parseString(Windows.call("GET", "shipment/me/${again!!["group_id"].asString}", null, Windows.token()))
+            .asJsonObject["pickup"].asJsonObject["dispatch_at"].asString
+        assertEquals(start, Instant.parse(pickupAt))
         Pickups.awaitSummaryBooked(pickup)
     }
 

@@ -3,15 +3,18 @@ package com.quavivik.services.consumer.view.shipment.form
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,11 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
+import java.time.Instant
 import java.util.Locale
 
 /**
  * J43: a form link the receiver filled in waits in TRACK › Formulir › Menunggu Diproses; the user ticks it, taps
- * "Proses", picks pickup, and the pickup flow's summary prices its package and books it with the receiver from the form.
+ * "Proses", picks pickup, and the pickup flow's summary prices its package, shows a pickup time whose "Ubah" offers the
+ * slots, and books it with the receiver from the form and the slot chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class WaitingToBeProcessedFormJobTest {
@@ -87,11 +92,19 @@ class WaitingToBeProcessedFormJobTest {
         // a plain pickup's package carries no COD fee: the total and the bill are the package's price
         val price = root.findViewById<TextView>(R.id.txtPackagePrice)!!.text.toString()
         Screens.waitFor("the total $price") { root.findViewById<TextView>(R.id.txtTotalPriceEstimation)?.text.toString() == price }
+        // past the package step the summary shows a pickup time too; its "Ubah" opens the slots, and the slot chosen is booked
+        val time = root.findViewById<TextView>(R.id.txtSchedule)!!
+        Screens.waitFor("the pickup time") { time.isShown && Pickups.startOf(time.text) != null }
+        val chosen = Pickups.chooseTomorrowsLastSlot(pickup)
         Jobs.tap(pickup.findViewById<View>(R.id.btnPay)!!)
+        var booked: JsonObject? = null
         Screens.waitFor("the booked pickup billed $price") {
-            JsonParser.parseString(Screens.call("GET", "shipment/me", null, Screens.token())).asJsonObject["data"].asJsonArray
-                .map { it.asJsonObject }.any { it["recipient"].asJsonObject["name"].asString == "Siti" &&
+            booked = JsonParser.parseString(Screens.call("GET", "shipment/me", null, Screens.token())).asJsonObject["data"].asJsonArray
+                .map { it.asJsonObject }.firstOrNull { it["recipient"].asJsonObject["name"].asString == "Siti" &&
                     String.format(Locale.US, "Rp%,d", it["invoice"].asJsonObject["amount"].asLong).replace(',', '.') == price }
+            booked != null
         }
+        val dispatchAt = ServerReads.get("shipment/me/${booked!!["group_id"].asString}").asJsonObject["pickup"].asJsonObject["dispatch_at"]
+        assertEquals(Pickups.startOf(chosen), Instant.parse(dispatchAt.asString))
     }
 }

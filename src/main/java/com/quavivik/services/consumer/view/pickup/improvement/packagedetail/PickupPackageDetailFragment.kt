@@ -1299,26 +1299,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     fun refreshPickupSchedule() {
         val dateTimeNow = viewModel.getDateTimeNow().value ?: return
-        val pickupSchedule = pickupViewModel.getScheduleOptions(dateTimeNow) ?: return
-        val scheduleBuffer = pickupViewModel.timeLimitMinutes ?: return
-
-        // A start time is derived only when none is selected yet, so a time the user picked is
-        // never overwritten. The first element of the pair is the today flag and the second is
-        // the schedule.
-        if (pickupViewModel.selectedSchedule == null) {
-            val startingSchedule = ScheduleUtils.findNextSchedule(
-                scheduleBuffer,
-                dateTimeNow.localTime,
-                pickupSchedule.first,
-                pickupSchedule.second,
-                pickupViewModel.getSelectedTimeSlot()
-            )
-
-            pickupViewModel.isTodaySchedule = startingSchedule.first
-            pickupViewModel.selectedSchedule = startingSchedule.second
-        }
-        // This is skipped whenever the time, schedule or schedule buffer is missing, because of
-        // the early returns above.
+        // A start time is derived only when none is selected yet (the summary does the same).
+        // This is skipped whenever the time, schedule or schedule buffer is missing.
+        if (!pickupViewModel.chooseFirstSchedule(dateTimeNow)) return
         fillShipmentTypes()
     }
 

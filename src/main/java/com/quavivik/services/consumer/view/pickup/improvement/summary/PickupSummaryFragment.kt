@@ -207,6 +207,9 @@ class PickupSummaryFragment :
         super.initObservers()
         viewModel.getShipmentPia().observeNotNull(viewLifecycleOwner, CreateShipmentObserver(this))
         viewModel.getBulkCheckTariff().observeNotNull(viewLifecycleOwner, BulkCheckTariffObserver(this))
+        // A summary reached past the package step (a form, a re-order) keeps the slots and their buffer itself.
+        viewModel.getPickupSchedule().observeNotNull(viewLifecycleOwner) { pickupViewModel.availableSchedules = it }
+        viewModel.getPickupScheduleBuffer().observeNotNull(viewLifecycleOwner) { pickupViewModel.timeLimitMinutes = it }
         viewModel.getDateTimeNow().observeNotNull(viewLifecycleOwner, DateTimeNowObserver(this))
         viewModel.getEditShipmentDetail().observeNotNull(viewLifecycleOwner, EditShipmentDetailObserver(this))
         viewModel.getGuestShipmentCreated().observeNotNull(viewLifecycleOwner, GuestShipmentCreatedObserver(this))
@@ -330,6 +333,8 @@ class PickupSummaryFragment :
                 viewModel.getOriginRoutes().value?.data?.let { shipmentViewModel.updateReceiverRoutes(it) }
                 refreshPackageList()
                 recalculateTariff()
+                // The server's time, against which handleDateTimeNow chooses the form's first slot.
+                viewModel.loadDateTimeNow()
             }
         }
     }
@@ -368,6 +373,11 @@ class PickupSummaryFragment :
             Status.SUCCESS -> {
                 hideLoading()
                 pickupViewModel.dateTimeNow = result.data
+                // Past the package step no slot is chosen yet: the first one is, as that step does.
+                if (result.data?.let(pickupViewModel::chooseFirstSchedule) == true) {
+                    showSchedule()
+                    refreshPackageList()
+                }
                 val timeLimit = pickupViewModel.getSelectedTimeSlot()
                 binding.llScheduleOnePackWarning.isVisible = timeLimit != null && hasLimitedPack
                 if (timeLimit != null && hasLimitedPack) {
@@ -426,6 +436,8 @@ class PickupSummaryFragment :
                     hideLoading()
                     binding.txtSenderName.text = shipmentViewModel.getSenderName().orEmpty()
                     binding.txtSenderAddress.text = shipmentViewModel.getSenderAddress() ?: pickupViewModel.origin?.address.orEmpty()
+                    // The edited shipment's own slot, set over the first one chosen before it came.
+                    showSchedule()
                     refreshPackageList()
                     recalculateTariff()
                 }
