@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -16,6 +17,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.view.home.HomeFragment
 import com.quavivik.services.consumer.view.main.MainActivity
+import com.quavivik.services.consumer.view.pin.PinActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -125,5 +127,20 @@ internal object Screens {
         val text = (root as? TextView)?.text?.let { " \"$it\"" } ?: ""
         val line = "  ".repeat(depth) + root.javaClass.simpleName + " " + name + " " + at[0] + "," + at[1] + " " + root.width + "x" + root.height + text + "\n"
         return line + if (root is ViewGroup) (0 until root.childCount).joinToString("") { dump(root.getChildAt(it), depth + 1) } else ""
+    }
+
+    /** The PIN screen that [from] opened for a result: the intent it sent, and the screen. */
+    fun pin(from: Activity): Pair<Intent, PinActivity> {
+        val request = started(from)
+        org.junit.Assert.assertEquals(PinActivity::class.java.name, request.component?.className)
+        return request to Robolectric.buildActivity(PinActivity::class.java, request).setup().visible().get()
+    }
+
+    /** Types [number] once the PIN field is empty; the right PIN charges, and its screen hands the result back to [from]. */
+    fun typePin(from: Activity, pin: Pair<Intent, PinActivity>, number: String = stubs.server.ApiServer.seedPin()) {
+        Jobs.type(awaitShown(pin.second) { it.findViewById<EditText>(R.id.edtPinNumber)?.takeIf { f -> f.text.isEmpty() } }, number)
+        if (number != stubs.server.ApiServer.seedPin()) return
+        awaitTrue { pin.second.isFinishing }
+        shadowOf(from).receiveResult(pin.first, shadowOf(pin.second).resultCode, shadowOf(pin.second).resultIntent)
     }
 }

@@ -478,7 +478,7 @@ class ChoosePaymentMethodFragment :
         }
     }
 
-    private fun onPayClicked() {
+    private fun onPayClicked(isVoucherDetailLoaded: Boolean = false) {
         clearPendingPrices()
         // Kept disabled while the chosen flow runs, so a repeated tap cannot dispatch it twice.
         binding.bottomBar.payText.isEnabled = false
@@ -500,7 +500,7 @@ class ChoosePaymentMethodFragment :
             when {
                 // A voucher with no method chosen yet first reloads the voucher detail instead of
                 // charging.
-                request.voucherId != null && !payment.hasSelectedMethod() -> {
+                request.voucherId != null && !payment.hasSelectedMethod() && !isVoucherDetailLoaded -> {
                     viewModel.loadRemainingVoucherDetail()
                 }
                 // Balance plus Midtrans needs the permission check first, then the PIN status.
@@ -522,6 +522,8 @@ class ChoosePaymentMethodFragment :
         } else {
             finishWithPaymentResult()
         }
+        // The tap was tracked when it came, before the voucher detail loaded.
+        if (isVoucherDetailLoaded) return
 
         // This reads paymentMethodRequest again rather than the local request, so both checks use
         // its current value.
@@ -2427,7 +2429,7 @@ class ChoosePaymentMethodFragment :
     fun handleRemainingVoucherDetailState(resource: StatusResult<Unit>) {
         when (resource.status) {
             Status.LOADING -> showLoading()
-            Status.SUCCESS -> submitPayment()
+            Status.SUCCESS -> handleRemainingVoucherDetailSuccess()
             Status.ERROR -> {
                 resource.error?.let { handleRemainingVoucherDetailError(it) }
             }
@@ -2467,6 +2469,13 @@ class ChoosePaymentMethodFragment :
             }
         }
         return total
+    }
+
+    fun handleRemainingVoucherDetailSuccess() {
+        hideLoading()
+        // The voucher still holds: the payment goes on as a tap without a voucher does, so the
+        // balance asks the PIN and Midtrans its permission first.
+        onPayClicked(isVoucherDetailLoaded = true)
     }
 
     fun handleRemainingVoucherDetailError(throwable: Throwable) {

@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
+import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -8,10 +9,12 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.payment.entity.Payment
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import com.quavivik.services.consumer.view.payment.paymentmethod.PaymentMethodActivity
+import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.shipment.guest.shipment.paid.PaidGuestShipmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +62,16 @@ class ChoosePaymentMethodTest {
         return Robolectric.buildActivity(PaymentMethodActivity::class.java, intent).setup().visible().get()
     }
 
+    /** Bayar once the voucher's toast is gone: the PIN screen opens, and nothing is charged before the PIN. */
+    private fun payToPin(activity: PaymentMethodActivity, invoiceId: String): Pair<Intent, PinActivity> {
+        val toast = activity.getString(R.string.voucher_successfully_redeemed_automatically)
+        Jobs.tap(Screens.awaitShown(activity) { v -> v.findViewById<View>(R.id.txtPay)?.takeIf { it.isEnabled && Screens.withText(v, toast) == null } })
+        val pin = Screens.pin(activity)
+        assertEquals(PaymentStatus.UNPAID, Bills.load(invoiceId).statusId)
+        assertEquals(50000.0 to 1200.0, ServerReads.balanceAndPoints())
+        return pin
+    }
+
     @Test
     fun voucherPointsAndBalancePayTheBill() {
         val invoiceId = Bills.open(kg = 4)
@@ -73,9 +86,12 @@ class ChoosePaymentMethodTest {
         assertTrue(Screens.awaitShown(activity) { it.findViewById<CompoundButton>(R.id.cbBalancePoint) }.isChecked)
         assertTrue(Screens.awaitShown(activity) { it.findViewById<CompoundButton>(R.id.cbBalanceCash) }.isChecked)
 
-        // With a voucher the screen charges at once, without the PIN step; Bayar once the voucher's toast is gone.
-        val toast = activity.getString(R.string.voucher_successfully_redeemed_automatically)
-        Jobs.tap(Screens.awaitShown(root) { v -> v.findViewById<View>(R.id.txtPay)?.takeIf { it.isEnabled && Screens.withText(v, toast) == null } })
+        // With a voucher, too, the Saldo asks the PIN first: a wrong one charges nothing, the right one pays.
+        val pin = payToPin(activity, invoiceId)
+        Screens.typePin(activity, pin, "654321")
+        Screens.text(pin.second.window.decorView, "PIN salah")
+        assertEquals(PaymentStatus.UNPAID, Bills.load(invoiceId).statusId)
+        Screens.typePin(activity, pin)
         val paidPage = Screens.started(activity)
         // The screen closes as it opens the paid page: back from there leads not to it under its loading dialog.
         assertTrue(activity.isFinishing)
@@ -106,9 +122,7 @@ class ChoosePaymentMethodTest {
         Jobs.tap(cash)
         Jobs.tap(points)
         Screens.awaitTrue { rest.text.toString() == "Rp0" && pay.isEnabled }
-        // Bayar once the voucher's toast is gone (with a voucher the charge needs no PIN).
-        val toast = activity.getString(R.string.voucher_successfully_redeemed_automatically)
-        Jobs.tap(Screens.awaitShown(activity) { v -> pay.takeIf { Screens.withText(v, toast) == null } })
+        Screens.typePin(activity, payToPin(activity, invoiceId))
         Screens.started(activity)
         assertEquals(PaymentStatus.PAID, Bills.load(invoiceId, "PAID").statusId)
         // The Saldo paid 31,000 of its 50,000; the 1,200 points are kept, with the bill's 31 earned.

@@ -56,7 +56,7 @@ class PaymentDetailVATest {
     fun afterSaldoAndPointsTheVaAsksForTheRestAndCancelGivesThemBack() {
         val invoiceId = Bills.open(kg = 7)
         // The bill's Bayar: the voucher, then Saldo and points come on by themselves (Rp84.000 less 5,000, 1,200 points
-        // and 50,000 of the balance); the rest goes to a Permata VA (with the voucher, without the PIN step).
+        // and 50,000 of the balance); the rest goes to a Permata VA, after the PIN.
         val tab = Screens.paymentTab()
         Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.btnPay) })
         val choose = Robolectric.buildActivity(PaymentMethodActivity::class.java, Screens.started(tab)).setup().visible().get()
@@ -66,6 +66,7 @@ class PaymentDetailVATest {
         Jobs.tap(Screens.text(sheet, "Permata Virtual Account"))
         Jobs.tap(sheet.findViewById<View>(R.id.btnChoose)!!)
         Jobs.tap(Screens.awaitShown(choose) { v -> v.findViewById<View>(R.id.txtPay)?.takeIf { it.isEnabled } })
+        Screens.typePin(choose, Screens.pin(choose))
         Screens.awaitTrue { Bills.load(invoiceId).statusId == PaymentStatus.PENDING }
         assertEquals(0.0 to 0.0, ServerReads.balanceAndPoints())
 

@@ -107,6 +107,8 @@ class EditShipmentJobTest {
         val method = Robolectric.buildActivity(PaymentMethodActivity::class.java, tapUntilStarted(bill, PaymentMethodActivity::class.java) { Screens.text(bill.window.decorView, "Pilih") }).setup().visible().get()
         val toast = method.getString(R.string.voucher_successfully_redeemed_automatically)
         Jobs.tap(Screens.awaitShown(method) { v -> v.findViewById<View>(R.id.txtPay)?.takeIf { it.isEnabled && Screens.withText(v, toast) == null } })
+        // the Saldo pays it, after the PIN
+        Screens.typePin(method, Screens.pin(method))
 
         // the stand-in keeps the changed shipment, paid
         Pickups.until { Bills.load(booked["invoice_id"].asString, "PAID").statusId == PaymentStatus.PAID }
