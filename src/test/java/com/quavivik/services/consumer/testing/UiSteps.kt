@@ -96,3 +96,8 @@ fun <T : View> android.app.Activity.view(id: Int): T = findViewById<T>(id)!!
 fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
 
 fun <T : View> Dialog.view(id: Int): T = findViewById<T>(id)!!
+
+/** The system back, as the device's back key sends it to the activity (its own onBackPressed, then its back dispatcher). */
+fun android.app.Activity.pressBack() {
+    listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
+}

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -84,6 +85,19 @@ abstract class BaseFragment : Fragment() {
     private val disposables = CompositeDisposable()
 
     /**
+     * Hands the activity's back (the system back, and the toolbar's up) to this page's own rule
+     * while the page shows; a hidden page passes it on. It is off while the rule runs, so a rule
+     * that goes back through the activity reaches what lies under the page.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            isEnabled = false
+            if (isResumed && view?.isShown == true) onBackPressed() else activity?.onBackPressedDispatcher?.onBackPressed()
+            isEnabled = true
+        }
+    }
+
+    /**
      * Asks for runtime permissions through this fragment; the results are handed to it in
      * onRequestPermissionsResult.
      */
@@ -119,6 +133,11 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Only a page with a back rule of its own takes the activity's back; the others leave it to
+        // the navigation stack and the activity, as before.
+        if (javaClass.getMethod("onBackPressed").declaringClass != BaseFragment::class.java) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        }
         getRequestedOrientation().takeIf { it != -1 }?.let { activity?.requestedOrientation = it }
         handleDeeplinkIntent()
         initViews()
@@ -291,10 +310,11 @@ abstract class BaseFragment : Fragment() {
     }
 
     /**
-     * Leaves the page: back through the navigation stack, or closes the activity at its start.
+     * Leaves the page: back through the navigation stack, or closes the activity at its start or
+     * when the page stands in no navigation graph (a layout's page).
      */
     open fun onBackPressed() {
-        if (!findNavController().popBackStack()) {
+        if (runCatching { findNavController() }.getOrNull()?.popBackStack() != true) {
             activity?.finish()
         }
     }

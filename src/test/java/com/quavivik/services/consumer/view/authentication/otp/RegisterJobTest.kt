@@ -11,6 +11,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.pressBack
 import com.quavivik.services.consumer.view.authentication.AuthenticationActivity
 import com.quavivik.services.consumer.view.authentication.login.LoginViewModel
 import com.quavivik.services.consumer.view.common.Status
@@ -66,6 +67,19 @@ class RegisterJobTest {
             server.lastOtp("081355512345") != null &&
                 screen.findViewById<TextView>(R.id.txtCountdownTimer)?.text?.startsWith("Kirim ulang kode dalam") == true
         }
+        // Back on the code step asks first: "Tetap di Sini" stays on it, "Keluar" goes back to the form, which is sent
+        // again for a new code.
+        screen.pressBack()
+        Screens.awaitText(screen, "Batalkan Verifikasi?")
+        Jobs.tap(Screens.awaitText(screen, "Tetap di Sini"))
+        Screens.waitFor("the question to close") { Screens.windows().none { Screens.shownText(it, "Batalkan Verifikasi?") != null } }
+        assertTrue(screen.findViewById<View>(R.id.edtOtpNumber)!!.isShown)
+        screen.pressBack()
+        Jobs.tap(Screens.awaitText(screen, "Keluar"))
+        Screens.waitFor("the form") { screen.findViewById<View>(R.id.btnSubmit)?.isShown == true && screen.findViewById<View>(R.id.edtOtpNumber) == null }
+        val first = server.lastOtp("081355512345")
+        Jobs.tap(screen.findViewById(R.id.btnSubmit)!!)
+        Screens.waitFor("the new SMS") { server.lastOtp("081355512345") != first && screen.findViewById<View>(R.id.edtOtpNumber)?.isShown == true }
         val code = server.lastOtp("081355512345")
         Jobs.type(screen.findViewById<EditText>(R.id.edtOtpNumber)!!, if (code == "000000") "111111" else "000000")
         Screens.awaitText(screen, "Kode OTP salah")

@@ -2,11 +2,13 @@ package com.quavivik.services.consumer.view.pickup.improvement
 
 import android.view.View
 import android.widget.AutoCompleteTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.pressBack
 import com.quavivik.services.consumer.view.pickup.Pickups
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -40,7 +42,8 @@ class PickupImprovementJobTest {
      * A first-time user at Dago opens the pickup from home's tile and goes through the pickup tour's five steps; then
      * every step on its screen: pickup point from the place search, sender, two receivers with a destination route,
      * each with its priced package step and category (a favourite's chip, or one from the category screen behind
-     * "Lainnya"), the summary, and the booking of both packages that the API server stand-in keeps.
+     * "Lainnya"), the summary (a row's edit icon and back keep both), and the booking of both packages that the API
+     * server stand-in keeps.
      */
     @Test
     fun pickupIsBookedThroughItsScreens() {
@@ -98,6 +101,11 @@ class PickupImprovementJobTest {
         Jobs.tap(Pickups.shown(root, "Tambah Paket"))
         receiverAndPackage("Agus Salim", "81311112222", "Jl. Kertajaya 9", "Dokumen", favourite = false)
         assertTrue("Siti Aminah" in Pickups.texts(root))
+        // the first row's edit icon, then the system back: the summary keeps both receivers
+        Jobs.tap(view<RecyclerView>(R.id.rvReceiverAndPackage)!!.getChildAt(0).findViewById(R.id.ivEdit))
+        Pickups.until { view<View>(R.id.tfbReceiverName)?.isShown == true }
+        activity.pressBack()
+        Pickups.until { view<View>(R.id.btnPay)?.isShown == true && Pickups.texts(root).containsAll(listOf("Siti Aminah", "Agus Salim")) }
 
         Jobs.tap(view(R.id.btnPay)!!)
         var booked: JsonObject? = null

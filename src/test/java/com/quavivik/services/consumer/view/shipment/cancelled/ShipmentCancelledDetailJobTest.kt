@@ -145,8 +145,9 @@ class ShipmentCancelledDetailJobTest {
     }
 
     /**
-     * J59: the re-ordered pickup's summary, its receiver row's edit icon, then back with nothing changed: the summary
-     * shows its receiver row and its total again.
+     * J59: the re-ordered pickup's summary, its receiver row's edit icon, then "Lanjut" on the receiver and package steps
+     * with nothing changed: the summary shows its receiver row and its total again. (Back on that receiver step goes to
+     * the sender step: the step's own rule for the last receiver of a new pickup, which a re-order is.)
      */
     @Test
     fun reorderedPickupSummaryShowsItsRowsAfterAnEdit() = reorderedPickup { pickup, _ ->
@@ -155,9 +156,15 @@ class ShipmentCancelledDetailJobTest {
         Pickups.until { total()?.startsWith("Rp") == true }
         val total = total()
         Jobs.tap(root.findViewById(R.id.ivEdit))
-        Pickups.until { root.findViewById<View?>(R.id.tfbReceiverName)?.isShown == true }
-        // the phone's back
-        pickup.onBackPressedDispatcher.onBackPressed()
+        Pickups.until { root.findViewById<View?>(R.id.tfbReceiverName)?.isShown == true && root.findViewById<View>(R.id.btnNext).isEnabled }
+        Pickups.closeDropDown(root.findViewById(R.id.edtDestination))
+        Jobs.tap(root.findViewById(R.id.btnNext))
+        // the package step's COD notice, and the category that the booking did not name
+        Jobs.tap(Windows.awaitText(pickup, "Mengerti"))
+        Jobs.tap(root.findViewById(R.id.llOtherCommodity))
+        Pickups.pickCategory(pickup, "Dokumen")
+        Pickups.until { root.findViewById<View>(R.id.btnNext).isEnabled }
+        Jobs.tap(root.findViewById(R.id.btnNext))
         Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && total() == total && "Sari" in Pickups.texts(root) }
     }
 

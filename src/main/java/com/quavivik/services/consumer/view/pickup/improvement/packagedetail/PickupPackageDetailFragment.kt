@@ -1652,6 +1652,8 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     }
 
     private fun navigateToSummary() {
+        // An added shipment is complete here: back from a later receiver step keeps it.
+        getPickupViewModel().isNewShipmentAdded = false
         val isSummaryReady = getPickupViewModel().isSummaryVisible
         // When the summary is ready, the back stack is popped to the summary, keeping it.
         // Otherwise a new summary is pushed, so it is never added twice from here.

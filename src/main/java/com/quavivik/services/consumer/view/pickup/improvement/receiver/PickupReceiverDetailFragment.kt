@@ -546,9 +546,9 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         if (pickupViewModel.isNewShipmentAdded) {
             shipmentViewModel.removeLastShipment()
         }
-        // Pressing back while editing puts the snapshot from the first resume back as the current
-        // shipment, together with its package data.
-        if ((shipmentViewModel.getEditShipmentDetail() != null)) {
+        // Otherwise, pressing back while editing puts the snapshot from the first resume back as the
+        // current shipment, together with its package data (an added shipment's snapshot is itself).
+        else if ((shipmentViewModel.getEditShipmentDetail() != null)) {
             shipmentData?.let { currentShipment ->
                 shipmentViewModel.replaceCurrentShipment(
                     currentShipment.copy(

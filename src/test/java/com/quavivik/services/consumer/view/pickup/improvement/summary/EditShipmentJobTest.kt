@@ -4,9 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.testing.pressBack
 import com.quavivik.services.consumer.domain.payment.entity.PaymentStatus
 import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
@@ -62,17 +64,22 @@ class EditShipmentJobTest {
         return intent!!
     }
 
-    @Test
-    fun unpaidPickupIsEditedFromItsMenu() {
-        val booked = Parcels.book("pickup")
-        val groupId = booked["group_id"].asString
+    /** The booked pickup's menu on the PAYMENT tab, "Ubah Pengiriman": its summary opens for editing. */
+    private fun editFromMenu(): PickupImprovementActivity {
         val tab = Screens.paymentTab()
         Screens.text(tab.window.decorView, "Rp24.000")
         Jobs.tap(Screens.awaitShown(tab) { it.findViewById<View>(R.id.ivMore) })
         Screens.awaitTrue { shadowOf(tab.application).latestPopupWindow?.isShowing == true }
         val popup = shadowOf(tab.application).latestPopupWindow
         Jobs.tap(Screens.text(popup.contentView.rootView, "Ubah Pengiriman"))
-        val activity = com.quavivik.services.consumer.testing.Screens.next(tab, PickupImprovementActivity::class.java)
+        return com.quavivik.services.consumer.testing.Screens.next(tab, PickupImprovementActivity::class.java)
+    }
+
+    @Test
+    fun unpaidPickupIsEditedFromItsMenu() {
+        val booked = Parcels.book("pickup")
+        val groupId = booked["group_id"].asString
+        val activity = editFromMenu()
         val root = activity.window.decorView
         fun <T : View?> view(id: Int): T = root.findViewById<View>(id) as T
 
@@ -112,5 +119,25 @@ class EditShipmentJobTest {
         Pickups.until { Bills.load(booked["invoice_id"].asString, "PAID").statusId == PaymentStatus.PAID }
         assertEquals("Sari Dewi", Pickups.shipment(groupId).detailPackage!!.single().recipientName)
         assertEquals(3.0, Pickups.shipment(groupId).detailPackage!!.single().grossWeight!!, 0.001)
+    }
+
+    /**
+     * The summary's "Tambah Paket" opens an empty receiver step; the system back there leaves no extra shipment behind and
+     * the booked one as it was.
+     */
+    @Test
+    fun backFromAnAddedReceiverLeavesNoShipment() {
+        Parcels.book("pickup")
+        val activity = editFromMenu()
+        val root = activity.window.decorView
+        fun rows() = root.findViewById<RecyclerView>(R.id.rvReceiverAndPackage)!!.let { list -> (0 until list.childCount).count { list.getChildAt(it).isShown } }
+        Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && "Sari" in Pickups.texts(root) && rows() == 1 }
+        Jobs.tap(Pickups.shown(root, "Tambah Paket"))
+        Pickups.until { root.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
+        activity.pressBack()
+        Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && root.findViewById<View>(R.id.tfbReceiverName) == null }
+        UiSteps.settle(2000)
+        // the booked receiver's row alone, its total unchanged
+        assertTrue(Pickups.texts(root).toString(), rows() == 1 && Pickups.texts(root).containsAll(listOf("Sari", "Jl. Dago 1", "Rp24.000")))
     }
 }
