@@ -82,8 +82,8 @@ object Jobs {
     }
 
     /**
-     * Taps [view] as a finger would: a scroller first brings it into the window, then it must be shown with a
-     * size inside the window, and a touch down and up at its centre goes to the window (so whatever lies on top
+     * Taps [view] as a finger would: once it shows (waited for up to 30 s), a scroller first brings it into the window,
+     * then it must be shown with a size inside the window, and a touch down and up at its centre goes to the window (so whatever lies on top
      * there gets it). The clock moves on a second first, since the app ignores a click that follows another
      * within a second. A window of the app shown later over the view's (a dialog, bottom sheet, loading dialog)
      * takes the finger: tap waits up to 30 s for it to close and fails if it stays.
@@ -92,6 +92,11 @@ object Jobs {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
         val deadline = System.currentTimeMillis() + 30_000
+        // A view that shows once its data comes (a row, a chip) is waited for, as the user waits to see it.
+        while (!view.isShown && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
         var over = cover(view)
         while (over != null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -86,9 +86,7 @@ class ShipmentCancelledDetailJobTest {
         val main = Screens.openTrack()
         val card = cancelledCard(main, booked["group_id"].asString)
         assertTrue(Screens.texts(card).toString(), "Total 1 paket" in Screens.texts(card))
-        Jobs.tap(Screens.withText(card, main.getString(R.string.shipment_list_reorder_button))!!)
-
-        val sheet = Windows.awaitText(main, main.getString(R.string.reorder_choose_type_title)).rootView
+        val sheet = reorderSheet(main, booked["group_id"].asString, card)
         Windows.awaitText(main, main.getString(R.string.consignee_form_process_drop_label))
         Jobs.tap(sheet.requireViewById<View>(R.id.ivBraviNia))
         var form: android.content.Intent? = null
@@ -182,8 +180,7 @@ class ShipmentCancelledDetailJobTest {
             Parcels.cancel(booked)
             Pickups.standAtDago()
             val main = Screens.openTrack()
-            Jobs.tap(Screens.withText(cancelledCard(main, booked["group_id"].asString), main.getString(R.string.shipment_list_reorder_button))!!)
-            val sheet = Windows.awaitText(main, main.getString(R.string.reorder_choose_type_title)).rootView
+            val sheet = reorderSheet(main, booked["group_id"].asString, cancelledCard(main, booked["group_id"].asString))
             Jobs.tap(sheet.requireViewById<View>(R.id.ivPickup))
             var form: android.content.Intent? = null
             Screens.until("the pickup form") {
@@ -230,6 +227,18 @@ class ShipmentCancelledDetailJobTest {
         var card: View? = null
         Screens.until("the cancelled card") { card = shownCard(main, groupId); card != null }
         return card!!
+    }
+
+    /**
+     * Taps the "Kirim Lagi" of the cancelled [card] of [groupId] until the sheet that asks how to send again shows (the
+     * history can lay its cards out anew as its loads end: the user taps again), and answers the sheet's window.
+     */
+    private fun reorderSheet(main: Activity, groupId: String, card: View): View {
+        val title = main.getString(R.string.reorder_choose_type_title)
+        UiSteps.tapUntil("\"$title\"", { Screens.withText(shownCard(main, groupId) ?: card, main.getString(R.string.shipment_list_reorder_button))!! }) {
+            Windows.windows().any { Windows.shownText(it, title) != null }
+        }
+        return Windows.awaitText(main, title).rootView
     }
 
     private fun shownCard(main: Activity, groupId: String): View? =
