@@ -83,10 +83,10 @@ object Jobs {
 
     /**
      * Taps [view] as a finger would: once it shows (waited for up to 30 s), a scroller first brings it into the window,
-     * then it must be shown with a size inside the window, and a touch down and up at its centre goes to the window (so whatever lies on top
-     * there gets it). The clock moves on a second first, since the app ignores a click that follows another
-     * within a second. A window of the app shown later over the view's (a dialog, bottom sheet, loading dialog)
-     * takes the finger: tap waits up to 30 s for it to close and fails if it stays.
+     * then it must be shown with a size inside the window, and a touch down and up at its centre goes to the window (so
+     * whatever lies on top there gets it). The clock moves on a second first, since the app ignores a click that
+     * follows another within a second. A window of the app shown later over the view's (a dialog, bottom sheet, loading
+     * dialog) takes the finger: tap waits up to 30 s for it to close and fails if it stays.
      */
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
