@@ -111,8 +111,8 @@ open class BottomInfoDialogFragment(
 		// non-cancelable dialog ignores outside touches as well.
 		dialog?.setCancelable(isAddTopLine)
 		// Any dismissal, however it is triggered, runs onDismissListener.
-		// This listener replaces DialogFragment's, so it hands the dismissal on (the fragment removes itself).
-		dialog?.setOnDismissListener { onDismissed(); onDismiss(it) }
+		// onDismiss below runs it. The dialog's listener is left to DialogFragment: its dismiss() clears that
+		// listener and calls onDismiss itself.
 
 		if (isButtonTextSemiBold) {
 			binding.btnPositive.typeface =
@@ -130,6 +130,11 @@ open class BottomInfoDialogFragment(
 
 	private fun onCloseClicked() {
 		onDismissListener?.invoke()
+	}
+
+	override fun onDismiss(dialog: DialogInterface) {
+		super.onDismiss(dialog)
+		onDismissed()
 	}
 
 	override fun onCancel(dialog: DialogInterface) {

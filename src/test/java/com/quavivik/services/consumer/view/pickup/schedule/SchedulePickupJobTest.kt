@@ -2,16 +2,21 @@ package com.quavivik.services.consumer.view.pickup.schedule
 
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.pressBack
 import com.quavivik.services.consumer.view.cod.CodSteps
 import com.quavivik.services.consumer.view.cod.pickup.PickUpCodActivity
 import com.quavivik.services.consumer.view.cod.pickup.PickupCodViewModel
+import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.chooselocation.ChooseLocationActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.text.SimpleDateFormat
+import java.time.Instant
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -97,6 +103,40 @@ class SchedulePickupJobTest {
         Pickups.back(activity) { shadowOf(activity).receiveResult(picker.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent) }
         Screens.waitFor("the step with tomorrow's first slot") { Screens.shownText(activity.window.decorView, "Lanjut") != null && onTomorrow() }
         assertTrue("the sheet shows again over \"Lanjut\"", Screens.windows().none { Screens.shownText(it, "Jadwal Sudah Lewat") != null })
+    }
+
+    /**
+     * In the evening the sheet's "Pilih Jadwal Lain" opens the schedule screen, which the user leaves with back, picking
+     * nothing: the step shows tomorrow's first slot, and the booking that follows keeps it.
+     */
+    @Test
+    fun backOnTheEveningSchedulePageBooksTomorrowsFirstSlot() {
+        Pickups.clockPastEight()
+        val activity = openCodSenderStep()
+        Jobs.tap(Screens.awaitText(activity, "Pilih Jadwal Lain"))
+        // the schedule screen covers the step; back there with nothing picked
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        Pickups.cover(activity)
+        val schedule = Robolectric.buildActivity(SchedulePickupActivity::class.java, picker.intent).setup().visible().get()
+        Screens.waitFor("tomorrow's slots") { schedule.findViewById<View>(R.id.rvSchedulePickerTomorrow).isShown }
+        schedule.pressBack()
+        Pickups.until { schedule.isFinishing }
+        Pickups.back(activity) { shadowOf(activity).receiveResult(picker.intent, shadowOf(schedule).resultCode, shadowOf(schedule).resultIntent) }
+
+        // the step shows tomorrow's first slot; the order goes on from it
+        val nine = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 9) }
+        listOf(Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND).forEach { nine.set(it, 0) }
+        Screens.awaitText(activity, SimpleDateFormat("dd MMMM yyyy", Locale("in")).format(nine.time) + ", 09:00 - 12:00")
+        Screens.waitFor("the pickup address") { activity.findViewById<TextView>(R.id.edtAddress)!!.text.toString() == "Kebayoran Baru" }
+        Jobs.type(activity.findViewById(R.id.edtSenderName)!!, "Budi Santoso")
+        Jobs.tap(activity.findViewById(R.id.btnNext)!!)
+        val flow = ViewModelProvider(activity)[PickupCodViewModel::class.java]
+        CodSteps.packageReturnAndOrder(activity, flow)
+        Jobs.await(flow.shipmentPiaData) { it.status != Status.LOADING }
+        // the stand-in keeps the booking's pickup at tomorrow's 09:00
+        val group = ServerReads.get("shipment/me").asJsonObject["data"].asJsonArray.single().asJsonObject["group_id"].asString
+        val pickup = ServerReads.get("shipment/me/$group").asJsonObject["pickup"].asJsonObject
+        assertEquals(nine.toInstant(), Instant.parse(pickup["dispatch_at"].asString))
     }
 
     /** Home's regular product card, its info's pickup button, then the COD pickup type: its sender step, tour skipped. */
