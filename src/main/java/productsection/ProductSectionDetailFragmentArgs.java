@@ -39,7 +39,7 @@ public class ProductSectionDetailFragmentArgs {
             }
             __result.arguments.put("section", section);
         } else {
-            throw new IllegalArgumentException("Required argument \"section\" is missing and does not have an android:defaultValue");
+            __result.arguments.put("section", null);
         }
         if (bundle.containsKey("sectionId")) {
             long sectionId;

@@ -1,5 +1,7 @@
 package com.quavivik.services.consumer.view.shop
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
@@ -7,8 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.testing.pressBack
 import com.quavivik.services.consumer.testing.view
 import com.quavivik.services.consumer.view.shop.ShopSteps.cart
 import com.quavivik.services.consumer.view.shop.ShopSteps.shown
@@ -19,11 +23,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J109-J112: the shop browsed from home's shop tile, a product put in the cart, the cart changed and checked out. */
+/** J109-J112: the shop browsed from home's shop tile or opened from a product link, a product put in the cart, the cart changed and checked out. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobTest {
 
@@ -109,6 +115,32 @@ class ShopJobTest {
         UiSteps.waitFor("the product page") { activity.findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Bolu Kukus Pandan" }
         twoOf(activity)
         ShopSteps.tapSignedIn(activity, "two in the cart", { activity.view(R.id.btnConfirmAddProduct) }) { cart() == listOf(1001L to 2) }
+    }
+
+    @Test
+    fun productLinkOpensTheProductOverTheShopHome() {
+        // J110: a shared product link, opened from another app in a new task; the shop starts itself anew with its home
+        // under the product's page
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/shop/product/1002")).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        assertEquals(ShopActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val first = Robolectric.buildActivity(ShopActivity::class.java, link).setup().get()
+        val activity = Robolectric.buildActivity(ShopActivity::class.java, Screens.started(first, ShopActivity::class.java))
+            .setup().visible().windowFocusChanged(true).get()
+        UiSteps.waitFor("the product page") { activity.findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Kue Nastar" }
+        ShopSteps.tapSignedIn(activity, "the product in the cart", { activity.view(R.id.btnConfirmAddProduct) }) { cart() == listOf(1002L to 1) }
+        // the link's back rule goes to the product's merchant, whose back goes to the shop home
+        activity.pressBack()
+        UiSteps.waitFor("the merchant's page") { activity.findViewById<TextView?>(R.id.tvShopName)?.run { isShown && text.toString() == "Bolu Kukus Sari" } == true }
+        activity.pressBack()
+        UiSteps.waitFor("the shop home") { "Paling Laris" in shown(activity) }
+        // a product opened from that home goes back to it, not by the link's rule
+        UiSteps.tapUntil("another product's page", { UiSteps.withText(activity.window.decorView, "Bolu Kukus Pandan") }) {
+            activity.findViewById<TextView?>(R.id.txtShopProductName)?.run { isShown && text.toString() == "Bolu Kukus Pandan" } == true
+        }
+        activity.pressBack()
+        UiSteps.waitFor("the shop home again") { "Paling Laris" in shown(activity) && activity.findViewById<View?>(R.id.tvShopName)?.isShown != true }
+        assertFalse("back closed the shop", activity.isFinishing)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quavivik.services.consumer.view.shop.productdetail
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding2.view.touches
@@ -241,11 +243,11 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
             ?.getQueryParameter(SOURCE_PARAM)
             .orEmpty()
 
-        val scheme = requireActivity().intent.data
+        val scheme = arguments?.getParcelable<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.data
 
-        // Applies only when the activity was opened by the product deep link and at most one
-        // back-stack entry exists. A null intent data becomes the text "null", which never
-        // matches, so normal back handling runs.
+        // Applies only when this page was opened by the product deep link and at most one
+        // back-stack entry exists. A page opened otherwise has no link, whose null becomes the
+        // text "null", which never matches, so normal back handling runs.
         if (scheme.toString().contains(DEEPLINK_SHOP_PRODUCT, ignoreCase = true) && parentFragmentManager.backStackEntryCount < 2) {
             // A deep link without source=homepage goes to the merchant page through the pop
             // action. From the homepage, the activity is closed instead.

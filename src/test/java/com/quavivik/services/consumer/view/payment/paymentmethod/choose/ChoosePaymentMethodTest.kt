@@ -72,6 +72,11 @@ class ChoosePaymentMethodTest {
         return pin
     }
 
+    /** The header's bill total with its label, then the shown texts of the detail under the payment methods, in order. */
+    private fun detail(activity: PaymentMethodActivity): List<String> =
+        listOf(R.id.txtInvoiceTotalPayLabel, R.id.txtInvoiceTotalPay).map { activity.findViewById<TextView>(it)!!.text.toString() } +
+            Screens.all(activity.findViewById(R.id.clTotalPriceDetail)!!).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
     @Test
     fun voucherPointsAndBalancePayTheBill() {
         val invoiceId = Bills.open(kg = 4)
@@ -114,13 +119,26 @@ class ChoosePaymentMethodTest {
         val pay = activity.findViewById<TextView>(R.id.txtPay)!!
         val cash = Screens.awaitShown(activity) { it.findViewById<CompoundButton>(R.id.cbBalanceCash)?.takeIf { b -> b.isChecked } }
         val points = Screens.awaitShown(activity) { it.findViewById<CompoundButton>(R.id.cbBalancePoint)?.takeIf { b -> b.isChecked } }
-        // 36,000 less the 5,000 voucher: without the Saldo only the 1,200 points pay, and 29,800 is left for a method.
+        // The detail adds up: the bill's 36,000 less the 5,000 voucher and what the Saldo and points take is the rest.
+        fun reads(vararg rows: String) = (listOf("Total Tagihan", "Rp36.000", "Voucher", "-Rp5.000") + rows).let { want ->
+            runCatching { Screens.awaitTrue { detail(activity) == want } }.onFailure { assertEquals(want, detail(activity)) }
+        }
+        reads("Saldo", "-Rp29.800", "Parcel Poin", "-Rp1.200", "Sisa Tagihan", "Rp0")
+        // Switched off, neither pays; switched on again, both do.
+        val balance = activity.findViewById<CompoundButton>(R.id.switchBalance)!!
+        Jobs.tap(balance)
+        reads("Sisa Tagihan", "Rp31.000")
+        Jobs.tap(balance)
+        reads("Saldo", "-Rp29.800", "Parcel Poin", "-Rp1.200", "Sisa Tagihan", "Rp0")
+        // Without the Saldo only the 1,200 points pay, and 29,800 is left for a method.
         Jobs.tap(cash)
         Screens.awaitTrue { rest.text.toString() == "Rp29.800" }
         assertFalse(pay.isEnabled)
+        reads("Parcel Poin", "-Rp1.200", "Sisa Tagihan", "Rp29.800")
         // Without the points the Saldo pays it all.
         Jobs.tap(cash)
         Jobs.tap(points)
+        reads("Saldo", "-Rp31.000", "Sisa Tagihan", "Rp0")
         Screens.awaitTrue { rest.text.toString() == "Rp0" && pay.isEnabled }
         Screens.typePin(activity, payToPin(activity, invoiceId))
         Screens.started(activity)
