@@ -258,8 +258,10 @@ final class PickupArea {
                     "shipping_surcharge_rate", 0.0, "insurance_rate", p.insuranceRate,
                     "price", p.publishRate * p.chargeableWeight, "price_base", p.publishRate * p.chargeableWeight,
                     "shipping_fee", p.price, "cod_fee", p.codFee, "membership_level", "BASIC",
-                    "membership_discount_percentage", 0, "membership_discount", 0.0, "is_dropshipper", false,
-                    "dropshipper", null, "is_fragile", false, "label", "", "shipment_type", sh.type, "is_dfod", false,
+                    "membership_discount_percentage", 0, "membership_discount", 0.0, "is_dropshipper", p.dropShipperName != null,
+                    "dropshipper", p.dropShipperName == null ? null
+                            : J.o("fullname", p.dropShipperName, "dropshipper_phone_number", p.dropShipperPhone),
+                    "is_fragile", false, "label", "", "shipment_type", sh.type, "is_dfod", false,
                     "agent_dropoff_id", sh.agentId));
         }
         return J.o("group_id", sh.groupId, "shipment_type", sh.type,

@@ -592,6 +592,10 @@ final class ShipmentArea {
             p.woodPackingRate = (Double) t.get("wood_packing_rate");
             p.price = (Double) t.get("total_estimated_price");
             p.eta = (String) t.get("estimated_arrival_in_days");
+            if (bool(d, "is_dropship") && d.has("dropshipper") && d.get("dropshipper").isJsonObject()) {
+                p.dropShipperName = str(d.getAsJsonObject("dropshipper"), "fullname");
+                p.dropShipperPhone = str(d.getAsJsonObject("dropshipper"), "dropshipper_phone_number");
+            }
             p.histories.add(st.history("BKD", "Paket dibuat", p.origin, sh.senderName));
             sh.packages.add(p);
             total += p.price;

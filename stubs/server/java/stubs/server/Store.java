@@ -189,6 +189,9 @@ final class Store {
         double woodPackingRate;
         double price;
         String eta;
+        /** The dropshipper the package is sent as, from its booking; null when none. */
+        String dropShipperName;
+        String dropShipperPhone;
         final List<History> histories = new ArrayList<>();
 
         History last() { return histories.get(histories.size() - 1); }

@@ -893,6 +893,12 @@ class BraviNiaImprovementViewModel(
     }
 
     /**
+     * True from the summary's "Tambah Paket" until the summary resumes: the package step handed the
+     * new package on, or its receiver step was left by back.
+     */
+    fun isAddingShipment(): Boolean = addingShipment
+
+    /**
      * While a shipment is edited, the list is backed up so a cancelled edit can be undone.
      */
     fun setEditingShipment(isEditing: Boolean) {

@@ -19,6 +19,8 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.testing.pressBack
+import com.google.android.material.textfield.TextInputLayout
 import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessActivity
 import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessViewModel
 import com.quavivik.services.consumer.view.common.Status
@@ -91,25 +93,9 @@ class BraviNiaDropOffJobTest {
      */
     @Test
     fun dropOffIsBookedFromHomesTile() {
-        Pickups.syncRoutes() // as the splash does
-        val activity = Pickups.fromHomeTile("Drop Paket", BraviNiaImprovementActivity::class.java)
+        val activity = toReceiverStep()
         val root = activity.window.decorView
         fun <T : View> view(id: Int, inside: Int? = null): T = (inside?.let { root.findViewById<View>(it) } ?: root).findViewById(id)!!
-
-        // The tour's four tips, each gone on with its button; the last ends it.
-        repeat(4) {
-            Screens.waitFor("tip ${it + 1} of the tour") { tourTip(root) != null }
-            Jobs.tap(all(tourTip(root)!!).filterIsInstance<TextView>().last())
-        }
-        Screens.waitFor("the tour to end") { tourTip(root) == null }
-
-        Jobs.type(view(R.id.edtContent, R.id.tfbSenderName), "Budi Santoso")
-        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpSenderPhone), "81234567890")
-        pick(view(R.id.edtOrigin), "Jakarta", "Jakarta Selatan")
-        Jobs.type(view(R.id.edtWithMapsButton, R.id.tfmAddress), "Jl. Tebet Raya No. 7")
-        Jobs.tap(view(R.id.btnNext))
-
-        Screens.waitFor("the receiver step") { root.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
         Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName), "Siti Aminah")
         Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode), "81298765432")
         pick(view(R.id.edtDestination), "Coblong", "Coblong, Bandung")
@@ -155,6 +141,73 @@ class BraviNiaDropOffJobTest {
                     s["recipient"].let { r -> r.isJsonObject && r.asJsonObject["name"].asString == "Siti Aminah" }
             }
         }
+    }
+
+    /**
+     * J45: "Tambah Paket" left by back, the system's and then the receiver step's arrow, leaves the summary's rows as
+     * they were and "Bayar Sekarang" on; the package step's ticked "Dropshipper" box asks for the dropshipper's name and
+     * phone, refuses a short phone, and the booking carries the dropshipper, as the API server stand-in keeps it.
+     */
+    @Test
+    fun addedPackageLeftByBackAndDropshipperBooked() {
+        val activity = toReceiverStep()
+        val root = activity.window.decorView
+        fun <T : View> view(id: Int, inside: Int? = null): T = (inside?.let { root.findViewById<View>(it) } ?: root).findViewById(id)!!
+        Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName), "Siti Aminah")
+        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode), "81298765432")
+        pick(view(R.id.edtDestination), "Coblong", "Coblong, Bandung")
+        Jobs.type(view(R.id.edtWithMapsButton, R.id.tfmAddress), "Jl. Dago No. 1")
+        Jobs.tap(view(R.id.btnNext))
+        Screens.waitFor("the package step") { root.findViewById<View>(R.id.edtWeight)?.isShown == true }
+        Jobs.type(view(R.id.edtWeight), "2")
+        Jobs.tap(view(R.id.cbUseDropShipper))
+        Jobs.type(view(R.id.edtContent, R.id.tfbDropShipperName), "Toko Melati")
+        Jobs.type(view(R.id.edtDropShipSenderPhone), "0812")
+        assertTrue(!view<TextInputLayout>(R.id.tflDropShipSenderPhone).error.isNullOrEmpty() && !view<View>(R.id.btnNext).isEnabled)
+        Jobs.type(view(R.id.edtDropShipSenderPhone), "081277788899")
+        Jobs.tap(view(R.id.btnNext))
+        Screens.waitFor("the service sheet") { Screens.windows().size > 1 && Screens.shownText(Screens.windows().last(), "Rp24.000") != null }
+        Jobs.tap(Screens.shownText(Screens.windows().last(), "Rp24.000")!!)
+        Screens.waitFor("the summary") { root.findViewById<View>(R.id.btnCheckout)?.isShown == true }
+        UiSteps.settle(2000)
+        val rows = Pickups.texts(view(R.id.rvReceiverAndPackage))
+        for (back in listOf({ activity.pressBack() }, { Jobs.tap(view(R.id.ivBack)) })) {
+            Jobs.tap(view(R.id.llAddPackageButton))
+            Screens.waitFor("the receiver step") { root.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
+            back()
+            Screens.waitFor("the summary") { root.findViewById<View>(R.id.btnCheckout)?.isShown == true }
+            UiSteps.settle(2000)
+            assertEquals(rows, Pickups.texts(view(R.id.rvReceiverAndPackage)))
+            Screens.waitFor("Bayar Sekarang to be ready") { view<View>(R.id.btnCheckout).isEnabled }
+        }
+        Jobs.tap(view(R.id.btnCheckout))
+        Screens.waitFor("the need-to-know sheet") { Screens.windows().size > 1 && Screens.windows().last().findViewById<View>(R.id.btnNext)?.isShown == true }
+        Jobs.tap(Screens.windows().last().findViewById(R.id.btnNext)!!)
+        Screens.waitFor("the booking on the server") { ServerReads.get("shipment/me").asJsonObject["data"].asJsonArray.size() == 1 }
+        val groupId = ServerReads.get("shipment/me").asJsonObject["data"].asJsonArray.single().asJsonObject["group_id"].asString
+        val booked = ServerReads.get("shipment/me/detail/$groupId").asJsonObject["detail_shipment"].asJsonArray.single().asJsonObject
+        assertTrue(booked.toString(), booked["is_dropshipper"].asBoolean && booked["dropshipper"].asJsonObject["fullname"].asString == "Toko Melati" &&
+            booked["dropshipper"].asJsonObject["dropshipper_phone_number"].asString.endsWith("81277788899"))
+    }
+
+    /** From home's "Drop Paket" tile past the first-run tour's four tips and the sender step to the receiver step. */
+    private fun toReceiverStep(): BraviNiaImprovementActivity {
+        Pickups.syncRoutes() // as the splash does
+        val activity = Pickups.fromHomeTile("Drop Paket", BraviNiaImprovementActivity::class.java)
+        val root = activity.window.decorView
+        fun <T : View> view(id: Int, inside: Int? = null): T = (inside?.let { root.findViewById<View>(it) } ?: root).findViewById(id)!!
+        repeat(4) {
+            Screens.waitFor("tip ${it + 1} of the tour") { tourTip(root) != null }
+            Jobs.tap(all(tourTip(root)!!).filterIsInstance<TextView>().last())
+        }
+        Screens.waitFor("the tour to end") { tourTip(root) == null }
+        Jobs.type(view(R.id.edtContent, R.id.tfbSenderName), "Budi Santoso")
+        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpSenderPhone), "81234567890")
+        pick(view(R.id.edtOrigin), "Jakarta", "Jakarta Selatan")
+        Jobs.type(view(R.id.edtWithMapsButton, R.id.tfmAddress), "Jl. Tebet Raya No. 7")
+        Jobs.tap(view(R.id.btnNext))
+        Screens.waitFor("the receiver step") { root.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
+        return activity
     }
 
     /** J52: the booked screen shows the group's barcode, its id and package count, with the way to the package list. */

@@ -4,11 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.quavivik.services.consumer.R
+import com.quavivik.services.consumer.data.config.entity.DropShipInfo
 import com.quavivik.services.consumer.domain.account.entity.SubscriptionMe
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.Agent
 import com.quavivik.services.consumer.domain.shipment.entity.PackageData
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementViewModel
@@ -25,6 +29,9 @@ import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
 import app.util.observeNonNull
 import com.quavivik.services.consumer.view.common.extensions.setOnDoneClick
+import com.quavivik.services.consumer.view.common.extensions.clearText
+import com.quavivik.services.consumer.view.common.extensions.setOnTextFocusClear
+import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
 import com.quavivik.services.consumer.view.common.dialog.TariffProductTypeImprovementDialogFragment
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import app.format.CurrencyFormatter
@@ -82,6 +89,7 @@ class DropOffPackageDetailFragment :
         binding.edtDropShipSenderPhone.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) PhoneNumberErrorAction(this).invoke()
         }
+        initDropShipperListeners()
         viewModel.loadInitialData()
         // The service sheet lists the product types in their recommended order.
         viewModel.loadProductTypes()
@@ -97,6 +105,7 @@ class DropOffPackageDetailFragment :
         dropViewModel.tariffStateLiveData.observeNonNull(viewLifecycleOwner, CheckTariffStateListener(this))
         dropViewModel.nearestAgentsLiveData.observeNonNull(viewLifecycleOwner, NearestAgentsObserver(this))
         viewModel.getSubscription().observeNonNull(viewLifecycleOwner, SubscriptionChangeListener(this))
+        viewModel.getDropShipInfo().observeNonNull(viewLifecycleOwner, ::showDropShipInfoDialog)
     }
 
     /**
@@ -206,6 +215,55 @@ class DropOffPackageDetailFragment :
     }
 
     /**
+     * Ticked, the dropshipper's name and phone show, and Lanjut waits for a valid phone, as on the
+     * pickup's package step; unticked, they hide. The drop-off keeps no dropshipper list to save to.
+     */
+    fun applyDropShipperToggle(isChecked: Boolean) {
+        binding.clDropShipperForm.isVisible = isChecked
+        binding.txtSaveDropShipperLabel.isVisible = false
+        binding.swcSaveDropShipper.isVisible = false
+        binding.btnNext.isEnabled = !isChecked || getFormLinkName().isEmpty()
+    }
+
+    /**
+     * The name and phone typed go into the selected package, which the booking sends as its dropshipper.
+     */
+    private fun initDropShipperListeners() {
+        binding.cbUseDropShipper.setOnCheckedChangeListener { _, isChecked -> applyDropShipperToggle(isChecked) }
+        binding.ivDropShipperInfo.setOnClickListener { viewModel.loadDropShipInfo() }
+        binding.tfbDropShipperName.getEditText().also { editText ->
+            editText.doAfterTextChanged {
+                dropViewModel.getSelectedShipment().packageData.dropShipperName = it.toString()
+                editText.clearText()
+            }
+            addDisposable(editText.setOnTextFocusClear(DropShipperNameChangedListener))
+        }
+        binding.edtDropShipSenderPhone.doAfterTextChanged {
+            dropViewModel.getSelectedShipment().packageData.dropShipperPhone = PhoneNumber(it.toString())
+            PhoneNumberErrorAction(this).invoke()
+            applyDropShipperToggle(binding.cbUseDropShipper.isChecked)
+        }
+        // A package booked with a dropshipper (an edit) shows the box ticked, with the name and phone.
+        dropViewModel.getPackageSnapshot()?.takeIf { it.isDropShipper }?.let { packageData ->
+            binding.tfbDropShipperName.getEditText().setText(packageData.dropShipperName)
+            binding.edtDropShipSenderPhone.setText(packageData.dropShipperPhone.localNumber)
+            binding.cbUseDropShipper.isChecked = true
+        }
+    }
+
+    private fun showDropShipInfoDialog(info: DropShipInfo) {
+        showDialogFragment(
+            DROP_SHIP_INFO_DIALOG,
+            SuccessDialogFragment.create(
+                title = info.title,
+                message = info.message,
+                buttonMessage = getString(R.string.general_button_ok_understand4),
+                buttonOnClick = DropShipInfoDismissedListener
+            )
+        )
+    }
+
+    /**
      * The package is kept for this booking only.
      */
     fun onCancelSavePackageDataDialog() {
@@ -251,5 +309,6 @@ class DropOffPackageDetailFragment :
 
     private companion object {
         const val PRODUCT_TYPE_DIALOG = "PRODUCT_TYPE_DIALOG"
+        const val DROP_SHIP_INFO_DIALOG = "DROP_SHIP_INFO_DIALOG"
     }
 }

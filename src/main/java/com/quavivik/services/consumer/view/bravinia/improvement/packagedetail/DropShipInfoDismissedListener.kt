@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.bravinia.improvement.packagedetail
 
 import com.quavivik.services.consumer.view.common.dialog.SuccessDialogFragment
 
-private object DropShipInfoDismissedListener : (SuccessDialogFragment) -> Unit {
+internal object DropShipInfoDismissedListener : (SuccessDialogFragment) -> Unit {
 
     /**
      * Holds no state, so one instance can be reused across dialogs.

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.bravinia.improvement.packagedetail
 /**
  * Does nothing when the name changes; one shared object serves all callers.
  */
-private object DropShipperNameChangedListener : () -> Unit {
+internal object DropShipperNameChangedListener : () -> Unit {
 
     override fun invoke() {
     }

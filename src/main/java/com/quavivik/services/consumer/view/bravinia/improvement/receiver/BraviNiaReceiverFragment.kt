@@ -249,7 +249,20 @@ class BraviNiaReceiverFragment :
             receiverOption3.setOnClickListener { selectReceiverAt(2) }
             setMyDataButton.setOnClickListener { fillAccountData() }
             nextButton.setOnClickListener { submitReceiver() }
+            backButtonLayout.setOnClickListener { onBackPressed() }
+            backImage.setOnClickListener { onBackPressed() }
         }
+    }
+
+    /**
+     * Backing out of a package added on the summary drops the shipment appended for it, and the
+     * earlier one is selected again, as on the pickup's receiver step.
+     */
+    override fun onBackPressed() {
+        if (braviNiaViewModel.isAddingShipment()) {
+            braviNiaViewModel.deleteShipment(braviNiaViewModel.getLastShipmentIndex(), false)
+        }
+        super.onBackPressed()
     }
 
     private fun bindReceiverData() {
