@@ -34,18 +34,18 @@ internal object Parcels {
     /** Whether the seed user's feedback on [packageId] reached the server. */
     fun packageRated(packageId: String): Boolean = get("shipment/feedback/package/check/$packageId", token())["status_feedback"].asBoolean
 
-    private fun body(type: String, senderPhone: String, recipientPhone: String, destination: String = "BANDUNG") =
+    private fun body(type: String, senderPhone: String, recipientPhone: String, destination: String = "BANDUNG", kgs: List<Int> = listOf(2)) =
         "{\"shipment_type\":\"${type.uppercase()}\"," +
             "\"detail_sender\":{\"origin\":\"KEBAYORAN BARU, JAKARTA SELATAN\",\"fullname\":\"Rina\",\"phone_number\":\"$senderPhone\"}," +
-            "\"detail_shipment\":[{\"destination\":\"$destination\",\"gross_weight\":2,\"product_type\":\"REGPACK\"," +
-            "\"recipient_name\":\"Sari\",\"recipient_phone_number\":\"$recipientPhone\",\"address\":\"Jl. Dago 1\"}]}"
+            "\"detail_shipment\":[" + kgs.joinToString(",") { kg -> "{\"destination\":\"$destination\",\"gross_weight\":$kg,\"product_type\":\"REGPACK\"," +
+            "\"recipient_name\":\"Sari\",\"recipient_phone_number\":\"$recipientPhone\",\"address\":\"Jl. Dago 1\"}" } + "]}"
 
     /**
-     * The seed user books a [type] ("pickup" or "dropoff") to [destination] (Bandung); answers the
-     * server's answer (group_id, list_shipment_id, package_ids, invoice_id).
+     * The seed user books a [type] ("pickup" or "dropoff") to [destination] (Bandung), a package to Sari of each weight
+     * in [kgs]; answers the server's answer (group_id, list_shipment_id, package_ids, invoice_id).
      */
-    fun book(type: String = "pickup", destination: String = "BANDUNG"): JsonObject =
-        post("shipment/me/$type", body(type, ApiServer.seedPhone(), "081298765432", destination), token())
+    fun book(type: String = "pickup", destination: String = "BANDUNG", kgs: List<Int> = listOf(2)): JsonObject =
+        post("shipment/me/$type", body(type, ApiServer.seedPhone(), "081298765432", destination, kgs), token())
 
     /** The seed user cancels the shipment, as the pickup screens would. */
     fun cancel(booked: JsonObject) {

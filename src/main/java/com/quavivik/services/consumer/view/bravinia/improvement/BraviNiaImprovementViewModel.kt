@@ -867,6 +867,8 @@ class BraviNiaImprovementViewModel(
         selectedShipmentIndex = index
     }
 
+    fun getSelectedShipmentIndex(): Int = selectedShipmentIndex
+
     fun addShipment() {
         shipments.add(ShipmentData())
         addingShipment = true

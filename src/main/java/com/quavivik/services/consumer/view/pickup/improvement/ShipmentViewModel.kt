@@ -960,6 +960,8 @@ class ShipmentViewModel : BaseViewModel() {
 
     fun setSelectedIndex(index: Int) { selectedIndex = index }
 
+    fun getSelectedIndex(): Int = selectedIndex
+
     /**
      * When no shipment is at the selected index, nothing changes and the callback is skipped.
      */

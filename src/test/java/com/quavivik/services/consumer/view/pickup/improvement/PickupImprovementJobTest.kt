@@ -1,13 +1,17 @@
 package com.quavivik.services.consumer.view.pickup.improvement
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.pressBack
 import com.quavivik.services.consumer.view.pickup.Pickups
 import okhttp3.MediaType.Companion.toMediaType
@@ -41,9 +45,10 @@ class PickupImprovementJobTest {
     /**
      * A first-time user at Dago opens the pickup from home's tile and goes through the pickup tour's five steps; then
      * every step on its screen: pickup point from the place search, sender, two receivers with a destination route,
-     * each with its priced package step and category (a favourite's chip, or one from the category screen behind
-     * "Lainnya"), the summary (a row's edit icon and back keep both), and the booking of both packages that the API
-     * server stand-in keeps.
+     * each with its package step priced by its weight, its insurance row and category (a favourite's chip, or one from
+     * the category screen behind "Lainnya"), the summary ("Tambah Paket" left by back, then a row's edit icon and back,
+     * keep both; its back and the package step's "Lanjut" keep each one's price), and the booking of both packages with
+     * their weights that the API server stand-in keeps.
      */
     @Test
     fun pickupIsBookedThroughItsScreens() {
@@ -66,7 +71,7 @@ class PickupImprovementJobTest {
         Jobs.tap(view(R.id.btnConfirmation)!!)
 
         // a receiver and a package each, on their steps; the summary adds the second pair
-        fun receiverAndPackage(name: String, phone: String, address: String, category: String, favourite: Boolean) {
+        fun receiverAndPackage(name: String, phone: String, address: String, category: String, favourite: Boolean, kg: String, price: String) {
             Pickups.until { view<View>(R.id.tfbReceiverName)?.isShown == true }
             Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName)!!, name)
             Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode)!!, phone)
@@ -81,6 +86,16 @@ class PickupImprovementJobTest {
             // once priced, the step shows its COD notice in a sheet over it: the user reads it and closes it
             Screens.awaitText(activity, "Yang Perlu Kamu Ketahui tentang COD")
             Jobs.tap(Screens.awaitText(activity, "Mengerti"))
+            Jobs.type(view(R.id.edtWeight)!!, kg)
+            Pickups.until { price in Pickups.texts(root) }
+            // the insurance row reads beside its box, which a tap ticks and a second unticks
+            val box = view<CheckBox>(R.id.cbUseInsurance)!!
+            val message = view<TextView>(R.id.txtInsuranceMessage)!!
+            assertTrue(message.isShown && message.text.isNotBlank() && !Rect.intersects(UiSteps.box(box), UiSteps.box(message)))
+            Jobs.tap(box)
+            Pickups.until { box.isChecked }
+            Jobs.tap(box)
+            Pickups.until { !box.isChecked && price in Pickups.texts(root) }
             if (favourite) {
                 // the user's favourite categories stand as chips beside "Lainnya": a tap picks one, which reads as picked
                 val chip = view<LPOptionButton>(R.id.optCommodity1)!!
@@ -97,23 +112,36 @@ class PickupImprovementJobTest {
             Jobs.tap(view(R.id.btnNext)!!)
             Pickups.until { view<View>(R.id.btnPay)?.isShown == true && name in Pickups.texts(root) && "Budi Santoso" in Pickups.texts(root) }
         }
-        receiverAndPackage("Siti Aminah", "81298765432", "Jl. Gubeng Raya 5", "Pakaian", favourite = true)
+        receiverAndPackage("Siti Aminah", "81298765432", "Jl. Gubeng Raya 5", "Pakaian", favourite = true, kg = "3", price = "Rp51.000")
         Jobs.tap(Pickups.shown(root, "Tambah Paket"))
-        receiverAndPackage("Agus Salim", "81311112222", "Jl. Kertajaya 9", "Dokumen", favourite = false)
+        receiverAndPackage("Agus Salim", "81311112222", "Jl. Kertajaya 9", "Dokumen", favourite = false, kg = "6", price = "Rp102.000")
         assertTrue("Siti Aminah" in Pickups.texts(root))
+        fun rows() = Pickups.texts(view(R.id.rvReceiverAndPackage)!!)
+        // "Tambah Paket", then back on its receiver step, adds no row
+        Jobs.tap(Pickups.shown(root, "Tambah Paket"))
+        Pickups.until { view<View>(R.id.tfbReceiverName)?.isShown == true }
+        activity.pressBack()
+        Pickups.until { view<View>(R.id.btnPay)?.isShown == true && "Agus Salim" in rows() && "3" !in rows() }
         // the first row's edit icon, then the system back: the summary keeps both receivers
         Jobs.tap(view<RecyclerView>(R.id.rvReceiverAndPackage)!!.getChildAt(0).findViewById(R.id.ivEdit))
         Pickups.until { view<View>(R.id.tfbReceiverName)?.isShown == true }
         activity.pressBack()
-        Pickups.until { view<View>(R.id.btnPay)?.isShown == true && Pickups.texts(root).containsAll(listOf("Siti Aminah", "Agus Salim")) }
+        Pickups.until { view<View>(R.id.btnPay)?.isShown == true && rows().containsAll(listOf("Siti Aminah", "Agus Salim")) }
+        // the summary's back shows the last package's step; its "Lanjut", nothing changed, keeps each receiver's price
+        activity.pressBack()
+        Jobs.tap(Screens.awaitText(activity, "Mengerti"))
+        Pickups.until { view<View>(R.id.btnNext)?.isEnabled == true }
+        Jobs.tap(view(R.id.btnNext)!!)
+        Pickups.until { view<View>(R.id.btnPay)?.isShown == true && "Rp153.000" in Pickups.texts(root) }
+        assertEquals(listOf("Siti Aminah", "Rp51.000", "Agus Salim", "Rp102.000"), rows().filter { it.startsWith("Rp") || it in listOf("Siti Aminah", "Agus Salim") })
 
         Jobs.tap(view(R.id.btnPay)!!)
         var booked: JsonObject? = null
         Pickups.until { booked = myShipments().firstOrNull { it["recipient"].asJsonObject["name"].asString == "Siti Aminah" }; booked != null }
         assertEquals("PICKUP", booked!!["shipment_type"].asString)
-        assertEquals(listOf("Siti Aminah", "Agus Salim"),
-            Pickups.shipment(booked!!["group_id"].asString).detailPackage!!.map { it.recipientName })
-        assertEquals(34000.0, booked!!["invoice"].asJsonObject["amount"].asDouble, 0.5)
+        assertEquals(listOf("Siti Aminah" to 3.0, "Agus Salim" to 6.0),
+            Pickups.shipment(booked!!["group_id"].asString).detailPackage!!.map { it.recipientName to it.grossWeight })
+        assertEquals(153000.0, booked!!["invoice"].asJsonObject["amount"].asDouble, 0.5)
         Pickups.awaitSummaryBooked(activity)
     }
 

@@ -17,6 +17,7 @@ import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.UiSteps
+import com.quavivik.services.consumer.testing.pressBack
 import com.quavivik.services.consumer.view.shipment.Parcels
 import com.quavivik.services.consumer.view.shipment.Screens
 import org.junit.After
@@ -74,18 +75,19 @@ class ShipmentCancelledDetailJobTest {
 
     /**
      * J59: a cancelled pickup's card reads its package count; its "Kirim Lagi" asks how to send again, and "Antar ke POS"
-     * opens the drop-off form filled with its sender, whose "Lanjut" leads to its receiver and then to its package, for a
-     * user who has seen the drop-off tours.
+     * opens the drop-off form filled with its sender, whose "Lanjut" leads to its receiver and then to its first package,
+     * for a user who has seen the drop-off tours; the summary's back and that step's "Lanjut" keep each package's
+     * weight, and "Bayar Sekarang" books them so.
      */
     @Test
     fun cancelledCardReordersAsDropOff() {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.quavivik.services.consumer", Context.MODE_PRIVATE).edit()
             .putBoolean("KEY_HAS_REVAMP_DROP_OFF_TOUR_BEEN_SHOWN", true).putBoolean("KEY_HAS_WALKTHROUGH_SENDER_FORM", true).commit()
-        val booked = Parcels.book("pickup")
+        val booked = Parcels.book("pickup", kgs = listOf(2, 4))
         Parcels.cancel(booked)
         val main = Screens.openTrack()
         val card = cancelledCard(main, booked["group_id"].asString)
-        assertTrue(Screens.texts(card).toString(), "Total 1 paket" in Screens.texts(card))
+        assertTrue(Screens.texts(card).toString(), "Total 2 paket" in Screens.texts(card))
         val sheet = reorderSheet(main, booked["group_id"].asString, card)
         Windows.awaitText(main, main.getString(R.string.consignee_form_process_drop_label))
         Jobs.tap(sheet.requireViewById<View>(R.id.ivBraviNia))
@@ -99,7 +101,8 @@ class ShipmentCancelledDetailJobTest {
         val category = data.shipmentDetail[0].packageData.categoryName
         assertTrue(category, category.isNotBlank())
 
-        val root = Robolectric.buildActivity(BraviNiaImprovementActivity::class.java, form).setup().visible().get().window.decorView
+        val activity = Robolectric.buildActivity(BraviNiaImprovementActivity::class.java, form).setup().visible().get()
+        val root = activity.window.decorView
         fun field(id: Int) = root.findViewById<View>(id)?.findViewById<EditText>(R.id.edtContent)?.text?.toString()
         Screens.until("the shipment's sender in the form") { field(R.id.tfbSenderName) == "Rina" }
         Jobs.tap(root.requireViewById(R.id.btnNext))
@@ -110,6 +113,29 @@ class ShipmentCancelledDetailJobTest {
         Screens.until("the package step") { text(R.id.edtWeight) != null }
         Screens.settle(root)
         assertEquals("2" to category, text(R.id.edtWeight) to text(R.id.edtChooseCommodity))
+        // its "Lanjut" opens the summary, 2 and 4 kg each at its price; the summary's back shows this package's step
+        // again, whose "Lanjut", nothing changed, keeps each package's weight and price
+        fun prices() = root.findViewById<View>(R.id.rvReceiverAndPackage)?.let { Pickups.texts(it).filter { t -> t.startsWith("Rp") } }
+        Jobs.tap(Screens.shown(root, R.id.btnNext).single())
+        Screens.until("the summary's prices") { root.findViewById<View>(R.id.btnCheckout)?.isShown == true && prices() == listOf("Rp24.000", "Rp48.000") }
+        activity.pressBack()
+        Screens.until("the package step") { text(R.id.edtWeight) != null }
+        Jobs.tap(Screens.shown(root, R.id.btnNext).single())
+        Screens.until("the summary") { root.findViewById<View>(R.id.btnCheckout)?.isShown == true }
+        Screens.settle(root)
+        assertEquals(listOf("Rp24.000", "Rp48.000"), prices())
+        Screens.until("Bayar Sekarang to be ready") { root.requireViewById<View>(R.id.btnCheckout).isEnabled }
+        Jobs.tap(root.requireViewById(R.id.btnCheckout))
+        // what to know before dropping the parcels, in a sheet: the user has read it
+        Screens.until("the need-to-know sheet") { Windows.windows().last().findViewById<View>(R.id.btnNext)?.isShown == true }
+        Jobs.tap(Windows.windows().last().requireViewById(R.id.btnNext))
+        var again: JsonObject? = null
+        UiSteps.waitFor("the new drop-off") {
+            again = JsonParser.parseString(Windows.call("GET", "shipment/me", null, Windows.token())).asJsonObject["data"].asJsonArray
+                .map { it.asJsonObject }.firstOrNull { it["shipment_type"].asString == "DROPOFF" }
+            again != null
+        }
+        assertEquals(listOf(2.0, 4.0), Pickups.shipment(again!!["group_id"].asString).detailPackage!!.map { it.grossWeight })
     }
 
     /**

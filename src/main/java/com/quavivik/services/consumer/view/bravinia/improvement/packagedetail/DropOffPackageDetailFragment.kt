@@ -57,6 +57,12 @@ class DropOffPackageDetailFragment :
 
     private var nearestAgents: List<Agent> = emptyList()
 
+    /**
+     * The shipment this step was opened for. Coming back (the summary's back, which selects the last shipment) selects
+     * it again before the step's fields are restored, so they, and its "Lanjut", go to the package they were typed for.
+     */
+    private var shipmentIndex = -1
+
     override fun createViewModel(): PickupPackageDetailViewModel =
         ViewModelProvider(this, PickupPackageDetailViewModelFactory(true))[PickupPackageDetailViewModel::class.java]
 
@@ -70,6 +76,8 @@ class DropOffPackageDetailFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (shipmentIndex < 0) shipmentIndex = dropViewModel.getSelectedShipmentIndex()
+        else dropViewModel.setSelectedShipmentIndex(shipmentIndex.coerceAtMost(dropViewModel.getLastShipmentIndex()))
         setRootView(inflateBinding(inflater, container).root)
         return binding.root
     }

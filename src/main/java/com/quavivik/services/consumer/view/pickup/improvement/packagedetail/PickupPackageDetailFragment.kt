@@ -2291,11 +2291,19 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         component().inject(this)
     }
 
+    /**
+     * The shipment this step was opened for. Coming back (the summary's back) selects it again before the step's fields
+     * are restored, so they, and its "Lanjut", go to the package they were typed for.
+     */
+    private var shipmentIndex = -1
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (shipmentIndex < 0) shipmentIndex = shipmentViewModel.getSelectedIndex()
+        else shipmentViewModel.setSelectedIndex(shipmentIndex.coerceAtMost(shipmentViewModel.getShipmentCount() - 1))
         // rootView must be set here before requireRootView is called.
         val root = inflateBinding(
             inflater = inflater,

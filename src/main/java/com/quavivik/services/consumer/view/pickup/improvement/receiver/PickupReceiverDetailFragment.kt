@@ -566,6 +566,13 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Left with back, an added shipment's step has removed it. The flag stays up until here, so that onPause saved
+        // nothing into the shipment now last, and goes down so that a later edit's back removes nothing.
+        if (isRemoving) pickupViewModel.isNewShipmentAdded = false
+    }
+
     override fun getErrorView(): View = binding.pageErrorBinding.root
 
     override fun getContentView(): View = binding.contentLayout
