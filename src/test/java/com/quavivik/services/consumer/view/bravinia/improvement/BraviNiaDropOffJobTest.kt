@@ -70,8 +70,8 @@ class BraviNiaDropOffJobTest {
     /** The summary's "Tambah Paket": a receiver [name] in [district], then [kg] kg at the service priced [price]. */
     private fun addPackage(root: View, name: String, typed: String, district: String, address: String, kg: String, price: String) {
         fun <T : View> view(id: Int, inside: Int? = null): T = (inside?.let { root.findViewById<View>(it) } ?: root).findViewById(id)!!
-        Jobs.tap(view(R.id.llAddPackageButton))
-        Screens.waitFor("the receiver step") { root.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
+        // The summary may still be loading its prices when it shows: a tap then can go unanswered, and the user taps again.
+        UiSteps.tapUntil("the receiver step", { view(R.id.llAddPackageButton) }) { root.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
         Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName), name)
         Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode), "81311112222")
         pick(view(R.id.edtDestination), typed, district)
