@@ -113,7 +113,10 @@ class SchedulePickupJobTest {
     fun backOnTheEveningSchedulePageBooksTomorrowsFirstSlot() {
         Pickups.clockPastEight()
         val activity = openCodSenderStep()
-        Jobs.tap(Screens.awaitText(activity, "Pilih Jadwal Lain"))
+        val flow = ViewModelProvider(activity)[PickupCodViewModel::class.java]
+        val otherSlot = Screens.awaitText(activity, "Pilih Jadwal Lain")
+        val shownTime = flow.dateTimeNow
+        Jobs.tap(otherSlot)
         // the schedule screen covers the step; back there with nothing picked
         val picker = shadowOf(activity).nextStartedActivityForResult
         Pickups.cover(activity)
@@ -129,8 +132,9 @@ class SchedulePickupJobTest {
         Screens.awaitText(activity, SimpleDateFormat("dd MMMM yyyy", Locale("in")).format(nine.time) + ", 09:00 - 12:00")
         Screens.waitFor("the pickup address") { activity.findViewById<TextView>(R.id.edtAddress)!!.text.toString() == "Kebayoran Baru" }
         Jobs.type(activity.findViewById(R.id.edtSenderName)!!, "Budi Santoso")
+        // the slot is shown at once; the step takes its time from the server's answer, which comes after
+        Screens.waitFor("the server's time for the slot") { flow.dateTimeNow !== shownTime }
         Jobs.tap(activity.findViewById(R.id.btnNext)!!)
-        val flow = ViewModelProvider(activity)[PickupCodViewModel::class.java]
         CodSteps.packageReturnAndOrder(activity, flow)
         Jobs.await(flow.shipmentPiaData) { it.status != Status.LOADING }
         // the stand-in keeps the booking's pickup at tomorrow's 09:00
