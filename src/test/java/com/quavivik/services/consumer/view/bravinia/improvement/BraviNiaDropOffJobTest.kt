@@ -172,8 +172,7 @@ class BraviNiaDropOffJobTest {
         UiSteps.settle(2000)
         val rows = Pickups.texts(view(R.id.rvReceiverAndPackage))
         for (back in listOf({ activity.pressBack() }, { Jobs.tap(view(R.id.ivBack)) })) {
-            Jobs.tap(view(R.id.llAddPackageButton))
-            Screens.waitFor("the receiver step") { root.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
+            UiSteps.tapUntil("the receiver step", { view(R.id.llAddPackageButton) }) { root.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
             back()
             Screens.waitFor("the summary") { root.findViewById<View>(R.id.btnCheckout)?.isShown == true }
             UiSteps.settle(2000)
