@@ -813,6 +813,7 @@ final class PaymentArea {
             shipments.add(J.o("shipment_id", sh.id, "shipment_type", sh.type, "delivery_fee", inv.amount(),
                     "group_id", sh.groupId, "pickup", sh.type.startsWith("PICKUP") ? ShipmentArea.pickup(sh) : J.NULL, "detail", detail));
         }
+        Map<String, Object> shop = ShopArea.order(st, inv);
         String status = status(inv);
         long remaining = OPEN.contains(status) ? Math.max(0, inv.expiredAt.getEpochSecond() - Instant.now().getEpochSecond()) : 0;
         // An open bill answers what is left to pay after its balance and points (the VA page and the bill's total read it).
@@ -834,7 +835,7 @@ final class PaymentArea {
                                 ? "https://pay.example/" + inv.paymentMethod.toLowerCase(Locale.ROOT) + "/" + inv.id : null,
                         "parcel_point", false, "action", J.list(),
                         "va_number", inv.paymentMethod.contains("VA") ? vaNumber(inv) : null),
-                "shipment", shipments, "shop", null, "total_item", sh == null ? 1 : sh.packages.size(),
+                "shipment", shipments, "shop", shop, "total_item", shop != null ? ShopArea.units(shop) : sh == null ? 1 : sh.packages.size(),
                 "remaining_time", remaining, "total_price_base", inv.amountBase, "discount_membership", 0.0,
                 "total_price", inv.amount(), "discount_voucher", inv.discount, "voucher_cashback", 0.0,
                 "outstanding_price", OPEN.contains(status) ? left : 0.0, "discount_shipment_fav", 0.0,

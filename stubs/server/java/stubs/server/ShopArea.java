@@ -220,16 +220,38 @@ final class ShopArea {
             Map<String, Object> type = types.stream().filter(t -> t.get("service_type").equals(service)).findFirst()
                     .orElseThrow(() -> Http.ApiError.unprocessable("Layanan pengiriman tidak tersedia"));
             Store.Invoice inv = PaymentArea.newInvoice(st, u, "SHOP", (double) type.get("total_amount"), null);
+            String shipmentId = "SHP" + st.nextId();
+            // The order is kept with its invoice, in the form that the bill's "shop" part answers it.
+            u.shopOrders.add(J.o("invoice_id", inv.id, "shipment_id", shipmentId, "shipment_type", r.s("shipment_type", "SHOP"),
+                    "sender_name", r.s("sender_name", u.fullname), "sender_phone_number", r.s("sender_phone_number", u.phone),
+                    "recipient_name", r.s("recipient_name"), "recipient_phone_number", r.s("recipient_phone_number"),
+                    "recipient_address", r.s("recipient_address"), "recipient_destination", destination,
+                    "total_amount", type.get("total_amount"), "sub_total", calc.get("sub_total"),
+                    "delivery_fee", type.get("delivery_fee"), "delivery_fee_base", type.get("delivery_fee"),
+                    "convenience_fee", calc.get("convenience_fee"), "note", r.s("note", ""),
+                    "product_detail", calc.get("list_products"), "shipping_type", service));
             rememberAddress(st, u, r.s("recipient_name"), r.s("recipient_address"), destination);
             // What was bought leaves the cart; what is left of a product's quantity stays.
             items.forEach((id, qty) -> {
                 int left = u.shopCart.getOrDefault(id, 0) - qty;
                 if (left > 0) u.shopCart.put(id, left); else u.shopCart.remove(id);
             });
-            return J.o("shipment_channel", "SHOP", "shipment_id", "SHP" + st.nextId(), "invoice_id", inv.id,
+            return J.o("shipment_channel", "SHOP", "shipment_id", shipmentId, "invoice_id", inv.id,
                     "invoice_type", inv.type, "shipment_type", r.s("shipment_type", "SHOP"),
                     "expired_at", J.time(inv.expiredAt), "origin", calc.get("origin"));
         });
+    }
+
+    /** A shop bill's order as the bill's "shop" part (PaymentShopResponse) reads it; null for another bill. */
+    static Map<String, Object> order(Store st, Store.Invoice inv) {
+        Store.User u = st.users.get(inv.userId);
+        return u == null ? null : u.shopOrders.stream().filter(o -> inv.id.equals(o.get("invoice_id"))).findFirst().orElse(null);
+    }
+
+    /** The units that an order bought, as the bill's row and detail count them (2 and 1 of two products are 3). */
+    @SuppressWarnings("unchecked")
+    static int units(Map<String, Object> order) {
+        return ((List<Map<String, Object>>) order.get("product_detail")).stream().mapToInt(p -> (int) p.get("quantity")).sum();
     }
 
     /**

@@ -83,6 +83,8 @@ final class Store {
         final List<Map<String, Object>> digitalOrders = new ArrayList<>();
         /** Delivery addresses of shop orders (ShopArea), one per distinct recipient and address, oldest first. */
         final List<Map<String, Object>> shopAddresses = new ArrayList<>();
+        /** Shop orders (ShopArea), each with its invoice id and what was ordered, oldest first. */
+        final List<Map<String, Object>> shopOrders = new ArrayList<>();
         /** Shop cart: product id to quantity, in the order the products were added. */
         final Map<Long, Integer> shopCart = new LinkedHashMap<>();
         /** Notification history (NotificationArea), oldest first, and the events already noted in it. */

@@ -36,6 +36,10 @@ internal object Screens {
         return main
     }
 
+    /** The main screen on the PAYMENT tab as [intent] (a checkout's) opens it, the tab's first-run tour skipped. */
+    fun paymentTab(intent: Intent): FragmentActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get().also { finishTour(it) }
+
     /** The signed-in main screen on its home tab, the privacy consent agreed to and the first-run tour skipped. */
     fun home(): FragmentActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()

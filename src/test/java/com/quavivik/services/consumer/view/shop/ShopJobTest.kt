@@ -14,6 +14,8 @@ import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.pressBack
 import com.quavivik.services.consumer.testing.view
+import com.quavivik.services.consumer.view.payment.Screens as PaymentScreens
+import com.quavivik.services.consumer.view.payment.detail.PaymentDetailsActivity
 import com.quavivik.services.consumer.view.shop.ShopSteps.cart
 import com.quavivik.services.consumer.view.shop.ShopSteps.shown
 import org.junit.After
@@ -29,7 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J109-J112: the shop browsed from home's shop tile or opened from a product link, a product put in the cart, the cart changed and checked out. */
+/**
+ * J109-J112, J69: the shop browsed from home's shop tile or opened from a product link, a product put in the cart, the cart
+ * changed and checked out, and the unpaid order's bill on the PAYMENT tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobTest {
 
@@ -198,9 +203,22 @@ class ShopJobTest {
         assertTrue(shown(activity).containsAll(listOf("Regpack (Estimasi 2 - 3 Hari)", "Rp12.000", "Rp84.000")))
         Jobs.tap(activity.view(R.id.btCheckout))
         UiSteps.waitFor("the payment tab") { shadowOf(activity).peekNextStartedActivity() != null }
-        val invoice = shadowOf(activity).nextStartedActivity.getStringExtra("CHOOSE_PAYMENT_METHOD_FORWARD_INVOICE_ID")!!
+        val payments = shadowOf(activity).nextStartedActivity
+        val invoice = payments.getStringExtra("CHOOSE_PAYMENT_METHOD_FORWARD_INVOICE_ID")!!
         val bill = ServerReads.get("shipment/payment/me/$invoice").asJsonObject["shipment"].asJsonObject
         assertEquals(listOf("SHOP", "UNPAID", "84000.0"), listOf("invoice_type", "status_id", "amount").map { bill[it].asString })
         assertEquals(emptyList<Any>(), cart())
+
+        // The PAYMENT tab forwards to the bill's payment methods; left unpaid, the bill's row there reads the order's
+        // total and its count, and its detail the order.
+        val tab = PaymentScreens.paymentTab(payments)
+        val count = PaymentScreens.text(tab.window.decorView, "Total 2 produk")
+        PaymentScreens.started(tab)
+        val total = UiSteps.near<TextView>(count, R.id.txtBillAmount)
+        assertEquals("Rp84.000", total.text.toString())
+        Jobs.tap(total)
+        val detail = Robolectric.buildActivity(PaymentDetailsActivity::class.java, PaymentScreens.started(tab)).setup().visible().get()
+        val root = detail.window.decorView
+        for (text in listOf("Bolu Kukus Pandan", "2 barang", "Rp70.000", "Wulan Sari", "Jl. Cihampelas 10")) PaymentScreens.text(root, text)
     }
 }

@@ -19,7 +19,7 @@ import stubs.server.ApiServer
 /**
  * J76: a pending Permata virtual-account bill's Cara Pembayaran opens the Permata steps of the Remote Config
  * instructions, the first section open; a tap on a section's title opens or closes its steps; the button below them closes the page.
- * A pending OVO bill's Cara Pembayaran shows the OVO steps.
+ * A pending OVO bill's Cara Pembayaran shows the OVO steps, and a DANA bill's the DANA steps.
  */
 @RunWith(RobolectricTestRunner::class)
 class HowToPayJobTest {
@@ -64,11 +64,19 @@ class HowToPayJobTest {
     }
 
     @Test
-    fun ovoBillShowsItsSteps() {
-        val activity = openHowToPay(kg = 1, "{\"ovo\":true}")
-        val root = activity.window.decorView
-        Screens.text(root, "Aplikasi OVO")
-        Screens.text(root, "Buka aplikasi OVO dan cek notifikasi pembayaran.")
-        Screens.text(root, "Masukkan PIN OVO untuk menyelesaikan pembayaran.")
+    fun eWalletBillsShowTheirSteps() {
+        Bills.pay(Bills.open(kg = 1), "{\"ovo\":true}")
+        Bills.pay(Bills.open(kg = 3), "{\"dana\":true}")
+        val tab = Screens.paymentTab()
+        val steps = mapOf(
+            "Rp12.000" to listOf("Aplikasi OVO", "Buka aplikasi OVO dan cek notifikasi pembayaran.", "Masukkan PIN OVO untuk menyelesaikan pembayaran."),
+            "Rp36.000" to listOf("Aplikasi DANA", "Masukkan PIN DANA untuk menyelesaikan pembayaran."),
+        )
+        for ((amount, texts) in steps) {
+            Jobs.tap(UiSteps.near<View>(Screens.text(tab.window.decorView, amount), R.id.btnHowToPay))
+            val page = Robolectric.buildActivity(HowToPayActivity::class.java, Screens.started(tab)).setup().visible().get()
+            texts.forEach { Screens.text(page.window.decorView, it) }
+            page.finish()
+        }
     }
 }
