@@ -57,8 +57,12 @@ class TariffProductAdapter(
         val context = binding.root.context
         val type = productTypeRecommendationOrder[position]
 
-        // A type with no ProductType config is not bound at all.
-        val productType = productTypeList.firstOrNull { it.productType == type } ?: return
+        // A type with no ProductType config is hidden and not bound.
+        val productType = productTypeList.firstOrNull { it.productType == type } ?: run {
+            binding.root.visibility = View.GONE
+            return
+        }
+        binding.root.visibility = View.VISIBLE
         val tariff = tariffList.firstOrNull { it.productType == type }
 
         val isBossPack = type == TariffProductType.BOSSPACK
@@ -170,6 +174,8 @@ class TariffProductAdapter(
             position == 0 && productTypeRecommendationOrder.size > 1 -> View.VISIBLE
             else -> View.GONE
         }
+        binding.recommendBadge.visibility = View.GONE
+        binding.space.visibility = View.GONE
         binding.etaLayout.visibility = if (tariff != null) View.VISIBLE else View.GONE
         binding.priceText.visibility = if (tariff != null) View.VISIBLE else View.GONE
         binding.productShortMessage.visibility = if (tariff != null) View.VISIBLE else View.GONE
