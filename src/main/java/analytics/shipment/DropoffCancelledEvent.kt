@@ -13,8 +13,7 @@ class DropoffCancelledEvent(
     override fun getEventName(): String = EVENT_NAME
 
     /**
-     * Origin comes from the first package only. Null detailPackage gives "", and an empty
-     * non-null list makes first() throw.
+     * Origin comes from the first package only. Null or empty detailPackage gives "".
      */
     override fun getParameters(): Map<String, Any> = mutableMapOf(
         KEY_SHIPMENT_ID to getShipmentIds(),
@@ -22,7 +21,7 @@ class DropoffCancelledEvent(
         KEY_CANCELLATION_REASON_ID to cancellationId,
         KEY_CANCELLATION_REASON_NOTE to cancellationNote,
         KEY_SHIPMENT_TYPE to shipment.shipmentType.shipmentTypeMixpanelEventValue,
-        KEY_ORIGIN to shipment.detailPackage?.first()?.origin.orEmpty()
+        KEY_ORIGIN to shipment.detailPackage?.firstOrNull()?.origin.orEmpty()
     )
 
     /**
