@@ -31,7 +31,7 @@ class AccountMapper : Mapper<AccountResponse, Account>() {
 
         // Role.valueOf needs an exact enum name, so a present but unknown role throws
         // IllegalArgumentException instead. A null customerId becomes 0. customerLevel is
-        // upper-cased in the default locale before matching, and a null or unmatched level gives
+        // upper-cased in the root locale before matching, and a null or unmatched level gives
         // BASIC.
         return Account(
             id = item.customerId.orZero(),
@@ -55,7 +55,7 @@ class AccountMapper : Mapper<AccountResponse, Account>() {
             isCanChangePhoneNumber = item.isCanChangePhoneNumber.orFalse(),
             customerLevel = item.customerLevel?.let { customerLevel ->
                 MembershipLevelType.values().find { type ->
-                    type.value == customerLevel.uppercase(Locale.getDefault())
+                    type.value == customerLevel.uppercase(Locale.ROOT)
                 }
             } ?: MembershipLevelType.BASIC,
             customerLevelDiscount = item.customerLevelDiscount.orEmpty(),
