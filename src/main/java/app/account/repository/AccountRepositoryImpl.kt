@@ -142,8 +142,8 @@ class AccountRepositoryImpl(
         val networkSingle = apiV2.getAccount()
             .map(accountMapper::map)
             .doOnSuccess(preference::saveAccount)
-        // Falls back to the stored account when the request fails
-        return networkSingle.onErrorReturnItem(localData)
+        // Falls back to the stored account, if one is stored, when the request fails
+        return if (localData != null) networkSingle.onErrorReturnItem(localData) else networkSingle
     }
 
     override fun acceptTerms(): Completable {
