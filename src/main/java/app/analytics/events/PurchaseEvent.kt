@@ -39,7 +39,7 @@ class PurchaseEvent(
                 "is_weight_high" to toYesNo(paymentDetails.any { it.chargeableWeight > 3 }),
                 "item_price" to paymentDetails.map { it.goodsValue.toStringWithoutTrailingZero() }
                     .toString(),
-                "is_item_price_high" to toYesNo(paymentDetails.any { it.price > 200000.0 }),
+                "is_item_price_high" to toYesNo(paymentDetails.any { it.goodsValue > 200000.0 }),
                 "origin" to paymentDetails.firstOrNull()?.origin.orEmpty().uppercase(),
                 "destination" to paymentDetails.map { it.destination.uppercase() }
             )
