@@ -124,7 +124,7 @@ class ChannelRepository(
 
         // There's no more data which needs to be returned
         if (initialOffset > syncedChannels.size) {
-            return true to emptyList()
+            return false to emptyList()
         }
 
         val limit = query.limit
