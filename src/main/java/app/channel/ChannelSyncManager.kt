@@ -397,6 +397,7 @@ class ChannelSyncManager(
 
         return Executors.newSingleThreadExecutor().also {
             it.submit { runChannelSync(this@ChannelSyncManager, query) }
+            it.shutdown()
         }
     }
 
