@@ -2,6 +2,7 @@ package app.chat.request
 
 import com.sendbird.android.channel.MessageTypeFilter
 import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.internal.utils.urlEncoded
 import com.sendbird.android.message.MentionType
 import com.sendbird.android.message.PushNotificationDeliveryOption
 import com.sendbird.android.user.User
@@ -43,7 +44,7 @@ internal class FileMessageRequest(
 ) : RetryableRequest {
     override val url: String = String.format(
         if (isOpenChannel) API.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl() else API.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(),
-        channelUrl
+        channelUrl.urlEncoded()
     )
 
     override val request: RequestBody
@@ -71,7 +72,6 @@ internal class FileMessageRequest(
             if (requireAuth) addIfNonNull("require_auth", true)
             addIfNonNull("mention_type", mentionType?.value)
             if (mentionType == MentionType.USERS) addList("mentioned_user_ids", mentionedUserIds)
-            addIfNonNull("mentioned_user_ids", mentionedUserIds)
             // Only SUPPRESS is sent. Any other delivery option adds no push_option key.
             if (pushNotificationDeliveryOption == PushNotificationDeliveryOption.SUPPRESS) addIfNonNull("push_option", "suppress")
             addIfNonNull("sorted_metaarray", metaArrays?.map { it.toJson() })
