@@ -3,6 +3,7 @@ package app.chat.request
 import app.params.UserMessageCreateParams
 import com.sendbird.android.channel.MessageTypeFilter
 import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.internal.utils.urlEncoded
 import com.sendbird.android.message.MentionType
 import com.sendbird.android.message.PushNotificationDeliveryOption
 import com.sendbird.android.user.User
@@ -27,7 +28,7 @@ internal class UserMessageRequest(
 ) : RetryableRequest {
     override val url: String = String.format(
         if (isOpenChannel) API.OPENCHANNELS_CHANNELURL_MESSAGES.publicUrl() else API.GROUPCHANNELS_CHANNELURL_MESSAGES.publicUrl(),
-        channelUrl
+        channelUrl.urlEncoded()
     )
 
     override val request: RequestBody
