@@ -34,7 +34,7 @@ internal class ChannelRepository(
     }
 
     init {
-        channelDataSource.unregister(channelListener)
+        channelDataSource.register(channelListener)
     }
 
     /**
