@@ -73,7 +73,7 @@ internal class CommandRouter(
                 } else {
                     false
                 }
-                Logger.devFormat("command: [${command.commandType}]: ackHandled=$handled, ${command.requestId?.let { context.requestQueue.removePendingRequest(it) }}")
+                Logger.devFormat("command: [${command.commandType}]: ackHandled=$handled, requestId=${command.requestId}")
                 if (!handled) {
                     // Only LOGI commands are dispatched while the app is in background
                     if (context.isActive || command is LogiCommand) {
