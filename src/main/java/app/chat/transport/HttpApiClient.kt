@@ -105,9 +105,11 @@ internal class HttpApiClient(
                 // Keyed by path only, so a second concurrent call to the same path replaces this
                 // entry.
                 pendingCalls[request.path] = requestExecutor
-                val response = requestExecutor.sendRetryable(request.url, request.request)
-                pendingCalls.remove(request.path)
-                response
+                try {
+                    requestExecutor.sendRetryable(request.url, request.request)
+                } finally {
+                    pendingCalls.remove(request.path)
+                }
             }
 
             is RetryableRequest -> requestExecutor.sendRetryable(request.url, request.request)
