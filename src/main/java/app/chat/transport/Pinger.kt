@@ -84,6 +84,7 @@ internal class Pinger(
     fun startPongTimer() {
         Logger.devFormatTagged(PredefinedTag.PINGER, "++ startPongTimer() pongTimer: $pongTimer")
         // Each ping starts a fresh one-shot timer of pongInterval ms.
+        pongTimer?.cancel(true)
         pongTimer = TimeoutTimer(pongInterval.toLong()) {
             Logger.devFormatTagged(PredefinedTag.PINGER, "[Pinger] sendPing timeout")
             onPongTimedOut(SendbirdNetworkException("sendPing timed out."))
