@@ -1,5 +1,6 @@
 package app.config.mapper
 
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.WordingCodToggleConfig
 import com.quavivik.services.consumer.domain.config.entity.WordingCodToggle
 import app.base.Mapper
@@ -7,7 +8,7 @@ import app.base.Mapper
 class WordingCodToggleMapper : Mapper<WordingCodToggleConfig, WordingCodToggle>() {
 
     override fun map(item: WordingCodToggleConfig): WordingCodToggle {
-        // Missing fields are collected but not reported; a null value still fails on `!!`.
+        // Missing fields are collected and reported together before any value is used.
         val missingFields = mutableListOf<String>()
         if (item.enableWording == null) {
             missingFields.add("enableWording")
@@ -19,9 +20,10 @@ class WordingCodToggleMapper : Mapper<WordingCodToggleConfig, WordingCodToggle>(
             missingFields.add("editDisableWording")
         }
 
-        // The order of evaluation decides the error. enableWording is dereferenced first, so when
-        // several are null the NullPointerException comes from the first of them, not a
-        // MissingFieldsException.
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
+        }
+
         return WordingCodToggle(
             enableWording = item.enableWording!!,
             disableWording = item.disableWording!!,
