@@ -79,11 +79,13 @@ public class BraviNiaSuccessArgs {
   }
 
   /**
-   * Needs a destination entry. fromBundle always stores one; a Builder stores one only after
-   * setDestination. hashCode and toString also call this.
+   * Returns -1 when no destination entry is stored, matching what toBundle writes. fromBundle
+   * always stores one; a Builder stores one only after setDestination. hashCode and toString also
+   * call this.
    */
   public int getDestination() {
-    return (int) values.get("destination");
+    Object destination = values.get("destination");
+    return destination != null ? (int) destination : -1;
   }
 
   public String getGroupId() {
