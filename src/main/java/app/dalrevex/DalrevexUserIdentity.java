@@ -42,13 +42,13 @@ public class DalrevexUserIdentity {
           return UUID.fromString(storedIdentifier).toString();
         }
 
-        // Derive the id from ANDROID_ID, using a random UUID for this one fixed value
+        // Derive the id from ANDROID_ID, using a random UUID when it is missing or this one fixed value
         final String androidId = Settings.Secure.getString(context.getContentResolver(),
             Settings.Secure.ANDROID_ID);
 
         String deviceIdentifier;
         try {
-          if (!"9774d56d682e549c".equals(androidId)) {
+          if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
             // A name-based UUID, so the same ANDROID_ID always maps to the same identifier.
             deviceIdentifier = UUID.nameUUIDFromBytes(androidId.getBytes("utf8")).toString();
           } else {
