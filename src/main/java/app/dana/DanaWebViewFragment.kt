@@ -123,8 +123,8 @@ abstract class DanaWebViewFragment :
         return rootView
     }
 
-    override fun onDestroy() {
-        // Teardown errors are printed and swallowed so super.onDestroy always runs. Child views
+    override fun onDestroyView() {
+        // Teardown errors are printed and swallowed so super.onDestroyView always runs. Child views
         // are removed before destroy.
         try {
             binding.webView.removeAllViews()
@@ -132,7 +132,7 @@ abstract class DanaWebViewFragment :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun getContentView(): View {
