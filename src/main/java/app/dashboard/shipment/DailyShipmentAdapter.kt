@@ -54,9 +54,9 @@ class DailyShipmentAdapter(private val onItemClick: (DailyShipment, position: In
     fun updateItems(items: List<DailyShipment>, itemWidth: Int) {
         this.items.clear()
         this.items.addAll(items)
-        // Throws on an empty list: maxByOrNull returns null and !! fails. Bar heights scale
+        // An empty list gives a peak of 0. Bar heights scale
         // against this peak.
-        maxValue = items.maxByOrNull { it.quantity }!!.quantity
+        maxValue = items.maxByOrNull { it.quantity }?.quantity ?: 0
         this.itemWidth = itemWidth
         // Preselect the first day that has shipments; keep the previous selection otherwise
         val firstPosition = items.indexOfFirst { it.quantity > 0 }
