@@ -13,7 +13,6 @@ import io.reactivex.ObservableEmitter
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.base.BaseViewModel
-import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.dashboard.DashboardFilter
 import shipment.usecase.ShipmentReportByDateRange
 
@@ -67,7 +66,9 @@ class DashboardShipmentViewModel(
                 )
             )
         }
-        addDisposable(observable.safeSubscribe {})
+        addDisposable(observable.subscribe({}, { error ->
+            mutableDashboardResult.postValue(StatusResult(Status.ERROR, error))
+        }))
     }
 
     /**
