@@ -128,7 +128,7 @@ class DailyTransactionAdapter(
     }
 
     /**
-     * Selecting rebinds the old and new selection and the new neighbours, since width, margins,
+     * Selecting rebinds the old and new selection and the neighbours of both, since width, margins,
      * bar colour and info visibility all depend on the selection.
      */
     private fun selectPosition(position: Int) {
@@ -138,6 +138,8 @@ class DailyTransactionAdapter(
         rightIndex = position + 1
 
         notifyItemChanged(previousSelectedIndex)
+        notifyItemChanged(previousSelectedIndex - 1)
+        notifyItemChanged(previousSelectedIndex + 1)
         notifyItemChanged(selectedIndex)
         notifyItemChanged(leftIndex)
         notifyItemChanged(rightIndex)
@@ -160,6 +162,8 @@ class DailyTransactionAdapter(
             if (data[i].totalTransaction > 0) {
                 selectedIndex = i
                 previousSelectedIndex = selectedIndex
+                leftIndex = i - 1
+                rightIndex = i + 1
                 break
             }
         }
