@@ -31,6 +31,7 @@ class DashboardTransactionViewModel(
      */
     private var currentPage = 1
     private var hasMore = false
+    private var loadedData: List<TopRecipientRankData>? = null
 
     init {
         setRetryEnabled(false)
@@ -52,9 +53,9 @@ class DashboardTransactionViewModel(
     }
 
     fun fetchTopRecipients(channel: String, startDate: String, endDate: String) {
-        // The existing list is read before the loading state is posted, so a later page can be
-        // appended to it.
-        val currentData = topRecipientRankLiveData.value?.data
+        // The rows of the last successful page are kept apart from the posted state, so a later
+        // page is appended to them even after a LOADING or ERROR state.
+        val currentData = loadedData
         topRecipientRankLiveData.setValue(StatusResult(Status.LOADING))
 
         // The filter is stored on the shared use case and must be set before execute.
@@ -89,6 +90,7 @@ class DashboardTransactionViewModel(
             // The page advances only when rows came back, so an empty page is requested again on
             // the next call.
             if (result.data.isNotEmpty()) currentPage++
+            loadedData = updatedData
             topRecipientRankLiveData.setValue(StatusResult(Status.SUCCESS, updatedData))
         }
     }
