@@ -17,6 +17,10 @@ class RouteMapper : Mapper<RouteResponse.RouteItemResponse, Route>() {
         if (item.isOrigin == null) missingFields += "isOrigin"
         if (item.isPickup == null) missingFields += "isPickup"
         if (item.isShop == null) missingFields += "isShop"
+        if (item.isCity == null) missingFields += "isCity"
+        if (item.isDistrict == null) missingFields += "isDistrict"
+        if (item.isCodOrigin == null) missingFields += "isCodOrigin"
+        if (item.isCodDestination == null) missingFields += "isCodDestination"
 
         // Every null among the checked fields is reported together in one MissingFieldsException,
         // not one at a time.
