@@ -118,6 +118,7 @@ class BottomShareDialog : BaseSheetDialogFragment(),
             onSave?.invoke()
         }.onFailure {
             it.printStackTrace()
+            showMessage("Could not save the image")
         }
         // Runs after both success and failure.
         dismiss()
