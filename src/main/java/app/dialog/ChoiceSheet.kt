@@ -134,7 +134,6 @@ open class ChoiceSheet : BaseSheetDialogFragment(),
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        dismissCallback?.invoke()
     }
 
     override fun getLayoutResId(): Int {
