@@ -93,8 +93,8 @@ class ConfirmationDialog3 : BaseDialogFragment(),
 
     private fun onPositiveClick(view: View) {
         // The callback runs before dismiss, so it fires while the dialog is still attached. If the
-        // lateinit callback was never set, this throws.
-        onPositiveButtonClicked()
+        // lateinit callback was never set, the click only dismisses.
+        if (::onPositiveButtonClicked.isInitialized) onPositiveButtonClicked()
         dismissDialog()
     }
 
