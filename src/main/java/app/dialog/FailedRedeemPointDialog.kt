@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
  * it.
  */
 open class FailedRedeemPointDialog(
-    private val onButtonClicked: (dialog: FailedRedeemPointDialog) -> Unit
+    private val onButtonClicked: (dialog: FailedRedeemPointDialog) -> Unit = {}
 ) : BaseSheetDialogFragment(),
     ViewBindingProvider<FailedRedeemPointDialogBinding> {
 
