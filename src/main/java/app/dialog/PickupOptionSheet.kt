@@ -100,7 +100,6 @@ open class PickupOptionSheet : BaseSheetDialogFragment(),
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        dismissCallback?.invoke()
     }
 
     override fun getLayoutResId(): Int {
