@@ -51,8 +51,9 @@ class ShareLinkBottomSheet : BaseSheetDialogFragment(), ViewBindingProvider<Form
             whatsappCallback?.invoke()
         } catch (e: Exception) {
             showSnackbar(getString(R.string.whatsapp_app_name) + " is not installed")
+            return
         }
-        // The sheet is dismissed on success and on failure, and the dismiss override then runs
+        // The sheet is dismissed on success, and the dismiss override then runs
         // dismissCallback.
         dismiss()
     }
@@ -67,6 +68,7 @@ class ShareLinkBottomSheet : BaseSheetDialogFragment(), ViewBindingProvider<Form
             telegramCallback?.invoke()
         } catch (e: Exception) {
             showSnackbar(getString(R.string.whatsapp_app_name) + " is not installed")
+            return
         }
         dismiss()
     }
