@@ -13,12 +13,13 @@ class BalancePointHistoryMapper(
     val itemMapper: BalancePointHistoriesItemListMapper = balancePointHistoryItemMapper
 
     /**
-     * Only pagination is required here; a null data list maps to an empty list instead of failing
+     * Only pagination and its total item count are required here; a null data list maps to an empty list instead of failing
      * the whole history.
      */
     override fun map(item: BalancePointHistoryResponse): BalanceHistoryPoin {
         val missingFields: MutableList<String> = ArrayList()
         if (item.pagination == null) missingFields.add("pagination")
+        else if (item.pagination?.totalItem == null) missingFields.add("pagination.totalItem")
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
 
         return BalanceHistoryPoin(
