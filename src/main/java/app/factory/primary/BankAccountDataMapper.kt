@@ -1,6 +1,7 @@
 package app.factory.primary
 
 import com.quavivik.services.consumer.data.balance.entity.BankAccountResponse.Data
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
 import app.base.Mapper
 import java.util.Date
@@ -21,6 +22,9 @@ class BankAccountDataMapper : Mapper<Data, BankAccount>() {
         item.customerEmail ?: missingFields.add("customerEmail")
         item.createdAt ?: missingFields.add("createdAt")
         item.bankName ?: missingFields.add("bankName")
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
+        }
 
 
         // updatedAt is the only optional field; when absent it becomes the time of mapping, so
