@@ -47,7 +47,10 @@ class FavoriteLocationViewModel constructor(
         // The request sends favoriteLocationId, not the id used to match the shown list.
         val paramMap = mapOf("FAVORITE_PLACE_ID" to place.favoriteLocationId)
         val disposable = deleteFavoriteLocationUseCase.execute(paramMap)
-            .subscribe(::onDeleteSuccess, ::onDeleteError)
+            .subscribe(::onDeleteSuccess) {
+                onDeleteError(it)
+                loadFavoritePlaces()
+            }
         addDisposable(disposable)
     }
 
@@ -63,7 +66,7 @@ class FavoriteLocationViewModel constructor(
         fun onDeleteSuccess() {
         }
 
-        // Delete failures are ignored; the place was already removed from the shown list.
+        // Nothing is done here on a delete failure; the shown list is reloaded from the server.
         fun onDeleteError(throwable: Throwable) {
         }
 
