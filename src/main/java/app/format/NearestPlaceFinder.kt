@@ -24,18 +24,18 @@ object NearestPlaceFinder {
     onError: (Throwable) -> Unit
   ): Disposable {
     return Observable.fromCallable {
-      resolveNearestPlace(
+      listOf(resolveNearestPlace(
         getConfirmedShipmentPlacesUseCase,
         getMaxDistanceDeviationUseCase,
         reverseGeocodeUseCase,
         latLng
-      )
+      ))
     }
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .subscribe(
-        { place ->
-          notifySuccess(onSuccess, place)
+        { places ->
+          notifySuccess(onSuccess, places[0])
         },
         { e ->
           notifyError(onError, e)
