@@ -69,7 +69,7 @@ object TextSpanHelper {
     fun isTouchOnEndDrawable(textView: TextView, motionEvent: MotionEvent): Boolean =
         textView.compoundDrawables[2]?.let {
             val bounds = it.bounds
-            motionEvent.rawX >= (textView.right - bounds.width() - textView.paddingRight)
+            motionEvent.x >= (textView.width - bounds.width() - textView.paddingRight)
         } ?: false
 
     /**
