@@ -95,9 +95,9 @@ class StatusReportAdapter :
             tvSttPercentage.text =
                 userContext.getString(R.string.dashboard_product_type_percentage_format, percentage)
 
-            // A zero share gets a transparent bar, so the status color is looked up only for a
-            // non-zero share.
-            if (percentage != 0) {
+            // A zero share or a status without a color gets a transparent bar, so the status
+            // color is looked up only for a non-zero share.
+            if (percentage != 0 && getStatusBackgroundRes(item.name) != -1) {
                 val itemRes = ContextCompat.getDrawable(userContext, getStatusBackgroundRes(item.name))
                 pbStatus.setProgressBarBackground(itemRes)
             } else {
