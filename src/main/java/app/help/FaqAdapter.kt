@@ -24,6 +24,8 @@ class FaqAdapter(
   private val onItemClicked: (FaqItem) -> Unit
 ) : RecyclerView.Adapter<FaqAdapter.FaqViewHolder>() {
 
+  private val imageTargets = mutableMapOf<FavoriteFaqItemBinding, CustomTarget<Bitmap>>()
+
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaqViewHolder {
     val view = LayoutInflater.from(parent.context).inflate(
         R.layout.favorite_faq_item_row, parent, false)
@@ -63,7 +65,8 @@ class FaqAdapter(
   ) {
     // Loads into a CustomTarget instead of straight into the ImageView so that a failure can
     // change the scale type and show a fallback drawable.
-    Glide.with(context)
+    imageTargets[binding]?.let { Glide.with(context).clear(it) }
+    imageTargets[binding] = Glide.with(context)
         .asBitmap()
         .load(item.iconImage)
         .into(object : CustomTarget<Bitmap>() {
