@@ -21,8 +21,17 @@ class FaqCategoryAdapter(
     var items: List<FaqCategory>,
     private val onItemClicked: (position: Int) -> Unit
 ) : RecyclerView.Adapter<FaqCategoryAdapter.FaqCategoryViewHolder>() {
+    private val imageTargets = HashMap<CategoryItemBinding, FaqCategoryImageTarget>()
+
+    private fun clearCategoryImage(binding: CategoryItemBinding) {
+        imageTargets.remove(binding)?.let { Glide.with(context).clear(it) }
+        Glide.with(context).clear(binding.icon)
+        binding.icon.setImageDrawable(null)
+    }
+
     private fun loadCategoryImage(categoryItem: FaqCategory, binding: CategoryItemBinding) {
-        Glide.with(context)
+        clearCategoryImage(binding)
+        imageTargets[binding] = Glide.with(context)
             .asBitmap()
             .load(categoryItem.iconImage)
             .into(FaqCategoryImageTarget(binding, this))
@@ -46,12 +55,19 @@ class FaqCategoryAdapter(
 
     inner class FaqCategoryViewHolder(containerView: View) : RecyclerView.ViewHolder(containerView) {
         private val binding = CategoryItemBinding.bind(containerView)
+        private val defaultBackground = binding.categoryLayout.background
+        private val defaultElevation = binding.categoryLayout.elevation
+        private val defaultScaleType = binding.icon.scaleType
 
         fun bind(faqCategory: FaqCategory, position: Int) {
+            binding.categoryLayout.background = defaultBackground
+            binding.categoryLayout.elevation = defaultElevation
+            binding.icon.scaleType = defaultScaleType
             // With more than eight categories, slot 7 becomes the "another category" tile with a
             // grid icon, and its click still reports position 7.
             if (items.size > 8 && position == 7) {
                 binding.name.text = context.getString(R.string.help_page_another_category)
+                clearCategoryImage(binding)
                 binding.icon.setImageResource(R.drawable.ics_f_grid)
             } else {
                 binding.name.text = faqCategory.categoryName
