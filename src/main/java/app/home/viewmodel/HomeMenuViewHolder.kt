@@ -32,7 +32,7 @@ class HomeMenuViewHolder(
         }
 
         // Positions 3 and 7 get no end padding
-        if (position != 3 && position != 7) setPaddingEnd(width / 3)
+        setPaddingEnd(if (position != 3 && position != 7) width / 3 else 0)
     }
 
     private fun setPaddingEnd(paddingEnd: Int){
