@@ -23,9 +23,11 @@ class PostPartnerViewHolder(
     fun bind(item: PostPartners){
         currentItem = item
         // distance is cut (not rounded) to two decimals
-        val distanceStr = containerView.context.getString(
-            R.string.list_post_distance,
-            item.distance?.let { truncate(it * 100) / 100 }.toString())
+        val distanceStr = item.distance?.let {
+            containerView.context.getString(
+                R.string.list_post_distance,
+                (truncate(it * 100) / 100).toString())
+        }.orEmpty()
         binding.addressText.text = distanceStr +" "+  item.address
 
         binding.postNameText.text = item?.postName
