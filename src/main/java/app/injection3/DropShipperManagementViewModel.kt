@@ -27,7 +27,7 @@ class DropShipperManagementViewModel(
     private val dropShipperList = SingleLiveEvent<List<DropShipper>>()
     private val saveState = SingleLiveEvent<StatusResult<Unit>>()
     private val hintVisible = SingleLiveEvent<Boolean>()
-    private val deleteState = MutableLiveData<StatusResult<Unit>>()
+    private val deleteState = SingleLiveEvent<StatusResult<Unit>>()
 
     private val pageSize = 100
     /**
@@ -114,6 +114,8 @@ class DropShipperManagementViewModel(
     fun getSaveState(): LiveData<StatusResult<Unit>> = saveState
 
     fun getHintVisible(): LiveData<Boolean> = hintVisible
+
+    fun getDeleteState(): LiveData<StatusResult<Unit>> = deleteState
 
     fun saveDropShipper(
         dropShipperId: Long?,

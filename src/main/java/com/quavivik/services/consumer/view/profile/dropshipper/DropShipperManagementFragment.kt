@@ -96,6 +96,9 @@ class DropShipperManagementFragment :
       showDropShipperList(it, true)
     }
     viewModel.getSaveState().observeValue(viewLifecycleOwner, ::handleSaveDropShipperState)
+    viewModel.getDeleteState().observeValue(viewLifecycleOwner) { state ->
+      if (state.status == Status.ERROR) state.error?.let { handleThrowable(it, true) }
+    }
   }
 
   private fun initSearchListener() {
