@@ -347,7 +347,7 @@ internal object Logger {
         val lineNumber = callerStack.lineNumber
         val methodName = callerStack.methodName
 
-        val prefix = timeFormat.format(System.currentTimeMillis())
+        val prefix = synchronized(timeFormat) { timeFormat.format(System.currentTimeMillis()) }
         return "[" + prefix + " " +
                 fileName[fileName.size - 1] + ":" + methodName + "():" + lineNumber +
                 "]"
