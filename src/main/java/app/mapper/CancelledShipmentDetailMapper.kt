@@ -15,7 +15,7 @@ class CancelledShipmentDetailMapper(
 ) :
     Mapper<CancelledShipmentDetailResponse, CancelledShipmentDetail>() {
     /**
-     * Exactly these six fields are validated up front. Missing names are collected first, so a
+     * Exactly these seven fields are validated up front. Missing names are collected first, so a
      * single exception reports all of them.
      */
     @Throws(MissingFieldsException::class, UnsupportedEncodingException::class, ParseException::class)
@@ -28,6 +28,7 @@ class CancelledShipmentDetailMapper(
         if (item.createdAt == null) missingFields.add("createdAt")
         if (item.detailSender == null) missingFields.add("detailSender")
         if (item.detailRecipients == null) missingFields.add("detailRecipients")
+        if (item.histories == null) missingFields.add("histories")
 
         if (missingFields.isNotEmpty()) {
             throw MissingFieldsException(missingFields)
