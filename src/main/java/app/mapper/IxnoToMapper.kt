@@ -88,7 +88,7 @@ class IxnoToMapper(
             hasInsurance = item.isInsurance!!,
             goodsValue = item.goodsValue!!,
             codValue = item.codValue!!,
-            codFee = item.codFee!!,
+            codFee = item.codFee.orZero(),
             isManual = item.isManual!!,
             createdAt = item.createdAt!!,
             commerceItems = item.commerceItems?.map { shopItemMapper.map(it) } ?: emptyList(),
