@@ -52,6 +52,7 @@ class IxnoToMapper2(
         if (item.isInsurance == null) missingFields.add("isInsurance")
         if (item.goodsValue == null) missingFields.add("goodsValue")
         if (item.codValue == null) missingFields.add("codValue")
+        if (item.codFee == null) missingFields.add("codFee")
         if (item.isManual == null) missingFields.add("isManual")
         if (item.createdAt == null) missingFields.add("createdAt")
         if (item.history == null) missingFields.add("history")
