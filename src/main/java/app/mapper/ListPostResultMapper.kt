@@ -10,9 +10,10 @@ class ListPostResultMapper(val listPostMapper: ListPosMapper) : Mapper<ListPostR
         val nullableList = mutableListOf<String>()
 
         if (item.pagination == null) nullableList.add("pagination")
+        else if (item.pagination?.totalItem == null) nullableList.add("totalItem")
 
         if (nullableList.isNotEmpty()) throw MissingFieldsException(nullableList)
-        // Only pagination is required up front; a null data list becomes an empty list of entries.
+        // Only pagination and its total item count are required up front; a null data list becomes an empty list of entries.
         return ListPosPage(
             item.pagination!!.totalItem!!,
             item.data?.let { listPostMapper.mapList(it) } ?: emptyList()
