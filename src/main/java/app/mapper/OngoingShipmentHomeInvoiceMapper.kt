@@ -34,7 +34,7 @@ class OngoingShipmentHomeInvoiceMapper : Mapper<OngoingShipmentHomeInvoiceRespon
             invoiceId = item.invoiceId!!,
             amount = item.amount!!,
             amountBase = item.amountBase,
-            statusId = PaymentStatus.values().find { it.value == item.statusId!! },
+            statusId = PaymentStatus.values().find { it.value == item.statusId },
             createdAt = ScheduleUtils.parseDate(item.createdAt!!, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
             expiredAt = item.expiredAt?.takeIf { it.isNotBlank() }?.let { ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") },
             finishedAt = item.finishedAt?.takeIf { it.isNotBlank() }?.let { ScheduleUtils.parseDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") },
