@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 class PackageItemMapper : Mapper<ClaimDetailResponse.JsonMemberPackage, PackageItem>() {
 
     /**
-     * All twelve required fields are checked before any is read. A claim package missing several
+     * All thirteen required fields are checked before any is read. A claim package missing several
      * of them fails once, with every absent name in a single MissingFieldsException.
      */
     override fun map(item: ClaimDetailResponse.JsonMemberPackage): PackageItem {
@@ -26,6 +26,7 @@ class PackageItemMapper : Mapper<ClaimDetailResponse.JsonMemberPackage, PackageI
         if (item.totalDeliveryFee == null) missingFields.add("totalDeliveryFee")
         if (item.insuranceRate == null) missingFields.add("insuranceRate")
         if (item.totalFee == null) missingFields.add("totalFee")
+        if (item.totalAdjustment == null) missingFields.add("totalAdjustment")
         if (missingFields.isNotEmpty()) {
             throw MissingFieldsException(missingFields)
         }
