@@ -32,6 +32,7 @@ class PackageToMeMapper2(
         if (item.isCodReturn == null) missingField.add("isCodReturn")
         if (item.originPackageId == null) missingField.add("originPackageId")
         if (item.isMarketPlace == null) missingField.add("isMarketPlace")
+        if (item.history == null) missingField.add("history")
 
         if (missingField.isNotEmpty()) {
             throw MissingFieldsException(missingFields = missingField)
