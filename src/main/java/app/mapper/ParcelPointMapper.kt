@@ -12,6 +12,7 @@ class ParcelPointMapper : Mapper<ParcelPointResponse, ParcelPoint>() {
         val missingFields = arrayListOf<String>()
 
         if (item.totalPoint == null) missingFields.add("totalPoint")
+        if (item.totalPointPending == null) missingFields.add("totalPointPending")
 
         if (missingFields.isNotEmpty()) {
             throw MissingFieldsException(missingFields)
