@@ -24,7 +24,6 @@ class QuataVoDataMapper : Mapper<QuataVoDataResponse, QuataVoData>() {
         if (item.status == null) missingFields.add("status")
         if (item.isSubscription == null) missingFields.add("isSubscription")
         if (item.agentFavorite == null) missingFields.add("agentFavorite")
-        if (item.agentFavorite == null) missingFields.add("agentFavorite")
         if (item.distance == null) missingFields.add("distance")
 
         if (missingFields.isNotEmpty()) {
