@@ -124,8 +124,8 @@ class MembershipHeaderAdapter(private val context: Context) :
         binding.tvMaintainLevelTitle.visibility = View.GONE
         binding.clMissionProgressContainer.visibility = View.VISIBLE
 
-        // This is assigned before the null check below, so the locked and surpassed rules still
-        // have a reference position when level data is absent.
+        // This is assigned before the null check below, so it is set even when level data is
+        // absent.
         selectedPosition = position
         val isLast = position == (items.size - 1)
         // Without level data, only the visibility changes above are applied to the current card.
@@ -328,13 +328,15 @@ class MembershipHeaderAdapter(private val context: Context) :
                     binding.ivMaintainLevel.visibility = View.VISIBLE
                     binding.tvMaintainLevelTitle.visibility = View.VISIBLE
                     binding.clMissionProgressContainer.visibility = View.GONE
+                    val currentPosition =
+                        items.indexOfFirst { it.levelName == currentMembership?.currentLevelName }
 
                     when {
                         // && binds tighter than ||. A card is locked if it sits after the current
                         // card, or if the current level name is empty. Every other non-current
                         // card is surpassed.
-                        position > selectedPosition &&
-                                selectedPosition != RecyclerView.NO_POSITION ||
+                        position > currentPosition &&
+                                currentPosition != RecyclerView.NO_POSITION ||
                                 currentMembership?.currentLevelName?.isEmpty() == true -> {
                             bindLockedLevel(binding, item)
                         }
