@@ -48,10 +48,13 @@ class VoucherCategoryAdapter(
      * Each bind starts a new load into a new target.
      */
     private fun loadIcon(item: MembershipVoucherCategory, binding: CategoryItemBinding) {
+        (binding.icon.tag as? ImageTarget)?.let { Glide.with(context).clear(it) }
+        val target = ImageTarget(binding)
+        binding.icon.tag = target
         Glide.with(context)
             .asBitmap()
             .load(item.imageUrl)
-            .into(ImageTarget(binding))
+            .into(target)
     }
 
     inner class ViewHolder(containerView: View) :
@@ -89,8 +92,10 @@ class VoucherCategoryAdapter(
             }
         }
         /**
-         * Nothing is cleared here, so the view keeps its last bitmap.
+         * The view drops the cleared bitmap and shows the placeholder instead.
          */
-        override fun onLoadCleared(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {
+            binding.icon.setImageDrawable(placeholder)
+        }
     }
 }
