@@ -82,7 +82,7 @@ internal class ChangelogSyncer(
                         config.replyType,
                         true
                     )
-                    currentToken.compareAndSet(null, result.token)
+                    currentToken.set(result.token)
                     newToken = result.token
                     handler.onSyncResult(result.updatedMessages, result.deletedMessageIds, result.token)
                 }
