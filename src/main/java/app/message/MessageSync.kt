@@ -148,7 +148,7 @@ internal class MessageSync(
                 PredefinedTag.MESSAGE_SYNC,
                 "hasNext: $hasNext, chunk: ${channel.messageChunk}, nextStartTs: $nextStartTs"
             )
-            if (maxLoopCount != -1 && ++loopCount > maxLoopCount) break
+            if (maxLoopCount != -1 && ++loopCount >= maxLoopCount) break
             // The sleep comes before the continue check. shutdownNow interrupts it, which throws
             // out of the loop.
             pause()
