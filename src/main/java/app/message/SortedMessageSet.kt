@@ -70,6 +70,7 @@ class SortedMessageSet(private val sortOrder: SortOrder) {
      * Walks newest to oldest and stops at the first message not newer than ts. For example, with
      * 5, 7, 9 and ts=7, it returns 1, or 2 when inclusive.
      */
+    @Synchronized
     fun getCountAfter(ts: Long, inclusive: Boolean): Int {
         var count = 0
         for (msg in if (sortOrder == SortOrder.DESC) messageSet.iterator() else messageSet.descendingIterator()) {
@@ -86,6 +87,7 @@ class SortedMessageSet(private val sortOrder: SortOrder) {
     /**
      * Mirror of getCountAfter, walking oldest to newest.
      */
+    @Synchronized
     fun getCountBefore(ts: Long, inclusive: Boolean): Int {
         var count = 0
         for (msg in if (sortOrder == SortOrder.DESC) messageSet.descendingIterator() else messageSet.iterator()) {
