@@ -119,7 +119,8 @@ public class AppDirections {
 
     @SuppressWarnings("unchecked")
     public long getWithdrawalAmount() {
-      return (Long) arguments.get("withdrawalAmount");
+      Long withdrawalAmount = (Long) arguments.get("withdrawalAmount");
+      return withdrawalAmount != null ? withdrawalAmount : 0L;
     }
 
     @SuppressWarnings("unchecked")
