@@ -169,7 +169,7 @@ public class AppNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isCod() {
-      return (Boolean) argumentMap.get("isCod");
+      return Boolean.TRUE.equals(argumentMap.get("isCod"));
     }
 
     @SuppressWarnings("unchecked")
