@@ -318,7 +318,7 @@ public class BraviNiaDirections {
     }
 
     public boolean isLoggedIn() {
-      return (Boolean)this.arguments.get("isLoggedIn");
+      return this.arguments.containsKey("isLoggedIn") && (Boolean)this.arguments.get("isLoggedIn");
     }
 
     @Override
