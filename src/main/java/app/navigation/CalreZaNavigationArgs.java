@@ -39,7 +39,8 @@ public class CalreZaNavigationArgs {
 	}
 
 	public int getDestinationFragment() {
-		return (int) arguments.get("destinationFragment");
+		Object destinationFragment = arguments.get("destinationFragment");
+		return destinationFragment == null ? -1 : (int) destinationFragment;
 	}
 
 	@NonNull
