@@ -93,10 +93,10 @@ public class FavoritePostInfoDirections {
         }
 
         public boolean isLoggedIn() {
-            // This unboxes the stored value, so setLoggedIn must be called first. equals, hashCode
-            // and toString read through here and share that precondition. getArguments falls back
-            // to false instead.
-            return (boolean) arguments.get("isLoggedIn");
+            // An unset flag reads as false, matching the default used by getArguments. equals,
+            // hashCode and toString read through here and share that default.
+            Object isLoggedIn = arguments.get("isLoggedIn");
+            return isLoggedIn != null && (boolean) isLoggedIn;
         }
 
         @Override
