@@ -153,7 +153,7 @@ public class IxnoToDirections {
     }
 
     public boolean isInternalAwb() {
-      return (boolean) arguments.get("isInternalAwb");
+      return Boolean.TRUE.equals(arguments.get("isInternalAwb"));
     }
 
     @Override
