@@ -145,6 +145,13 @@ public class PaymentNavDirections {
             if (getPageType() != null ? !getPageType().equals(that.getPageType()) : that.getPageType() != null) {
                 return false;
             }
+            if (arguments.containsKey("urlDanaBinding") != that.arguments.containsKey("urlDanaBinding")) {
+                return false;
+            }
+            Object urlDanaBinding = arguments.get("urlDanaBinding");
+            if (urlDanaBinding != null ? !urlDanaBinding.equals(that.arguments.get("urlDanaBinding")) : that.arguments.get("urlDanaBinding") != null) {
+                return false;
+            }
             if (getActionId() != that.getActionId()) {
                 return false;
             }
@@ -157,6 +164,7 @@ public class PaymentNavDirections {
             result = 31 * result + (getInvoiceId() != null ? getInvoiceId().hashCode() : 0);
             result = 31 * result + (getPaymentMethod() != null ? getPaymentMethod().hashCode() : 0);
             result = 31 * result + (getPageType() != null ? getPageType().hashCode() : 0);
+            result = 31 * result + (arguments.get("urlDanaBinding") != null ? arguments.get("urlDanaBinding").hashCode() : 0);
             result = 31 * result + getActionId();
             return result;
         }
