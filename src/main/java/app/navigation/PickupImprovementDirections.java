@@ -67,7 +67,7 @@ public class PickupImprovementDirections {
         }
 
         public boolean getIsLoggedIn() {
-            return (Boolean) this.arguments.get("isLoggedIn");
+            return Boolean.TRUE.equals(this.arguments.get("isLoggedIn"));
         }
 
         @Override
