@@ -74,7 +74,8 @@ public class SearchByKeywordShipmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getLoginStatus() {
-            return (Boolean) arguments.get("loginStatus");
+            Boolean loginStatus = (Boolean) arguments.get("loginStatus");
+            return loginStatus != null && loginStatus;
         }
 
         @Override
