@@ -238,7 +238,7 @@ public class ShipmentNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isInternalAwb() {
-      return (boolean) arguments.get("isInternalAwb");
+      return arguments.containsKey("isInternalAwb") && (boolean) arguments.get("isInternalAwb");
     }
 
     /**
