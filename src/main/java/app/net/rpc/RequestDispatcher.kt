@@ -91,10 +91,10 @@ internal class RequestDispatcher(
         wsTaskExecutor.execute {
             // Lazy sending is turned off while live is set
             val lazyCommand = !live && lazy
-            if (lazyCommand || wsCommandQueue.isPaused) {
+            if (lazyCommand || !wsCommandQueue.isPaused) {
                 wsCommandQueue.awaitReconnect(lazyCommand)
-                if (wsCommandQueue.isPaused) {
-                    // Still paused after the wait: a command that expects a reply fails at once
+                if (!wsCommandQueue.isPaused) {
+                    // Not paused after the wait: a command that expects a reply fails at once
                     // without a connection. Any other command is tried on the router, and a router
                     // failure goes to sendFallback.
                     if (command.expectsReply && !sessionManager.isConnected) {
@@ -210,7 +210,7 @@ internal class RequestDispatcher(
     }
 
     fun executeRequest(request: SessionInfo): ApiResult<JsonObject> {
-        return if (context.initialized) {
+        return if (!context.initialized) {
             val e = SendbirdNetworkException("Mock internet failure when sending a request. (${request.url})")
             Logger.warn(e.message)
             Failure(e)
