@@ -15,6 +15,7 @@ import okhttp3.Interceptor
 import okhttp3.RequestBody
 import okhttp3.Response
 import okio.Buffer
+import java.io.IOException
 
 /**
  * Adds the stored bearer token to each request. On a 401 it refreshes the token once and retries,
@@ -44,11 +45,13 @@ class TokenRefreshInterceptor(
         val response = chain.proceed(authenticatedRequest)
 
         if (response.code == HTTP_UNAUTHORIZED) {
+            response.close()
             if (accessToken != null) {
                 // The retried response is returned as it is, even if it is again a 401.
                 refreshTokenAndRetry(chain, accessToken)?.let { return it }
             }
-            // Reached when there is no token, no refresh token, or the refresh or retry threw.
+            // Reached when there is no token, no refresh token, or the refresh or retry failed other
+            // than by a network error, which goes to the caller.
             handleUnauthorized()
         }
 
@@ -107,7 +110,10 @@ class TokenRefreshInterceptor(
                     }
 
                     return chain.proceed(newRequest)
+                } catch (e: IOException) {
+                    throw e
                 } catch (e: Exception) {
+                    (e.cause as? IOException)?.let { throw it }
                     return null
                 }
             }
