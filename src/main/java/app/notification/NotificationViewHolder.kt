@@ -36,6 +36,9 @@ class NotificationViewHolder(
 
     private val binding: NotificationItemBinding = NotificationItemBinding.bind(containerView)
 
+    private var imageTarget: CustomTarget<Bitmap>? = null
+    private var gifTarget: CustomTarget<GifDrawable>? = null
+
     companion object ViewHolderFactory {
         fun createHolder(parent: ViewGroup): NotificationViewHolder {
             // attachToRoot is false because RecyclerView attaches the row itself.
@@ -49,6 +52,12 @@ class NotificationViewHolder(
         trackNotificationDetailsProcessed: (NotificationHistory) -> Unit
     ) {
         val context = containerView.context ?: return
+
+        imageTarget?.let { Glide.with(context).clear(it) }
+        gifTarget?.let { Glide.with(context).clear(it) }
+        imageTarget = null
+        gifTarget = null
+        Glide.with(context).clear(binding.ivImageInfo)
 
         // Bulk notifications and first-login email reminders take their body from
         // notificationHistoryData.notificationWording instead of notificationHistoryBody.
@@ -75,7 +84,7 @@ class NotificationViewHolder(
 
             item.notificationHistoryData.imageUrl?.let { url ->
                 if (url.isNotEmpty()) {
-                    GlideHelper.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+                    imageTarget = GlideHelper.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
@@ -101,14 +110,16 @@ class NotificationViewHolder(
                             binding.flShimmerImage.visibility = View.VISIBLE
                         }
 
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                            ivImageInfo.setImageDrawable(placeholder)
+                        }
                     })
                 }
             }
 
             item.notificationHistoryData.gifUrl?.let { gifUrl ->
                 if (gifUrl.isNotEmpty()) {
-                    GlideHelper.with(context).asGif().load(gifUrl).into(object : CustomTarget<GifDrawable>() {
+                    gifTarget = GlideHelper.with(context).asGif().load(gifUrl).into(object : CustomTarget<GifDrawable>() {
                         override fun onResourceReady(
                             resource: GifDrawable,
                             transition: Transition<in GifDrawable>?
@@ -289,10 +300,13 @@ class NotificationViewHolder(
         // previous row's body.
         val builder = SpannableStringBuilder().append(binding.tvNotificationBody.text)
         // For category "INFORMATION" and history id 42 this gives "information-42", and the link
-        // becomes "<link>?notification_id=information-42&source=notification".
+        // becomes "<link>?notification_id=information-42&source=notification" ("&" instead of "?"
+        // when the link already has a query string).
         val notificationId = "${item.notificationCategoryId.lowercase(Locale.getDefault())}-${item.notificationHistoryId}"
         val notificationParameter = "notification_id=$notificationId"
-        val notificationLink = "${item.notificationHistoryData.targetUrl}?$notificationParameter&source=notification"
+        val targetUrl = item.notificationHistoryData.targetUrl.orEmpty()
+        val separator = if (targetUrl.contains('?')) "&" else "?"
+        val notificationLink = "$targetUrl$separator$notificationParameter&source=notification"
 
         // The last six characters of the appended text act as the link
         spannableString.setSpan(
