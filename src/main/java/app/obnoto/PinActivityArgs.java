@@ -229,12 +229,13 @@ public class PinActivityArgs {
   }
 
   /**
-   * Unboxes the stored Long, so the entry must exist and be non-null. fromBundle always stores
+   * Unboxes the stored Long, giving 0L when the entry is absent or null. fromBundle always stores
    * one, using 0L by default.
    */
   @SuppressWarnings("unchecked")
   public long getWithdrawalAmount() {
-    return (long) arguments.get("withdrawalAmount");
+    Object withdrawalAmount = arguments.get("withdrawalAmount");
+    return withdrawalAmount != null ? (long) (Long) withdrawalAmount : 0L;
   }
 
   /**
@@ -412,8 +413,8 @@ public class PinActivityArgs {
     if (arguments.containsKey("withdrawalAmount") != that.arguments.containsKey("withdrawalAmount")) {
       return false;
     }
-    // Compares primitive longs, so no null handling is needed here. Both sides still need the
-    // entry, as getWithdrawalAmount requires.
+    // Compares primitive longs, so no null handling is needed here. getWithdrawalAmount reads an
+    // absent entry as 0L.
     if (getWithdrawalAmount() != that.getWithdrawalAmount()) {
       return false;
     }
@@ -461,8 +462,8 @@ public class PinActivityArgs {
   }
 
   /**
-   * Absent and null entries both print as null. Calling getWithdrawalAmount here carries the same
-   * precondition as the getter.
+   * Absent and null entries both print as null. An absent or null withdrawalAmount prints as 0,
+   * as the getter returns.
    */
   @Override
   public String toString() {
