@@ -18,6 +18,7 @@ class OrderDigitalProductViewModel(
     private val pagingResult = MutableLiveData<StatusResult<List<OrderDigitalProductPaging>>>()
     private var page = FIRST_PAGE
     private var isLastPage = false
+    private var loadedData: List<OrderDigitalProductPaging>? = null
 
     init {
         setRetryEnabled(false)
@@ -39,9 +40,8 @@ class OrderDigitalProductViewModel(
     fun isLastPage() = isLastPage
 
     fun loadNextPage() {
-        // Read before the LOADING value below replaces pagingResult, so earlier pages are still
-        // there to append to.
-        val oldData = pagingResult.value?.data
+        // Taken from the last successful load, so earlier pages are still there to append to.
+        val oldData = loadedData
 
         val param = mutableMapOf<String, Any>()
         param[PAGE] = page
@@ -80,6 +80,7 @@ class OrderDigitalProductViewModel(
     }
 
     private fun onLoadSuccess(data: List<OrderDigitalProductPaging>) {
+        loadedData = data
         pagingResult.value = StatusResult(Status.SUCCESS, data)
     }
 
