@@ -73,6 +73,6 @@ class OvoWebViewModel(
     }
 
     private fun onPaymentErrorFailed(error: Throwable) {
-        ovoPaymentErrorEvent.setValue(StatusResult(Status.SUCCESS, error))
+        ovoPaymentErrorEvent.setValue(StatusResult(Status.ERROR, error))
     }
 }
