@@ -85,7 +85,7 @@ public class PaymentActivityArgs {
     if (argumentValues.containsKey("payments") != that.argumentValues.containsKey("payments")) {
       return false;
     }
-    if (getPayments() != null ? !getPayments().equals(that.getPayments()) : that.getPayments() != null) {
+    if (!Arrays.equals(getPayments(), that.getPayments())) {
       return false;
     }
     return true;
