@@ -150,7 +150,7 @@ class PaymentMethodViewHolder(
                     actionMethodText.setOnClickListener { handleItemClick(paymentMethodType) }
                     // Runs after bindStatus, so the row stays disabled even when the wallet status
                     // is ACTIVE.
-                    showHighlight()
+                    showHighlight(showBindingView = true)
                 }
             }
         } else {
