@@ -20,7 +20,7 @@ class PaymentCancellationEvent(val payment: Payment) : TrackableEvent {
             val firstShipment = payment.shipments.firstOrNull()
 
             return mutableMapOf<String, Any>(
-                "invoice_id" to "(${payment.invoiceId})",
+                "invoice_id" to "${payment.invoiceId}",
                 "total_tagihan" to payment.totalAmount,
                 "payment_method" to (voucherData?.method.toLookupKey() ?: ""),
                 "group_id" to (firstShipment?.groupId ?: ""),
