@@ -62,9 +62,8 @@ class PaymentMethodChangedEvent(
                 voucher == null ||
                 voucherPurpose == null
             ) null else {
-                // The default locale makes the lower-casing device-dependent; under a Turkish
-                // locale, "I" becomes a dotless "ı".
-                voucherPurpose.toLowerCase(Locale.getDefault())
+                // The root locale keeps the lower-casing the same on every device.
+                voucherPurpose.toLowerCase(Locale.ROOT)
             }
         }
         return voucherType ?: ""
