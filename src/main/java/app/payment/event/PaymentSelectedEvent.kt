@@ -30,7 +30,7 @@ class PaymentSelectedEvent(
                 // An empty string is sent when there is no voucher or it has no purpose.
                 this["voucher_type"] =
                     voucherType.takeIf { calculateInvoiceUsingVoucher != null && voucherType != null }
-                        ?.toLowerCase(Locale.getDefault())
+                        ?.toLowerCase(Locale.ROOT)
                         .orEmpty()
                 this["voucher_id"] = calculateInvoiceUsingVoucher?.voucherId?.toString().orEmpty()
                 this["point_used"] = balanceAvailable.parcelPointTotalAvailableAmount
