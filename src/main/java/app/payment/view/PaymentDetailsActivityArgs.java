@@ -116,11 +116,11 @@ public class PaymentDetailsActivityArgs {
     }
 
     /**
-     * Unboxes the stored Boolean. It depends on an isCod entry existing: fromBundle always adds
-     * one, but a Builder adds one only through setIsCod.
+     * Reads the stored Boolean. fromBundle always adds an isCod entry, but a Builder adds one only
+     * through setIsCod; a missing entry reads as the default, false.
      */
     public boolean isCod() {
-        return (Boolean) arguments.get("isCod");
+        return Boolean.TRUE.equals(arguments.get("isCod"));
     }
 
     public String getKey() {
