@@ -65,8 +65,8 @@ class PaymentPagerAdapter(
 
             // Only the outstanding tab queries the count; every other tab uses 0.
             val badgeCount = if (position == TAB_OUTSTANDING_POSITION) showOutstandingPaymentBadge() else 0
-            val hasOutstandingBadge = badgeCount != 0
-            this.viewHistoryBadge.visibility = if (hasOutstandingBadge) View.VISIBLE else View.GONE
+            val hasOutstandingBadge = (badgeCount ?: 0) != 0
+            this.viewHistoryBadge.visibility = if (hasPaymentSuccessBadge || hasOutstandingBadge) View.VISIBLE else View.GONE
 
             return this.root
         }
