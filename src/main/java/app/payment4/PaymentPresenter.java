@@ -116,6 +116,7 @@ public class PaymentPresenter extends BasePaymentPresenter<PaymentView> {
 
             @Override
             public void onFailure(TransactionStatusResponse response, String reason) {
+                view.onPaymentError(new Throwable(reason));
             }
         });
     }
