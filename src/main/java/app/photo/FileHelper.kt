@@ -36,10 +36,10 @@ object FileHelper {
 
         //write the bytes in file
         try {
-            val fos = FileOutputStream(photoFile)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(photoFile).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
 
         } catch (e: IOException) {
             e.printStackTrace()
