@@ -29,8 +29,9 @@ fun TextView.setClickableSpans(
     // With no font given and none found, returns without setting any text.
     val font = fontArg ?: ResourcesCompat.getFont(context, FontResources.boldFont) ?: return
 
-    // indexOf marks only the first occurrence; a missing target gives -1 and setSpan throws.
+    // indexOf marks only the first occurrence; a missing target is skipped.
     targetStrings.forEach {
+        if (spannableString.indexOf(it) < 0) return@forEach
         spannableString.setSpan(
             TypeFaceSpanCompat("", font),
             spannableString.indexOf(it),
@@ -39,12 +40,14 @@ fun TextView.setClickableSpans(
         )
     }
     // Only the first target is clickable, the rest are only restyled; an empty array throws here.
-    spannableString.setSpan(
-        clickableSpan,
-        spannableString.indexOf(targetStrings[0]),
-        spannableString.indexOf(targetStrings[0]) + targetStrings[0].length,
-        Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-    )
+    if (spannableString.indexOf(targetStrings[0]) >= 0) {
+        spannableString.setSpan(
+            clickableSpan,
+            spannableString.indexOf(targetStrings[0]),
+            spannableString.indexOf(targetStrings[0]) + targetStrings[0].length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+    }
 
     text = spannableString
 }
@@ -58,6 +61,7 @@ fun TextView.setFontSpans(
     val font = fontArg ?: ResourcesCompat.getFont(context, FontResources.defaultFont) ?: return
     // The same first-occurrence and missing-target rules apply as in setClickableSpans.
     targetStrings.forEach {
+        if (spannableString.indexOf(it) < 0) return@forEach
         spannableString.setSpan(
             TypeFaceSpanCompat("", font),
             spannableString.indexOf(it),
