@@ -30,7 +30,7 @@ public class SchedulePickupFragmentArgs {
      * lacks it.
      */
     public boolean getHaveOnePack() {
-        return ((Boolean) this.arguments.get("haveOnePack"));
+        return this.arguments.containsKey("haveOnePack") ? (Boolean) this.arguments.get("haveOnePack") : false;
     }
 
     @NonNull
@@ -43,7 +43,7 @@ public class SchedulePickupFragmentArgs {
      * it.
      */
     public int getOriginRouteId() {
-        return ((Integer) this.arguments.get("originRouteId"));
+        return this.arguments.containsKey("originRouteId") ? (Integer) this.arguments.get("originRouteId") : 0;
     }
 
     /**
