@@ -32,7 +32,7 @@ class SavedAddressPagerAdapter(
    * Positions outside 0..2 throw IndexOutOfBoundsException.
    */
   override fun getPageTitle(position: Int): CharSequence {
-    return when (position) {
+    return if (fromCreateShipment) context.getString(R.string.shipment_detail_receiver_label) else when (position) {
       Constants.TAB_SENDER -> context.getString(R.string.pickup_detail_sender_title)
       Constants.TAB_RECEIVER -> context.getString(R.string.shipment_detail_receiver_label)
       Constants.TAB_DROP_SHIPPER -> context.getString(R.string.general_dropshipper)
