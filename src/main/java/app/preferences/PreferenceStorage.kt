@@ -123,6 +123,12 @@ class PreferenceStorage(
                     .asBitmap()
                     .load(imageUrl)
                     .into(object : CustomTarget<Bitmap>() {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            if (!emitter.isDisposed) {
+                                emitter.onComplete()
+                            }
+                        }
+
                         // Completes the emitter only if isDisposed is false.
                         override fun onLoadCleared(placeholder: Drawable?) {
                             if (!emitter.isDisposed) {
