@@ -20,7 +20,10 @@ class PrivacyPolicyAdapter(
 ) :
     RecyclerView.Adapter<PrivacyPolicyAdapter.PrivacyPolicyViewHolder>() {
 
-    class PrivacyPolicyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class PrivacyPolicyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val defaultMarginStart =
+            (ContentItemBinding2.bind(itemView).txtContentItem.layoutParams as LinearLayout.LayoutParams).marginStart
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrivacyPolicyViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.cod_content_item_row, parent, false)
@@ -44,6 +47,8 @@ class PrivacyPolicyAdapter(
             // substring throws.
             numbering.text = alphabet.substring(position, position + 1).plus(".")
             numbering.visibility = View.VISIBLE
+            binding.txtContentItem.layoutParams =
+                (binding.txtContentItem.layoutParams as LinearLayout.LayoutParams).apply { marginStart = holder.defaultMarginStart }
         } else {
             // Rows that are not alphabet rows hide both markers and drop the start margin, so the
             // text starts at the row padding.
