@@ -53,7 +53,7 @@ class CurrentRankBoardViewModel(
                     topSenders.addAll(currentRankCalreZa.topSenderCalreZa)
                 } else {
                     topSenders.addAll(
-                        currentRankCalreZa.topSenderCalreZa.subList(1, currentRankCalreZa.topSenderCalreZa.size)
+                        currentRankCalreZa.topSenderCalreZa.drop(1)
                     )
                 }
                 // Observers get only the latest page here; the accumulated board is in topSenders.
