@@ -43,11 +43,11 @@ public class ReferralFragmentDirections {
          * Reads the "isInvitee" key, although the getter name drops the "is" prefix.
          */
         public boolean getInvitee() {
-            return ((Boolean) this.arguments.get("isInvitee"));
+            return this.arguments.containsKey("isInvitee") ? (Boolean) this.arguments.get("isInvitee") : true;
         }
 
         public int getTabIndex() {
-            return (Integer) this.arguments.get("tabIndex");
+            return this.arguments.containsKey("tabIndex") ? (Integer) this.arguments.get("tabIndex") : 0;
         }
 
         @NonNull
