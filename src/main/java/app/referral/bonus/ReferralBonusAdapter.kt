@@ -73,6 +73,7 @@ class ReferralBonusAdapter :
         holder.itemBinding.apply {
             txtOption.text = item.value.toTitleCase()
             // With no selector set, every row starts unchecked.
+            cbFilterItem.setOnCheckedChangeListener(null)
             cbFilterItem.isChecked = bonusSelector?.invoke(item).orFalse()
             // The listener is replaced on every bind, so a recycled row reports the bonus it now
             // shows rather than the one it was created for.
