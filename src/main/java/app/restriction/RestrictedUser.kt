@@ -37,7 +37,9 @@ class RestrictedUser(
         internal val ADAPTER = object : ObjectSerializer<RestrictedUser>() {
             override fun fromJson(jsonObject: JsonObject): RestrictedUser = create(
                 jsonObject,
-                jsonObject.optObjectJson<RestrictionType>("restriction_type") ?: RestrictionType.MUTED
+                jsonObject.optObjectJson<String>("restriction_type")?.let { type ->
+                    RestrictionType.values().firstOrNull { it.name.equals(type, ignoreCase = true) }
+                } ?: RestrictionType.MUTED
             )
 
             // Goes through toJson(), so the restriction fields are included.
