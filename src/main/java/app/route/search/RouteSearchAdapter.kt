@@ -54,7 +54,7 @@ class RouteSearchAdapter(
         val originTextWithoutPostal = holder.originNameView.text
         // Styles the keyword only if it appears in the shown, formatted name, not in the raw
         // tariffApiElement.
-        if (originTextWithoutPostal.indexOf(keyword) > -1) {
+        if (originTextWithoutPostal.indexOf(keyword, ignoreCase = true) > -1) {
             holder.originNameView.highlightWords(inclusive = true, ignoreCase = true, keyword to R.color.interpack7, isBoldHighlight = true)
         }
     }
@@ -63,10 +63,10 @@ class RouteSearchAdapter(
         val keyword = viewModel.keyword.value.orEmpty()
         val districtNameSpans = holder.districtNameView.text
         val cityNameSpans = holder.cityNameView.text
-        if (districtNameSpans.indexOf(keyword) > -1) {
+        if (districtNameSpans.indexOf(keyword, ignoreCase = true) > -1) {
             holder.districtNameView.highlightWords(inclusive = true, ignoreCase = true, keyword to R.color.interpack7, isBoldHighlight = true)
         }
-        if (cityNameSpans.indexOf(keyword) > -1) {
+        if (cityNameSpans.indexOf(keyword, ignoreCase = true) > -1) {
             holder.cityNameView.highlightWords(inclusive = true, ignoreCase = true, keyword to R.color.interpack7, isBoldHighlight = true)
         }
     }
