@@ -23,6 +23,8 @@ class BannerPagerAdapter(
 
   override fun getCount() = banners.size
 
+  override fun getItemPosition(any: Any): Int = PagerAdapter.POSITION_NONE
+
   override fun instantiateItem(container: ViewGroup, position: Int): Any {
     // attachToRoot is false because the root is added to the container below; attaching it twice
     // would throw.
