@@ -1005,8 +1005,8 @@ class ShipmentRepositoryImpl constructor(
     override fun getAllShipments(): Single<List<Shipment>> =
         apiV2.getOngoingShipmentHome()
             .map {
-                // A null data field yields a null list from this expression, not an empty one.
-                it.data?.map(ongoingShipmentHomeMapper::map)
+                // A null data field yields an empty list from this expression.
+                it.data?.map(ongoingShipmentHomeMapper::map).orEmpty()
             }
             .flatMap { listShipment ->
                 listShipment.filterNot { shipment ->
