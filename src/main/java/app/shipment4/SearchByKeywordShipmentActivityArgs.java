@@ -60,7 +60,7 @@ public class SearchByKeywordShipmentActivityArgs {
 
     @SuppressWarnings("unchecked")
     public boolean isKeyboardActive() {
-        return (boolean) values.get("isKeyboardActive");
+        return Boolean.TRUE.equals(values.get("isKeyboardActive"));
     }
 
     @SuppressWarnings("unchecked")
@@ -70,7 +70,7 @@ public class SearchByKeywordShipmentActivityArgs {
 
     @SuppressWarnings("unchecked")
     public boolean isLoginStatus() {
-        return (boolean) values.get("loginStatus");
+        return Boolean.TRUE.equals(values.get("loginStatus"));
     }
 
     /**
