@@ -34,6 +34,7 @@ class ShopItemSectionRenderer(private val rootView: ViewGroup) {
     }
 
     private fun ShopItemsBinding.toggleItems(items: List<ShopItem>) {
+        expanded = flxShopItem.childCount > 2
         // Collapsing removes children from the last down to index 2, leaving the first two;
         // expanding appends items.drop(2).
         if (expanded) flxShopItem.hideExtraItems()
