@@ -27,6 +27,8 @@ class SyvoVelViewModel(private val getSyvoVelListUseCase: SyvoVelPageUseCase) :
     var currentPage: Int = 1
         private set
 
+    private var loadedHistories: List<SyvoVel>? = null
+
     private val mutableSyvoVel = MutableLiveData<StatusResult<List<SyvoVel>>>()
     val syvoVelLiveData: LiveData<StatusResult<List<SyvoVel>>>
         get() = mutableSyvoVel
@@ -40,8 +42,9 @@ class SyvoVelViewModel(private val getSyvoVelListUseCase: SyvoVelPageUseCase) :
     }
 
     fun loadNextPage() {
-        // Read before LOADING is posted so that later pages can append to the rows already shown.
-        val currentlyLoadedHistories = mutableSyvoVel.value?.data
+        // The rows already shown, kept apart from the live data, so that a later page appends to
+        // them even after an error was posted.
+        val currentlyLoadedHistories = loadedHistories
 
         // postValue allows results to arrive off the main thread.
         mutableSyvoVel.postValue(StatusResult(Status.LOADING))
@@ -66,6 +69,7 @@ class SyvoVelViewModel(private val getSyvoVelListUseCase: SyvoVelPageUseCase) :
         // The first page replaces the list, later pages are appended to it
         val newHistoryData = if (currentPage == 1) newHistoryList
         else (currentlyLoadedHistories ?: listOf()) + newHistoryList
+        loadedHistories = newHistoryData
 
         mutableSyvoVel.postValue(
             StatusResult(Status.SUCCESS, newHistoryData)
