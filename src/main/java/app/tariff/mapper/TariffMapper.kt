@@ -22,6 +22,7 @@ class TariffMapper(
             if (item.forwardArea == null) add("forwardArea")
             if (item.isCodArea == null) add("isCodArea")
             if (item.publishRate == null) add("publishRate")
+            if (item.forwardRate == null) add("forwardRate")
             if (item.shippingSurcharge == null) add("shippingSurcharge")
             if (item.commoditySurcharge == null) add("commoditySurcharge")
             if (item.heavyWeightSurcharge == null) add("heavyWeightSurcharge")
