@@ -48,7 +48,7 @@ abstract class PageOffsetTracker {
             if (nextPosition < rightPosition) {
                 // Scroll left
                 onPositionInactive(rightPosition)
-                for (inActivePosition in nextPosition + 1..rightPosition) {
+                for (inActivePosition in nextPosition + 1 until rightPosition) {
                     onPositionInactive(inActivePosition)
                 }
             }
