@@ -18,7 +18,7 @@ abstract class EndlessScrollListener(
     private var loading = true
 
     // True once the bottom threshold callback has been delivered
-    private var bottomNotified: Boolean = true
+    private var bottomNotified: Boolean = false
 
     /**
      * Callback method to be invoked when the RecyclerView has been scrolled. This will be
