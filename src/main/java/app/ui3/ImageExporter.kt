@@ -59,10 +59,9 @@ object ImageExporter {
         val bytes = stream.toByteArray()
         // Write errors are only printed; the file is returned even if it was not written.
         try {
-            FileOutputStream(file).apply {
-                write(bytes)
-                flush()
-                close()
+            FileOutputStream(file).use {
+                it.write(bytes)
+                it.flush()
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -140,9 +139,11 @@ object ImageExporter {
                 }
             }
             // Throws NullPointerException if the insert or openOutputStream returned null.
-            val outputStream = fos!!
-            val image = captureViewBitmap(context, view, color)
-            image.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            fos!!.use { outputStream ->
+                val image = captureViewBitmap(context, view, color)
+                image.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
         } else {
             saveToExternalStorage(context, view, fileName, color)
         }
@@ -160,10 +161,10 @@ object ImageExporter {
         try {
             // An existing file is kept and overwritten; IOException is only printed.
             file.createNewFile()
-            val fos = FileOutputStream(file)
-            image.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                image.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
