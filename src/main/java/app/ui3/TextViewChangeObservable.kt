@@ -25,6 +25,8 @@ class TextViewChangeObservable(
         private val observer: io.reactivex.Observer<in CharSequence>
     ) : io.reactivex.android.MainThreadDisposable(), TextWatcher {
 
+        private var emitting = false
+
         override fun onDispose() {
             // Detaches this watcher so the view no longer calls it.
             this.view.removeTextChangedListener(this)
@@ -32,14 +34,17 @@ class TextViewChangeObservable(
 
         override fun afterTextChanged(s: Editable) {
             // Changes after disposal are dropped.
-            if (!this.isDisposed) {
-                // Detach while emitting so observers may edit the text without re-triggering.
-                this.view.removeTextChangedListener(this)
-                // The emitted value is the live Editable, so later edits change what the observer
-                // holds.
-                this.observer.onNext(s)
-                // Reattached only after onNext returns, so edits made inside onNext emit nothing.
-                this.view.addTextChangedListener(this)
+            if (!this.isDisposed && !emitting) {
+                // Mark as emitting so observers may edit the text without re-triggering.
+                emitting = true
+                try {
+                    // The emitted value is the live Editable, so later edits change what the observer
+                    // holds.
+                    this.observer.onNext(s)
+                } finally {
+                    // Cleared only after onNext returns, so edits made inside onNext emit nothing.
+                    emitting = false
+                }
             }
         }
 
