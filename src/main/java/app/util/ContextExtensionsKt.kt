@@ -97,16 +97,16 @@ fun Context.hasLocationPermission(): Boolean {
 }
 
 /**
- * Only FrameLayout and CoordinatorLayout parents get the gravity. For any other ViewGroup the
- * snackbar comes back unchanged. The casts assume the snackbar view's layout params match the type
- * of viewGroup.
+ * Only FrameLayout and CoordinatorLayout parents get the gravity. For any other parent the
+ * snackbar comes back unchanged. The parent is the one the snackbar found from viewGroup, as its
+ * view's layout params tell; a FrameLayout inside a CoordinatorLayout gives the latter.
  */
 fun Snackbar.setSnackbarGravity(gravity: Int, viewGroup: ViewGroup): Snackbar {
-    if (viewGroup is FrameLayout) {
+    if (this.view.layoutParams is FrameLayout.LayoutParams) {
         val params = this.view.layoutParams as FrameLayout.LayoutParams
         params.gravity = gravity
         this.view.layoutParams = params
-    } else if (viewGroup is CoordinatorLayout) {
+    } else if (this.view.layoutParams is CoordinatorLayout.LayoutParams) {
         val params = this.view.layoutParams as CoordinatorLayout.LayoutParams
         params.gravity = gravity
         this.view.layoutParams = params
@@ -209,7 +209,7 @@ fun showSnackbar(
     // instead.
     if (gravity == Gravity.TOP) snackbar.animationMode = BaseTransientBottomBar.ANIMATION_MODE_FADE
     snackbar.show()
-    if (callback == null) return snackbar
+    if (callback == null) return snackbar.setSnackbarGravity(gravity, viewGroup)
     snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar?>() {
         override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
             // The callback runs only when isSafe is given and returns true at dismissal. A
