@@ -16,8 +16,8 @@ fun LatLng.distanceKm(otherLatLng: LatLng): Double {
 
     val r = 6371 // Earth radius in KM
 
-    val a = sin((longitude2 - longitude1) / 2).pow(2.0) + cos(longitude1) *
-        cos(longitude2) * sin((latitude2 - latitude1) / 2).pow(2.0)
+    val a = sin((latitude2 - latitude1) / 2).pow(2.0) + cos(latitude1) *
+        cos(latitude2) * sin((longitude2 - longitude1) / 2).pow(2.0)
 
     // The radius is in kilometres, so the result is in kilometres too.
     return 2 * r * asin(sqrt(a))
