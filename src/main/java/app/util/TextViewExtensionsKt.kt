@@ -132,6 +132,7 @@ fun TextView.highlightTextsWithFont(
     val customFont = fontArg ?: ResourcesCompat.getFont(context, R.font.montserrat_bold) ?: return
 
     targetTexts.forEach {
+        if (spannedText.indexOf(it.first) < 0) return@forEach
         spannedText.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, it.second)),
             spannedText.indexOf(it.first),
@@ -181,6 +182,7 @@ inline fun TextView.highlightTextColors(
 
     // Only the first occurrence of each target is colored.
     targetTexts.forEach {
+        if (spannedText.indexOf(it.first) < 0) return@forEach
         spannedText.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, it.second)),
             spannedText.indexOf(it.first),
