@@ -348,12 +348,17 @@ internal object ScheduleUtils {
 
         // A schedule date earlier than the buffered day is moved up to that day, so past dates are
         // treated as today.
-        if (scheduleDateCalendar.get(Calendar.DAY_OF_YEAR) < bufferTime.get(Calendar.DAY_OF_YEAR)) {
+        if (scheduleDateCalendar.get(Calendar.YEAR) < bufferTime.get(Calendar.YEAR) ||
+            (scheduleDateCalendar.get(Calendar.YEAR) == bufferTime.get(Calendar.YEAR) &&
+                scheduleDateCalendar.get(Calendar.DAY_OF_YEAR) < bufferTime.get(Calendar.DAY_OF_YEAR))
+        ) {
+            scheduleDateCalendar.set(Calendar.YEAR, bufferTime.get(Calendar.YEAR))
             scheduleDateCalendar.set(Calendar.DAY_OF_YEAR, bufferTime.get(Calendar.DAY_OF_YEAR))
         }
 
         // Slots must be after the later of the buffered now and the schedule date itself.
         val comparableDate = if (bufferTime.before(scheduleDateCalendar)) scheduleDateCalendar else bufferTime
+        comparableTime.set(Calendar.YEAR, scheduleDateCalendar.get(Calendar.YEAR))
         comparableTime.set(Calendar.DAY_OF_YEAR, scheduleDateCalendar.get(Calendar.DAY_OF_YEAR))
 
         for (schedule in scheduleList) {
