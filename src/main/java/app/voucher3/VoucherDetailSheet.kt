@@ -156,18 +156,18 @@ class VoucherDetailSheet (
                             R.string.voucher_detail_cashback_percentage,
                             voucher.voucherData.cashBackPercentage,
                         ) +
-                            voucher.voucherData.cashBackPercentageMaximumPointAmount?.toLong()?.let { data ->
+                            (voucher.voucherData.cashBackPercentageMaximumPointAmount?.toLong()?.let { data ->
                                 getString(
                                     R.string.voucher_detail_maximum_cashback_amount,
                                     CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), data),
                                 )
-                            } +
-                            voucher.voucherData.cashBackPercentageMinimumTransaction?.toLong()?.let { data ->
+                            } ?: "") +
+                            (voucher.voucherData.cashBackPercentageMinimumTransaction?.toLong()?.let { data ->
                                 getString(
                                     R.string.voucher_detail_cashback_minimum_transaction_amount,
                                     CurrencyFormatter.formatWithCurrency(getString(R.string.general_rupiah_symbol), data),
                                 )
-                            } +
+                            } ?: "") +
                             getString(
                                 R.string.voucher_detail_cashback_applicable_for,
                                 applyLocale?.fold("") { acc, s -> "$acc    • $s\n" },
@@ -175,7 +175,7 @@ class VoucherDetailSheet (
                             (tnc ?: " ")
                     }
                     VoucherPurposeType.DISCOUNT_BY_PERCENTAGE -> {
-                        maximumDiscountObtained +
+                        (maximumDiscountObtained ?: "") +
                             (
                                 minimumTransactionAmount?.toLong()?.let { data ->
                                     getString(
