@@ -131,7 +131,8 @@ public class FindingCourierPickupArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromArgs() {
-        return (Boolean) arguments.get("isFromArgs");
+        Boolean isFromArgs = (Boolean) arguments.get("isFromArgs");
+        return isFromArgs != null && isFromArgs;
     }
 
     @SuppressWarnings("unchecked")
