@@ -31,6 +31,11 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
 
     private val binding = RankItemBinding.bind(containerView)
 
+    private val defaultTopMargin =
+        (binding.clRankInfo.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+
+    private var rankImageTarget: CustomTarget<Bitmap>? = null
+
     /**
      * This function is to bind data to view holder
      * @param item TopSenderCalreZa
@@ -59,6 +64,8 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
         currentRankImageUrl: String?,
         userSession: UserSession?
     ) {
+        rankImageTarget?.let { Glide.with(containerView.context).clear(it) }
+        rankImageTarget = null
         // The viewer's own row takes its name from the session, title-cased. It falls back to the
         // item's name when the session, account or full name is null.
         if (item.isMySpot) {
@@ -70,7 +77,7 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
             } else {
                 // The image is fetched as a bitmap and wrapped in a BitmapDrawable so it can fill
                 // the layout's background.
-                Glide.with(containerView.context).asBitmap()
+                rankImageTarget = Glide.with(containerView.context).asBitmap()
                     .load(currentRankImageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.bg_rounded_dashed_7)
@@ -84,6 +91,10 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
                                 resource
                             )
                             binding.clRankInfo.background = drawable
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            binding.clRankInfo.setBackgroundResource(R.drawable.bg_rounded_dashed_7)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -168,11 +179,12 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
         spotSkip: Long,
         position: Int
     ) {
+        binding.clSpotSkip.visibility = View.GONE
         // Zero means no spots are skipped, so every row gets the top margin.
         if (spotSkip != 0L) {
             // Rows at positions 1 and 4 keep their default top margin; position 3 shows the skipped spots
             when (position) {
-                1 -> {}
+                1 -> resetTopMargin()
                 3 -> {
                     applyTopMargin()
                     // The count is shown as a plain decimal string; for example, 12 skipped spots
@@ -183,7 +195,7 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
                         spotSkip.toString()
                     )
                 }
-                4 -> {}
+                4 -> resetTopMargin()
                 else -> applyTopMargin()
             }
 
@@ -196,8 +208,10 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
     }
 
     private fun bindMedal(item: TopSenderCalreZa) {
+        binding.imgWinner.visibility = View.VISIBLE
+        binding.rankRectangleRounded.visibility = View.GONE
         when {
-            // Ranks 1 to 3 get a medal image and leave the badge as it is.
+            // Ranks 1 to 3 get a medal image in place of the badge.
             item.rank == 1L -> {
                 binding.imgWinner.setImageResource(R.drawable.ic_medal_first)
             }
@@ -244,6 +258,12 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
             params.bottomMargin
         )
         // Reassigning the params requests a new layout so the margin takes effect.
+        binding.clRankInfo.layoutParams = params
+    }
+
+    private fun resetTopMargin() {
+        val params = binding.clRankInfo.layoutParams as ConstraintLayout.LayoutParams
+        params.setMargins(params.leftMargin, defaultTopMargin, params.rightMargin, params.bottomMargin)
         binding.clRankInfo.layoutParams = params
     }
 
