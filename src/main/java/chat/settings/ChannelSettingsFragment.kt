@@ -22,6 +22,8 @@ class ChannelSettingsFragment(
     private val arguments: Bundle
 ) : BaseChannelSettingsFragment() {
 
+    constructor() : this(Bundle())
+
     override fun getModule(): ModuleRegistry {
         // ChannelSettingsMenu is registered here and in onCreateModule, so either path ends up
         // with the custom menu.
@@ -35,6 +37,7 @@ class ChannelSettingsFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Arguments are applied before super.onCreate so they are already in place while the base
         // class runs its own creation.
+        getArguments()?.let { arguments.putAll(it) }
         this.setArguments(arguments)
         super.onCreate(savedInstanceState)
     }
