@@ -26,7 +26,7 @@ class ChannelSettingsMenu : ChannelSettingsMenuComponent() {
     lateinit var customMenuView: View
 
     override fun notifyChannelChanged(channel: GroupChannel) {
-        if (customMenuView == null) {
+        if (!this::customMenuView.isInitialized) {
             return
         }
 
