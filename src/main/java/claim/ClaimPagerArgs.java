@@ -74,11 +74,12 @@ public class ClaimPagerArgs {
   }
 
   /**
-   * Needs a destination entry. fromBundle always stores one; a Builder stores one only after
-   * setDestination. hashCode and toString also call this.
+   * Returns -1 when there is no destination entry, the same default toBundle writes. fromBundle
+   * always stores one; a Builder stores one only after setDestination. hashCode and toString also
+   * call this.
    */
   public int getDestination() {
-    return (int) values.get("destination");
+    return values.containsKey("destination") ? (int) values.get("destination") : -1;
   }
 
   @SuppressWarnings("unchecked")
