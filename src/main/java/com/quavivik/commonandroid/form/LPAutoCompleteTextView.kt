@@ -54,11 +54,11 @@ class LPAutoCompleteTextView : AppCompatAutoCompleteTextView {
         return if (rightDrawable == null) {
             false
         } else {
-            // Worked example: right 500, icon width 48, right padding 16 gives an edge of 436, so
-            // touches with rawX of 436 or more count.
+            // Worked example: width 500, icon width 48, right padding 16 gives an edge of 436, so
+            // touches with x of 436 or more count.
             val iconRightEnds =
-                textView.right - rightDrawable.bounds.width() - textView.paddingRight
-            event.rawX >= iconRightEnds
+                textView.width - rightDrawable.bounds.width() - textView.paddingRight
+            event.x >= iconRightEnds
         }
     }
 
