@@ -44,6 +44,14 @@ class LPStepperCarouselBar @JvmOverloads constructor(
             selectedIndex = if (selectedIndex < itemCount) lpViewPager.currentItem else -1
             refreshDots()
         }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            onChanged()
+        }
     }
 
     private inner class DotsPageListener : ViewPager2.OnPageChangeCallback() {
@@ -89,6 +97,7 @@ class LPStepperCarouselBar @JvmOverloads constructor(
 
     private val pageChangeListener = DotsPageListener()
     private val adapterObserver = DotsAdapterObserver()
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
     lateinit var lpViewPager: ViewPager2
 
     private fun onDotClick(index: Int, view: View) {
@@ -131,6 +140,9 @@ class LPStepperCarouselBar @JvmOverloads constructor(
                 "You have to set an adapter to the view pager before initializing the stepper carousel bar !"
             )
         }
+        if (::lpViewPager.isInitialized && lpViewPager !== viewPager) {
+            lpViewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        }
         this.lpViewPager = viewPager
         if (lpViewPager.adapter != null) {
             selectedIndex = -1
@@ -140,6 +152,8 @@ class LPStepperCarouselBar @JvmOverloads constructor(
             lpViewPager.registerOnPageChangeCallback(pageChangeListener)
             // Sets selectedIndex to the current page so that the next page change clears this dot.
             pageChangeListener.onPageSelected(lpViewPager.currentItem)
+            observedAdapter?.unregisterAdapterDataObserver(adapterObserver)
+            observedAdapter = lpViewPager.adapter
             lpViewPager.adapter!!.registerAdapterDataObserver(adapterObserver)
         }
     }
