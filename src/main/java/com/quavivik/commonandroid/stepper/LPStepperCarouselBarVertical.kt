@@ -88,6 +88,11 @@ class LPStepperCarouselBarVertical @JvmOverloads constructor(
             // Registering does not report the current page, so the call is made by hand to sync
             // selectedIndex with currentItem.
             pageChangeCallback.onPageSelected(lpViewPager.currentItem)
+            try {
+                lpViewPager.adapter!!.unregisterAdapterDataObserver(adapterDataObserver)
+            } catch (e: IllegalStateException) {
+                // The observer was not registered yet.
+            }
             lpViewPager.adapter!!.registerAdapterDataObserver(adapterDataObserver)
         }
     }
