@@ -239,7 +239,7 @@ open class WalkThrough(
     private fun removeRootView() {
         rootView?.let { rv ->
             activityRef.get()?.let { activity ->
-                activity.findViewById<View>(BACKGROUND_LAYOUT_ID)?.let { rv.removeView(it) }
+                rv.findViewById<View>(BACKGROUND_LAYOUT_ID)?.let { rv.removeView(it) }
             }
         }
     }
@@ -277,12 +277,12 @@ open class WalkThrough(
             var locationX = getTargetOffsetX(targetView)
             // Keeps the crop's right edge inside the captured width. With a capture 1080 wide, a
             // target at x 1000 that is 120 wide starts at x 960.
-            if (locationX + targetView.width > captureWidth) {
-                locationX = captureWidth - targetView.width
+            if (locationX + offsetPosition[0] + targetView.width + offsetPosition[2] * 2 > captureWidth) {
+                locationX = captureWidth - targetView.width - offsetPosition[2] * 2 - offsetPosition[0]
             }
             var locationY = getTargetOffsetY(targetView)
-            if (locationY + targetView.height > captureHeight) {
-                locationY = captureHeight - targetView.height
+            if (locationY + offsetPosition[1] + targetView.height + offsetPosition[3] * 2 > captureHeight) {
+                locationY = captureHeight - targetView.height - offsetPosition[3] * 2 - offsetPosition[1]
             }
 
             if (activityView != null && activityView.drawingCache != null) {
@@ -502,8 +502,9 @@ open class WalkThrough(
 
     private fun showMessage() {
         // With a target and at most one arrow position, the work waits 500 ms on the main thread.
-        // The posted block reads backgroundDimLayout, which is assigned at the end of this method
-        // before the block runs.
+        // The posted block reads backgroundDimLayout, which is assigned at the start of this
+        // method before the block runs.
+        backgroundDimLayout = createBackgroundDimLayout()
         if (targetViewRef != null && arrowPositions.size <= 1) {
             // the target view is captured after a short delay
             Handler(Looper.getMainLooper()).postDelayed(
@@ -534,8 +535,6 @@ open class WalkThrough(
             messageBuilder = buildMessageView()
             addCenteredMessageLayout(messageBuilder!!, backgroundDimLayout)
         }
-
-        backgroundDimLayout = createBackgroundDimLayout()
     }
 
     /**
@@ -568,13 +567,13 @@ open class WalkThrough(
     open fun createBackgroundDimLayout(): RelativeLayout? {
         val activity = activityRef.get() ?: return null
         // The overlay has a fixed id, so a later step finds and reuses the overlay already
-        // attached instead of adding a second one. The lookup goes through the activity even when
-        // the root comes from a dialog.
-        val backgroundDimLayout = if (activity.findViewById<View>(
+        // attached instead of adding a second one. The lookup goes through the root view, which
+        // is the dialog window's when the root comes from a dialog.
+        val backgroundDimLayout = if (rootView?.findViewById<View>(
                 BACKGROUND_LAYOUT_ID
             ) != null
         ) {
-            activity.findViewById<RelativeLayout>(BACKGROUND_LAYOUT_ID)
+            rootView!!.findViewById<RelativeLayout>(BACKGROUND_LAYOUT_ID)
         } else {
             RelativeLayout(activity).apply {
                 id = BACKGROUND_LAYOUT_ID
