@@ -117,18 +117,18 @@ class WalkThroughSequence {
         // Example: with size 4, position 1 and builder 2 skipped, 4 > 3 holds, so builder 3 is
         // shown. With size 3 the check fails and skipped builder 2 is shown.
         if ((walkThroughBuilders.size > position + 2) && walkThroughBuilders[position + 1].isSkipped()) {
-            showAt(position + 2).also {
-                if ((walkThroughBuilders.size > position + 3) && walkThroughBuilders[position + 2].isSkipped()) {
-                    showAt(position + 3).also {
-                        if ((walkThroughBuilders.size > position + 4) && walkThroughBuilders[position + 3].isSkipped()) {
-                            showAt(position + 4).also {
-                                if ((walkThroughBuilders.size > position + 5) && walkThroughBuilders[position + 4].isSkipped()) {
-                                    showAt(position + 5)
-                                }
-                            }
-                        }
+            if ((walkThroughBuilders.size > position + 3) && walkThroughBuilders[position + 2].isSkipped()) {
+                if ((walkThroughBuilders.size > position + 4) && walkThroughBuilders[position + 3].isSkipped()) {
+                    if ((walkThroughBuilders.size > position + 5) && walkThroughBuilders[position + 4].isSkipped()) {
+                        showAt(position + 5)
+                    } else {
+                        showAt(position + 4)
                     }
+                } else {
+                    showAt(position + 3)
                 }
+            } else {
+                showAt(position + 2)
             }
         } else {
             showAt(position + 1)
