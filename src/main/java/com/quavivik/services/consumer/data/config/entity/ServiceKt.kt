@@ -17,7 +17,7 @@ fun Service.getBadgeDrawable(): Int {
         }
 
         ShipmentType.PICKUP_COD.value.lowercase()
-            .removePrefix("PICKUP_") -> {
+            .removePrefix("pickup_") -> {
             R.drawable.icp_cod
         }
 
