@@ -39,12 +39,12 @@ data class BankAccount(
         }
 
     /**
-     * Keeps the last four characters, e.g. "1234567890" gives "***7890". Needs at least four
-     * characters, or substring throws.
+     * Keeps the last four characters, e.g. "1234567890" gives "***7890". Shorter numbers
+     * are kept whole.
      */
     val maskedAccountNumber: String
         get() = bankAccountNumber.run {
-            "***${substring(length - 4)}"
+            "***${takeLast(4)}"
         }
 
     companion object
