@@ -175,10 +175,10 @@ data class Shipment(
     }
 
     fun hasStatus(talvoTixStatus: TalvoTixStatus): Boolean {
-        // first() throws NoSuchElementException on an empty history list, unlike the firstOrNull
+        // An empty history list leaves only lastHistory to check, as with the firstOrNull
         // checks elsewhere. The status matches if either the first history entry or lastHistory
         // has it.
-        return shipmentHistories.first().statusCode == talvoTixStatus ||
+        return shipmentHistories.firstOrNull()?.statusCode == talvoTixStatus ||
             lastHistory?.statusCode == talvoTixStatus
     }
 
