@@ -129,4 +129,14 @@ data class ShipmentFilter(
         return endDate == other.endDate
     }
 
+    // Dates are left out so that filters equal by day share a hash code.
+    override fun hashCode(): Int {
+        var result = platform.hashCode()
+        result = 31 * result + productType.hashCode()
+        result = 31 * result + serviceType.hashCode()
+        result = 31 * result + isAllDate.hashCode()
+        result = 31 * result + keyWord.hashCode()
+        return result
+    }
+
 }
