@@ -245,11 +245,12 @@ class AddressesFragment : BaseSimpleFragment<AddressesViewModel>() {
 
 	// Returns the currently selected address to the calling activity
 	fun setResultWithPrimaryAddress() {
-		// Matches the selected id only. With no selection or no loaded list, no result is set
-		// here.
+		// Matches the selected id, or the primary address when none is selected. With no loaded
+		// list, no result is set here.
+		val selectedId = viewModel.selectedAddressId().value
 		viewModel.addressesResult().value?.data
 			?.firstOrNull {
-				it.id == viewModel.selectedAddressId().value
+				if (selectedId == null) it.isPrimary else it.id == selectedId
 			}
 			?.let {
 				requireActivity().setResult(
