@@ -63,7 +63,7 @@ class SubmitForgotPasswordFragment : BaseSimpleFragment<ResetPasswordViewModel>(
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.resetResult.observe(this) { result ->
+        viewModel.resetResult.observe(viewLifecycleOwner) { result ->
             result?.let { handleResetState(it) }
         }
 
