@@ -30,7 +30,7 @@ class MembershipMapper : Mapper<MembershipResponse, Membership>() {
         if (item.wordingDescription == null) missingFields.add("wordingDescription")
         if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
 
-        // The level is uppercased with the default locale before being compared with
+        // The level is uppercased with the root locale before being compared with
         // MembershipLevelType values. A level that matches no value falls back to BASIC instead of
         // failing. Missing benefit descriptions become empty strings.
         return Membership(
@@ -38,7 +38,7 @@ class MembershipMapper : Mapper<MembershipResponse, Membership>() {
                 item.customerLevel
                     ?.let { level ->
                         MembershipLevelType.values()
-                            .firstOrNull { it.value == level.uppercase(Locale.getDefault()) }
+                            .firstOrNull { it.value == level.uppercase(Locale.ROOT) }
                     }
                     ?: MembershipLevelType.BASIC,
             customerLevelDiscount = item.customerLevelDiscount!!,
