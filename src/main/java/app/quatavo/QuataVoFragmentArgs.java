@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 /**
  * Holds the screen arguments in an untyped map keyed by "viewType" and "posData". Defaults for
- * absent keys apply only in fromBundle and toBundle.
+ * absent keys apply in fromBundle, toBundle and getViewType.
  */
 public class QuataVoFragmentArgs {
   @SuppressWarnings("unchecked")
@@ -65,9 +65,10 @@ public class QuataVoFragmentArgs {
 
   @SuppressWarnings("unchecked")
   public int getViewType() {
-    // Unboxes the stored Integer. Args built without setViewType have no key here, so this and
-    // equals, hashCode and toString throw NullPointerException.
-    return (int) values.get("viewType");
+    // Args built without setViewType have no key here; they give 0, the same fallback toBundle
+    // writes.
+    Object viewType = values.get("viewType");
+    return viewType != null ? (int) viewType : 0;
   }
 
   @SuppressWarnings("unchecked")
