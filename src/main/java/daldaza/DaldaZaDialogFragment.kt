@@ -79,8 +79,6 @@ class DaldaZaDialogFragment : BaseSheetPagerDialogFragment(), ViewBindingProvide
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-
-        onDismissListener?.invoke()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
