@@ -20,8 +20,8 @@ class ConfirmationV3DialogFragment : BaseDialogFragment() {
             isCanceledOnTouchOutside: Boolean = false
         ): ConfirmationV3DialogFragment {
             // Only the positive callback is stored, and the negative button just dismisses. The
-            // callback is not in the Bundle, so an instance not built here throws on positive
-            // click because the lateinit is unset.
+            // callback is not in the Bundle, so on an instance not built here the positive click
+            // only dismisses.
             val fragment = ConfirmationV3DialogFragment().apply {
                 onPositiveButtonClicked = onPositiveButtonClick
                 arguments = Bundle().apply {
@@ -69,7 +69,7 @@ class ConfirmationV3DialogFragment : BaseDialogFragment() {
     }
 
     private fun handlePositiveClick(view: View) {
-        onPositiveButtonClicked()
+        if (::onPositiveButtonClicked.isInitialized) onPositiveButtonClicked()
         closeDialog()
     }
 
