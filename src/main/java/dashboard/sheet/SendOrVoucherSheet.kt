@@ -12,8 +12,8 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
  * Neither action dismisses the sheet. Only the close icon calls dismiss().
  */
 class SendOrVoucherSheet(
-    private val onSendPackageClicked: () -> Unit,
-    private val onExchangeVoucherClicked: () -> Unit
+    private val onSendPackageClicked: () -> Unit = {},
+    private val onExchangeVoucherClicked: () -> Unit = {}
 ) : BaseSheetDialogFragment(), ViewBindingProvider<UseParcelPointDialogBinding> {
     override lateinit var binding: UseParcelPointDialogBinding
 
