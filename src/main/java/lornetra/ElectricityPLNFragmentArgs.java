@@ -89,7 +89,7 @@ public class ElectricityPLNFragmentArgs {
     if (values.containsKey("ppobMenus") != that.values.containsKey("ppobMenus")) {
       return false;
     }
-    if (getPpobMenus() != null ? !getPpobMenus().equals(that.getPpobMenus()) : that.getPpobMenus() != null) {
+    if (!Arrays.equals(getPpobMenus(), that.getPpobMenus())) {
       return false;
     }
     return true;

@@ -137,9 +137,9 @@ public class HelpDirections {
             if (this.arguments.containsKey("faqCategoryList") != actionToHelpSearchFragment.arguments.containsKey("faqCategoryList")) {
                 return false;
             }
-            // Arrays are compared with equals, then loginStatus presence and value; any mismatch
-            // ends the check early.
-            if ((getFaqCategoryList() != null ? !getFaqCategoryList().equals(actionToHelpSearchFragment.getFaqCategoryList()) : actionToHelpSearchFragment.getFaqCategoryList() != null) || this.arguments.containsKey("loginStatus") != actionToHelpSearchFragment.arguments.containsKey("loginStatus") || getLoginStatus() != actionToHelpSearchFragment.getLoginStatus()) {
+            // Arrays are compared by content with Arrays.equals, then loginStatus presence and value;
+            // any mismatch ends the check early.
+            if (!Arrays.equals(getFaqCategoryList(), actionToHelpSearchFragment.getFaqCategoryList()) || this.arguments.containsKey("loginStatus") != actionToHelpSearchFragment.arguments.containsKey("loginStatus") || getLoginStatus() != actionToHelpSearchFragment.getLoginStatus()) {
                 return false;
             }
             return getActionId() == actionToHelpSearchFragment.getActionId();

@@ -125,11 +125,7 @@ public class PPOBHomeFragmentDirections {
             if (this.arguments.containsKey("ppobMenus") != that.arguments.containsKey("ppobMenus")) {
                 return false;
             }
-            if (getPpobMenus() != null) {
-                if (!getPpobMenus().equals(that.getPpobMenus())) {
-                    return false;
-                }
-            } else if (that.getPpobMenus() != null) {
+            if (!Arrays.equals(getPpobMenus(), that.getPpobMenus())) {
                 return false;
             }
             // Two actions with equal arguments but different ids are unequal.
@@ -237,11 +233,7 @@ public class PPOBHomeFragmentDirections {
             if (this.arguments.containsKey("ppobMenus") != that.arguments.containsKey("ppobMenus")) {
                 return false;
             }
-            if (getPpobMenus() != null) {
-                if (!getPpobMenus().equals(that.getPpobMenus())) {
-                    return false;
-                }
-            } else if (that.getPpobMenus() != null) {
+            if (!Arrays.equals(getPpobMenus(), that.getPpobMenus())) {
                 return false;
             }
             if (getActionId() != that.getActionId()) {

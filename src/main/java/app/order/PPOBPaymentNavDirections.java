@@ -195,9 +195,7 @@ public class PPOBPaymentNavDirections {
       if (arguments.containsKey("ppobMenus") != that.arguments.containsKey("ppobMenus")) {
         return false;
       }
-      // Arrays compare by identity here, so equal instances must share the same array object.
-      // hashCode hashes the contents, which stays consistent with that.
-      if (getPpobMenus() != null ? !getPpobMenus().equals(that.getPpobMenus()) : that.getPpobMenus() != null) {
+      if (!Arrays.equals(getPpobMenus(), that.getPpobMenus())) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -307,7 +305,7 @@ public class PPOBPaymentNavDirections {
       if (arguments.containsKey("ppobMenus") != that.arguments.containsKey("ppobMenus")) {
         return false;
       }
-      if (getPpobMenus() != null ? !getPpobMenus().equals(that.getPpobMenus()) : that.getPpobMenus() != null) {
+      if (!Arrays.equals(getPpobMenus(), that.getPpobMenus())) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
