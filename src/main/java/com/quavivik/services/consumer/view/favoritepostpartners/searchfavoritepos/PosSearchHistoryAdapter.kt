@@ -24,7 +24,7 @@ class PosSearchHistoryAdapter(
                     // DOWN and MOVE do nothing here; a tap acts only on release.
                     MotionEvent.ACTION_UP -> {
                         // A release over the trailing drawable clears the entry, anywhere else selects it
-                        if (motionEvent.rawX >= binding.keywordText.right - binding.keywordText.compoundDrawables[2].bounds.width()
+                        if (motionEvent.x >= binding.keywordText.width - binding.keywordText.compoundDrawables[2].bounds.width()
                         ) {
                             onClearHistorySelected.invoke(keywordSearchHistory)
                         } else {
