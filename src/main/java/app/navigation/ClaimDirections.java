@@ -513,7 +513,7 @@ public class ClaimDirections {
     }
 
     public boolean isInternalAwb() {
-      return (boolean) arguments.get("isInternalAwb");
+      return Boolean.TRUE.equals(arguments.get("isInternalAwb"));
     }
 
     @Override

@@ -103,8 +103,7 @@ public class NavActions {
                 boolean isLoggedIn = (boolean) arguments.get("isLoggedIn");
                 __result.putBoolean("isLoggedIn", isLoggedIn);
             } else {
-                // An absent key is written to the bundle as false. Calling isLoggedIn() on this
-                // same object would still throw.
+                // An absent key is written to the bundle as false, as isLoggedIn() reads it.
                 __result.putBoolean("isLoggedIn", false);
             }
             return __result;
@@ -147,17 +146,14 @@ public class NavActions {
 
         @SuppressWarnings("unchecked")
         public boolean isLoggedIn() {
-            // The stored value is unboxed directly, so this throws NullPointerException until
-            // setLoggedIn has been called. The false default exists only in the bundle built by
-            // getArguments. hashCode, equals and toString all call this getter, so they share the
-            // same precondition.
-            return (boolean) arguments.get("isLoggedIn");
+            // An unset flag reads as false, the default that getArguments writes. hashCode, equals
+            // and toString all call this getter, so they share that default.
+            Object isLoggedIn = arguments.get("isLoggedIn");
+            return isLoggedIn != null && (boolean) isLoggedIn;
         }
 
         @Override
         public String toString() {
-            // Reads isLoggedIn(), so printing an action whose flag was never set throws instead of
-            // printing.
             return "ActionToSysaLinInfoActivity(actionId=" + getActionId() + "){"
                 + "isLoggedIn=" + isLoggedIn()
                 + "}";
@@ -919,7 +915,7 @@ public class NavActions {
         @NonNull
         public ActionToSearchByKeywordShipmentActivity setKeyboardActive(boolean isKeyboardActive) {
             // The value is boxed and stored. Until this setter is called, isKeyboardActive()
-            // throws even though the bundle would carry false.
+            // reads false, as the bundle carries.
             arguments.put("isKeyboardActive", isKeyboardActive);
             return this;
         }
@@ -965,9 +961,9 @@ public class NavActions {
 
         @SuppressWarnings("unchecked")
         public boolean isKeyboardActive() {
-            // This throws NullPointerException until setKeyboardActive has been called, because a
-            // missing key unboxes null. The false default is applied only inside getArguments.
-            return (boolean) arguments.get("isKeyboardActive");
+            // An unset flag reads as false, the default that getArguments writes.
+            Object isKeyboardActive = arguments.get("isKeyboardActive");
+            return isKeyboardActive != null && (boolean) isKeyboardActive;
         }
 
         @SuppressWarnings("unchecked")
@@ -977,9 +973,10 @@ public class NavActions {
 
         @SuppressWarnings("unchecked")
         public boolean getLoginStatus() {
-            // This throws NullPointerException until setLoginStatus has been called, for the same
-            // reason as isKeyboardActive. hashCode, equals and toString all depend on it.
-            return (boolean) arguments.get("loginStatus");
+            // An unset flag reads as false, as isKeyboardActive does. hashCode, equals and toString
+            // all depend on it.
+            Object loginStatus = arguments.get("loginStatus");
+            return loginStatus != null && (boolean) loginStatus;
         }
 
         @Override
@@ -1007,8 +1004,7 @@ public class NavActions {
             }
             ActionToSearchByKeywordShipmentActivity that = (ActionToSearchByKeywordShipmentActivity) object;
             // Presence is checked first, so an action where setKeyboardActive(false) was called
-            // differs from one where it never was. In the second case isKeyboardActive() would
-            // throw before the comparison is reached.
+            // differs from one where it never was.
             if (arguments.containsKey("isKeyboardActive") != that.arguments.containsKey("isKeyboardActive")) {
                 return false;
             }
@@ -1035,7 +1031,6 @@ public class NavActions {
 
         @Override
         public String toString() {
-            // Reads both boolean getters, so toString throws until both setters have been called.
             return "ActionToSearchByKeywordShipmentActivity(actionId=" + getActionId() + "){"
                 + "isKeyboardActive=" + isKeyboardActive()
                 + ", "

@@ -72,10 +72,10 @@ public class VoucherActivityArgs {
 
   @SuppressWarnings("unchecked")
   public boolean isVoucherStatusPending() {
-    // Requires the key to be set. Args from the no-arg constructor, or from a builder that never
-    // called setVoucherStatusPending, hold no key here. Unboxing the null then throws
-    // NullPointerException, and equals, hashCode and toString all call this.
-    return (boolean) arguments.get("isVoucherStatusPending");
+    // Args from the no-arg constructor, or from a builder that never called
+    // setVoucherStatusPending, hold no key here; they read false, the default fromBundle and
+    // toBundle use. equals, hashCode and toString all call this.
+    return Boolean.TRUE.equals(arguments.get("isVoucherStatusPending"));
   }
 
   @SuppressWarnings("unchecked")

@@ -50,9 +50,9 @@ public class ParcelPointActivityArgs {
 	}
 
 	public int getDestination() {
-		// Requires "destination" to hold a value. If the key is absent or null, unboxing throws
-		// NullPointerException.
-		return (int) arguments.get("destination");
+		// An absent or null "destination" reads as -1, the default fromBundle and toBundle use.
+		Object destination = arguments.get("destination");
+		return destination != null ? (int) destination : -1;
 	}
 
 	@SuppressWarnings("unchecked")
