@@ -253,8 +253,10 @@ class NotificationDetailFragment :
         }
 
         val notificationIdParam = "notification_id=" + notification.notificationId
-        val targetUrlWithQueryParam =
-            notification.notificationHistoryData.targetUrl + "?" + notificationIdParam + "&source=notification_detail"
+        val targetUrl = notification.notificationHistoryData.targetUrl
+        // "&" instead of "?" when the link already has a query string.
+        val separator = if (targetUrl?.contains('?') == true) "&" else "?"
+        val targetUrlWithQueryParam = targetUrl + separator + notificationIdParam + "&source=notification_detail"
 
         // Analytics always report the type "information", whatever the category.
         val itemType = "INFORMATION"
