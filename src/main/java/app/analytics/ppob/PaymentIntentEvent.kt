@@ -12,14 +12,13 @@ class PaymentIntentEvent(
     override fun getEventName(): String = "payment_intent"
 
     /**
-     * invoice_id is wrapped in parentheses, so "INV1" is sent as "(INV1)". The amount is passed as
-     * read from the product.
+     * invoice_id is sent as it is. The amount is passed as read from the product.
      */
     override fun getParameters(): MutableMap<String, Any> = mutableMapOf(
             "phone_number" to phoneNumber,
             "category_name" to categoryName,
             "product_name" to ppobCreditProduct.productName,
             "amount" to ppobCreditProduct.amount,
-            "invoice_id" to "($invoiceId)"
+            "invoice_id" to invoiceId
         )
 }
