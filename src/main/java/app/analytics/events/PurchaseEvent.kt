@@ -31,7 +31,7 @@ class PurchaseEvent(
                 "shipment_type" to shipmentType,
                 "shipment_id" to shipmentId.toTypedArray(),
                 "voucher_value" to voucherValue(voucher),
-                "voucher_type" to voucher?.voucherPurpose?.lowercase(Locale.getDefault()).orEmpty(),
+                "voucher_type" to voucher?.voucherPurpose?.lowercase(Locale.ROOT).orEmpty(),
                 "saldo_used" to saldoUsed,
                 "point_used" to pointUsed,
                 "total_stt" to payment.totalItem,

@@ -35,9 +35,8 @@ class PaymentCancellationEvent(val payment: Payment) : TrackableEvent {
                     } else voucher?.actualTotalDiscount.orZero()
                 } else 0.0),
                 "voucher_type" to (if (hasVoucherApplied) {
-                    // Lowercased with the device's default locale, so the result can differ
-                    // between locales.
-                    voucherData?.voucher?.voucherPurpose?.lowercase(Locale.getDefault())
+                    // Lowercased with the root locale, so the result is the same on every device.
+                    voucherData?.voucher?.voucherPurpose?.lowercase(Locale.ROOT)
                         ?: ""
                 } else ""),
                 "saldo_used" to voucherData?.balanceAmount.orZero(),

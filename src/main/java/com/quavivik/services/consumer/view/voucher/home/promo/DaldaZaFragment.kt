@@ -526,7 +526,7 @@ class DaldaZaFragment :
     private fun trackVoucherSelected(voucher: ActiveVoucher) {
         // Opening events are tracked only outside the payment flow.
         if (promoType != "VOUCHER_PROMO_PAYMENT_TYPE") {
-            val voucherPurpose = voucher.voucherPurpose.value.lowercase(Locale.getDefault())
+            val voucherPurpose = voucher.voucherPurpose.value.lowercase(Locale.ROOT)
             mixpanelTracker.trackAnalyticsEvent(
                 VoucherOpenedEvent(voucherPurpose)
             )
