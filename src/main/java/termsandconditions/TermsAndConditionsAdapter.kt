@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContentItemBinding2
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.TermsAndConditions
+import util.DimensionUtils
 
 /**
  * Shows each terms item as a text row; only items whose type is "BULLET" show the bullet icon.
@@ -51,6 +52,11 @@ class TermsAndConditionsAdapter(
                 params.marginStart = 0
                 // Reassigning layoutParams requests a new layout, so the zeroed margin takes
                 // effect.
+                txtContentItem.layoutParams = params
+            } else {
+                // A recycled row may have lost its start margin; the layout's 8dp comes back.
+                val params = txtContentItem.layoutParams as LinearLayout.LayoutParams
+                params.marginStart = DimensionUtils.dpToPx(8)
                 txtContentItem.layoutParams = params
             }
         }

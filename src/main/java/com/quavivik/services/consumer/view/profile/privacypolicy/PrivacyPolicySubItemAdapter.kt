@@ -36,6 +36,11 @@ class PrivacyPolicySubItemAdapter(
         setPadding(DimensionUtils.dpToPx(8), paddingTop, DimensionUtils.dpToPx(8), paddingBottom)
       }
 
+      // A recycled row may have lost its start margin; the layout's 8dp comes back.
+      (txtContentItem.layoutParams as LinearLayout.LayoutParams).apply {
+        marginStart = DimensionUtils.dpToPx(8)
+        txtContentItem.layoutParams = this
+      }
       when (item.type) {
         BULLET -> {
           ivBullet.visibility = View.VISIBLE
