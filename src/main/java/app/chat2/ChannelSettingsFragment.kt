@@ -21,6 +21,8 @@ import com.sendbird.uikit.vm.ChannelViewModel
 class ChannelSettingsFragment(
     val args: Bundle
 ): ChannelFragment() {
+    constructor() : this(Bundle())
+
     override fun showMediaSelectDialog() {
         // Returns without a dialog when detached, so requireContext below cannot throw.
         if (context == null || fragmentManager == null) {
@@ -93,6 +95,7 @@ class ChannelSettingsFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The constructor bundle becomes the fragment arguments before the base setup reads them
+        arguments?.let { args.putAll(it) }
         arguments = args
         super.onCreate(savedInstanceState)
     }
