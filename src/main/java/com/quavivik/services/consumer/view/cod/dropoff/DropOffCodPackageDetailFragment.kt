@@ -182,9 +182,9 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
     }
 
     /**
-     * The sequence has five steps in this fixed order. The second has no target and only dims the
-     * background. Callbacks on the first and third steps swap the sample views shown beneath the
-     * next step.
+     * The sequence has five steps in this fixed order. The second has no target; its card shows
+     * centred over the dimmed background. Callbacks on the first and third steps swap the sample
+     * views shown beneath the next step.
      */
     private fun createWalkThroughSteps(): MutableList<WalkThroughStep> {
         val result = mutableListOf<WalkThroughStep>()

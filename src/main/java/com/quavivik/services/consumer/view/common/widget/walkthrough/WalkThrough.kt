@@ -255,11 +255,11 @@ open class WalkThrough(builder: WalkThroughBuilder) {
             var left = getTargetLeft(targetView)
             var top = getTargetTop(targetView)
 
-            if (left + targetView.width > maxWidth) {
-                left = maxWidth - targetView.width
+            if (left + offsetPosition[0] + targetView.width + offsetPosition[2] * 2 > maxWidth) {
+                left = maxWidth - targetView.width - offsetPosition[2] * 2 - offsetPosition[0]
             }
-            if (top + targetView.height > maxHeight) {
-                top = maxHeight - targetView.height
+            if (top + offsetPosition[1] + targetView.height + offsetPosition[3] * 2 > maxHeight) {
+                top = maxHeight - targetView.height - offsetPosition[3] * 2 - offsetPosition[1]
             }
             val bitmap =
                 target?.drawingCache?.let {
@@ -565,11 +565,12 @@ open class WalkThrough(builder: WalkThroughBuilder) {
     }
 
     private fun show() {
+        dimLayout = getOverlayLayout()
         // The arrow side is chosen here only when at most one position was given. The list is
         // cleared and refilled with a single entry.
         if (targetViewRef != null && arrowPositions.size <= 1) {
-            // Views are read after a 500 ms delay. By then the overlay assignment at the end of
-            // this method has already run, so the posted block sees the new overlay.
+            // Views are read after a 500 ms delay. The overlay is assigned at the start of this
+            // method, so the posted block sees the new overlay.
             Handler(Looper.getMainLooper()).postDelayed({
                 val activity = activityRef.get() ?: return@postDelayed
                 val targetView = targetViewRef?.get() ?: return@postDelayed
@@ -603,10 +604,6 @@ open class WalkThrough(builder: WalkThroughBuilder) {
             addCenteredMessageView(checkNotNull(messageBuilder), dimLayout)
             sequenceListener?.onShow()
         }
-
-        // In the centered path the message is added before this assignment, to whatever overlay
-        // was already set.
-        dimLayout = getOverlayLayout()
     }
 
     /**

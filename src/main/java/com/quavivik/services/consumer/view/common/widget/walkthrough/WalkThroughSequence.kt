@@ -79,30 +79,24 @@ class WalkThroughSequence {
 
     /**
      * If the step after stepCount is auto-next, position stepCount+2 is shown instead. Further
-     * auto-next steps are chained up to stepCount+5. Example: from step 0 with size 5 and builders
-     * 1 and 2 auto-next, steps 2 and 3 are shown.
+     * auto-next steps are passed over up to stepCount+5. Example: from step 0 with size 5 and
+     * builders 1 and 2 auto-next, step 3 is shown.
      */
     private fun showNextStep(stepCount: Int) {
         val nextPosition = stepCount + 1
         if (walkThroughBuilders.size > stepCount + 2 && walkThroughBuilders[nextPosition].autoNext) {
-            showStep(stepCount + 2)
-            if (walkThroughBuilders.size > stepCount + 3) {
-                val previousBuilder = walkThroughBuilders[stepCount + 2]
-                if (previousBuilder.autoNext) {
-                    showStep(stepCount + 3)
-                    if (walkThroughBuilders.size > stepCount + 4) {
-                        val previousBuilder2 = walkThroughBuilders[stepCount + 3]
-                        if (previousBuilder2.autoNext) {
-                            showStep(stepCount + 4)
-                            if (walkThroughBuilders.size > stepCount + 5) {
-                                val previousBuilder3 = walkThroughBuilders[stepCount + 4]
-                                if (previousBuilder3.autoNext) {
-                                    showStep(stepCount + 5)
-                                }
-                            }
-                        }
+            if (walkThroughBuilders.size > stepCount + 3 && walkThroughBuilders[stepCount + 2].autoNext) {
+                if (walkThroughBuilders.size > stepCount + 4 && walkThroughBuilders[stepCount + 3].autoNext) {
+                    if (walkThroughBuilders.size > stepCount + 5 && walkThroughBuilders[stepCount + 4].autoNext) {
+                        showStep(stepCount + 5)
+                    } else {
+                        showStep(stepCount + 4)
                     }
+                } else {
+                    showStep(stepCount + 3)
                 }
+            } else {
+                showStep(stepCount + 2)
             }
         } else {
             showStep(nextPosition)
