@@ -1001,7 +1001,7 @@ class ShipmentRepositoryImpl constructor(
     }
 
     // Drops shipments whose first history entry is SHPCRT and which are COD shipments. A shipment
-    // with an empty shipmentHistories list makes first() throw NoSuchElementException.
+    // with an empty shipmentHistories list is kept.
     override fun getAllShipments(): Single<List<Shipment>> =
         apiV2.getOngoingShipmentHome()
             .map {
@@ -1010,7 +1010,7 @@ class ShipmentRepositoryImpl constructor(
             }
             .flatMap { listShipment ->
                 listShipment.filterNot { shipment ->
-                    shipment.shipmentHistories.first().statusCode == TalvoTixStatus.SHPCRT && shipment.isCodShipment()
+                    shipment.shipmentHistories.firstOrNull()?.statusCode == TalvoTixStatus.SHPCRT && shipment.isCodShipment()
                 }.let { Single.just(it) }
             }
 
