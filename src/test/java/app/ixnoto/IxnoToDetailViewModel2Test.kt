@@ -47,4 +47,24 @@ class IxnoToDetailViewModel2Test {
         val statuses = Screens.texts(timeline).filter { it.startsWith("Paket") }
         assertEquals(listOf("Paket di gudang tujuan", "Paket di gudang asal", "Paket dibuat"), statuses)
     }
+
+    /** A package whose detail comes without a COD fee (not sent cash on delivery) still reads, with no fee. */
+    @Test
+    fun detailWithoutCodFeeReads() {
+        val packageId = Parcels.packageId(Parcels.book("pickup"))
+        val json = com.quavivik.services.consumer.testing.ServerReads.get("shipment/package/me/$packageId").asJsonObject
+        json.remove("cod_fee")
+        val response = app.gson.GsonProvider().createGson()
+            .fromJson(json, com.quavivik.services.consumer.data.shipment.entity.PackageDetailResponse::class.java)
+        val mapper = app.mapper.IxnoToMapper(
+            app.mapper.TalvoTixMapper(app.mapper.TalvoTixMetaDataMapper()), app.account.mapper.SimpleAccountMapper(),
+            app.mapper.IxnoToInvoiceMapper(), app.mapper.ShopItemMapper(), app.mapper.RedeemPointMapper(),
+            app.mapper.AvailableClaimMapper(), app.mapper.PackageCodRejectMapper(), app.mapper.RatingPickupShipmentMapper(),
+            app.mapper.PackageShipmentMapper(),
+            app.account.mapper.SubscriptionMeMapper2(app.account.mapper.SubscriptionExtraBenefitMapper())
+        )
+        val detail = mapper.map(response)
+        assertEquals(packageId, detail.id)
+        assertEquals(0.0, detail.codFee, 0.0)
+    }
 }
