@@ -62,6 +62,19 @@ class LoginJobTest {
     }
 
     @Test
+    fun expiredSessionIsRenewedAndStaysSignedIn() {
+        Jobs.signIn()
+        // The server no longer takes the stored token, as once it has expired; the refresh token still holds.
+        val store = app.di4.PreferenceModule().run { createPreferenceStore(provideSharedPreferences(), app.secure.CryptoStorage(RuntimeEnvironment.getApplication())) }
+        val session = store.getAccessToken()!!
+        store.saveAccessToken(com.quavivik.services.consumer.domain.authentication.entity.AccessToken("expired", session.expiredAt, session.tokenType, session.refreshToken))
+        val profile = profile.ProfileViewModelFactory().create(com.quavivik.services.consumer.view.profile.ProfileViewModel::class.java)
+        profile.requestBalance()
+        assertEquals(Status.SUCCESS, Jobs.await(profile.balanceState) { it.status != Status.LOADING }.status)
+        assertEquals(true, isLoggedIn())
+    }
+
+    @Test
     fun wrongPasswordAndUnknownPhone() {
         val vm = loginViewModel()
         vm.login(PhoneNumber(ApiServer.seedPhone()), "Salah12345")
