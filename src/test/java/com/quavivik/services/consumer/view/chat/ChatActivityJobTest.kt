@@ -57,6 +57,21 @@ class ChatActivityJobTest {
         HomeLoads.awaitEnded(main)
     }
 
+    /** The phone turns while the chat with the favourite POS is open: the chat comes back with its conversation. */
+    @Test
+    fun chatComesBackWhenThePhoneTurns() {
+        Screens.call("POST", "shipment/agent/favorite", """{"binding_code":"KBY1"}""", Screens.token())
+        // the chat as home's chat icon opens it
+        val screen = org.robolectric.Robolectric.buildActivity(ChatActivity::class.java,
+            android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity::class.java)).setup().visible()
+        Screens.waitFor("the conversation") { screen.get().findViewById<View>(R.id.chatFragment)?.views<EditText>()?.any { it.isShown } == true }
+        screen.recreate()
+        val chat = screen.get()
+        Screens.waitFor("the conversation after the turn") { chat.findViewById<View>(R.id.chatFragment)?.views<EditText>()?.any { it.isShown } == true }
+        Jobs.tap(chat.findViewById(R.id.ivBack)!!)
+        assertTrue(chat.isFinishing)
+    }
+
     private inline fun <reified T : View> View.views(): List<T> = all().filterIsInstance<T>()
 
     private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
