@@ -67,4 +67,32 @@ class FormClaimPersonalDataJobTest {
         assertEquals("", whatsApp.errorMessage)
         assertTrue(submit.isEnabled)
     }
+
+    /** The user turns the phone while the submit confirmation is open, then taps its confirm button: the app stays up. */
+    @Test
+    fun theConfirmationKeptAcrossARotationClosesOnConfirm() {
+        val pkg = ClaimablePackage("STT1", "POD", "POD", "1", "Budi", "Jl. Mawar 1", Date())
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val screen = FormClaimPersonalDataFragment().apply {
+            arguments = bundleOf("claimType" to "DAMAGED", "claimablePackage" to pkg)
+        }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val view = screen.requireView()
+        screen.viewModel.ktpImage = File.createTempFile("ktp", ".jpg").apply { deleteOnExit() }
+        screen.viewModel.bankAccountImage = File.createTempFile("book", ".jpg").apply { deleteOnExit() }
+        view.findViewById<LPTextFieldWithPhoneCodeButton>(R.id.tfpWhatsAppPhoneNumber).getEditText().setText("81234567")
+        view.findViewById<TextInputEditText>(R.id.edtEmail).setText("budi@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<Button>(R.id.btnApply).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = controller.get().supportFragmentManager.fragments.filterIsInstance<FormClaimPersonalDataFragment>().single()
+        val confirmation = restored.childFragmentManager.findFragmentByTag("FORM_CLAIM_CONFIRMATION_DIALOG") as androidx.fragment.app.DialogFragment
+        assertTrue("the confirmation is not shown again after the rotation", confirmation.requireDialog().isShowing)
+        confirmation.requireDialog().findViewById<Button>(R.id.btnPositive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("the confirmation stays open", confirmation.isAdded)
+    }
 }
