@@ -55,4 +55,28 @@ class CodShipmentJobTest {
         // the app takes the booking's answer before the stand-in stops (a late answer would reach the next test)
         assertEquals(Status.SUCCESS, Jobs.await(flow.shipmentPiaData) { it.status != Status.LOADING }.status)
     }
+
+    /** A first COD drop-off's tour, followed with its Lanjut: past its dimmed step (a card with no title) it goes on to the end. */
+    @Test
+    fun firstRunTourGoesOnPastItsDimmedStep() {
+        val types = Robolectric.buildActivity(InitiateDropoffFavRegActivity::class.java).setup().visible().get()
+        Screens.waitFor("the COD type") { types.findViewById<View>(R.id.llDropOffCod)?.isShown == true }
+        Jobs.tap(types.findViewById(R.id.llDropOffCod)!!)
+        val activity = Screens.next(types, DropOffCodActivity::class.java)
+        // the tour's card, over the form (whose own button reads "Lanjut" too)
+        fun card(v: View): View? = v as? com.quavivik.commonandroid.walkthrough.WalkThroughMessageView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
+        for (title in listOf("Lengkapi Data Pengirim", "Tambah Penerima", null, "Isi Nilai Barang", "Alamat Pengembalian")) {
+            var step: View? = null
+            Screens.waitFor("the tour's step ${title ?: "after Tambah Penerima"}") {
+                step = card(activity.window.decorView)?.takeIf { c -> Screens.shownText(c, "Lanjut") != null &&
+                    Screens.shownText(c, title ?: "Tambah Penerima").let { if (title == null) it == null else it != null } }
+                step != null
+            }
+            Jobs.tap(Screens.shownText(step!!, "Lanjut")!!)
+        }
+        Screens.awaitText(activity, "Simpan Pengaturan")
+        Jobs.tap(Screens.shownText(card(activity.window.decorView)!!, "Selesai")!!)
+        Screens.waitFor("the tour to end") { card(activity.window.decorView) == null }
+    }
 }
