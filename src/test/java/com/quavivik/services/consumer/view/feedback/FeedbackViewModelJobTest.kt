@@ -41,6 +41,20 @@ class FeedbackViewModelJobTest {
         Jobs.tap(activity.view(R.id.btnSend))
         UiSteps.waitFor("the errors") { UiSteps.texts(root).containsAll(listOf("Kategori wajib dipilih", "Masukan wajib diisi")) }
 
+        sendUnderDelivery(activity, "budi@example.com")
+    }
+
+    /** An email whose domain ends in a name of five or more letters (.digital) is valid: the feedback is sent with it. */
+    @Test
+    fun feedbackIsSentWithALongDomainEnding() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FeedbackActivity::class.java))
+            .setup().visible().windowFocusChanged(true).get()
+        Jobs.tap(activity.view(R.id.cbAgreePolicy))
+        sendUnderDelivery(activity, "budi@kantor.digital")
+    }
+
+    /** Chooses the "Pengiriman" category, types the feedback and [email], sends, and waits for the thanks. */
+    private fun sendUnderDelivery(activity: FeedbackActivity, email: String) {
         Jobs.tap(activity.view(R.id.actContent))
         val spinner = activity.view<Spinner>(R.id.spinner)
         // Under Robolectric the spinner's list does not open over the window; the pick is made as its list does it.
@@ -48,7 +62,7 @@ class FeedbackViewModelJobTest {
         spinner.setSelection(1)
         UiSteps.waitFor("the chosen category") { activity.view<TextView>(R.id.actContent).text.toString() == "Pengiriman" }
         Jobs.type(activity.view(R.id.actFeedback), "Kurir datang tepat waktu dan ramah")
-        Jobs.type(activity.view(R.id.actEmail), "budi@example.com")
+        Jobs.type(activity.view(R.id.actEmail), email)
         Jobs.tap(activity.view(R.id.btnSend))
         UiSteps.waitFor("the thanks") { activity.getString(R.string.feedback_success) in UiSteps.texts(UiSteps.dialog().window!!.decorView) }
     }
