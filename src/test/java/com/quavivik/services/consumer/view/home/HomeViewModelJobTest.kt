@@ -92,6 +92,19 @@ class HomeViewModelJobTest {
         HomeLoads.awaitEnded(main)
     }
 
+    /** J18: an ongoing shipment whose invoice comes without a status still reads for the ongoing bar, with no status. */
+    @Test
+    fun ongoingInvoiceWithoutStatusReads() {
+        val invoice = app.mapper.OngoingShipmentHomeInvoiceMapper().map(
+            com.quavivik.services.consumer.data.shipment.entity.OngoingShipmentHomeInvoiceResponse(
+                invoiceId = "INV1", amount = 15000.0, amountBase = 15000.0, statusId = null, createdAt = "2024-01-31T10:15:00Z",
+                expiredAt = null, initiatedAt = null, finishedAt = null, reminderStatus = "NONE", reminderAt = null,
+                paymentMethod = null, invoiceType = "PACKAGE"
+            )
+        )
+        assertTrue(invoice.invoiceId == "INV1" && invoice.statusId == null)
+    }
+
     /** The shown text views under [root]. */
     private fun texts(root: View): List<TextView> = when {
         !root.isShown -> emptyList()
