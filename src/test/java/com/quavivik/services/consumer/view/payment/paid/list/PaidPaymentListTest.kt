@@ -31,6 +31,18 @@ class PaidPaymentListTest {
     fun tearDown() = server.stop()
 
     @Test
+    fun aBillPaidWhileTheBillsAreOpenMarksThePaidTab() {
+        val invoiceId = Bills.open(kg = 2)
+        val activity = Screens.paymentTab()
+        val tabs = Screens.awaitShown(activity) { it.findViewById<TabLayout>(R.id.tlPayments) }
+        Bills.pay(invoiceId)
+        // the server's silent push of the paid invoice reaches the app while the outstanding page is open
+        org.robolectric.Robolectric.buildService(com.quavivik.services.consumer.view.notification.NotificationMessagingService::class.java)
+            .create().get().onMessageReceived(com.google.firebase.messaging.RemoteMessage(mapOf("event" to "INVOICE_PAID_SILENT")))
+        Screens.awaitTrue { tabs.getTabAt(1)?.customView?.findViewById<View>(R.id.viewHistoryBadge)?.isShown == true }
+    }
+
+    @Test
     fun paidBillsAreListedAndFiltered() {
         Bills.pay(Bills.open(kg = 2))
         Bills.open(kg = 3)
