@@ -35,7 +35,7 @@ abstract class BaseResourceFragment<T : ResourceViewModel> : BaseSimpleFragment<
         super.initObservers()
 
         // Null values are skipped.
-        viewModel.resourceLiveData.observe(this) { resource ->
+        viewModel.resourceLiveData.observe(viewLifecycleOwner) { resource ->
             resource?.let {
                 renderResource(it)
             }

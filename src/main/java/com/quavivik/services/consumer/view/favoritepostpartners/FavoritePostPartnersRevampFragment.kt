@@ -284,9 +284,9 @@ class FavoritePostPartnersRevampFragment :
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        // This observer uses the fragment as its lifecycle owner rather than viewLifecycleOwner,
-        // so it keeps receiving fixes for the fragment's whole lifecycle.
-        myLocationLiveData.observeNonNull(this, ::handleMyLocation)
+        // This observer uses viewLifecycleOwner, so it receives fixes while the view exists and
+        // a recreated view does not add a second one.
+        myLocationLiveData.observeNonNull(viewLifecycleOwner, ::handleMyLocation)
         viewModel.listPosState.observeNonNull(viewLifecycleOwner, ::handleListPos)
         viewModel.favoritesPostState.observeNonNull(viewLifecycleOwner, ::handleFavoritesPost)
         viewModel.showSysaLinBadge.observeNonNull(viewLifecycleOwner, ::handleShowTour)

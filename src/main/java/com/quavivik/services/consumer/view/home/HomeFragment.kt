@@ -596,7 +596,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         observe(viewModel.whatsNew, viewLifecycleOwner, ::handleWhatsNew)
         observe(viewModel.outstandingPayment, viewLifecycleOwner, ::handleOutstandingPayment)
         observe(viewModel.shouldShowHomepageTour, viewLifecycleOwner, ::handleHomepageTourState)
-        observe(viewModel.ongoingShipments, this, ::handleOngoingShipments)
+        observe(viewModel.ongoingShipments, viewLifecycleOwner, ::handleOngoingShipments)
         observe(viewModel.productTypes, viewLifecycleOwner, ::handleProductTypes)
         observe(viewModel.membershipMaster, viewLifecycleOwner, ::handleMembership)
         observe(viewModel.homeBannerConfig, viewLifecycleOwner, ::bindHomeBanner)

@@ -208,9 +208,8 @@ class NortaTraFragment :
             observeLive(referralResult, viewLifecycleOwner) { resource ->
                 handleRegisterReferralCode(resource)
             }
-            // Bound to the fragment's own lifecycle rather than its view's. Null values are
-            // ignored.
-            otpTypeLiveData.observe(this@NortaTraFragment) {
+            // Bound to the view's lifecycle, like the others. Null values are ignored.
+            otpTypeLiveData.observe(viewLifecycleOwner) {
                 handleOtpResource(it ?: return@observe)
             }
             observeLive(nortaTraBenefitsData, viewLifecycleOwner) { item ->

@@ -423,31 +423,31 @@ class OtpFragment :
 
   override fun initLiveDataObservers() {
     super.initLiveDataObservers()
-    smsLiveData.observe(this) { resource ->
+    smsLiveData.observe(viewLifecycleOwner) { resource ->
       resource?.let { handleFormattedNumber(it) }
     }
 
-    viewModel.otpRequestResult.observe(this) { resource ->
+    viewModel.otpRequestResult.observe(viewLifecycleOwner) { resource ->
       resource?.let { handleOtpRequestState(it) }
     }
 
-    viewModel.remainingSecondsResult.observe(this) { seconds ->
+    viewModel.remainingSecondsResult.observe(viewLifecycleOwner) { seconds ->
       seconds?.let { updateCountdown(it) }
     }
 
-    viewModel.accessTokenResult.observe(this) { resource ->
+    viewModel.accessTokenResult.observe(viewLifecycleOwner) { resource ->
       resource?.let { handleAccessTokenState(it) }
     }
 
-    viewModel.registerResult.observe(this) { resource ->
+    viewModel.registerResult.observe(viewLifecycleOwner) { resource ->
       resource?.let { handleOtpVerifyState(it) }
     }
 
-    viewModel.otpTypeLiveData.observe(this) { resource ->
+    viewModel.otpTypeLiveData.observe(viewLifecycleOwner) { resource ->
       resource?.let { handleOtpTypeState(it) }
     }
 
-    viewModel.changePhoneResult.observe(this) { resource ->
+    viewModel.changePhoneResult.observe(viewLifecycleOwner) { resource ->
       resource?.let { handleChangeNumberState(it) }
     }
 

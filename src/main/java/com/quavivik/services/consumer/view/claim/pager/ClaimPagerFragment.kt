@@ -142,7 +142,7 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
         observe(viewModel.getReloadEvent(), viewLifecycleOwner) {
             resetApprovalBadge()
         }
-        observe(viewModel.getOutstandingAmount(), this, ::handleOutstandingPaymentAmount)
+        observe(viewModel.getOutstandingAmount(), viewLifecycleOwner, ::handleOutstandingPaymentAmount)
     }
 
     private fun resetApprovalBadge() {

@@ -125,7 +125,7 @@ class DropShipperDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider
 
   private fun initLiveDataObserver() {
     shouldShowErrorSnackBar?.observeValue(
-      this
+      viewLifecycleOwner
     ) {
       // A null value counts as false, so the snackbar shows only on an explicit true.
       val isAlreadyExist = (it == true)

@@ -134,9 +134,9 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
 
-        // The location observer is tied to the fragment's lifecycle, not viewLifecycleOwner, so it
-        // keeps a single subscription when the view is recreated.
-        observe(myLocationLiveData, this, this::handleMyLocation)
+        // The location observer is tied to viewLifecycleOwner, so it keeps a single subscription
+        // when the view is recreated.
+        observe(myLocationLiveData, viewLifecycleOwner, this::handleMyLocation)
 
         observe(viewModel.historyLiveData, viewLifecycleOwner, this::handleSearchHistoryResource)
         observe(viewModel.posListLiveData, viewLifecycleOwner, this::handleResultPosListResource)

@@ -112,7 +112,7 @@ class FavoritePickupLocationFragment :
         super.initObservers()
 
         // Each location update replaces the selected location the adapter uses for new lists.
-        myLocationLiveData.observeValue(this, ::handleMyLocation)
+        myLocationLiveData.observeValue(viewLifecycleOwner, ::handleMyLocation)
 
         viewModel.getFavoritePlaces().observeValue(viewLifecycleOwner, ::handleFavoriteLocation)
     }

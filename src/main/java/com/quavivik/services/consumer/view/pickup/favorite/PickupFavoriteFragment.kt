@@ -224,7 +224,7 @@ class PickupFavoriteFragment : BaseSimpleFragment<PickupFavoriteViewModel>(), Vi
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        myLocationLiveData.observeNonNull(this, ::handleMyLocation)
+        myLocationLiveData.observeNonNull(viewLifecycleOwner, ::handleMyLocation)
 
         viewModel.getPlace().observeNonNull(viewLifecycleOwner, ::handleLandmark)
 

@@ -82,10 +82,9 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
 
   override fun initLiveDataObservers() {
     super.initLiveDataObservers()
-    // The location is observed with the fragment as owner rather than viewLifecycleOwner. It is
-    // built lazily from the application context, so nothing is created before
-    // initLiveDataObservers runs.
-    myLocationLiveData.observeNonNull(this, this::handleMyLocation)
+    // The location is observed with viewLifecycleOwner as owner. It is built lazily from the
+    // application context, so nothing is created before initLiveDataObservers runs.
+    myLocationLiveData.observeNonNull(viewLifecycleOwner, this::handleMyLocation)
     viewModel.searchPlacesLiveData.observeNonNull(viewLifecycleOwner, this::handleSearchPlace)
     viewModel.historyPlacesLiveData.observeNonNull(viewLifecycleOwner, this::handleSearchPlaceHistory)
     viewModel.favoritePlacesLiveData.observeNonNull(viewLifecycleOwner, this::handleFavoriteLocation)

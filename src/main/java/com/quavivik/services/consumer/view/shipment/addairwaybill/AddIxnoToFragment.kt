@@ -45,7 +45,7 @@ class AddIxnoToFragment : BaseResourceFragment<IxnoToDetailViewModel2>(), ViewBi
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.ixnoToDetailResult.observe(this) { resource ->
+        viewModel.ixnoToDetailResult.observe(viewLifecycleOwner) { resource ->
             resource?.let {
                 handleResource(it)
             }

@@ -375,7 +375,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.getListResult().observe(this) { consigneeForm ->
+        viewModel.getListResult().observe(viewLifecycleOwner) { consigneeForm ->
             consigneeForm?.let(::handleListResource)
         }
         viewModel.getItemResult().observeLiveData(viewLifecycleOwner, ::handleDeleteConsigneeForm)

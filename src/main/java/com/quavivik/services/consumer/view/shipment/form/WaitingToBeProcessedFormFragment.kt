@@ -574,7 +574,7 @@ class WaitingToBeProcessedFormFragment :
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.consigneeFormsLiveData.observe(this) {
+        viewModel.consigneeFormsLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 handleConsigneeFormListResponse(it)
             }

@@ -107,9 +107,9 @@ class TalvoTixListFragment :
     override fun initObservers() {
         super.initObservers()
         viewModel.run {
-            // Null values are ignored. This observer is bound to the fragment lifecycle, while the
-            // others are bound to the view lifecycle.
-            getAirWayBills().observe(this@TalvoTixListFragment) { if (it != null) handleIxnoToList(it) }
+            // Null values are ignored. This observer, like the others, is bound to the view
+            // lifecycle.
+            getAirWayBills().observe(viewLifecycleOwner) { if (it != null) handleIxnoToList(it) }
             getReorderDetail().observeLiveData(viewLifecycleOwner) { handleReorder(it) }
             getShipmentHistories().observeLiveData(viewLifecycleOwner) { handleCancelledShipment(it) }
             getEditShipmentDetail().observeLiveData(viewLifecycleOwner) { handleReorderCancelledShipment(it) }

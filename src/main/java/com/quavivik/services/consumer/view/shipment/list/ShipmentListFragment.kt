@@ -135,10 +135,10 @@ class ShipmentListFragment : BaseYourPackageFragment<ShipmentListViewModel>(), V
 
     override fun initObservers() {
         super.initObservers()
-        viewModel.getShipmentsLiveData().observe(this) {
+        viewModel.getShipmentsLiveData().observe(viewLifecycleOwner) {
             it?.apply { handleOngoingShipmentsResource(it) }
         }
-        viewModel.getAirWayBillsLiveData().observe(this) {
+        viewModel.getAirWayBillsLiveData().observe(viewLifecycleOwner) {
             it?.apply { handleAirWayBillsResource(it) }
         }
         viewModel.getShipmentLiveData().observe(viewLifecycleOwner) {

@@ -135,7 +135,7 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.shipmentsResult.observe(this) { resource ->
+        viewModel.shipmentsResult.observe(viewLifecycleOwner) { resource ->
             resource?.let { onShipmentHistoriesResource(resource) }
         }
         viewModel.redeemPointResult.observeWith(viewLifecycleOwner, ::handleRedeemPoint)

@@ -378,9 +378,9 @@ class BraviNiaSenderFragment :
         viewModel.selectMapsDropOffLiveData.observeNotNull(viewLifecycleOwner, ::onButtonMapsVisibilityChanged)
         viewModel.pendingPaymentLiveData.observeNotNull(viewLifecycleOwner, ::handlePendingPaymentResult)
         viewModel.shipmentLiveData.observeNotNull(viewLifecycleOwner, ::handleFavoriteShipmentResult)
-        // Observed with the fragment as owner rather than the view lifecycle, so it stays active
-        // while the view is destroyed.
-        braviNiaViewModel.initiateResult.observeNotNull(this, ::handleInitiateResult)
+        // Observed with the view lifecycle as owner, so a recreated view does not add a second
+        // observer.
+        braviNiaViewModel.initiateResult.observeNotNull(viewLifecycleOwner, ::handleInitiateResult)
         // Only the first draft result per shared view model is shown. Later emissions, such as
         // after returning here, still mark the draft as checked but never reopen the section.
         viewModel.draftShipmentLiveData.observe(viewLifecycleOwner) { data ->
@@ -399,7 +399,7 @@ class BraviNiaSenderFragment :
         braviNiaViewModel.originRouteResult.observeNotNull(viewLifecycleOwner) {
             handleOriginResource(it)
         }
-        braviNiaViewModel.pickupDataResult.observeNotNull(this, ::handlePickupDataResult)
+        braviNiaViewModel.pickupDataResult.observeNotNull(viewLifecycleOwner, ::handlePickupDataResult)
         viewModel.selectedSenderLiveData.observeNotNull(viewLifecycleOwner, ::handleSenderValidation)
         viewModel.deleteFavoriteResultLiveData.observeNotNull(viewLifecycleOwner, ::handleChangeSysaLinResult)
         viewModel.guestPhoneValidInfoLiveData.observeNotNull(viewLifecycleOwner, ::setGuestPhoneValidInfo)

@@ -963,7 +963,7 @@ class BraviNiaSummaryFragment :
         super.initObservers()
         observeAndAssign()
         observeAndCallMethod()
-        viewModel.getProductType().observeNotNull(this) {
+        viewModel.getProductType().observeNotNull(viewLifecycleOwner) {
             dropOffViewModel.setProductTypes(it)
             refreshPackageList()
         }
@@ -980,7 +980,7 @@ class BraviNiaSummaryFragment :
                 retryCheckout()
             }
         }
-        viewModel.getCodSummaryMessage().observeNotNull(this) {
+        viewModel.getCodSummaryMessage().observeNotNull(viewLifecycleOwner) {
             dropOffViewModel.setServiceMessage(it)
             refreshPackageList()
         }
@@ -1202,29 +1202,29 @@ class BraviNiaSummaryFragment :
     }
 
     private fun observeAndAssign() {
-        viewModel.getShipmentNeedToKnow().observeNotNull(this) { dropOffViewModel.setNeedToKnowInfo(it) }
-        viewModel.getBossPackTimeLimit().observeNotNull(this) { dropOffViewModel.setBossPackTimeLimit(it) }
-        viewModel.getSummaryProductInfo().observeNotNull(this) { dropOffViewModel.setProductCategories(it) }
-        viewModel.getDisabledProductType().observeNotNull(this) { dropOffViewModel.setDisabledProductTypes(it) }
-        viewModel.getDfodFeePercentage().observeNotNull(this) { dropOffViewModel.setPriceDetailType(it) }
+        viewModel.getShipmentNeedToKnow().observeNotNull(viewLifecycleOwner) { dropOffViewModel.setNeedToKnowInfo(it) }
+        viewModel.getBossPackTimeLimit().observeNotNull(viewLifecycleOwner) { dropOffViewModel.setBossPackTimeLimit(it) }
+        viewModel.getSummaryProductInfo().observeNotNull(viewLifecycleOwner) { dropOffViewModel.setProductCategories(it) }
+        viewModel.getDisabledProductType().observeNotNull(viewLifecycleOwner) { dropOffViewModel.setDisabledProductTypes(it) }
+        viewModel.getDfodFeePercentage().observeNotNull(viewLifecycleOwner) { dropOffViewModel.setPriceDetailType(it) }
     }
 
     /**
-     * Observers whose handlers touch the binding directly, such as location, consignee form and
-     * checkout validation, are tied to viewLifecycleOwner. Others use the fragment lifecycle.
+     * All of these observers, including those whose handlers touch the binding directly, such as
+     * location, consignee form and checkout validation, are tied to viewLifecycleOwner.
      */
     private fun observeAndCallMethod() {
         myLocationLiveData.observeNotNull(viewLifecycleOwner, ::onMyLocationChanged)
-        viewModel.getShipmentPia().observeNotNull(this, ::handleCreateShipment)
-        dropOffViewModel.initiateResult.observeNotNull(this, ::handleOutstandingPaymentCheck)
-        viewModel.getBulkCheckTariff().observeNotNull(this, ::handleTariffResource)
-        viewModel.getDateTimeNow().observeNotNull(this, ::handleDateTimeNow)
+        viewModel.getShipmentPia().observeNotNull(viewLifecycleOwner, ::handleCreateShipment)
+        dropOffViewModel.initiateResult.observeNotNull(viewLifecycleOwner, ::handleOutstandingPaymentCheck)
+        viewModel.getBulkCheckTariff().observeNotNull(viewLifecycleOwner, ::handleTariffResource)
+        viewModel.getDateTimeNow().observeNotNull(viewLifecycleOwner, ::handleDateTimeNow)
         dropOffViewModel.pickupDataResult.observeNotNull(viewLifecycleOwner, ::handleConsigneeFormUpdate)
-        viewModel.getLoadingState().observeNotNull(this, ::handlePageState)
-        dropOffViewModel.editShipmentDetailLiveData.observeNotNull(this, ::handleEditShipmentDetail)
-        viewModel.getEditShipmentDetail().observeNotNull(this, ::handleEditShipmentDetail)
-        viewModel.getQuataVo().observeNotNull(this, ::handleQuataVo)
-        dropOffViewModel.routesLiveData.observeNotNull(this, ::handleRoutes)
+        viewModel.getLoadingState().observeNotNull(viewLifecycleOwner, ::handlePageState)
+        dropOffViewModel.editShipmentDetailLiveData.observeNotNull(viewLifecycleOwner, ::handleEditShipmentDetail)
+        viewModel.getEditShipmentDetail().observeNotNull(viewLifecycleOwner, ::handleEditShipmentDetail)
+        viewModel.getQuataVo().observeNotNull(viewLifecycleOwner, ::handleQuataVo)
+        dropOffViewModel.routesLiveData.observeNotNull(viewLifecycleOwner, ::handleRoutes)
         viewModel.getTariffAndPaymentMethods().observeNotNull(viewLifecycleOwner, ::handleGuestShipmentChoosePayment)
         viewModel.getGuestShipmentCreated().observeNotNull(viewLifecycleOwner, ::handleGuestShipment)
         dropOffViewModel.shipmentChangedLiveData.observeNotNull(viewLifecycleOwner) {

@@ -78,7 +78,7 @@ class SelectSttAdjustmentFragment :
 
     override fun initLiveDataObservers() {
         super.initLiveDataObservers()
-        viewModel.refuseResult.observe(this) { handleRefuseAdjustment(it) }
+        viewModel.refuseResult.observe(viewLifecycleOwner) { handleRefuseAdjustment(it) }
     }
 
     override fun onRefresh() {

@@ -194,7 +194,7 @@ class PaidPaymentListFragment : BaseResourceFragment<PaidPaymentListViewModel>()
     override fun initObservers() {
         super.initObservers()
         viewModel.paymentHistory.observe(
-            this,
+            viewLifecycleOwner,
             { resource ->
                 resource?.let {
                     handleResource(it)

@@ -282,8 +282,8 @@ class ChooseLocationImprovementFragment :
             pickupViewModel.isGuestMode = !isLoggedIn
             checkShipmentEligibility(isLoggedIn)
         }
-        // This observer uses the fragment as lifecycle owner, not viewLifecycleOwner.
-        pickupViewModel.getCheckoutLiveData().observeLiveData(this, ::handleShipmentResult)
+        // This observer uses viewLifecycleOwner as lifecycle owner.
+        pickupViewModel.getCheckoutLiveData().observeLiveData(viewLifecycleOwner, ::handleShipmentResult)
         // The walkthrough shows only on first visit and only while online. Otherwise the schedule
         // flag is reset and tracking starts. The eligibility check needs userLoggedLive to have
         // emitted, and it passes the serviceability state rather than the login state.
@@ -298,7 +298,7 @@ class ChooseLocationImprovementFragment :
                 }
             }
         }
-        pickupViewModel.getShipmentDetailLiveData().observeLiveData(this, ::handleEditShipmentResource)
+        pickupViewModel.getShipmentDetailLiveData().observeLiveData(viewLifecycleOwner, ::handleEditShipmentResource)
         viewModel.getPickupScheduleResult().observeLiveData(viewLifecycleOwner) {
             pickupViewModel.availableSchedules = it
         }

@@ -63,8 +63,8 @@ class PaymentShoppingDetailFragment : BaseResourceFragment<ShipmentDetailViewMod
 
     override fun initObservers() {
         super.initObservers()
-        // The fragment is the lifecycle owner here, and null emissions are skipped.
-        viewModel.getShipmentLiveData().observe(this) { resource ->
+        // The view's lifecycle is the owner here, and null emissions are skipped.
+        viewModel.getShipmentLiveData().observe(viewLifecycleOwner) { resource ->
             resource?.handleShipmentResource()
         }
     }
