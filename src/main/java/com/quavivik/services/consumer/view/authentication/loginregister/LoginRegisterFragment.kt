@@ -447,8 +447,8 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
                         googleTokenId = tokenId,
                         fullName = account.displayName.orEmpty()
                     )
-                    viewModel.loginWithGoogle(email)
-                    trackPreviousScreen(gSignInId)
+                    viewModel.loginWithGoogle(tokenId)
+                    trackPreviousScreen(email)
                 }
             }
         } catch (e: ApiException) {
@@ -866,8 +866,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
 
     /**
      * Checked in this order: name, password, phone length and format, empty phone, and
-     * password-not-phone. The last check compares against the phone number from the intent, which
-     * is null when none was passed.
+     * password-not-phone. The last check compares against the phone number typed in the field.
      */
     private fun buildRegisterValidations(): List<FieldValidation<*>> {
         val phoneNumberEditText = binding.edtPhoneNumber
@@ -876,7 +875,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
 
         val passwordFieldValidation = FieldValidation(
             view = binding.edtPassword,
-            isValid = TextViewValidations.passwordNotPhoneNumberValidator(phoneNumberFromIntent),
+            isValid = TextViewValidations.passwordNotPhoneNumberValidator(PhoneNumber(binding.edtPhoneNumber.text.toString())),
             data = mapOf(
                 "ERROR_INPUT_LAYOUT" to binding.tflPassword,
                 "VALID_MESSAGE" to EMPTY_TEXT,
@@ -896,8 +895,8 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
     }
 
     private fun updateLoginMessage(message: LoginRegisterMessage) {
-        // Any type other than LOGIN, including null, shows the register message.
-        if (authenticationType == AuthenticationType.LOGIN) {
+        // The current layout is read from the submit label; anything but login shows the register message.
+        if (binding.btnSubmit.text == getString(R.string.login_page_title)) {
             binding.tvMessage.text = message.loginMessage
         } else {
             binding.tvMessage.text = message.registerMessage
