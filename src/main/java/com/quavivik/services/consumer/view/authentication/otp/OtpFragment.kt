@@ -171,6 +171,7 @@ class OtpFragment :
    * token errors through.
    */
   private var lastAction = ""
+  private var pinAccessToken: String? = null
   override fun createViewModel(): OtpViewModel {
     val otp = OtpFragmentArgs.fromBundle(requireArguments()).otp
     val number = OtpFragmentArgs.fromBundle(requireArguments()).phoneNumber
@@ -691,11 +692,12 @@ class OtpFragment :
   }
   /**
    * Called for the initial arguments and again whenever otpSharedViewModel publishes a new Otp.
-   * Each call replaces the OTP id and restarts the countdown from the new cooldown.
+   * Each call replaces the OTP id and restarts the countdown from the new cooldown, or from the
+   * expiry time when the cooldown is below 1.
    */
   internal fun applyOtpData(otp: Otp) {
     viewModel.otp = otp
-    viewModel.remainingSeconds = otp.cooldownIn
+    viewModel.remainingSeconds = if (otp.cooldownIn < 1) otp.expiredIn else otp.cooldownIn
     viewModel.otpId = otp.otpId
     // An email carried on the Otp wins; otherwise the one held by the shared ViewModel is used.
     viewModel.email = otp.email ?: otpSharedViewModel.email
@@ -736,7 +738,10 @@ class OtpFragment :
       OtpType.MOBILE_CHANGE -> viewModel.changePhoneNumber(accessToken.tokenValue)
       // With no PIN argument nothing is sent, and since loading was already hidden the screen
       // simply stays as is.
-      OtpType.PIN_REGISTER -> pinNumber?.let { viewModel.createPin(accessToken.tokenValue, it) }
+      OtpType.PIN_REGISTER -> pinNumber?.let {
+        pinAccessToken = accessToken.tokenValue
+        viewModel.createPin(accessToken.tokenValue, it)
+      }
       OtpType.PIN_UPDATE -> navigateToSetupNewPin(accessToken, PinRequestType.UPDATE_PIN)
       OtpType.PIN_FORGOT -> navigateToSetupNewPin(accessToken, PinRequestType.FORGOT_PIN)
 
@@ -773,7 +778,11 @@ class OtpFragment :
   private fun handleSetupPinState(resource: Resource<Unit>) {
     when (resource.status) {
       Status.SUCCESS -> handleSetupPinSuccess()
-      Status.ERROR -> resource.error?.let { handleCreatePinError(it) }
+      Status.ERROR -> resource.error?.let {
+        handleCreatePinError(it) {
+          pinAccessToken?.let { token -> pinNumber?.let { pin -> viewModel.createPin(token, pin) } }
+        }
+      }
       Status.LOADING -> showLoading()
       else -> Unit
     }
@@ -782,7 +791,7 @@ class OtpFragment :
   private fun handleCreatePinError(throwable: Throwable, callBackRetry: (() -> Unit)? = null) {
     hideLoading()
     // Only network failures get the full error page. Retry does nothing unless a callback is
-    // given, and handleSetupPinState passes none. Other errors restore the page and show a
+    // given; handleSetupPinState passes one that creates the PIN again. Other errors restore the page and show a
     // snackbar.
     if (throwable is NoNetworkException || throwable is ConnectException || throwable is UnknownHostException) {
       showErrorPage(getErrorView(), throwable)
