@@ -189,6 +189,7 @@ class OtpViewModel(
             .subscribeOnNext {
                 remainingSecondsLive.value = remainingSeconds
             }
+        countdownDisposable?.let { addDisposable(it) }
     }
 
     private fun onCountDownTick(l: Long) {
@@ -603,9 +604,8 @@ class OtpViewModel(
     private fun onOtpRequested(otp: Otp) {
         this.otp = otp
         this.otpId = otp.otpId
-        // Only the cooldown is used here, with no expiry fallback, so a new OTP with cooldownIn 0
-        // leaves the timer at 0.
-        this.remainingSeconds = otp.cooldownIn
+        // A cooldown below 1 falls back to the expiry time, as in the initial setup.
+        this.remainingSeconds = if (otp.cooldownIn < 1) otp.expiredIn else otp.cooldownIn
 
         initiateCountDown()
         otpRequestState.value = StatusResult<Unit>(Status.SUCCESS)
