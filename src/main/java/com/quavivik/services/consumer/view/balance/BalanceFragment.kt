@@ -390,15 +390,17 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
   }
 
   fun handleBalanceHistoryError(throwable: Throwable, callBackError: () -> Unit) {
-    showErrorPage(binding.pageErrorView.root, throwable)
     when (throwable) {
       is UnknownHostException,
       is NoNetworkException,
-      is ConnectException -> showNoConnectionPage(
-        pageErrorView = binding.pageErrorView.root
-      ) {
-        // For connection errors the retry button runs callBackError, which reloads the history.
-        callBackError()
+      is ConnectException -> {
+        showErrorPage(binding.pageErrorView.root, throwable)
+        showNoConnectionPage(
+          pageErrorView = binding.pageErrorView.root
+        ) {
+          // For connection errors the retry button runs callBackError, which reloads the history.
+          callBackError()
+        }
       }
       is EmptyListException -> showEmptyPage()
       else -> showErrorPage(binding.pageErrorView.root, throwable)
@@ -666,8 +668,8 @@ class BalanceFragment : BaseSimpleFragment<BalanceViewModel>(), ViewBindingProvi
         gotoClaimDetail(balanceHistory.externalClaimId ?: claimId.toString())
       }
     } else {
-      // The external claim id takes precedence over the numeric claimId.
-      gotoClaimDetail(balanceHistory.externalClaimId ?: claimId.toString())
+      // A non-empty external claim id takes precedence over the numeric claimId.
+      gotoClaimDetail(balanceHistory.externalClaimId?.takeIf { it.isNotEmpty() } ?: claimId.toString())
     }
   }
 
