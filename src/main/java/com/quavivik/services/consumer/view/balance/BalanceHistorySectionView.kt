@@ -137,7 +137,7 @@ class BalanceHistorySectionView : FrameLayout, ViewBindingProvider<BalanceHistor
         // externalClaimId takes priority over the numeric claimId. The same string is both
         // displayed and passed to gotoClaimDetail.
         val claimId =
-            item.externalClaimId ?: item.claimId?.toString().orEmpty()
+            item.externalClaimId?.takeIf { it.isNotEmpty() } ?: item.claimId?.toString().orEmpty()
         binding.txtClaimDetailLabel.visibility =
             if ((item.claimId != null && item.claimId != 0L) || item.externalClaimId?.isNotEmpty() == true) {
                 View.VISIBLE
