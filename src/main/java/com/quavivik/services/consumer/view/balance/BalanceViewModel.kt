@@ -94,6 +94,7 @@ class BalanceViewModel(
     private var totalItem = 0
     private var balanceHistoryItems = mutableListOf<BalanceHistorySaldoItem>()
     private var parcelPointTextToggleDisposable: Disposable? = null
+    private var balanceHistoryDisposable: Disposable? = null
 
     override fun onLoadFinished() {
         super.onLoadFinished()
@@ -148,6 +149,8 @@ class BalanceViewModel(
     fun hasNextPage(): Boolean = balanceHistoryItems.size < totalItem
 
     fun resetBalanceHistory() {
+        balanceHistoryDisposable?.dispose()
+        balanceHistoryDisposable = null
         page = DEFAULT_PAGE
         totalItem = 0
         balanceHistoryItems = mutableListOf()
@@ -180,6 +183,7 @@ class BalanceViewModel(
                     _balanceHistory.value = StatusResult(Status.ERROR, it)
                 }
             )
+            .also { balanceHistoryDisposable = it }
             .run(::addDisposable)
     }
 
