@@ -276,7 +276,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
         // Weeks start on Monday (daysOfWeek.first()), so Sunday ends a row. A middle day at the
         // end of a row or of the month gets the right-rounded cap. A day at the start of a row or
         // month gets the left-rounded cap. All other middle days get the flat middle background.
-        if (date.dayOfWeek == DayOfWeek.SUNDAY || date.dayOfMonth == date.month.maxLength()) {
+        if (date.dayOfWeek == DayOfWeek.SUNDAY || date.dayOfMonth == date.lengthOfMonth()) {
             dayItem.roundBackground.apply roundBackground@{
                 isVisible = true
                 background = endBackground
@@ -328,7 +328,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
                 // The connector toward the next day is hidden when the start sits at the end of a
                 // row or month, since nothing follows it on that row.
                 dayItem.bgEndLayout.isVisible =
-                    day.date.dayOfWeek != DayOfWeek.SUNDAY && day.date.dayOfMonth != day.date.month.maxLength()
+                    day.date.dayOfWeek != DayOfWeek.SUNDAY && day.date.dayOfMonth != day.date.lengthOfMonth()
                 dayItem.roundBackground.isVisible = true
                 dayItem.roundBackground.setBackgroundResource(R.drawable.bg_date_picker_single_selected)
             }
@@ -530,7 +530,7 @@ class DatePickerDialogFragment : BaseSheetDialogFragment(),
             endDate: LocalDate?,
             onChooseButtonClicked: OnChooseButtonClicked,
             limitToToday: Boolean = false,
-            pastDaysLimit: Long? = 0,
+            pastDaysLimit: Long? = null,
             maxRange: Int = 30,
             minRange: Int = 0,
             unlimitedRange: Boolean = false
