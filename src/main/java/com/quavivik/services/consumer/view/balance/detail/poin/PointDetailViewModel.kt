@@ -134,7 +134,13 @@ class PointDetailViewModel(
                     }
                 },
                 {
-                    pointDetails.setValue(Resource(Status.ERROR))
+                    pointDetails.setValue(
+                        if (currentPointDetails != null) {
+                            Resource(Status.ERROR, currentPointDetails)
+                        } else {
+                            Resource(Status.ERROR)
+                        }
+                    )
                 }
             )
         )
