@@ -1,6 +1,7 @@
 package com.quavivik.services.consumer.view.balance.detail.poin
 
 import android.view.View
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quavivik.services.consumer.R
@@ -40,7 +41,7 @@ class PointListAdapter(
                     it.adapter = shipmentServiceAdapter
 
                     // Fit as many 18dp columns as the width allows, falling back to 3
-                    it.viewTreeObserver.addOnGlobalLayoutListener {
+                    it.doOnLayout { _ ->
                         // Example: a 200px wide list with 18dp equal to 54px gives floor(3.7) = 3
                         // columns. Before layout the width is 0, which gives 0 and falls back to
                         // 3.
