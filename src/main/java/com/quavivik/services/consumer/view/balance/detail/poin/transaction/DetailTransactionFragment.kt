@@ -150,7 +150,7 @@ class DetailTransactionFragment : BaseSimpleFragment<DetailTransactionViewModel>
         binding.txtExpiredDate
           .text = ScheduleUtils
           .formatDate(
-            balanceHistory.expiredAt,
+            (balanceHistory as BalanceHistoryPoinItem).expiredAt,
             "dd MMM yyyy"
           )
         binding.clPointDetail.isVisible =
