@@ -387,7 +387,7 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
         val minAmountNominal = viewModel.getWithdrawalInfo().value?.minAmount.orZero()
         val nominalIsValidValidation: (TextView) -> Boolean = { textView ->
             val input = textView.text.toString()
-            input.contains(".") && ((input.replace(".", "").toDouble()) >= minAmountNominal)
+            input.replace(".", "").toDoubleOrNull()?.let { it >= minAmountNominal } ?: false
         }
         return mutableListOf<Validation<*>>().apply {
             add(
