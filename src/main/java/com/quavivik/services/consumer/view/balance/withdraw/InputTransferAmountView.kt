@@ -50,8 +50,8 @@ class InputTransferAmountView @JvmOverloads constructor(
         inflateBinding(inflater, this)
 
         // The rewrite in doOnNext emits again. distinctUntilChanged drops the repeated value, so
-        // the loop ends. removeLeadingZero strips one zero per pass, so "007" becomes "07" and
-        // then "7".
+        // the loop ends. removeLeadingZero strips all leading zeros in one pass, so "007"
+        // becomes "7".
         val priceOb = TextChangesFactory.textChanges(binding.edtTransferAmount)
             .compose(priceEditTextTransformer)
             .distinctUntilChanged()
@@ -110,9 +110,9 @@ class InputTransferAmountView @JvmOverloads constructor(
     private fun isActionUp(event: MotionEvent) = event.action == MotionEvent.ACTION_UP
 
     /**
-     * removePrefix removes at most one "0" per call.
+     * trimStart removes every leading "0" in one call.
      */
-    private fun removeLeadingZero(text: CharSequence): String = text.toString().removePrefix("0")
+    private fun removeLeadingZero(text: CharSequence): String = text.toString().trimStart('0')
 
     fun updateClearIcon() {
         TextSpanHelper.setRightDrawable(
