@@ -156,10 +156,10 @@ class ConfirmationWithdrawalBalance :
       if (!account.isPinSet) {
         // The skip action, which submits without a PIN, is offered only when status.withdrawal is
         // false. Otherwise creating a PIN is the only way forward.
-        val onClickSecondary: ((BottomConfirmationV3DialogFragment) -> Unit)? = if (status.withdrawal) null else { dialog ->
+        val onClickSecondary: ((BottomConfirmationV3DialogFragment) -> Unit)? = if (status.withdrawal) null else ({ dialog ->
           dialog.dismiss()
           submitWithdrawal()
-        }
+        })
         val message = DialogUtils.getCreatePinDialog(
           requireContext(),
           {
