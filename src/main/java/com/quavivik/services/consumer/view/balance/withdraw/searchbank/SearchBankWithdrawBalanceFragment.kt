@@ -41,6 +41,8 @@ class SearchBankWithdrawBalanceFragment :
         BalanceWithdrawViewModelFactory()
     }
 
+    private var bankSearchDisposable: io.reactivex.disposables.Disposable? = null
+
     private val listBankAdapter by lazy {
         BankListAdapter(
             items = emptyList(),
@@ -137,8 +139,9 @@ class SearchBankWithdrawBalanceFragment :
             }
             .addToDisposables()
 
+        bankSearchDisposable?.dispose()
         com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.searchInput)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext { query ->
                 TextSpanHelper.setRightDrawable(
@@ -168,6 +171,8 @@ class SearchBankWithdrawBalanceFragment :
                 listBankAdapter.items = it
                 listBankAdapter.notifyDataSetChanged()
             }
+            .also { bankSearchDisposable = it }
+            .addToDisposables()
     }
 
     override fun getContentView(): View {
