@@ -132,8 +132,11 @@ class BraviNiaFavoriteViewModel(
     fun deleteFavoritePost(reason: String) {
         deleteFavoritePostResult.setValue(Resource(Status.LOADING))
         // Only the first post in the last loaded favorite list is deleted. If no list with data
-        // has been loaded, nothing is sent.
-        val favoritePostId = getFavoritePostsLiveData().value?.data?.first()?.agentId ?: return
+        // has been loaded, nothing is sent and an error result is posted.
+        val favoritePostId = getFavoritePostsLiveData().value?.data?.firstOrNull()?.agentId ?: run {
+            deleteFavoritePostResult.setValue(Resource(Status.ERROR))
+            return
+        }
         addDisposable(
             deleteFavoritePostUseCase.execute(mapOf("DELETE_FAVORITE_POST" to DeleteFavoritePostRequest(favoritePostId)))
                 .subscribe(
