@@ -435,7 +435,7 @@ class BraviNiaImprovementViewModel(
 
     fun backupSender() {
         senderNameBackup = senderName
-        senderPhoneNumberBackup = senderPhoneNumber
+        senderPhoneNumberBackup = senderPhoneNumber?.copy()
         originRouteBackup = originRoute
         senderAddressBackup = senderAddress
         senderPlaceBackup = senderPlace
@@ -780,6 +780,7 @@ class BraviNiaImprovementViewModel(
         senderName = sender.fullName
         senderPhoneNumber = sender.phoneNumber
         senderAddress = sender.address.split("[").first()
+        senderNote = sender.address.substringAfter("[", "").substringBeforeLast("]").trim().ifEmpty { null }
         senderPlace = Place(
             String(),
             sender.address.split(",").first(),
