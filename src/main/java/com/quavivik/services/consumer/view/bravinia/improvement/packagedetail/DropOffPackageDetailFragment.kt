@@ -242,7 +242,6 @@ class DropOffPackageDetailFragment :
         binding.tfbDropShipperName.getEditText().also { editText ->
             editText.doAfterTextChanged {
                 dropViewModel.getSelectedShipment().packageData.dropShipperName = it.toString()
-                editText.clearText()
             }
             addDisposable(editText.setOnTextFocusClear(DropShipperNameChangedListener))
         }
