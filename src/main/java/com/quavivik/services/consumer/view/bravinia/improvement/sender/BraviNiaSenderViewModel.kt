@@ -359,7 +359,7 @@ class BraviNiaSenderViewModel(
     }
 
     fun selectSenderData(senderData: SenderData) {
-        val params = mapOf("ROUTE_ID" to 0L)
+        val params = mapOf("ROUTE_ID" to senderData.routeId)
         addDisposable(routeByIdUseCase.execute(params).subscribe({ route ->
             if (route.tariffApiElement != senderData.route) {
                 updateSenderRoute(senderData, route)
@@ -534,10 +534,12 @@ class BraviNiaSenderViewModel(
     }
 
     fun getShouldShowFavoriteCodNeedToKnow() {
-        addDisposable(shouldShowFavoriteCodNeedToKnowUseCase.execute().safeSubscribe { shouldShow: Boolean ->
+        addDisposable(shouldShowFavoriteCodNeedToKnowUseCase.execute().subscribe({ shouldShow: Boolean ->
             shouldShowFavoriteCodNeedToKnowEmitter.onNext(true)
             _shouldShowFavoriteCod.postValue(shouldShow)
-        })
+        }, {
+            shouldShowFavoriteCodNeedToKnowEmitter.onError(it)
+        }))
     }
 
     fun fetchFavoriteCodNeedToKnow() {
