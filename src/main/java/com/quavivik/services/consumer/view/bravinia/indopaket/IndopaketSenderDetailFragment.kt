@@ -64,6 +64,8 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
 
   override var walkThrough: WalkThrough? = null
 
+  private val walkThroughHandler = Handler(Looper.getMainLooper())
+
   override fun showDropShipInfoDialog() {
     // Title and message are read from the current LiveData value, so either one is null if the
     // info has not been loaded.
@@ -126,7 +128,7 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
   override fun showWalkThrough() {
     // The tour is built 500 ms later on the main thread, not inside this call, so it starts after
     // the current frame has been laid out.
-    Handler(Looper.getMainLooper()).postDelayed(
+    walkThroughHandler.postDelayed(
       {
         with(binding) {
           walkThrough = WalkThroughSequence()
@@ -310,6 +312,11 @@ class IndopaketSenderDetailFragment : BaseSenderFragment<IndopaketViewModel>(),
   ): View? {
     rootView = inflateBinding(inflater, container).root
     return rootView
+  }
+
+  override fun onDestroyView() {
+    walkThroughHandler.removeCallbacksAndMessages(null)
+    super.onDestroyView()
   }
 
   override fun proceedToNextStep() {
