@@ -68,15 +68,14 @@ class InitiateBraviNiaFavRegFragment : BaseSimpleFragment<InitiateBraviNiaFavReg
 
     /**
      * The pairs need viewModel.shipmentTypes to hold at least two entries: index 0 drives the
-     * favorite row and index 1 the Indopaket row. The list is lazy because binding is only set in
-     * inflateBinding, so it must first be read after the view is inflated.
+     * favorite row and index 1 the Indopaket row. The list is built on each read because binding is
+     * only set in inflateBinding and changes with each view, so it must be read after the view is inflated.
      */
-    private val validServicesAndCTAs: List<Pair<View, ShipmentType>> by lazy {
-        listOf(
+    private val validServicesAndCTAs: List<Pair<View, ShipmentType>>
+        get() = listOf(
             binding.llDropOffFavorite to viewModel.shipmentTypes[0],
             binding.llIndoPaket to viewModel.shipmentTypes[1]
         )
-    }
     private var availableShipmentTypes = mutableListOf<ShipmentType>()
     private val remoteConfigUpdateBroadcastReceiver by lazy {
         RemoteConfigUpdateBroadcastReceiver(
