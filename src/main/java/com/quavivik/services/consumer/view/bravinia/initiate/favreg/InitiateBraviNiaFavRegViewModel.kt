@@ -126,10 +126,12 @@ class InitiateBraviNiaFavRegViewModel
         fun fetchIndopaketInfo() {
             addDisposable(
                 getIndopaketInfoUseCase.execute()
-                    .subscribeOnResult { indopaket ->
+                    .subscribe({ indopaket ->
                         indopaketInfoSubject.postValue(Resource(Status.SUCCESS, indopaket))
                         indopaketInfoEmitter.onNext(indopaket)
-                    }
+                    }, {
+                        indopaketInfoEmitter.tryOnError(it)
+                    })
             )
         }
 
@@ -157,7 +159,7 @@ class InitiateBraviNiaFavRegViewModel
         }
 
         private fun checkUserLoggedIn() {
-            isUserLoggedUseCase.execute()
+            addDisposable(isUserLoggedUseCase.execute()
                 .subscribeOnResult {
                     setUserLogged(it)
                     // The outstanding amount is only requested for a logged-in user. isUserLogged
@@ -165,7 +167,7 @@ class InitiateBraviNiaFavRegViewModel
                     if (it) {
                         requestOutstandingPaymentAmount()
                     }
-                }
+                })
         }
 
         fun requestOutstandingPaymentAmount() {
@@ -261,18 +263,20 @@ class InitiateBraviNiaFavRegViewModel
             dateTime: DateTimeNow
         ): Boolean {
             val startTime = Calendar.getInstance().apply {
+                time = dateTime.serverTime
                 set(Calendar.HOUR_OF_DAY, indopaketInfo.startHour ?: 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
                 set(Calendar.MILLISECOND, 0)
             }
             val endTime = Calendar.getInstance().apply {
+                time = dateTime.serverTime
                 set(Calendar.HOUR_OF_DAY, indopaketInfo.endHour ?: 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
                 set(Calendar.MILLISECOND, 0)
             }
-            // Both bounds are strict and use today's date from the device clock. With startHour 8
+            // Both bounds are strict and use the date of the server time. With startHour 8
             // and endHour 17, 08:00:00.000 gives false and 08:00:00.001 gives true. If endHour is
             // not after startHour, including when both are null and default to 0, the result is
             // always false.
