@@ -71,7 +71,7 @@ class BraviNiaOngoingViewModel(
   }
 
   /**
-   * Only LOADING and SUCCESS are posted here; the fragment shows the loading page for LOADING.
+   * LOADING, then SUCCESS or ERROR, are posted here; the fragment shows the loading page for LOADING.
    */
   fun requestUpdateDropOff() {
     updateDropOffResult.setValue(Resource(Status.LOADING))
@@ -79,9 +79,10 @@ class BraviNiaOngoingViewModel(
       updateDropOffUseCase.execute(
         mapOf("SHIPMENT_ID" to shipmentId)
       )
-        .safeSubscribe {
-          updateDropOffResult.setValue(Resource(Status.SUCCESS))
-        }
+        .subscribe(
+          { updateDropOffResult.setValue(Resource(Status.SUCCESS)) },
+          { updateDropOffResult.setValue(Resource(Status.ERROR, it)) }
+        )
     )
   }
 
