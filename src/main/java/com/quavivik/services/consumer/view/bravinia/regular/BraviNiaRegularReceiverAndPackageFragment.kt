@@ -312,11 +312,12 @@ class BraviNiaRegularReceiverAndPackageFragment :
             if (viewModel.bossPackTimeLimit?.isTimeLimitActive == true && viewModel.hasBossPack()) {
                 val now = Calendar.getInstance()
                 now.time = dateTimeNow.serverTime
-                // The limit starts from the device's current date and time and only hour and
+                // The limit starts from the server's current date and time and only hour and
                 // minute are overwritten. For example, a timeLimit of "15:30" gives 15 and 30, and
                 // a server time of 15:45 shows the dialog. A part that is not a number throws
                 // NumberFormatException.
                 val limit = Calendar.getInstance()
+                limit.time = dateTimeNow.serverTime
                 viewModel.bossPackTimeLimit?.timeLimit?.let { timeLimit ->
                     limit.set(Calendar.HOUR_OF_DAY, timeLimit.split(":").first().toInt())
                     limit.set(Calendar.MINUTE, timeLimit.split(":").last().toInt())
