@@ -265,6 +265,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
         // returns null.
         Handler(Looper.getMainLooper()).postDelayed(
             {
+                if (view == null) return@postDelayed
                 with(binding) {
                     walkThrough = WalkThroughSequence()
                         .addWalkThroughBuilders(createWalkThroughSteps())
@@ -323,6 +324,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
                 override fun onNext() {
                     super.onNext()
                     resetForm()
+                    setupDummyStep2()
                 }
 
                 override fun onFinish() {
@@ -345,6 +347,7 @@ class BraviNiaRegularSenderDetailFragment : BaseSenderFragment<BraviNiaRegularVi
                 override fun onNext() {
                     super.onNext()
                     resetForm()
+                    binding.dummyStep2.clContainer.isVisible = true
                 }
 
                 override fun onSkip() {
