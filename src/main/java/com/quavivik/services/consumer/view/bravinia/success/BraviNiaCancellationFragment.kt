@@ -206,6 +206,10 @@ class BraviNiaCancellationFragment :
         binding.rvCancellationReasons.layoutManager = LinearLayoutManager(context)
         ContextCompat.getDrawable(requireContext(), R.drawable.divider_horizontal)?.let {
             DividerDecoration(it)
+        }?.takeIf {
+            (0 until binding.rvCancellationReasons.itemDecorationCount).none { i ->
+                binding.rvCancellationReasons.getItemDecorationAt(i) is DividerDecoration
+            }
         }?.let {
             binding.rvCancellationReasons.addItemDecoration(it)
         }
