@@ -39,6 +39,7 @@ class CalreZaRulesRewardViewModel(
         getMissionRewardDetailUseCase.execute()
             .asPageLoadEventSource()
             .subscribeSuccess { missionRewardDetailLiveData.setValue(it) }
+            .also(::addDisposable)
     }
 
     fun requestRulesAndMissionReward() {
