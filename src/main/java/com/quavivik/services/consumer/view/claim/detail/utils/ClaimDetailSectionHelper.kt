@@ -49,9 +49,9 @@ import app.util2.ScheduleUtils
 import app.shipment.ShipmentStatusColorMapper
 import util.NumberFormatter
 import dimension.dpToPx
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 /**
  * Builds the claim detail screen's sections as new, detached views. Each is inflated against
@@ -807,8 +807,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
             } else {
                 // Previous minus current is positive only for older entries. An entry newer than
                 // the last dated one gives a negative or zero day count and is never marked.
-                val totalDays = previousDate.time - status.createdAt.time
-                val days = TimeUnit.MILLISECONDS.toDays(totalDays)
+                val days = previousDate.dayKey() - status.createdAt.dayKey()
                 if (days > 0) {
                     status.shouldShowDate = true
                     this[index - 1].shouldShowConnectingLine = false
@@ -826,8 +825,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
                 status.shouldShowDate = true
                 previousDate = status.historyCreatedAt
             } else {
-                val diffDates = previousDate.time - status.historyCreatedAt.time
-                val days = TimeUnit.MILLISECONDS.toDays(diffDates)
+                val days = previousDate.dayKey() - status.historyCreatedAt.dayKey()
                 if (days > 0) {
                     status.shouldShowDate = true
                     this[index - 1].shouldShowConnectingLine = false
@@ -835,6 +833,11 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
                 }
             }
         }
+    }
+
+    private fun Date.dayKey(): Int {
+        val calendar = Calendar.getInstance().apply { time = this@dayKey }
+        return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
     }
 
     fun buildUrlView(url: String): View {
