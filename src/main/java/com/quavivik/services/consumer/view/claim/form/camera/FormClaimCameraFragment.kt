@@ -45,6 +45,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
     private var cameraProvider: ProcessCameraProvider? = null
     private var imageAnalysis: ImageAnalysis? = null
     private var preview: Preview? = null
+    private var analysisThread: HandlerThread? = null
 
     private val packageImageAdapter: PackageImageAdapter by lazy {
         // Otopack has its own slot list. The default list is copied into a mutable list before the
@@ -99,7 +100,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
             setupPhotoList()
             flTakePicture.setOnClickListener {
                 // Disabled so repeated taps cannot start a second capture while one is running; it
-                // is set back to enabled in onImageSaved.
+                // is set back to enabled when the capture ends or cannot start.
                 flTakePicture.isEnabled = false
                 takePhoto()
             }
@@ -201,16 +202,20 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
         )
         preview?.setSurfaceProvider(viewFinder.surfaceProvider)
     } catch (exc: Exception) {
-        // Bind failures are only logged. The preview then stays blank and takePhoto produces
-        // nothing.
+        // Bind failures are logged and shown to the user. The preview then stays blank and
+        // takePhoto produces nothing.
         Log.e(requireActivity().javaClass.simpleName, "Failed to bind use cases", exc)
+        Toast.makeText(requireContext(), "Error starting camera", Toast.LENGTH_SHORT).show()
     }
 }
 
     private fun setupImageAnalysis(imageAnalysis: ImageAnalysis) {
+    analysisThread?.quitSafely()
     val thread = HandlerThread("LuminosityAnalysis").apply { start() }
+    analysisThread = thread
+    val handler = Handler(thread.looper)
     imageAnalysis.setAnalyzer(
-        { Handler(thread.looper) },
+        { command -> handler.post(command) },
         LuminosityAnalyzer()
     )
 }
@@ -243,8 +248,11 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
     }
     if (canShoot) {
         // imageCapture stays null until initCamera has run, so a tap before the camera is ready
-        // does nothing.
-        val imageCapture = this.imageCapture ?: return
+        // only re-enables the button.
+        val imageCapture = this.imageCapture ?: run {
+            binding.flTakePicture.isEnabled = true
+            return
+        }
         photoFile = ImageExporter.createImageFile(requireActivity(), "broken_package")
         val metadata = ImageCapture.Metadata()
         // photoFile is null when the image file could not be created, and the user gets a toast
@@ -277,6 +285,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
                     }
 
                     override fun onError(exception: ImageCaptureException) {
+                        binding.flTakePicture.isEnabled = true
                         Toast.makeText(
                             requireContext(),
                             "Photo capture failed: ${exception.message}",
@@ -287,6 +296,7 @@ class FormClaimCameraFragment : BaseFormClaimFragment(), ViewBindingProvider<Cla
                 }
             )
         } else {
+            binding.flTakePicture.isEnabled = true
             Toast.makeText(
                 requireContext(),
                 "Photo capture failed: gagal membuat file",
