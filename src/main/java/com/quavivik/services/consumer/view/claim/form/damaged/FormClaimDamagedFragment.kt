@@ -174,6 +174,7 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
         // removed photo.
         viewModel.imageUri = null
         viewModel.invoiceImage = null
+        updateSubmitState()
     }
 
     private fun updatePhotoErrorState(
