@@ -275,11 +275,20 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
         } else {
             getString(R.string.form_claim_damaged_or_lost_required_label)
         }
-        binding.llKtpPhoto.isSelected = isError
-        binding.apply {
-            txtKtpPhotoLabel.setLabelColor(labelColor)
-            txtKtpPhotoMaxLabel.setLabelText(errorLabel, labelColor)
-            txtRequiredKtpPhotoLabel.setLabelText(requiredError, labelColor)
+        if (containerView === binding.includeSavingBookPhoto) {
+            binding.llSavingBookPhoto.isSelected = isError
+            binding.apply {
+                txtSavingBookPhotoLabel.setLabelColor(labelColor)
+                txtSavingBookPhotoMaxLabel.setLabelText(errorLabel, labelColor)
+                txtRequiredSavingBookPhotoLabel.setLabelText(requiredError, labelColor)
+            }
+        } else {
+            binding.llKtpPhoto.isSelected = isError
+            binding.apply {
+                txtKtpPhotoLabel.setLabelColor(labelColor)
+                txtKtpPhotoMaxLabel.setLabelText(errorLabel, labelColor)
+                txtRequiredKtpPhotoLabel.setLabelText(requiredError, labelColor)
+            }
         }
     }
 
@@ -467,6 +476,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
         } else {
             viewModel.bankAccountImage = null
         }
+        updateSubmitButton()
     }
 
     /**
@@ -788,7 +798,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
      */
     private fun View.hideKeyboardOnDone() {
         setOnKeyListener { view, keyCode, _ ->
-            if (keyCode == EditorInfo.IME_ACTION_DONE || keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 view.clearFocus()
                 hideKeyboard()
             }
