@@ -81,7 +81,7 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
         // hasMore is recomputed after every append. For example, with 20 items shown and a
         // totalCount of 45 it stays true, and once 45 items are shown it turns false, which stops
         // further page requests.
-        viewModel.hasMore = claimListAdapter.itemCount < viewModel.totalCount
+        viewModel.hasMore = claimListAdapter.items.size < viewModel.totalCount
     }
 
     fun updateEmptyState(isEmpty: Boolean) {
@@ -270,7 +270,7 @@ class ClaimListFragment : BaseResourceFragment<ClaimListViewModel>(), ViewBindin
         claimListAdapter.items = claimList.data
         claimListAdapter.notifyDataSetChanged()
 
-        viewModel.hasMore = claimListAdapter.itemCount < viewModel.totalCount
+        viewModel.hasMore = claimListAdapter.items.size < viewModel.totalCount
 
         binding.claimButton.visibility = if (claimList.data.isNotEmpty()) View.VISIBLE else View.GONE
         binding.borderView.visibility = if (claimList.data.isNotEmpty()) View.VISIBLE else View.GONE
