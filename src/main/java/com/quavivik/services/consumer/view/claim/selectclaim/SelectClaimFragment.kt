@@ -37,6 +37,10 @@ class SelectClaimFragment : BaseSimpleFragment<SelectClaimViewModel>(),
 
     private var walkThrough: WalkThrough? = null
 
+    private val walkThroughHandler = Handler(Looper.getMainLooper())
+
+    private var pendingWalkThroughTask: Runnable? = null
+
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
 
@@ -74,6 +78,21 @@ class SelectClaimFragment : BaseSimpleFragment<SelectClaimViewModel>(),
         // Pausing removes the current step without marking the tour as shown, so it may be
         // scheduled again on a later emission of false.
         dismissWalkThrough()
+        pendingWalkThroughTask?.let { walkThroughHandler.removeCallbacks(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pendingWalkThroughTask?.let {
+            walkThroughHandler.removeCallbacks(it)
+            walkThroughHandler.postDelayed(it, 500)
+        }
+    }
+
+    override fun onDestroyView() {
+        pendingWalkThroughTask?.let { walkThroughHandler.removeCallbacks(it) }
+        pendingWalkThroughTask = null
+        super.onDestroyView()
     }
 
     /*
@@ -205,7 +224,9 @@ class SelectClaimFragment : BaseSimpleFragment<SelectClaimViewModel>(),
     private fun scheduleClaimWalkThrough() {
         // The steps are built when the delayed task runs, 500 ms after scheduling, and they read
         // the binding views at that time.
-        Handler(Looper.getMainLooper()).postDelayed({
+        pendingWalkThroughTask?.let { walkThroughHandler.removeCallbacks(it) }
+        val task = Runnable {
+            pendingWalkThroughTask = null
             walkThrough = WalkThroughSequence()
                 .addWalkThroughBuilders(buildWalkThroughSteps())
                 .setFinishListener {
@@ -224,7 +245,9 @@ class SelectClaimFragment : BaseSimpleFragment<SelectClaimViewModel>(),
                 }
                 .setBeforeShowingListener { _, current -> walkThrough = current }
                 .start("production")
-        }, 500)
+        }
+        pendingWalkThroughTask = task
+        walkThroughHandler.postDelayed(task, 500)
     }
 
     private fun trackClaimSelected(claimType: ClaimType) {
