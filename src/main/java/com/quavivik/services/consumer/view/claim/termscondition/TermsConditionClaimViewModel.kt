@@ -17,6 +17,9 @@ class TermsConditionClaimViewModel(
   private val claimProvisionsLiveData: MutableLiveData<ClaimProvisions> = MutableLiveData()
   private val tncClaimContentLiveData: MutableLiveData<TncClaimContent> = MutableLiveData()
 
+  val claimProvisions: LiveData<ClaimProvisions>
+    get() = claimProvisionsLiveData
+
   val tncClaimContent: LiveData<TncClaimContent>
     get() = tncClaimContentLiveData
 
