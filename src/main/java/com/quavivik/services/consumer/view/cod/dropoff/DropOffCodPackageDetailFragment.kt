@@ -96,6 +96,8 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
 
     private var walkThroughDismissed: Boolean = false
 
+    private val walkThroughHandler = Handler(Looper.getMainLooper())
+
     override lateinit var binding: DropPackageRegularBinding
 
     override fun refreshShipmentData() {
@@ -122,6 +124,11 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
         findNavController().navigate(
             ClaimDirections2.actionToTermsConditionClaim(TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_GENERAL)
         )
+    }
+
+    override fun onDestroyView() {
+        walkThroughHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     /**
@@ -161,7 +168,7 @@ class DropOffCodPackageDetailFragment : BasePackageFragment<DropOffCodViewModel>
         // The steps are built now, but the sequence only starts 500 ms later on the main thread.
         // Until then walkThrough stays null (or still points to the previous sequence), so
         // handleWalkThrough and onBackPressed in that window act as if no walk through exists.
-        Handler(Looper.getMainLooper()).postDelayed({
+        walkThroughHandler.postDelayed({
             walkThrough = WalkThroughSequence()
                 .addWalkThroughBuilders(listWalkThrough)
                 .setBeforeShowingListener { _, _ ->
