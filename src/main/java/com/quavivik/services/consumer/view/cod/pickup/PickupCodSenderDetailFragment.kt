@@ -431,7 +431,10 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
                 binding.clDraftSection.container.isVisible = false
             }
             .setFinishListener { resetSenderForm() }
-            .setSkipListener { resetSenderForm() }
+            .setSkipListener {
+                resetSenderForm()
+                mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("pickup_cod"))
+            }
             .start("production")
     }
 
@@ -444,7 +447,6 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
         // The draft section comes back only when draft data exists, undoing the hiding done during
         // the tour.
         binding.clDraftSection.container.isVisible = viewModel.getDraftShipmentLiveData().value?.data != null
-        mixpanelTracker.trackAnalyticsEvent(WalkThroughSkippedEvent("pickup_cod"))
     }
 
     companion object {
