@@ -195,8 +195,8 @@ class PickupCodViewModel(
         return minValue
     }
 
-    // Assigned only by the lambdas in loadPickupResult. Calling onCreateShipment before they run
-    // throws UninitializedPropertyAccessException.
+    // Assigned only by the lambdas in loadPickupResult, which onCreateShipment runs again for each
+    // attempt so every attempt gets fresh emitters.
     private lateinit var postPickupCreatedEmitter: SingleEmitter<ShipmentPIA>
     private lateinit var postPlaceSavedEmitter: SingleEmitter<Unit>
 
@@ -301,6 +301,7 @@ class PickupCodViewModel(
     override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
         // LOADING is posted before either request starts, so the screen shows progress even when
         // no place needs saving.
+        loadPickupResult()
         shipmentPiaData.setValue(Resource(Status.LOADING))
         // The origin place is saved as the primary place.
         val place = getOriginPlaceLiveData().value?.data?.copy(confirmShipment = true)
