@@ -48,7 +48,7 @@ class CodContentItemAdapter(
         }
         // Every link in one item calls onItemClick with the whole item, so taps on different links
         // in that row cannot be told apart.
-        linkTexts.forEach { text ->
+        if (item.targetUrl != null) linkTexts.forEach { text ->
           spanText.add(
             text.createClickableSpanMap(
               { onItemClick.invoke(item) },
@@ -63,8 +63,8 @@ class CodContentItemAdapter(
         // in that stripped string.
         txtContentItem.text = TextSpanHelper.buildSpannableText(context, item.content.stripHtmlTags(), spanText)
       } else {
-        // Plain items show content exactly as given, with no tag stripping.
-        txtContentItem.text = item.content
+        // Plain items show content with the tags stripped.
+        txtContentItem.text = item.content.stripHtmlTags()
       }
     }
   }
