@@ -49,7 +49,7 @@ class CodTermsAndConditionsAdapter(
         val linkTexts = extractLinkTexts(item.content)
 
         // Both conditions are required. Without a link there is nothing to open, and without link
-        // texts there is nothing to highlight. Either way the raw content is shown unchanged.
+        // texts there is nothing to highlight. Either way the content is shown with tags stripped.
         if (item.targetUrl != null && linkTexts.isNotEmpty()) {
             itemView.findViewById<TextView>(ViewIds.txtTermsContent).apply {
                 // Without LinkMovementMethod the clickable spans render but do not receive taps.
@@ -79,7 +79,11 @@ class CodTermsAndConditionsAdapter(
             }
         } else {
             itemView.findViewById<TextView>(ViewIds.txtTermsContent).apply {
-                text = item.content
+                text = item.content.removeHtmlTags()
+            }
+            itemView.findViewById<RecyclerView>(ViewIds.rvContentList).apply {
+                visibility = View.GONE
+                adapter = null
             }
         }
     }
