@@ -75,7 +75,7 @@ class CodTermsAndConditionsContentListAdapter(
             }
         } else {
             itemView.findViewById<TextView>(ViewIds.txtContentItem).apply {
-                text = item.content
+                text = item.content.removeHtmlTags()
             }
         }
 
