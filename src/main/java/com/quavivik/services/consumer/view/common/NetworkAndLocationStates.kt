@@ -22,6 +22,7 @@ class NetworkAndLocationStates(
 ) : DefaultLifecycleObserver {
 
     private val disposables = CompositeDisposable()
+    private var locationDisposable: Disposable? = null
     private val locationPermissions by lazy {
         arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -111,7 +112,10 @@ class NetworkAndLocationStates(
         super.onStart(owner)
         // Runs on every onStart, so permission is requested again each time the owner starts.
         requestLocationPermission()
-        addDisposable(locationStateBroadcastReceiver.getStateSubject().safeSubscribe(::onLocationEnableChange))
+        locationDisposable?.let { disposables.remove(it) }
+        locationDisposable = locationStateBroadcastReceiver.getStateSubject()
+            .safeSubscribe(::onLocationEnableChange)
+            .also { addDisposable(it) }
     }
 
     fun requestLocationPermission() {
@@ -126,7 +130,7 @@ class NetworkAndLocationStates(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        // Ends every subscription, including those added on each onStart.
+        // Ends every subscription, including the one added in onStart.
         disposables.dispose()
     }
 
