@@ -25,7 +25,7 @@ object SingletonTimer {
         val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { duration++ }
+            .doOnNext { if (it > 0) duration++ }
 
         timerDisposable = observable.safeSubscribe {
             durationLiveData.setValue(duration)
