@@ -362,6 +362,7 @@ abstract class BaseFragment : Fragment() {
 
     open fun hideLoading() {
         loadingDialog?.dismissAllowingStateLoss()
+        if (isAdded) (childFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) as? DialogFragment)?.dismissAllowingStateLoss()
         loadingDialog = null
     }
 
