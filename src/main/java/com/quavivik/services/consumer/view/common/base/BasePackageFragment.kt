@@ -2,6 +2,7 @@ package com.quavivik.services.consumer.view.common.base
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
 import android.widget.Button
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.CodTermsAndConditions
 import app.content.CodValue
+import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.config.entity.ProductType
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import com.quavivik.services.consumer.domain.shipment.entity.CompareShipmentResult
@@ -96,10 +98,13 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
 
     private val selectedQuantityLiveData = MutableLiveData<Int>()
     private val packageErrorLiveData = MutableLiveData<Boolean?>()
+    private var receiverNameLiveData = MutableLiveData<String>()
+    private var receiverPhoneNumberLiveData = MutableLiveData<PhoneNumber>()
 
     private val contactPickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
+                it.data?.data?.let { uri -> readPickedContact(uri) }
                 refreshPackageAdapter()
             }
         }
@@ -121,6 +126,17 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
      * The shipment handed over by the page that opened this one for editing, or null.
      */
     open fun getSingleShipmentData(): ShipmentData? = null
+
+    private fun readPickedContact(uri: Uri) {
+        val phone = ContactsContract.CommonDataKinds.Phone.NUMBER
+        val name = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
+        requireContext().contentResolver.query(uri, arrayOf(name, phone), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                cursor.getString(0)?.let { receiverNameLiveData.value = it }
+                cursor.getString(1)?.let { receiverPhoneNumberLiveData.value = PhoneNumber(it) }
+            }
+        }
+    }
 
     /**
      * Opens the claim terms and conditions.
@@ -168,12 +184,14 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
      */
     fun showReceiverDialog(index: Int) {
         val shipment = viewModel.shipments.getOrNull(index) ?: return
+        receiverNameLiveData = MutableLiveData()
+        receiverPhoneNumberLiveData = MutableLiveData()
         showDialog(
             RECEIVER_DATA_DIALOG,
             ReceiverDetailDialog.newInstance(
                 onContactClicked = ReceiverPickContactAction(this),
-                receiverNameLiveData = MutableLiveData(),
-                receiverPhoneNumberLiveData = MutableLiveData(),
+                receiverNameLiveData = receiverNameLiveData,
+                receiverPhoneNumberLiveData = receiverPhoneNumberLiveData,
                 listRouteLiveData = viewModel.getDestinationRoutesLiveData(),
                 onButtonClick = { viewModel.updateReceiverData(index, it); refreshPackageAdapter() },
                 buttonText = getString(R.string.detail_receiver_save_button_text),
@@ -590,7 +608,7 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
     }
 
     fun gotoPickContact() {
-        contactPickerLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI))
+        contactPickerLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
     }
 
     fun onSeeAllSuggestionClick(receiverId: Int, primaryCityName: String) {
