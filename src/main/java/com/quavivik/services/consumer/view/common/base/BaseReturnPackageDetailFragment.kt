@@ -355,11 +355,13 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
         }
         // skipInitialValue keeps the current text from triggering a button refresh at
         // subscription.
-        RxTextView.textChanges(getReceiverAddressEditText())
-            .skipInitialValue()
-            .subscribeSafely {
-                updateSubmitButton()
-            }
+        addDisposable(
+            RxTextView.textChanges(getReceiverAddressEditText())
+                .skipInitialValue()
+                .subscribeSafely {
+                    updateSubmitButton()
+                }
+        )
         getReceiverAddressEditText().setOnDoneClick {
             it.clearFocus()
         }
@@ -397,6 +399,7 @@ abstract class BaseReturnPackageDetailFragment<T : BaseShipmentViewModel> : Base
                 }
                 getReceiverAddressEditText().setText(viewModel.originPlace?.address)
             } else {
+                destinationCiyAdapter.selected = null
                 getReceiverAddressAutoComplete().setText("")
                 getReceiverAddressEditText().setText("")
             }
