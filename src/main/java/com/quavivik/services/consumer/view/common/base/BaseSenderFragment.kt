@@ -137,8 +137,8 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      */
     private var isFillingSenderData: Boolean = false
     /**
-     * The edit-detail observer is bound to the activity, not the view, so it can deliver SUCCESS
-     * again after the view is recreated; this flag limits restoreViewState and loadInitialData to
+     * The edit-detail observer delivers SUCCESS again after the view is recreated; this flag
+     * limits restoreViewState and loadInitialData to
      * one run per fragment instance.
      */
     private var hasLoadedEditDetail: Boolean = false
@@ -317,9 +317,9 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         viewModel.getDateTimeLiveData().observeNonNull(viewLifecycleOwner) { handleDateTimeNow(it) }
         viewModel.getDraftShipmentLiveData().observeNonNull(viewLifecycleOwner) { handleDraftShipmentData(it) }
         viewModel.getDropShipperLiveData().observeNonNull(viewLifecycleOwner) { handleDropShipperData(it) }
-        // Observed with the activity as owner, so delivery continues across view recreation;
+        // The latest value is delivered again after view recreation;
         // hasLoadedEditDetail guards the repeat.
-        viewModel.getEditShipmentDetailLiveData().observeNonNull(requireActivity()) { handleEditShipmentDetail(it) }
+        viewModel.getEditShipmentDetailLiveData().observeNonNull(viewLifecycleOwner) { handleEditShipmentDetail(it) }
     }
 
     private fun initListeners() {
@@ -472,7 +472,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
 
     private fun initOriginRouteListener() {
         originRouteInput?.let {
-            textChanges(it).subscribeOnNext { updateSubmitEnabled() }
+            addDisposable(textChanges(it).subscribeOnNext { updateSubmitEnabled() })
         }
     }
 
@@ -525,7 +525,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     private fun initSenderNoteListener() {
         noteInput?.let { view ->
             addDisposable(textChanges(view).subscribeOnNext { view.setClearIcon() })
-            view.subscribeClearIconClick { showKeyboard(view) }
+            addDisposable(view.subscribeClearIconClick { showKeyboard(view) })
         }
     }
 
@@ -904,8 +904,9 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      * text on screen is what the next server time keeps.
      */
     private fun setTomorrowSchedule() {
-        if (context != null) {
-            val schedule = DateUtils.getTomorrowSchedule(viewModel.scheduleList.first())
+        val firstSlot = viewModel.scheduleList.firstOrNull()
+        if (context != null && firstSlot != null) {
+            val schedule = DateUtils.getTomorrowSchedule(firstSlot)
             scheduleText?.text = schedule.formatScheduleText()
             setChangeScheduleTimeResult(schedule)
         }
@@ -1345,10 +1346,11 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
                 if (viewModel.bossPackTimeLimit?.isTimeLimitActive == true) {
                     val currentTime = Calendar.getInstance()
                     currentTime.time = dateTime.serverTime
-                    // The limit is "HH:mm" set on a device-clock calendar, then compared with the
-                    // server time. For example, limit "15:30" with current 15:10 allows pickup
-                    // today.
+                    // The limit is "HH:mm" set on a calendar at the server time, then compared
+                    // with the server time. For example, limit "15:30" with current 15:10 allows
+                    // pickup today.
                     val limitTime = Calendar.getInstance()
+                    limitTime.time = dateTime.serverTime
                     viewModel.bossPackTimeLimit?.timeLimit?.let { limit ->
                         limitTime.set(Calendar.HOUR_OF_DAY, limit.split(":").first().toInt())
                         limitTime.set(Calendar.MINUTE, limit.split(":").last().toInt())
@@ -1429,10 +1431,10 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      */
     fun fillSenderNameFromViewToViewModel() {
         viewModel.senderName = senderNameEditText.text.toString()
-        if (viewModel.senderNotes != noteInput?.text.toString()) {
+        if (viewModel.senderNotes != (noteInput?.text?.toString() ?: viewModel.senderNotes)) {
             viewModel.onSenderNoteChanged()
         }
-        viewModel.senderNotes = noteInput?.text.toString()
+        viewModel.senderNotes = noteInput?.text?.toString() ?: viewModel.senderNotes
         viewModel.selectedPickupTime = scheduleText?.textString()
         viewModel.isDropShipper = dropShipperCheckBox.isChecked
         viewModel.dropShipperName = dropShipSenderNameEditText.text.toString()
