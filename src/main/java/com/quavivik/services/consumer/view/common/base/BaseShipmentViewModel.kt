@@ -423,9 +423,9 @@ abstract class BaseShipmentViewModel(
     }
 
     fun getShipmentNeedToKnow() {
-        getShipmentNeedToKnowUseCase.execute().subscribe { needToKnow: ShipmentNeedToKnowLists ->
+        addDisposable(getShipmentNeedToKnowUseCase.execute().subscribe { needToKnow: ShipmentNeedToKnowLists ->
             needToKnowData.setValue(ShipmentNeedToKnowMapper().map(needToKnow))
-        }
+        })
     }
 
     fun setInsuranceChecked(isChecked: Boolean) {
@@ -708,8 +708,8 @@ abstract class BaseShipmentViewModel(
         return if (!data.isValid) null else data
     }
 
-    // Each shipment type keeps only routes flagged for it. Any other type, e.g. DROPOFF, uses
-    // isDropOff. The first supported route wins.
+    // Each shipment type keeps only routes flagged for it. Any other type, e.g. DROPOFF, keeps
+    // every origin route. The first supported route wins.
     internal fun onOriginRoutesLoaded(routes: List<Route>, address: Address) {
         val supportedRoutes = routes.filter {
             when (shipmentType) {
