@@ -409,6 +409,8 @@ abstract class BaseSimpleFragment<T : BaseViewModel> : BaseFragment() {
     ) {
         val binding = ErrorPageBinding.bind(pageErrorView)
 
+        pageErrorView.isVisible = true
+        getContentView()?.isVisible = false
         binding.txtErrorPageTitle.text = title ?: ""
         binding.btnErrorPageRetry.isVisible = false
         binding.btnReload.isVisible = true
