@@ -61,7 +61,7 @@ class AlertDialogFragment : BaseDialogFragment(), ViewBindingProvider<AlertDialo
 
     override fun initViews() {
         super.initViews()
-        val icon: Int? = arguments?.getInt("ICON")
+        val icon: Int? = arguments?.takeIf { it.containsKey("ICON") }?.getInt("ICON")
         val iconTarget = icon?.let { iconRes ->
             context?.let {
                 Glide.with(it).load(iconRes).into(binding.imgIcon)
