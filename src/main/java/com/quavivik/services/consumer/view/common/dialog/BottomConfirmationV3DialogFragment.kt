@@ -271,7 +271,7 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         if (useInputField) {
             initListener(binding)
             binding.edtOtherCommodities.setText(otherCommodities)
-            binding.btnPositive.isEnabled = !otherCommodities.isNullOrEmpty()
+            binding.btnPositive.isEnabled = otherCommodities?.length.orZero() >= 3
         }
         // The swipe handle is hidden by painting it white rather than removing it, so the layout
         // spacing stays the same.
