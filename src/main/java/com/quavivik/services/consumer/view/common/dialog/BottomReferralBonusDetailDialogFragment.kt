@@ -126,6 +126,12 @@ class BottomReferralBonusDetailDialogFragment : BaseSheetDialogFragment(),
     override fun setupViews() {
         super.setupViews()
 
+        // After recreation the values set through create are gone, so the sheet closes.
+        if (viewModel == null) {
+            dismiss()
+            return
+        }
+
         observeViewModel()
 
         binding.apply {
