@@ -327,7 +327,7 @@ class ChooseScheduleDialog : BaseSheetDialogFragment(), ViewBindingProvider<Choo
 
             rvSchedule.adapter = scheduleAdapter
             rvSchedule.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
-            updateScheduleAdapter()
+            if (isToday) onTodayClick(this, rvSchedule) else onTomorrowClick(this, rvSchedule)
 
             btnChoose.isEnabled = if (isToday) {
                 todaySchedules.isNotEmpty()
