@@ -142,6 +142,7 @@ open class DetailShipmentDialogFragment : BaseSheetDialogFragment(),
                 setMargins(0, DpConverter.dpToPx(4f, requireContext()), 0, 0)
             })
 
+            llTalvoTix.removeAllViews()
             llTalvoTix.addView(
                 shipmentSectionHelper.buildOrderStatusRow(
                     shipment.shipmentHistories,
@@ -149,6 +150,7 @@ open class DetailShipmentDialogFragment : BaseSheetDialogFragment(),
                 )
             )
 
+            llRenriToSection.removeAllViews()
             if (shipment.ratingIsSubmitted.not()) {
                 llRenriToSection.addView(
                     onClickRatingSection?.let { listener ->
