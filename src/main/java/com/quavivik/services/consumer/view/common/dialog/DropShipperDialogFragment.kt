@@ -120,7 +120,7 @@ class DropShipperDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider
     }
     // Done on the phone field also drops focus, which triggers its validation.
     input.setOnDoneClick { input.clearFocus() }
-    setOnDoneAction(input) { toggleKeyboard(input) }
+    addDisposable(setOnDoneAction(input) { toggleKeyboard(input) })
   }
 
   private fun initLiveDataObserver() {
