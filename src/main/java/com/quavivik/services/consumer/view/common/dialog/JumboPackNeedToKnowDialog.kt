@@ -58,7 +58,7 @@ class JumboPackNeedToKnowDialog : BaseSheetDialogFragment(), ViewBindingProvider
                         val b = NeedToKnowItemBinding.bind(view)
                         item.iconUrl?.let { url ->
                             Glide.with(view).load(url).into(b.itemIcon)
-                        }
+                        } ?: Glide.with(view).clear(b.itemIcon)
 
                         val boldTexts = item.description.extractSemiBoldTexts()
                         if (boldTexts.isEmpty()) {
