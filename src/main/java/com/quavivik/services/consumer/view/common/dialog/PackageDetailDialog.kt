@@ -291,7 +291,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         binding.saveButton.setOnClickListener(::onSaveClicked)
 
         if (useLabelField) {
-            safeSubscribe(textChanges(binding.packageLabelInput)) { updateSaveButton() }
+            addDisposable(safeSubscribe(textChanges(binding.packageLabelInput)) { updateSaveButton() })
         }
         addDisposable(
             binding.lengthInput.setOnFocusLostAction {
@@ -505,7 +505,7 @@ class PackageDetailDialog : BaseSheetDialogFragment(), ViewBindingProvider<Packa
         if (number > max) {
             // Values above the limit are replaced with the limit itself: 100 for interpack, 999
             // otherwise.
-            field.setInputText(max.toString())
+            field.setInputText(max.toInt().toString())
         }
         // Editing any dimension hides the exceeded warning until shouldShowMessageErrorLiveData
         // reports again.
