@@ -275,8 +275,9 @@ class PackageDetailImprovementDialog :
                 categoryName = item.shipmentCategoryName
                 categoryId = item.shipmentCategoryId
                 content = item.otherCommodities
-                // A null index unchecks all four options but leaves selectedCommodityIndex in
-                // packageData as it was.
+                // A commodity from the others list clears the suggestion index, and a null index
+                // unchecks all four options.
+                categoryIndex = null
                 selectCommodity(null)
             }
         }
@@ -396,6 +397,10 @@ class PackageDetailImprovementDialog :
             edtPackageLabel.setText(packageData.packageLabel)
             updateCommodityViews()
             updateCommodityStyles()
+            optCommodity1.setState(packageData.categoryIndex == 0)
+            optCommodity2.setState(packageData.categoryIndex == 1)
+            optCommodity3.setState(packageData.categoryIndex == 2)
+            optCommodity4.setState(packageData.categoryIndex == 3)
             // A goodsValue of zero or below shows an empty field instead of a formatted amount.
             pfGoodsValue.textInputEditText.setText(
                 if (packageData.goodsValue > 0) {
@@ -411,9 +416,8 @@ class PackageDetailImprovementDialog :
 
     private fun selectCommodity(index: Int?) {
         index?.let {
-            // The index must be below commoditySuggestion.size. With fewer than four suggestions,
-            // tapping an unlabelled option throws.
-            val selectedItem = commoditySuggestion[it]
+            // With fewer than four suggestions, tapping an unlabelled option does nothing.
+            val selectedItem = commoditySuggestion.getOrNull(it) ?: return
             packageData.apply {
                 categoryName = selectedItem.shipmentCategoryName
                 categoryId = selectedItem.shipmentCategoryId
@@ -498,7 +502,7 @@ class PackageDetailImprovementDialog :
             clDimension.visibility = if (cbUseDimension.isChecked) View.VISIBLE else View.GONE
 
             // The label is read from the field here, not from packageData. isGoodsValueValid
-            // returns false when goodsValueAmount is null, so save then stays disabled.
+            // uses the default limits when goodsValueAmount is null.
             btnSave.isEnabled = packageData.isValid(goodsValueAmount?.minAmount ?: 10000L) &&
                 !binding.edtPackageLabel.text.isNullOrEmpty() &&
                 isGoodsValueValid() &&
@@ -507,8 +511,8 @@ class PackageDetailImprovementDialog :
     }
 
     private fun isGoodsValueValid(): Boolean {
-        val minAmount = goodsValueAmount?.minAmount ?: return false
-        val maxAmount = goodsValueAmount?.maxAmount ?: return false
+        val minAmount = goodsValueAmount?.minAmount ?: 10000L
+        val maxAmount = goodsValueAmount?.maxAmount ?: 50000000L
 
         val enteredPrice = packageData.goodsValue
 
