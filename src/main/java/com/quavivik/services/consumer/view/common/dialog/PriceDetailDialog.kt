@@ -102,13 +102,13 @@ class PriceDetailDialog(
                     CurrencyFormatter.formatCurrency(rupiah, insurance)
 
                 val premiumPercentage = CurrencyFormatter.formatNumber(shipmentData.packageData.goodsValue)
-                // Double.toString always has a fractional part, and only one trailing '0' is
-                // dropped. For example, 0.5 stays "0.5" and 1.0 becomes "1.". goodsValue fills the
+                // Double.toString always has a fractional part; one trailing '0' and then a
+                // trailing '.' are dropped. For example, 0.5 stays "0.5" and 1.0 becomes "1". goodsValue fills the
                 // second placeholder.
                 requireView().findViewById<TextView>(ViewIds.txtInsuranceLabel).text =
                     context.getString(
                         R.string.pickup_detail_insurance_template,
-                        insuredValue.toString().removeSuffix("0"),
+                        insuredValue.toString().removeSuffix("0").removeSuffix("."),
                         premiumPercentage
                     )
             }
