@@ -213,7 +213,12 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
         if (isChecked) {
             account?.let {
                 binding.receiverNameInput.setText(it.fullname.nullIfDash())
-                binding.receiverPhoneInput.setText(it.phoneNumber.localNumber.nullIfDash())
+                binding.receiverPhoneInput.setText(
+                    PhoneNumberFormatter.normalizePhoneNumber(
+                        phoneNumber = it.phoneNumber.localNumber.nullIfDash(),
+                        phoneCode = binding.phoneCodeView.phoneCode.countryCode
+                    )
+                )
 
                 currentLocationRoute?.let { locationRoute ->
                     onDestinationChosen?.invoke(locationRoute)
@@ -512,7 +517,7 @@ class ReceiverDetailDialog : BaseSheetDialogFragment(),
 
     private fun handleNameInput(it: CharSequence) {
         val isFilledTextSame =
-            it.toString() == receiverData?.route && receiverData != null && receiverData?.showEmbargoErrorMessage == false && receiverData?.showDestinationNotSupportedMessage == false
+            it.toString() == receiverData?.route && receiverData != null && receiverData?.showDestinationNotSupportedMessage == true
 
         when {
             it.toString() == destinationCiyAdapter.selected?.tariffApiElement ||
