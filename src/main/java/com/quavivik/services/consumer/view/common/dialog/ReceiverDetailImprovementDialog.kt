@@ -237,6 +237,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
       }
 
       updateLabelStates()
+      updateSubmitButtonState()
     }
   }
 
@@ -441,15 +442,14 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
           }
       )
 
-      addressInput.handleOnClearIconClick {
+      addDisposable(addressInput.handleOnClearIconClick {
         addressInput.setText("")
-      }
+      })
     }
   }
 
   private fun setDestinationRouteListener() {
     binding.edtDestination.also { destinationEditText ->
-      // This subscription is not added to the disposables.
       com.jakewharton.rxbinding2.view.RxView.focusChanges(destinationEditText)
         .skipInitialValue()
         .safeSubscribe { hasFocus ->
@@ -457,7 +457,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
             syncDestinationText()
           }
           updateSubmitButtonState()
-        }
+        }.let { addDisposable(it) }
 
       addDisposable(
         com.jakewharton.rxbinding2.view.RxView.touches(destinationEditText) {
@@ -495,6 +495,7 @@ class ReceiverDetailImprovementDialog : BaseSheetDialogFragment(), ViewBindingPr
     // unless a new item is selected.
     receiverData.route = ""
     destinationCityAdapter.selectedItem = null
+    updateSubmitButtonState()
   }
 
   private fun setupDestinationAdapter() {
