@@ -290,8 +290,11 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
           errorMessage.isVisible = !isPointActivated
           errorMessage.text = getString(R.string.general_temporary_not_available)
           // Unchecking fires the change listener, which re-enters updateSummary with the new
-          // state. CompoundButton stays silent if the switch was already off.
-          contentSwitch.isChecked = false
+          // state and redraws everything, so this pass stops there.
+          if (contentSwitch.isChecked) {
+            contentSwitch.isChecked = false
+            return
+          }
         }
         // A remainder with no external method means points alone don't cover the bill.
         if (contentSwitch.isChecked && restOfBill > 0) {
@@ -340,7 +343,10 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
         if (!isSaldoEnabled) {
           errorMessage.isVisible = !isSaldoActivated
           errorMessage.text = getString(R.string.general_temporary_not_available)
-          contentSwitch.isChecked = false
+          if (contentSwitch.isChecked) {
+            contentSwitch.isChecked = false
+            return
+          }
         }
         // Same rule as points: a remainder with no external method shows the "not enough balance"
         // text.
