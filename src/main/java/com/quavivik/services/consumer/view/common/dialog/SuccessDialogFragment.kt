@@ -193,9 +193,8 @@ class SuccessDialogFragment : BaseDialogFragment() {
                 // so closing is up to that listener.
                 setOnClickListener { onCancelDialogListener?.invoke(this@SuccessDialogFragment) }
             }
-            // This runs before the imageRes block, so when both resources are set, imgIcon is made
-            // visible again after showLottieAnimation hid it.
-            showLottieAnimation()
+            // imageRes takes precedence; the animation is only tried when imageRes is null.
+            if (imageRes == null) showLottieAnimation()
             imageRes?.let {
                 imgIcon.apply {
                     visibility = View.VISIBLE
