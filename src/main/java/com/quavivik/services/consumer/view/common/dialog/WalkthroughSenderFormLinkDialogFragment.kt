@@ -365,6 +365,14 @@ class WalkthroughSenderFormLinkDialogFragment :
         super.onResume()
         if (resumePending) {
             resumePending = false
+            when (currentStep) {
+                0 -> resetProgressBars()
+                1 -> {
+                    binding.pbSenderForm2.progress = 0
+                    binding.pbSenderForm3.progress = 0
+                }
+                2 -> binding.pbSenderForm3.progress = 0
+            }
             startCurrentStep()
         }
     }
