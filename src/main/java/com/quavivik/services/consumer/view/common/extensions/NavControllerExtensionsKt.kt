@@ -9,7 +9,7 @@ import androidx.core.app.TaskStackBuilder
 
 fun NavController.navigateActivity(context: Context?, navDirections: NavDirections, flags: Int = 0, action: String? = null) {
     this.resolveActivityDestination(navDirections) { destination ->
-        destination.intent?.let { intent ->
+        destination.intent?.let { Intent(it) }?.let { intent ->
             intent.action = action
             // The direction's arguments become intent extras; a null action clears any action on
             // the intent.
@@ -21,12 +21,12 @@ fun NavController.navigateActivity(context: Context?, navDirections: NavDirectio
 }
 
 fun NavController.navigateActivityNewTask(context: Context?, navDirections: NavDirections) {
-    this.navigateActivity(context, navDirections, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    this.navigateActivity(context, navDirections, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 }
 
 fun NavController.navigateActivityWithParent(context: Context?, navDirections: NavDirections, flags: Int = 0, action: String? = null) {
     this.resolveActivityDestination(navDirections) { destination ->
-        destination.intent?.let { intent ->
+        destination.intent?.let { Intent(it) }?.let { intent ->
             intent.putExtras(navDirections.arguments)
             intent.action = action
             context?.let {
