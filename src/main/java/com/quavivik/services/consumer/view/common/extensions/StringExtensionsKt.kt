@@ -141,7 +141,7 @@ fun String.toSnakeCase(): String = replace(" ", "_").lowercase(Locale.US)
 fun String.getPrefixBeforeDash(): String = split("-").firstOrNull() ?: this
 
 fun String.toTitleCase(): String =
-    if (this == "") {
+    if (this.isBlank()) {
         this
     } else {
         lowercase(Locale.US).replace(Regex("\\s+"), " ")
