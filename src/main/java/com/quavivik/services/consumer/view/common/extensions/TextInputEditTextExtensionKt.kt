@@ -153,9 +153,8 @@ fun TextInputEditText.setPhoneNumberListener(phoneNumberLength: Int? = null, cal
             maxNumberValue != it.toString() -> {
                 setTextWithCursorAtEnd(maxNumberValue)
             }
+            else -> callback?.invoke(it)
         }
-
-        callback?.invoke(it)
     }
 }
 
