@@ -47,10 +47,11 @@ object TextViewValidations {
             textView.text.toString() != phoneNumber?.localNumber && textView.text.toString() != phoneNumber?.internationalNumber
         }
 
-    fun dateValidator(): (TextView) -> Boolean = { textview ->
+    fun dateValidator(): (TextView) -> Boolean = validator@{ textview ->
         //input format dd/mm/yyyy
         if (textview.text.toString().isNotBlank()) {
             val splittedDate = textview.text.toString().split("/")
+            if (splittedDate.size < 3) return@validator false
             // "25/12/2023" becomes "2023-12-25T00:00:00Z".
             val isoDate = splittedDate.last() + "-" + splittedDate[1] + "-" + splittedDate.first() + "T00:00:00Z"
             val selectedDate = ScheduleUtils.parseDate(isoDate, "yyyy-MM-dd'T'HH:mm:ss'Z'")
