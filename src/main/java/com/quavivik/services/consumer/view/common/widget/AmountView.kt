@@ -54,5 +54,6 @@ class AmountView @JvmOverloads constructor(
             findViewById<TextView>(ViewIds.amountTextPrimary).typeface = typeface
             findViewById<TextView>(ViewIds.amountTextSecondary).typeface = typeface
         }
+        a.recycle()
     }
 }
