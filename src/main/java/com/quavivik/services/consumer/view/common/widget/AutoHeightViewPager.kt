@@ -15,18 +15,18 @@ class AutoHeightViewPager @JvmOverloads constructor(
 
     (0 until childCount).forEach { i ->
       val child: View = getChildAt(i)
-      // Only the visible current page is measured, with unbounded height, and its natural height
+      // Each visible page is measured with unbounded height, and the tallest natural height
       // becomes the pager's exact height.
-      if (child.visibility == View.VISIBLE && currentItem == i) {
+      if (child.visibility == View.VISIBLE) {
         child.measure(
           widthMeasureSpec,
           MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
         )
-        height = child.measuredHeight
+        height = maxOf(height, child.measuredHeight)
       }
     }
 
-    // If no child matched, height stays 0 and the pager collapses to zero height.
+    // If no child is visible, height stays 0 and the pager collapses to zero height.
     val newHeightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
     super.onMeasure(widthMeasureSpec, newHeightSpec)
   }
