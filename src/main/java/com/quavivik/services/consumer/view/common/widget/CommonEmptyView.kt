@@ -25,7 +25,7 @@ class CommonEmptyView @JvmOverloads constructor(
             // Index 0 is the description and index 1 is the icon resource. Both are read before
             // setupView so it sees their final values.
             description = getString(0)
-            icon = AppCompatResources.getDrawable(context, getResourceId(1, -1))
+            icon = getResourceId(1, 0).takeIf { it != 0 }?.let { AppCompatResources.getDrawable(context, it) }
             setupView()
             // recycle comes last because setupView runs inside this block.
             recycle()
