@@ -31,6 +31,9 @@ class CustomSpinner @JvmOverloads constructor(
      */
     private var opened = false
 
+    /** Set by [setData] until the selection that the new list makes by itself has come. */
+    private var firstSelectionPending = false
+
     val editText: LionAppCompatAutoCompleteTextView
         get() = binding.actContent
 
@@ -55,6 +58,7 @@ class CustomSpinner @JvmOverloads constructor(
      * The items are shown by their toString.
      */
     fun <T> setData(items: List<T>) {
+        firstSelectionPending = items.isNotEmpty()
         binding.spinner.adapter =
             ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, items)
     }
@@ -62,7 +66,9 @@ class CustomSpinner @JvmOverloads constructor(
     fun setOnItemSelectedListener(listener: AdapterView.OnItemSelectedListener) {
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                if (!opened) return
+                val automatic = firstSelectionPending && position == 0
+                firstSelectionPending = false
+                if (!opened || automatic) return
                 binding.actContent.setText(parent?.getItemAtPosition(position)?.toString())
                 listener.onItemSelected(parent, view, position, id)
             }
