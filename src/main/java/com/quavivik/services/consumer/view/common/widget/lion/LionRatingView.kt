@@ -54,10 +54,12 @@ class LionRatingView @JvmOverloads constructor(
       AutoSerialNumberStyleable.LionRatingView,
       0,
       0
-    ).getInt(
-      0,
-      0
-    ).apply {
+    ).let { styledAttributes ->
+      styledAttributes.getInt(
+        0,
+        0
+      ).also { styledAttributes.recycle() }
+    }.apply {
       binding.cbOneStar.buttonDrawable = this.let {
         when (it) {
           1 -> ContextCompat.getDrawable(
@@ -202,6 +204,7 @@ class LionRatingView @JvmOverloads constructor(
    * Each star is toggled so that taps on it are blocked while the view is disabled.
    */
   override fun setEnabled(enabled: Boolean) {
+    super.setEnabled(enabled)
     starOne?.isEnabled = enabled
     starTwo?.isEnabled = enabled
     starThree?.isEnabled = enabled
