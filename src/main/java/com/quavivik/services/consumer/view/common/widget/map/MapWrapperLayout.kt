@@ -56,6 +56,7 @@ class MapWrapperLayout : RelativeLayout {
                 (-point.y).toFloat() + infoWindow.height + bottomOffset
             )
             handledByInfoWindow = infoWindow.dispatchTouchEvent(copiedEvent)
+            copiedEvent.recycle()
         }
 
         // A touch that the info window consumes never reaches the map.
