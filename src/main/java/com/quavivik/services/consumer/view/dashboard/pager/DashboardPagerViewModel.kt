@@ -73,11 +73,13 @@ class DashboardPagerViewModel(
     }
 
     fun setDashboardTourShown() {
-        setTourShownUseCase.execute(
-            mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOW_DASHBOARD")
-        ).safeSubscribe {
-            tourVisible.setValue(false)
-        }
+        addDisposable(
+            setTourShownUseCase.execute(
+                mapOf("KEY_OF_TOUR" to "KEY_HAS_TOUR_BEEN_SHOW_DASHBOARD")
+            ).safeSubscribe {
+                tourVisible.setValue(false)
+            }
+        )
     }
 
     /**
