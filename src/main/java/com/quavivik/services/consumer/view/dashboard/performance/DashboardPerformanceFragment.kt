@@ -126,8 +126,8 @@ class DashboardPerformanceFragment : BaseSimpleFragment<DashboardPerformanceView
             if (isLoading) {
                 showPlaceholderData()
             } else {
-                viewModel.dashboard.value?.data?.let {
-                    renderPerformanceDashboard(it)
+                viewModel.dashboard.value?.let {
+                    handlePerformanceDashboard(it)
                 }
             }
         }
