@@ -164,7 +164,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
             if (isLoading) {
                 showDummyShipmentDashboard()
             } else {
-                viewModel.dashboardResult.value?.data?.let { showShipmentDashboard(it) }
+                viewModel.dashboardResult.value?.let { handleShipmentDashboard(it) }
             }
         }
 
@@ -261,10 +261,11 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
         val listDate = mutableListOf<Date>()
         val calendar = Calendar.getInstance()
         calendar.time = Date()
-        // Calendar.add is cumulative, so counted from today the dates land at +6, +11, +15, +18,
-        // +20, +21 and +21 days. They only label placeholder bars.
+        // The calendar is reset on each pass, so each date is offset from today: six days ago up
+        // to today, in ascending order. They only label placeholder bars.
         for (i in 1..7) {
-            calendar.add(Calendar.DAY_OF_YEAR, 7 - i)
+            calendar.time = Date()
+            calendar.add(Calendar.DAY_OF_YEAR, i - 7)
             val date = calendar.time
             listDate.add(date)
         }
@@ -408,7 +409,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
         )
 
         binding.dailyShipmentCard.background = backgroundResource
-        binding.shipmentTypeCard.background = backgroundResource
+        binding.shipmentTypeCard.background = backgroundResource?.constantState?.newDrawable()
     }
 
     private fun bindShipmentDashboardSummary(shipmentDashboard: ShipmentDashboard) {
@@ -581,6 +582,7 @@ class DashboardShipmentFragment : BaseSimpleFragment<DashboardShipmentViewModel>
         // is 33.33. Each floor is 33, so 99 is handed out. The remaining 1 goes to the entry with
         // the largest dropped fraction, which here is the first, since the sort is stable on ties.
         // The result is 34, 33, 33. The caller passes only entries with quantity above zero.
+        if (listShipmentType.isEmpty()) return listShipmentType
         val total = listShipmentType.sumOf { it.quantity }
 
         // map is used only for its side effect. tempPercentage and percentage are written into the
