@@ -432,10 +432,11 @@ class DashboardTransactionFragment :
         val cal = Calendar.getInstance()
         cal.time = Date()
         val dates = mutableListOf<Date>()
-        // Calendar.add is cumulative, so each date is offset from the previous entry, not from
-        // today.
+        // The calendar is reset on each pass, so each date is offset from today: six days ago up
+        // to today, in ascending order.
         for (i in 1..7) {
-            cal.add(Calendar.DAY_OF_YEAR, 7 - i)
+            cal.time = Date()
+            cal.add(Calendar.DAY_OF_YEAR, i - 7)
 
             dates.add(cal.time)
         }
@@ -488,8 +489,8 @@ class DashboardTransactionFragment :
             ),
             metadata = TransactionDashboardStats.Metadata(
                 channel = "Aplikasi",
-                startDate = ScheduleUtils.formatDate(dates.last(), "dd MMM yyyy"),
-                endDate = ScheduleUtils.formatDate(dates.first(), "dd MMM yyyy"),
+                startDate = ScheduleUtils.formatDate(dates.first(), "dd MMM yyyy"),
+                endDate = ScheduleUtils.formatDate(dates.last(), "dd MMM yyyy"),
                 totalOngkir = 1_00_00_000.0
             )
         )
