@@ -131,8 +131,8 @@ class SysaLinInfoFragment : BaseSimpleFragment<SysaLinInfoViewModel>(),
     }
 
     private fun setBenefitData(data: List<SubscriptionPosInfoItem>) {
-        // Captured by the bind lambda and shared by every bind of this adapter. It flips after the
-        // first bind call, so only the first bound row ever shows vStartSpace.
+        // Captured by the bind lambda and set on every bind from whether the item is the first in
+        // data, so only the first row shows vStartSpace.
         var isFirst = true
 
         binding.rvBenefits.apply {
@@ -140,6 +140,7 @@ class SysaLinInfoFragment : BaseSimpleFragment<SysaLinInfoViewModel>(),
                 data.toMutableList(),
                 R.layout.benefits_pos_fav_item,
                 { item, itemView ->
+                    isFirst = item === data.firstOrNull()
                     val itemViewBinding = BenefitsPosFavItemBinding.bind(itemView)
                     with(itemViewBinding) {
                         Glide.with(itemView)
