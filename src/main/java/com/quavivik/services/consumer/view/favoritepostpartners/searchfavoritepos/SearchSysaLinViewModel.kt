@@ -36,6 +36,11 @@ class SearchSysaLinViewModel(
     private val posListState = MutableLiveData<StatusResult<List<ListPos>>>()
     val posListLiveData: LiveData<StatusResult<List<ListPos>>> = posListState
 
+    private var loadedPos: List<ListPos> = emptyList()
+
+    @Volatile
+    private var searchGeneration = 0
+
     var page = 1
         private set
     val sysaLinList = mutableListOf<SysaLinList>()
@@ -139,8 +144,9 @@ class SearchSysaLinViewModel(
     }
 
     private fun searchPos(keyword: String) {
-        // Read before LOADING is posted, since that state replaces the previous result.
-        val latestValue = posListState.value?.data
+        // The last successful list, kept apart because the LOADING and ERROR states hold none.
+        val latestValue = loadedPos
+        val generation = ++searchGeneration
         posListState.postValue(StatusResult(Status.LOADING))
         val params = mapOf(
             "KEYWORD" to keyword,
@@ -151,6 +157,7 @@ class SearchSysaLinViewModel(
         addDisposable(
             searchPosUseCase.execute(params)
                 .subscribe({
+                    if (generation != searchGeneration) return@subscribe
                     // Page 1 replaces the list, and later pages append to the list held before
                     // this request. After two successful loads, page is 3 and up to 60 rows are
                     // shown.
@@ -159,11 +166,13 @@ class SearchSysaLinViewModel(
                     } else {
                         latestValue.orEmpty() + it.listPosItem
                     }
+                    loadedPos = newValue
                     posListState.postValue(StatusResult(Status.SUCCESS, newValue))
                     // Advanced only on success, so after an error retrySearch asks for the same
                     // page again.
                     page++
                 }, {
+                    if (generation != searchGeneration) return@subscribe
                     posListState.postValue(
                         StatusResult(
                             Status.ERROR, it)
