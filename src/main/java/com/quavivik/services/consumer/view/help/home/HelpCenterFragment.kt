@@ -247,7 +247,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
             Status.ERROR -> {
                 sflShimmerFaqCategoryList.stopShimmer()
                 clFaqCategorySection.visibility = View.GONE
-                resource.error?.let { handleError(it) }
+                resource.error?.let { handleError(if (it is ValidationErrorException) Exception(it.localizedMessage, it) else it) }
             }
         }
     }
@@ -292,7 +292,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
             Status.ERROR -> {
                 sflShimmerFavoriteFaqList.stopShimmer()
                 clFavoriteFaqSection.visibility = View.GONE
-                resource.error?.let { handleError(it) }
+                resource.error?.let { handleError(if (it is ValidationErrorException) Exception(it.localizedMessage, it) else it) }
             }
         }
     }
@@ -343,7 +343,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
             mapOf(
                 "SPAN_STRING" to getString(R.string.profile_delete_account_message_hyperlink),
                 "SPAN_COLOR" to R.color.interpack7,
-                "SPAN_ONCLICK" to { goToQuestionPage(0) }
+                "SPAN_ONCLICK" to { if (categoryFaqListAdapter.items.isNotEmpty()) goToQuestionPage(0) }
             )
         )
 
