@@ -165,7 +165,7 @@ class HelpQuestionFragment : BaseSimpleFragment<HelpQuestionViewModel>(),
         val categoryId = requireActivity()
             .intent
             .data
-            ?.getQueryParameter("category_id")?.toLong()
+            ?.getQueryParameter("category_id")?.toLongOrNull()
         // Selection order: a category_id in the launching deep link that matches a loaded category
         // wins, then the category passed in the navigation arguments, then the first loaded one.
         // first() throws on an empty list, so this relies on at least one category being loaded.
