@@ -9,9 +9,6 @@ internal class HomeFragmentInitListener1_10(private val receiver: HomeFragmentBi
     fun dispatchHideInfoBars(it: View) {
         receiver.clInfoBar.visibility = View.GONE
         receiver.sInfoBar.visibility = View.GONE
-        // Also marks the app session active, so dismissing the bar changes app state beyond these
-        // two views.
-        App.instance.sessionActive = true
     }
 
     override fun invoke(view: View) = dispatchHideInfoBars(view)
