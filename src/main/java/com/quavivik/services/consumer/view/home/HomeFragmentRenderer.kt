@@ -50,6 +50,7 @@ class HomeFragmentRenderer(
     private val context by lazy { binding.root.context }
     private val handler = Handler(Looper.getMainLooper())
     private var autoScrolling = false
+    private var bannerPageCallback: ViewPager2.OnPageChangeCallback? = null
 
     fun scheduleStatusBarPadding(resources: Resources) {
         with(binding) {
@@ -476,7 +477,8 @@ class HomeFragmentRenderer(
         trackBannerSwipeEvent: (Int) -> Unit,
     ) {
         with(binding) {
-            ivDiscountBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            bannerPageCallback?.let { ivDiscountBanner.unregisterOnPageChangeCallback(it) }
+            bannerPageCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     val itemSize = banners.size
 
@@ -518,7 +520,7 @@ class HomeFragmentRenderer(
                         updateBannerTitle(banners)
                     }
                 }
-            })
+            }.also { ivDiscountBanner.registerOnPageChangeCallback(it) }
         }
     }
 
@@ -564,6 +566,7 @@ class HomeFragmentRenderer(
             txtShipmentTime.visibility = View.GONE
             ivAnimation.visibility = View.GONE
             txtBraviNiaDescription.visibility = View.GONE
+            txtMessage.visibility = View.VISIBLE
         }
     }
 
@@ -703,7 +706,7 @@ class HomeFragmentRenderer(
                 setStrikeThrough(true)
                 visibility =
                     when {
-                        (item.invoice?.amount.orZero()) > priceBeforeDiscount -> View.VISIBLE
+                        priceBeforeDiscount > (item.invoice?.amount.orZero()) -> View.VISIBLE
                         else -> View.GONE
                     }
             }
@@ -870,7 +873,7 @@ class HomeFragmentRenderer(
         // The scroll is posted so it runs after pending layout. Scrolling the menus alone does not
         // reset the outer scroll view.
         holder.svContent.post {
-            holder.svContent.smoothScrollTo(0, binding.svContent.top)
+            holder.svContent.smoothScrollTo(0, 0)
         }
         // Scrolling to top also hides the ongoing shipment card.
         holder.vOngoingShipment.root.visibility = View.GONE
