@@ -288,6 +288,8 @@ class HomeViewModel(
 
     private var isMissionWidgetClosed = false
 
+    private var isWhatsNewDismissed = false
+
     private var bannerImageOverrides: List<BannerImageOverride> = emptyList()
 
     /**
@@ -300,7 +302,10 @@ class HomeViewModel(
             homeWidgetConfigData.postValue(promo)
         }.addDisposable()
         whatsNewClickSubject.subscribe { clicked ->
-            if (clicked) shouldShowWhatsNewData.postValue(false)
+            if (clicked) {
+                isWhatsNewDismissed = true
+                shouldShowWhatsNewData.postValue(false)
+            }
         }.addDisposable()
         Observable.interval(1, TimeUnit.SECONDS)
             .subscribe { currentTimeData.postValue(Date()) }
@@ -488,7 +493,7 @@ class HomeViewModel(
             updateMissionWidgetVisibility()
         }.addDisposable()
         getWhatsNewUseCase.execute().subscribeSuccess {
-            shouldShowWhatsNewData.value = it.isActive
+            shouldShowWhatsNewData.value = it.isActive && !isWhatsNewDismissed
             whatsNewData.value = it
         }.addDisposable()
         getBannerImageOverrideUseCase.execute().subscribeSuccess { bannerImageOverrides = it }.addDisposable()
@@ -500,7 +505,10 @@ class HomeViewModel(
     }
 
     private fun loadUserSections() {
-        getUserSessionUseCase.execute().subscribeSuccess { userSession = it }.addDisposable()
+        getUserSessionUseCase.execute().subscribeSuccess {
+            userSession = it
+            loadHomepageEntryPromo()
+        }.addDisposable()
 
         balanceData.value = StatusResult(Status.LOADING)
         getBalanceUseCase.execute().asPageLoadEventSource()
@@ -517,7 +525,6 @@ class HomeViewModel(
         loadLastShipment()
         loadReferralHighlight()
         loadSubscriptionInfo()
-        loadHomepageEntryPromo()
     }
 
     private fun fetchOutstandingPayment() {
