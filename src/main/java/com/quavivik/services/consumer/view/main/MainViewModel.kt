@@ -457,13 +457,17 @@ class MainViewModel(
     }
 
     private fun requestDaldaZaCount() {
-        // When logged out, nothing is sent to isActiveVoucherExistEmitter.
+        // When logged out, or when the count fails, false is sent to isActiveVoucherExistEmitter.
         if (isLoggedIn) {
             // A voucher counts as existing only when the count is above zero. A count of 0 gives
             // false.
-            addDisposable(withLoadingState(getActiveVoucherCountCase.execute()).safeSubscribe {
+            addDisposable(withLoadingState(getActiveVoucherCountCase.execute()).subscribe({
                 isActiveVoucherExistEmitter.onNext(it.activeVoucher > 0)
-            })
+            }, {
+                isActiveVoucherExistEmitter.onNext(false)
+            }))
+        } else {
+            isActiveVoucherExistEmitter.onNext(false)
         }
     }
 
