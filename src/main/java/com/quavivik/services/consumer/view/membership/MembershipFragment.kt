@@ -72,6 +72,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
     lateinit var mixpanelTracker: MixpanelTracker
     lateinit var insiderTracker: TrackingView
     private var isFirstLoad = true
+    private var levelPageCallback: ViewPager2.OnPageChangeCallback? = null
     override lateinit var binding: FragmentMembershipBinding
 
     private val membershipHeaderAdapter by lazy {
@@ -525,6 +526,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
         binding.stepperPageIndicator.setViewPager2(binding.vpHeader)
         // Page changes refresh the background, the benefit card and the swipe analytics, all keyed
         // by the page position.
+        levelPageCallback?.let { binding.vpHeader.unregisterOnPageChangeCallback(it) }
         binding.vpHeader.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -533,7 +535,7 @@ class MembershipFragment : BaseSimpleFragment<MembershipViewModel>(),
                 showLevelBenefit(position, membershipHeaderAdapter.selectedPosition, level)
                 trackLevelSelected(level.currentLevelName, position)
             }
-        })
+        }.also { levelPageCallback = it })
     }
 
     /**
