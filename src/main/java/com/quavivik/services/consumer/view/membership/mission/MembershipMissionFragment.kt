@@ -88,11 +88,11 @@ class MembershipMissionFragment : BaseSimpleFragment<MembershipViewModel>(),
         }
     }
 
-    // Members above the basic level are sent to the same action as the first-transaction button.
+    // Basic-level members are sent to the same action as the first-transaction button.
     private fun onUpgradeClick(binding: FragmentMembershipMissionBinding, view: View) {
         // Until membership is assigned, a tap on the content does nothing.
         val mem = membership ?: return
-        if (mem.customerLevel != MembershipLevelType.BASIC) {
+        if (mem.customerLevel == MembershipLevelType.BASIC) {
             // Triggering the button's click reuses its listener, so both paths always open the
             // same screen.
             binding.btnMakeFirstTransaction.performClick()
