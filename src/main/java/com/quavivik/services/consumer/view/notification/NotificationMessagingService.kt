@@ -268,6 +268,7 @@ class NotificationMessagingService : FirebaseMessagingServiceListener() {
     private fun broadcastRemoteMessage(action: String, remoteMessage: RemoteMessage) {
         Intent().also { intent ->
             intent.action = action
+            intent.setPackage(packageName)
             // RemoteMessage is Parcelable, so the whole message travels as an extra under
             // REMOTE_MESSAGE.
             intent.putExtra(REMOTE_MESSAGE, remoteMessage)
