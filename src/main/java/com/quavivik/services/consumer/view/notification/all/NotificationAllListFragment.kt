@@ -226,6 +226,8 @@ class NotificationAllListFragment :
 
     private var infiniteScrollListener: EndlessScrollListener? = null
 
+    private var promoScrollListener: EndlessScrollListener? = null
+
     /**
      * DEFAULT is not one of the chips shown, and it means no category filter.
      */
@@ -463,8 +465,8 @@ class NotificationAllListFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun resetAllList() = with(binding) {
-        // The listener is rebuilt on every page-1 load. This field is shared with resetPromoList,
-        // so it holds whichever of the two ran last.
+        // The listener is rebuilt on every page-1 load. The promo list keeps its own listener
+        // field.
         infiniteScrollListener?.let(notificationList::removeOnScrollListener)
 
         infiniteScrollListener = object : EndlessScrollListener() {
@@ -488,9 +490,9 @@ class NotificationAllListFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun resetPromoList() = with(binding) {
-        infiniteScrollListener?.let(promoNotificationList::removeOnScrollListener)
+        promoScrollListener?.let(promoNotificationList::removeOnScrollListener)
 
-        infiniteScrollListener = object : EndlessScrollListener() {
+        promoScrollListener = object : EndlessScrollListener() {
             override fun onLoadMore() {
                 if (viewModel.isLastPromotionPage() &&
                     viewModel.getPromotionNotifications().value?.status != Status.LOADING
@@ -501,7 +503,7 @@ class NotificationAllListFragment :
         }
 
         promoNotificationList.addOnScrollListener(
-            infiniteScrollListener!!
+            promoScrollListener!!
         )
 
         // Same as the category list: the promo adapter only appends on SUCCESS, so a fresh load
