@@ -125,7 +125,7 @@ class NotificationAllListViewModel(
                     }
                     // A page shorter than the page size is the last one
                     isLastNotificationPage = notifications.size < NOTIFICATION_PAGE_SIZE
-                    categoryNotifications.postValue(StatusResult(Status.SUCCESS, notifications))
+                    categoryNotifications.setValue(StatusResult(Status.SUCCESS, notifications))
                 },
                 { error ->
                     categoryNotifications.setValue(StatusResult(Status.ERROR, error))
