@@ -228,7 +228,7 @@ class OVOWebViewFragment : BaseSimpleFragment<OvoWebViewModel>(),
                 OVOWebViewType.UNBINDING.value -> {
                     OVOUnBindStatusSubject.emitStatus(
                         Triple(
-                            true,
+                            false,
                             false,
                             message
                         )
