@@ -65,6 +65,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
 
     private val context: Context = containerView.context
     private var pickupDetail: PaymentPickupDetail? = null
+    private var isCodValueObserved = false
 
     private val binding = ShipmentDetailIncludeBinding.bind(containerView)
     /**
@@ -78,7 +79,10 @@ class ShipmentPaymentDetailViewHolderImprovement(
     fun render(item: Parcelable) {
         // handleCodValue formats pickupDetail's codValue. That field stays null, shown as zero,
         // until renderPaymentPickupDetail has stored an item.
-        codValueLiveData?.observe(lifecycleOwner, ::handleCodValue)
+        if (!isCodValueObserved) {
+            codValueLiveData?.observe(lifecycleOwner, ::handleCodValue)
+            isCodValueObserved = true
+        }
 
         val isPaymentDetail = item is PaymentDetail
         val isPaymentFoodDetail = item is PaymentFoodDetail
@@ -220,14 +224,11 @@ class ShipmentPaymentDetailViewHolderImprovement(
         // The info icon stays visible when there is insurance, or when the screen and item are not
         // both DFOD.
         imgInsuranceInfo.isVisible = item.shippingInsurance > 0 || !(isDfod && item.isDfod)
-        // The insurance text is written only when either DFOD flag is set. Otherwise it is left as
-        // it was.
-        if (isDfod || item.isDfod) {
-            txtInsurance.text = CurrencyFormatter.formatWithCurrency(
-                context.getString(R.string.general_rupiah_symbol),
-                item.shippingInsurance
-            )
-        }
+        // The insurance text is written on every bind.
+        txtInsurance.text = CurrencyFormatter.formatWithCurrency(
+            context.getString(R.string.general_rupiah_symbol),
+            item.shippingInsurance
+        )
 
         binding.pickupDetail.txtServiceCodFeeLabel.isVisible = isCod
         binding.pickupDetail.tvServiceCodFeeValue.isVisible = isCod
@@ -250,7 +251,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
         detailCodFeeValue.context.apply {
             detailCodFeeValue.text = getString(
                 R.string.payment_detail_detail_cod_fee_label,
-                "${codValueModel?.chargePercentage?.toStringWithoutTrailingZero()?.toDoubleOrNull().orZero()}%",
+                "${codValueModel?.chargePercentage?.toStringWithoutTrailingZero() ?: "0"}%",
                 CurrencyFormatter.formatWithCurrency(
                     detailCodFeeValue.context.getString(R.string.general_rupiah_symbol),
                     codValueModel?.minChargeValue.orZero()
@@ -271,7 +272,7 @@ class ShipmentPaymentDetailViewHolderImprovement(
         detailCodValuePercent.apply {
             text = context.getString(
                 R.string.payment_detail_detail_cod_value,
-                "${codValueModel?.chargePercentage?.toStringWithoutTrailingZero()?.toDoubleOrNull().orZero()}%",
+                "${codValueModel?.chargePercentage?.toStringWithoutTrailingZero() ?: "0"}%",
                 CurrencyFormatter.formatWithCurrency(
                     detailCodValuePercent.context.getString(R.string.general_rupiah_symbol),
                     item.codValue
