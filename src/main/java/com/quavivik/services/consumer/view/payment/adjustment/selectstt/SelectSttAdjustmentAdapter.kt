@@ -135,8 +135,8 @@ class SelectSttAdjustmentAdapter(
             with(binding) {
                 txtSttAdjustmentPodTitle.text = context.getString(R.string.payment_adjustment_pod_title, sttAdjustmentNotRejected.size.toString())
                 txtInfo.text = context.getString(R.string.payment_adjustment_pod_rts_info_description)
-                llInvoiceAdjustmentPod.visibility = if (llInvoiceAdjustmentPod.visibility != View.VISIBLE) View.VISIBLE
-                else View.GONE
+                txtInfo.visibility = if (hasRts) View.VISIBLE else View.GONE
+                llInvoiceAdjustmentPod.visibility = View.GONE
                 txtCollapseExpand.text = context.getString(R.string.outstanding_payment_see_detail)
                 imgChevron.animate().rotation(180f).start()
                 clHeader.setOnClickListener {
