@@ -112,7 +112,7 @@ class SelectSttAdjustmentFragment :
         // ignores the first one, since onRefresh has already put the full pickupDetails list into
         // the adapter.
         val sttFilterDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtSearchStt)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext {
                 val showClear = !binding.edtSearchStt.text.isNullOrBlank()
@@ -271,7 +271,7 @@ class SelectSttAdjustmentFragment :
         selectSttAdjustmentAdapter.selectedItems = if (binding.imgSelectAllShipment.isSelected) {
             // The copy is a new list, so later adds and removes on the selection never change the
             // adapter's items.
-            selectSttAdjustmentAdapter.items.toMutableList()
+            selectSttAdjustmentAdapter.items.filterNot { it.isRts }.toMutableList()
         } else {
             mutableListOf()
         }
