@@ -1051,7 +1051,7 @@ class PaymentDetailsFragment :
      */
     private fun subscribeToTextChanges(binding: FragmentPaymentDetailsBinding) {
         com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtReceiverNameSearch)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .flatMap { searchText ->
                 setSearchWarningColor(R.color.shades3)
@@ -1272,12 +1272,14 @@ class PaymentDetailsFragment :
                 context?.isPackageInstalled("com.shopeepay.id") == true
         }
         if (isAppInstalled) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse(item.action?.firstOrNull { it.name == "deeplink-redirect" }?.url)
+            item.action?.firstOrNull { it.name == "deeplink-redirect" }?.url?.let { deeplink ->
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(deeplink)
+                    )
                 )
-            )
+            }
         } else {
             showDialogAppIsNotInstalled()
         }
