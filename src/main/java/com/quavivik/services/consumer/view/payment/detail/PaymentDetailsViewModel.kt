@@ -249,7 +249,11 @@ class PaymentDetailsViewModel(
                     payments.find { it.id == invoiceId }
                         ?.also { payment ->
                             _paymentLiveData.setValue(StatusResult(Status.SUCCESS, payment))
-                        } ?: loadCodPaymentPage(page.plus(1))
+                        } ?: if (payments.isEmpty()) {
+                        _paymentLiveData.setValue(StatusResult(Status.ERROR, PaymentNullException()))
+                    } else {
+                        loadCodPaymentPage(page.plus(1))
+                    }
                 }, { error ->
                     _paymentLiveData.setValue(StatusResult(Status.ERROR, error))
                 })
@@ -274,7 +278,7 @@ class PaymentDetailsViewModel(
         addDisposable(
             getOutstandingPaymentUseCase.execute()
                 .map { payments ->
-                    payments.find { it.id == invoiceId }
+                    payments.find { it.id == invoiceId } ?: throw PaymentNullException()
                 }
                 .doOnSuccess {
                     // An invoice missing from the outstanding list becomes PaymentNullException
