@@ -299,6 +299,8 @@ class PaymentMethodView @JvmOverloads constructor(
                             // A null payment method counts as not QRIS.
                             if (this?.isQris() == true) {
                                 txtPaymentOtherVa.context.getString(R.string.general_qris_label)
+                            } else if (this?.bank.isNullOrEmpty()) {
+                                txtPaymentOtherVa.context.getString(R.string.choose_payment_virtual_account_label)
                             } else {
                                 String.format(
                                     txtPaymentOtherVa.context.getString(
