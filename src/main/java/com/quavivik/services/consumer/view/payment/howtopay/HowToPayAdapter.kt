@@ -37,6 +37,10 @@ internal class HowToPayAdapter(
                     clVA.setOnClickListener {
                         toggleDescription()
                     }
+                    imgChevron.animate().cancel()
+                    imgChevron.rotation = 0f
+                    rvDescription.isVisible = false
+                    vLine.isVisible = false
                     // indexOf uses equality, so a later row equal to the first one also counts as
                     // index 0 and auto-expands.
                     if (autoExpandFirst && items.indexOf(howToPay) == 0) {
