@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ScrollView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -37,18 +38,20 @@ class OutstandingPaymentCODFragment : BaseSimpleFragment<OutstandingPaymentViewM
 
     @Inject lateinit var mixpanelTracker: MixpanelTracker
     private var hasResumed = false
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+    private var observedScrollView: ScrollView? = null
     override lateinit var binding: OutstandingPaymentCodBinding
 
     /**
-     * On RESULT_OK the bottom nav switches to TRACK after 300 ms. The cast assumes the host
-     * activity is MainActivity and throws otherwise.
+     * On RESULT_OK the bottom nav switches to TRACK after 300 ms. Nothing happens if the host
+     * activity is no longer a MainActivity by then.
      */
     private val paymentDetailsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        (activity as MainActivity).selectNavItem(MainNavBarMenu.TRACK.ordinal)
+                        (activity as? MainActivity)?.selectNavItem(MainNavBarMenu.TRACK.ordinal)
                     },
                     300L
                 )
@@ -114,6 +117,19 @@ class OutstandingPaymentCODFragment : BaseSimpleFragment<OutstandingPaymentViewM
         return binding.root
     }
 
+    override fun onDestroyView() {
+        removeScrollListener()
+        super.onDestroyView()
+    }
+
+    private fun removeScrollListener() {
+        scrollChangedListener?.let {
+            observedScrollView?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        observedScrollView = null
+    }
+
     override fun onResume() {
         hasResumed = true
         super.onResume()
@@ -134,10 +150,11 @@ class OutstandingPaymentCODFragment : BaseSimpleFragment<OutstandingPaymentViewM
             it.layoutManager = layoutManager
         }
 
+        removeScrollListener()
         requireParentFragment().view?.let {
             val parentScrollView = it.findViewById<ScrollView>(R.id.pageContentView)
             // Requests the next page once the parent scroll view reaches its bottom
-            parentScrollView?.viewTreeObserver?.addOnScrollChangedListener {
+            val listener = ViewTreeObserver.OnScrollChangedListener {
                 val isLoadingOngoingPayment =
                     viewModel.codPayments.value?.status == Status.LOADING
 
@@ -159,6 +176,9 @@ class OutstandingPaymentCODFragment : BaseSimpleFragment<OutstandingPaymentViewM
 
                 if (isLoadMoreTriggered) viewModel.requestOutstandingCODPayment()
             }
+            parentScrollView?.viewTreeObserver?.addOnScrollChangedListener(listener)
+            scrollChangedListener = listener
+            observedScrollView = parentScrollView
         }
     }
 
