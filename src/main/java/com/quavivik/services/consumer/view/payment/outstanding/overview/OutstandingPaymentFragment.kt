@@ -330,7 +330,13 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
 
     private fun setupRecyclerView() {
         binding.paymentList.apply {
-            adapter = ConcatAdapter(unpaidPaymentsAdapter)
+            // On the payment tab the parent page lists the pending payments itself; the PPOB page
+            // has no such parent, so this list shows them there.
+            adapter = if (isPpobPage) {
+                ConcatAdapter(unpaidPaymentsAdapter, pendingPaymentsAdapter)
+            } else {
+                ConcatAdapter(unpaidPaymentsAdapter)
+            }
             // Countdown ticks and filter changes rebind rows often, and with no animator these
             // updates redraw without change animations.
             itemAnimator = null
