@@ -335,13 +335,13 @@ class OutstandingPaymentViewModel(
     }
 
     /**
-     * Returns -1 whenever a is SHOP and 0 otherwise. The sort is stable, so payments compared as
+     * Returns -1 when only a is SHOP, 1 when only b is SHOP, and 0 otherwise. The sort is stable, so payments compared as
      * equal keep the createdAt order from the line before.
      */
     private fun compareShopFirst(a: Payment, b: Payment): Int {
         return when (a.invoiceType) {
-            PaymentInvoiceType.SHOP -> -1
-            else -> 0
+            PaymentInvoiceType.SHOP -> if (b.invoiceType == PaymentInvoiceType.SHOP) 0 else -1
+            else -> if (b.invoiceType == PaymentInvoiceType.SHOP) 1 else 0
         }
     }
 
