@@ -149,6 +149,7 @@ class PendingPaymentsAdapter(
             binding.btnSeeDetail.setOnClickListener {
                 onSeeDetail.invoke(payment)
             }
+            binding.root.isVisible = true
             when (payment.invoiceType) {
                 PaymentInvoiceType.SHOP -> {
                     renderShop(binding, payment)
@@ -221,7 +222,10 @@ class PendingPaymentsAdapter(
         payment: Payment
     ) {
         // Without a productItem nothing below runs, so the amount set in bind remains.
-        val product = payment.productItem ?: return
+        val product = payment.productItem ?: run {
+            binding.basePendingBillAmount.isVisible = false
+            return
+        }
         // PLN products show the full name over as many lines as needed. Other products are cut to
         // one line with an ellipsis.
         val hideDescription = product.productType == ProductTypeName.LISTRIK_PLN.value
@@ -282,10 +286,12 @@ class PendingPaymentsAdapter(
         binding.txtPaymentMethodName.apply {
             isVisible = isOtherVaPayments || isWithVaPayments
             // Midtrans-family methods show the QRIS label or the bank name. Other VA-family
-            // methods show the generic virtual account label.
+            // methods, and Midtrans ones without a bank, show the generic virtual account label.
             text = if (isWithVaPayments) {
                 if (chosenPayment?.isQris() == true) {
                     context.getString(R.string.general_qris_label)
+                } else if (chosenPayment?.bank.isNullOrEmpty()) {
+                    context.getString(R.string.choose_payment_virtual_account_label)
                 } else {
                     String.format(
                         context.getString(R.string.outstanding_payment_pending_bank_transfer),
