@@ -367,6 +367,7 @@ class UnpaidPaymentsAdapter(
                 isShopOrPaymentInAdvanceAndNotBkdAdjustment
             )
 
+            binding.root.visibility = View.VISIBLE
             bindCardActions(
                 binding,
                 payment,
