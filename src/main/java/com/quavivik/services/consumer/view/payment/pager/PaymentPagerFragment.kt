@@ -42,10 +42,11 @@ class PaymentPagerFragment : BasePagerFragment<PaymentPagerViewModel>(), ViewBin
 
     override lateinit var binding: PaymentPagerBinding
     /**
-     * Read once per fragment instance. The extra is removed after use, so a later instance on the
-     * same activity intent does not reopen the details screen.
+     * Read from the activity intent on each access. The extra is removed after use, so a later
+     * view or instance on the same activity intent does not reopen the details screen.
      */
-    private val invoiceId by lazy { activity?.intent?.getStringExtra("INVOICE_ID_FROM_EDIT_SHIPMENT") }
+    private val invoiceId: String?
+        get() = activity?.intent?.getStringExtra("INVOICE_ID_FROM_EDIT_SHIPMENT")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentPagerBinding {
         binding = PaymentPagerBinding.inflate(inflater, container, false)
