@@ -16,6 +16,7 @@ import app.payment.usecase.GetFilteredPaymentsUseCase
 import app.ui3.NonEmptyListTransformer
 import app.ui3.StatusResult
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import app.home.preference.IsUserLoggedUseCase
 import app.config.SubscriptionUseCase
 import app.config.InvoiceTypeFiltersListFetcher
@@ -58,6 +59,8 @@ class PaidPaymentListViewModel(
   private var hasReachedEnd: Boolean = false
 
   private var payments: MutableList<Payment> = mutableListOf()
+
+  private var paymentHistoryDisposable: Disposable? = null
 
   var isFirstVisit: Boolean = true
 
@@ -108,6 +111,7 @@ class PaidPaymentListViewModel(
    * results.
    */
   fun resetPaymentHistory() {
+    paymentHistoryDisposable?.dispose()
     payments = mutableListOf()
     page = 1
     hasReachedEnd = false
@@ -190,6 +194,7 @@ class PaidPaymentListViewModel(
         },
       )
       .let {
+        paymentHistoryDisposable = it
         addDisposable(it)
       }
   }
