@@ -48,7 +48,6 @@ class PaymentMethodFilterAdapter(
                         view.apply {
                             setOnClickListener {
                                 checkBox.isChecked = !checkBox.isChecked
-                                onFilterClicked(item)
                             }
                         }
 
@@ -57,6 +56,7 @@ class PaymentMethodFilterAdapter(
                         icon.setColorFilter(null)
                         // Matched on method rather than identity, so an item with the same method
                         // from another instance still shows as checked.
+                        checkBox.setOnCheckedChangeListener(null)
                         checkBox.isChecked = selectedItems.any { it.method == item.method }
                         // The divider is hidden only on the row whose item is last; indexOf
                         // returns the first equal item.
@@ -64,7 +64,7 @@ class PaymentMethodFilterAdapter(
                             if (items.indexOf(item) != items.size - 1) View.VISIBLE else View.GONE
                         icon.visibility =
                             if (paymentMethod != PaymentMethodType.OTHER_VA && paymentMethod != PaymentMethodType.MIDTRANS) View.VISIBLE else View.GONE
-                        paymentMethod?.let { icon.setImageResource(it.icon) }
+                        if (paymentMethod != null) icon.setImageResource(paymentMethod.icon) else icon.setImageDrawable(null)
                         if (paymentMethod == PaymentMethodType.BALANCE || paymentMethod == PaymentMethodType.POINT) {
                             icon.setColorFilter(ContextCompat.getColor(this, R.color.interpack7))
                         }
