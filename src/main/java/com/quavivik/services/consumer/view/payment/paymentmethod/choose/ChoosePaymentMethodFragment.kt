@@ -447,7 +447,7 @@ class ChoosePaymentMethodFragment :
         viewModel.loadAvailableBalance()
         applyVoucher(
             if (it.voucherPurpose == VoucherPurposeType.CASHBACK.value) {
-                it.copy(totalAmount = it.totalAmount)
+                it.copy(totalPay = it.totalAmount)
             } else {
                 it
             }
@@ -831,7 +831,7 @@ class ChoosePaymentMethodFragment :
             Status.SUCCESS -> resource.data?.let {
                 applyVoucherResult(it)
             }
-            Status.ERROR -> resource.data?.let {
+            Status.ERROR -> run {
                 resource.error?.run {
                     dismissDialog("CHOOSE_VOUCHER_PROMO_DIALOG")
                     hideLoading()
@@ -863,7 +863,7 @@ class ChoosePaymentMethodFragment :
         // The first action named "deeplink-redirect" supplies the URL that the view intent opens.
         val deeplink = payment.action?.find { action ->
             action.name == "deeplink-redirect"
-        }?.url
+        }?.url ?: return hideLoading()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
         activityLauncher.launch(intent)
     }
