@@ -43,6 +43,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
   override lateinit var binding: PaymentVaBinding
 
   private val handler = Handler(Looper.getMainLooper())
+  private var isPollPending = false
   private lateinit var webSocketManager: WebSocketManager
   private lateinit var webSocketUrl: String
 
@@ -75,6 +76,10 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
 
   override fun onResume() {
     super.onResume()
+    if (isPollPending) {
+      isPollPending = false
+      viewModel.checkPaymentStatus()
+    }
     // Rebuilds the socket on return only once payment status has loaded. Retry mode forces a new
     // connection even if one exists.
     if (viewModel.getPaymentStatus().value != null) {
@@ -158,7 +163,9 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
       // Clears any pending poll before posting a new one, so at most one poll is queued. This
       // keeps polling every second until the payment comes back paid.
       handler.removeCallbacksAndMessages(null)
+      isPollPending = true
       handler.postDelayed({
+        isPollPending = false
         viewModel.checkPaymentStatus()
       }, 1000L)
     }
@@ -346,7 +353,7 @@ class PaymentDetailVAFragment : BaseSimpleFragment<PaymentDetailVAViewModel>(),
 
   private fun copyRemainingPayText() {
     viewModel.getPayment()?.let { payment ->
-      requireContext().copyToClipboard("REMAINING_PAY_TEXT", payment.totalAmount.toInt().toString())
+      requireContext().copyToClipboard("REMAINING_PAY_TEXT", (payment.productItem?.price ?: payment.totalAmount).toInt().toString())
       requireContext().showIconCloseSnackbarWithDefaults(
         message = getString(R.string.outstanding_payment_virtual_account_copied),
         viewGroup = binding.root
