@@ -90,7 +90,7 @@ class PaymentDetailVAViewModel(
                     Status.SUCCESS,
                     it))
             } ?: run {
-                getPendingPaymentUseCase
+                addDisposable(getPendingPaymentUseCase
                     .execute()
                     .asPageLoadEventSource()
                     .safeSubscribe {
@@ -106,7 +106,7 @@ class PaymentDetailVAViewModel(
                             // payment.
                             paymentStatus.setValue(StatusResult(Status.SUCCESS))
                         }
-                    }
+                    })
             }
         } else {
             requestGuestShipmentPaymentDetail()
