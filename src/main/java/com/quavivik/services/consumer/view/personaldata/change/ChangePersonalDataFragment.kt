@@ -796,8 +796,8 @@ class ChangePersonalDataFragment : BaseSimpleFragment<PersonalDataViewModel>(),
             // Gender is upper-cased before the compare, so it matches only when the account stores
             // the radio label in upper case. The city compares route ids, not the visible text.
             return@let binding.edtFullName.text.toString().let { value -> value.isEmpty() || value == account.fullname } &&
-                binding.edtEmail.text.toString() == account.email &&
-                selectedGender.toUpperCase(Locale.getDefault()) == account.gender &&
+                binding.edtEmail.text.toString() == account.email.orEmpty() &&
+                selectedGender.toUpperCase(Locale.getDefault()) == account.gender.orEmpty() &&
                 binding.edtDateBirth.text.toString().let { value -> value.isEmpty() || value == dateBirth } &&
                 binding.edtOriginAddress.text.toString().let { value -> value.isEmpty() || selectedRoute?.id == account.city }
         } == false
