@@ -126,11 +126,11 @@ class ChangePhoneNumberDialogFragment : BaseSheetDialogFragment(), ViewBindingHo
     }
 
     private fun validatePhoneNumber() {
-        // Only failures are reported here; a passing result changes nothing on screen.
+        // Failures are reported here; a passing result clears any shown error.
         PhoneInputValidations.handleValidationResults(
             validations,
             { onSingleEventValidation(it, true) },
-            { }
+            { setInputError(binding.tflPhoneNumber, false, "") }
         )
     }
 
