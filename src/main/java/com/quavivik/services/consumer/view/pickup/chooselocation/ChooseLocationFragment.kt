@@ -40,6 +40,7 @@ import databinding.FragmentChooseLocationBinding
 import app.dialog.AlertDialogFragment2
 import app.format.LatLngUtils
 import app.util.observe as observeLiveData
+import app.util.isNetworkConnected
 import app.pickup.PickupChooseLocationViewModelFactory
 import app.format.TextSpanHelper
 import app.format.SignatureHelper
@@ -155,11 +156,13 @@ class ChooseLocationFragment :
                     }
             )
 
-            RxView.focusChanges(edtAddress).subscribeBy {
-                if (!it) {
-                    checkAddressChanged()
+            addDisposable(
+                RxView.focusChanges(edtAddress).subscribeBy {
+                    if (!it) {
+                        checkAddressChanged()
+                    }
                 }
-            }
+            )
 
             // Only the touch release counts, and only when TextSpanHelper.isTouchOnEndDrawable accepts it,
             // so pressing the field resets the search once per tap.
@@ -173,7 +176,7 @@ class ChooseLocationFragment :
             // when focus is lost, through checkAddressChanged, rather than on every keystroke.
             edtAddress.setOnEditorActionListener { view, id, event ->
                 if (id == EditorInfo.IME_ACTION_DONE ||
-                    event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP
+                    event?.keyCode == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_UP
                 ) {
                     hideKeyboard()
                     view.clearFocus()
@@ -436,7 +439,7 @@ class ChooseLocationFragment :
                 btnReload.isVisible = true
 
                 btnReload.setOnClickListener {
-                    if (isConnected) {
+                    if (requireContext().isNetworkConnected()) {
                         viewModel.reloadPage()
                     }
                 }
