@@ -102,12 +102,15 @@ class ChooseLocationViewModel(
                 .subscribe(
                     { routes ->
                         this.routes = routes
-                        // The pending point is replayed whether the route load succeeds or fails,
-                        // so a selection made before routes were known is not dropped.
-                        pendingLatLng?.let { selectLatLng(it) }
+                        // The pending point is replayed only when routes were loaded. Otherwise the
+                        // selection ends in an error instead of being requested again.
+                        pendingLatLng?.let {
+                            if (routes.isNotEmpty()) selectLatLng(it)
+                            else _placeResult.setValue(Resource(Status.ERROR, EmptyAddressException(it)))
+                        }
                     },
-                    {
-                        pendingLatLng?.let { selectLatLng(it) }
+                    { throwable ->
+                        pendingLatLng?.let { _placeResult.setValue(Resource(Status.ERROR, throwable)) }
                     }
                 )
         )
@@ -414,7 +417,7 @@ class ChooseLocationViewModel(
             addDisposable(
                 deleteFavoriteLocationUseCase
                     .execute(mapOf("FAVORITE_PLACE_ID" to place.favoriteLocationId))
-                    .subscribe()
+                    .subscribe({ }, { })
             )
         }
     }
@@ -466,7 +469,7 @@ class ChooseLocationViewModel(
         lastLatLng = LatLng(latLng.latitude, latLng.longitude)
         _placeResult.setValue(Resource(Status.LOADING))
         // With no supported routes yet, the point is handed to loadOriginRoutes, which calls
-        // selectLatLng again with the same point after the load.
+        // selectLatLng again with the same point after a load that returns routes.
         if (routes.isEmpty()) {
             loadOriginRoutes(latLng)
         } else {
