@@ -655,6 +655,8 @@ class PickupFavoriteViewModel(
             ).subscribe(
                 { shipment ->
                     shipmentResult.setValue(Resource(Status.SUCCESS, shipment))
+                    // the zipped pair has ended; a later submission needs a fresh pair
+                    observeShipmentAndTour()
                 },
                 {
                     shipmentResult.setValue(Resource(Status.ERROR, it))
