@@ -191,15 +191,15 @@ class FailedFindingCourierPickupFragment :
         // Id of the first courier in the shipment history, 0 when there is none
         val courier = shipment.shipmentHistories.firstOrNull { it.actorRole == Role.COURIER }
         val courierId = courier?.actorId?.toIntOrNull() ?: 0
-        // The action has no argument for the groupId parameter; the group id on the action always
-        // comes from the view model.
+        // The action has no argument for the groupId parameter; the group id is set on the action,
+        // falling back to the view model's group id when none is passed.
         val action = NavActions.actionToFoundCourierPickupActivity(
             type,
             viewModel.cancellationPageType,
             shipment.id,
             courierId
         )
-            .setGroupId(viewModel.groupId)
+            .setGroupId(groupId ?: viewModel.groupId)
         // Finishes the hosting activity after navigating, so back does not return to this screen.
         findNavController().navigateActivity(context, action)
         activity?.finish()
