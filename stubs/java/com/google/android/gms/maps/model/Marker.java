@@ -6,8 +6,10 @@ public final class Marker {
     private final String title;
     private float rotation;
     private boolean infoWindowShown;
+    private final java.util.List<Marker> owner;
 
-    public Marker(MarkerOptions options) {
+    public Marker(MarkerOptions options, java.util.List<Marker> owner) {
+        this.owner = owner;
         position = options.position;
         title = options.title;
         rotation = options.rotation;
@@ -39,6 +41,10 @@ public final class Marker {
 
     public void hideInfoWindow() {
         infoWindowShown = false;
+    }
+
+    public void remove() {
+        owner.remove(this);
     }
 
     public boolean isInfoWindowShown() {

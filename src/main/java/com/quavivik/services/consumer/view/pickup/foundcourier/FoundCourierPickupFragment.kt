@@ -324,10 +324,12 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
         permissionHelper.requestPermissions(
             permissions = arrayOf(Manifest.permission.CALL_PHONE),
             onPermissionGranted = {
-                NotificationNavigator.dialPhoneNumber(
-                    requireActivity(),
-                    "tel:" + viewModel.currentCourier?.phoneNumber?.internationalNumber
-                )
+                viewModel.currentCourier?.phoneNumber?.internationalNumber?.let { phoneNumber ->
+                    NotificationNavigator.dialPhoneNumber(
+                        requireActivity(),
+                        "tel:" + phoneNumber
+                    )
+                }
             }
         )
     }
@@ -484,6 +486,9 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
                 if (isQueued && !isFavorite) {
                     callButton.visibility = View.GONE
                     messageButton.visibility = View.GONE
+                } else {
+                    callButton.visibility = View.VISIBLE
+                    messageButton.visibility = View.VISIBLE
                 }
 
                 if (isPassedOrQueued) {
@@ -522,6 +527,7 @@ class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewMo
                 requireContext(),
                 R.drawable.ic_location_pin_point
             )
+            pickupMarker?.remove()
             pickupMarker = googleMap?.addMarker(
                 MarkerOptions()
                     .icon(pickupMarkerIcon)
