@@ -97,10 +97,15 @@ class FoundCourierPickupViewModel(
 	}
 
 	private fun loadBarcodeMessage() {
-		getBarcodeMessageUseCase.buildSingle().safeSubscribe {
-			barcodeMessageLiveData.setValue(it)
-			barcodeMessageEmitter.onNext(true)
-		}.run { addDisposable(this) }
+		getBarcodeMessageUseCase.buildSingle().subscribe(
+			{
+				barcodeMessageLiveData.setValue(it)
+				barcodeMessageEmitter.onNext(true)
+			},
+			{
+				barcodeMessageEmitter.onError(it)
+			}
+		).run { addDisposable(this) }
 	}
 
 	fun getBarcodeMessageLiveData(): LiveData<BarcodeMessage> {
@@ -108,12 +113,20 @@ class FoundCourierPickupViewModel(
 	}
 
 	private fun loadCancelState() {
-		getCancelShipmentFromCourierOtwState.buildSingle().safeSubscribe {
-			setCancelState(it)
-			cancelStateEmitter.onNext(true)
-			// The cancel button starts hidden; it only becomes visible from the per-minute timer.
-			buttonVisibilityLiveData.setValue(false)
-		}.run {
+		getCancelShipmentFromCourierOtwState.buildSingle().subscribe(
+			{
+				setCancelState(it)
+				cancelStateEmitter.onNext(true)
+				// The cancel button starts hidden; it only becomes visible from the per-minute timer.
+				buttonVisibilityLiveData.setValue(false)
+				if (it && shipment != null) {
+					initiateButtonVisibilityTimer()
+				}
+			},
+			{
+				cancelStateEmitter.onError(it)
+			}
+		).run {
 			addDisposable(this)
 		}
 	}
@@ -130,10 +143,15 @@ class FoundCourierPickupViewModel(
 	}
 
 	private fun loadCrrotwArrivalDuration() {
-		getCrrotwArrivalDurationUseCase.buildSingle().safeSubscribe {
-			setCrrotwArrivalDuration(it)
-			crrotwArrivalDurationEmitter.onNext(true)
-		}.run {
+		getCrrotwArrivalDurationUseCase.buildSingle().subscribe(
+			{
+				setCrrotwArrivalDuration(it)
+				crrotwArrivalDurationEmitter.onNext(true)
+			},
+			{
+				crrotwArrivalDurationEmitter.onError(it)
+			}
+		).run {
 			addDisposable(this)
 		}
 	}
@@ -143,10 +161,15 @@ class FoundCourierPickupViewModel(
 	}
 
 	private fun loadCrrotwWaitDuration() {
-		getCrrotwWaitDurationUseCase.buildSingle().safeSubscribe {
-			setCrrotwWaitDuration(it)
-			crrotwWaitDurationEmitter.onNext(true)
-		}.run {
+		getCrrotwWaitDurationUseCase.buildSingle().subscribe(
+			{
+				setCrrotwWaitDuration(it)
+				crrotwWaitDurationEmitter.onNext(true)
+			},
+			{
+				crrotwWaitDurationEmitter.onError(it)
+			}
+		).run {
 			addDisposable(this)
 		}
 	}
@@ -322,10 +345,10 @@ class FoundCourierPickupViewModel(
 					val courierNote = shp.getLastCourierNote()
 					courierNote?.let {
 						loadCourierAccount(it)
-					}
+					} ?: courierAccountEmitter.onNext(true)
 
-					// The button timer starts here only if the cancel state had already loaded
-					// when the shipment arrived.
+					// The button timer starts here if the cancel state had already loaded when the
+					// shipment arrived; otherwise loadCancelState starts it.
 					if (cancelState) {
 						initiateButtonVisibilityTimer()
 					}
