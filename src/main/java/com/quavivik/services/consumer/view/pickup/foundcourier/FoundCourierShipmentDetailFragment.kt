@@ -172,7 +172,7 @@ class FoundCourierShipmentDetailFragment : BaseSimpleFragment<FoundCourierPickup
                 // shipment id, not shipment.id.
                 copyShipmentIdIcon.isVisible = !multiPackage
                 copyShipmentIdIcon.setOnClickListener {
-                    copyShipmentId(shipment.detailPackage?.first()?.packageId.orEmpty())
+                    copyShipmentId(shipment.detailPackage?.firstOrNull()?.packageId.orEmpty())
                 }
 
                 // Hide delivery detail and packageList if productType == SAMEDAY
