@@ -54,6 +54,7 @@ class LPOptionButton : FrameLayout, ViewBindingProvider<OptionButtonBinding> {
 
         // The spacer stays visible when the attribute is absent.
         binding.vSpace.isVisible = ta.getBoolean(3, true)
+        ta.recycle()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OptionButtonBinding {
