@@ -43,6 +43,7 @@ class LPTextFieldWithContactButton : FrameLayout, ViewBindingProvider<TextFieldW
         )
         // Index 0 follows the order in R.styleable.LPTextFieldWithContactButton.
         ta.getString(0)?.let { binding.tflContent.hint = it }
+        ta.recycle()
 
         binding.llLeftButton.setOnClickListener {
             // The current action is looked up at click time, so a later setOnContactClick takes
