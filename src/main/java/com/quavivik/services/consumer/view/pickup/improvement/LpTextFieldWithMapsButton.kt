@@ -45,7 +45,7 @@ class LpTextFieldWithMapsButton : FrameLayout, ViewBindingProvider<TextFieldsWit
 
         val textChangeEvents = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(binding.edtWithMapsButton).skipInitialValue()
 
-        textChangeEvents.safeSubscribe {
+        addDisposable(textChangeEvents.safeSubscribe {
             binding.apply {
                 txtErrorMessage.text = getErrorMessage()
                 vSeparator.setBackgroundColor(
@@ -60,7 +60,7 @@ class LpTextFieldWithMapsButton : FrameLayout, ViewBindingProvider<TextFieldsWit
                 ivClear.visibility = if (it.isEmpty()) GONE else VISIBLE
                 onTextChanges()
             }
-        }
+        })
 
         binding.apply {
             ivClear.setOnClickListener {
