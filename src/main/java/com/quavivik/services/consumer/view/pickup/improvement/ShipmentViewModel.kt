@@ -170,6 +170,7 @@ class ShipmentViewModel : BaseViewModel() {
         val packages = shipments[selectedIndex].listTariff
         if (packages.isEmpty()) return false
         val tariffs = getTariffTypesForWeight(packages.first().chargableWeight)
+        if (tariffs.isEmpty()) return false
         val selectedTariff = shipments[selectedIndex].getSelectedTariff()
         val nearestTariff = packages.find { it.productType == tariffs.first() }
         return selectedTariff?.productType != tariffs.first() && nearestTariff != null
@@ -205,7 +206,7 @@ class ShipmentViewModel : BaseViewModel() {
 
     /**
      * Every shipment marked shouldSplit becomes one shipment per piece. The rebuilt list replaces
-     * shipments only after the callback has run.
+     * shipments before the callback runs.
      */
     fun splitAllShipments(callback: () -> Unit) {
         isShipmentSplit = true
@@ -217,8 +218,8 @@ class ShipmentViewModel : BaseViewModel() {
                 list.add(shipment)
             }
         }
-        callback.invoke()
         shipments = list
+        callback.invoke()
     }
 
     fun getSenderData(): SenderData? = senderData
@@ -385,10 +386,11 @@ class ShipmentViewModel : BaseViewModel() {
 
     fun selectFlatRateCategory(flateRateIndex: Int, callback: () -> Unit) {
         val list = flatRateCategories ?: return
-        // An out-of-range index returns without applying anything. The callback is never invoked
-        // here.
+        // An out-of-range index returns without applying anything. The callback is invoked after
+        // the category is applied.
         if (flateRateIndex >= list.size) return
         applyFlatRateCategory(list[flateRateIndex], shipmentIndex = selectedIndex)
+        callback.invoke()
     }
 
     fun getTotalQuantity(): Int = shipments.sumOf { it.getQuantity() }
