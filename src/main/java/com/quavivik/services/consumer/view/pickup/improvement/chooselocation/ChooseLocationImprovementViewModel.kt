@@ -421,9 +421,14 @@ class ChooseLocationImprovementViewModel(
                 Observable.create<Boolean> { shouldUseQuaviVikMapsApiEmitter = it }
             ) { _: Boolean, draftShipment: DraftShipmentData, _: Boolean ->
                 draftShipment
-            }.subscribe {
+            }.subscribe({
                 draftShipmentResult.value = StatusResult(Status.SUCCESS, it)
-            }
+            }, {
+                // A failed source ends this combination, so it is rebuilt and the maps-api flag
+                // requested again.
+                observeDraftShipment()
+                getShouldUseQuaviVikMapsApi()
+            })
         )
     }
 
@@ -483,19 +488,28 @@ class ChooseLocationImprovementViewModel(
             // page's shipment type.
             addDisposable(getDestinationRoutesUseCase.execute().subscribe({
                 routes = it
-                // Both success and failure continue to the landmark when a point was given; null
-                // only loads routes.
-                latLng?.let(::getLandmark)
+                // Both success and failure continue to the landmark when a point was given and
+                // routes are loaded; null only loads routes.
+                continueToLandmark(latLng)
             }, {
-                latLng?.let(::getLandmark)
+                continueToLandmark(latLng, it)
             }))
         } else {
             addDisposable(getOriginRoutesUseCase.execute(data).subscribe({
                 routes = it
-                latLng?.let(::getLandmark)
+                continueToLandmark(latLng)
             }, {
-                latLng?.let(::getLandmark)
+                continueToLandmark(latLng, it)
             }))
+        }
+    }
+
+    private fun continueToLandmark(latLng: LatLng?, error: Throwable? = null) {
+        latLng ?: return
+        if (routes.isNotEmpty()) {
+            getLandmark(latLng)
+        } else {
+            placeResult.value = StatusResult(Status.ERROR, error ?: EmptyAddressException(latLng))
         }
     }
 
@@ -503,7 +517,7 @@ class ChooseLocationImprovementViewModel(
         selectedLatLng = LatLng(latLng.latitude, latLng.longitude)
         placeResult.value = StatusResult(Status.LOADING)
         // With no routes loaded yet, routes are requested first. requestRoutes re-enters
-        // getLandmark with the same point whether that request succeeds or fails.
+        // getLandmark with the same point once routes are loaded, and otherwise reports an error.
         if (routes.isEmpty()) {
             requestRoutes(latLng)
         } else {
