@@ -159,6 +159,8 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
 
     private var isProcessing: Boolean = false
 
+    private var dfodFeePercentage: Int? = null
+
     lateinit var dropShipperHelper: MixpanelTracker
 
     lateinit var dialogHelper: TrackingView
@@ -997,10 +999,9 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     // region ViewListeners
 
     fun initListeners() {
-        // initViews runs before any listener is set. Because every set*Listener call replaces the
-        // one before it, calling this again from onRefresh does not stack handlers.
+        // initViews runs before any listener is set, once per view from onViewCreated, as it adds
+        // text streams and watchers. Every set*Listener call replaces the one before it.
         binding.apply {
-            initViews()
             setPackageTypeClickListeners()
             setActionClickListeners()
             setAddressClickListeners()
@@ -2422,7 +2423,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
             isOnSubscriptionFreeInsurance = isFreeInsuranceEligible(),
         )
         packageDetailRenderer.setCodFeeInfo(
-            dfodFeePercentage = pickupViewModel.estimatedDuration ?: 3,
+            dfodFeePercentage = dfodFeePercentage ?: pickupViewModel.estimatedDuration ?: 3,
             codFeePercentage = percentage,
             tariff = tariff,
             isCod = packageData.isCod,
@@ -2563,9 +2564,13 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
     private fun setWeightAndDimensionListener() {
         binding.apply {
             edtWeight.onTextChanged {
-                adjustWeightToMinimum()
+                if (!edtWeight.hasFocus()) adjustWeightToMinimum()
                 validateWeightAndDimension()
                 llWeightErrorMessage.isVisible = hasWeightError()
+            }
+
+            edtWeight.setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) adjustWeightToMinimum()
             }
 
             edtDimensionHeight.setOnDoneClick {
@@ -2821,6 +2826,7 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
         viewModel.getFlatRateCategories().observeNonNull(viewLifecycleOwner, { shipmentViewModel.setFlatRateCategories(it) })
         viewModel.getFlatRateMessage().observeNonNull(viewLifecycleOwner, { pickupViewModel.flatRateMessage = it })
         viewModel.getWordingCodToggle().observeNonNull(viewLifecycleOwner, { pickupViewModel.wordingCodToggle = it })
+        viewModel.getDfodFeePercentage().observeNonNull(viewLifecycleOwner, { dfodFeePercentage = it })
         viewModel.getDynamicPickupEnabled().observeNonNull(viewLifecycleOwner, { pickupViewModel.isSameDayBlocked = it })
         viewModel.getDynamicPickupScheduleState().observeNonNull(
             viewLifecycleOwner,
