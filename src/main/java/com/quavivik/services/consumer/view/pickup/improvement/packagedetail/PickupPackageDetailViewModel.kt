@@ -620,6 +620,10 @@ class PickupPackageDetailViewModel constructor(
         return dynamicPickupScheduleState
     }
 
+    fun getDfodFeePercentage(): LiveData<Int> {
+        return dfodFeePercentage
+    }
+
     fun getWeightBaseProductRecommendation(): LiveData<WeightBaseProductRecommendation> {
         return weightBaseProductRecommendation
     }
