@@ -170,6 +170,8 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
             result.data?.getParcelableExtra<PhoneCode>("PHONE_CODE_RESULT")?.let { binding.phoneCodeField.phoneCode = it }
             if (isPickupFlowActive()) {
                 submitReceiverForm()
+            } else {
+                shipmentViewModel.getReceiverAt().phone = binding.phoneCodeField.phoneNumber
             }
         }
     }
@@ -387,17 +389,19 @@ class PickupReceiverDetailFragment : BaseSimpleFragment<PickupReceiverDetailView
 
     private fun setupDestinationRouteListeners() {
         binding.destinationInput.apply {
-            focusChanges()
-                .skipInitialValue()
-                .safeSubscribe {
-                    // Losing focus validates the destination and drops tariffs cached for the
-                    // previous one.
-                    if (!it) {
-                        updateDestinationValidation()
-                        shipmentViewModel.clearCurrentTariffs()
+            addDisposable(
+                focusChanges()
+                    .skipInitialValue()
+                    .safeSubscribe {
+                        // Losing focus validates the destination and drops tariffs cached for the
+                        // previous one.
+                        if (!it) {
+                            updateDestinationValidation()
+                            shipmentViewModel.clearCurrentTariffs()
+                        }
+                        updateSubmitEnabled()
                     }
-                    updateSubmitEnabled()
-                }
+            )
 
             addDisposable(
                 touches { motionEvent ->
