@@ -282,7 +282,7 @@ class PickupReceiverDetailViewModel(
                 else
                     findRouteByTariffOrFallback(receiverData)
             }, {
-                findRouteByTariffOrFallback(receiverData)
+                receiverSelection.setValue(true to receiverData)
             })
         )
     }
