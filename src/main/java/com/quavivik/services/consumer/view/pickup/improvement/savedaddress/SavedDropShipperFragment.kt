@@ -116,7 +116,8 @@ class SavedDropShipperFragment :
                 showContentPage()
                 // A successful load with null data leaves the list unchanged.
                 resource.data?.data?.run {
-                    showDropShipperList(this)
+                    val keyword = parentViewModel.keyword.value
+                    if (keyword.isNullOrEmpty()) showDropShipperList(this) else searchDropShipper(keyword)
                 }
             }
             Status.ERROR -> {
