@@ -183,9 +183,11 @@ class SavedReceiverViewModel(
             "SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE" to
                 SearchSavedPickUpDataPageType.SEARCH_RECEIVER
         )
-        checkLimitReceiverDataUseCase.execute(params).subscribeOnSuccess {
-            dataLimitLiveData.setValue(it)
-        }
+        addDisposable(
+            checkLimitReceiverDataUseCase.execute(params).subscribeOnSuccess {
+                dataLimitLiveData.setValue(it)
+            }
+        )
     }
 
     /**
