@@ -148,7 +148,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
 
     private fun initSearchFieldListener() {
         with(binding) {
-            TextChangesFactory.textChanges(edtSearch)
+            addDisposable(TextChangesFactory.textChanges(edtSearch)
                 .doOnNext { charSequence ->
                     edtSearch.setClearIcon(R.drawable.ics_o_search)
                     // This runs on every text change. Clearing the field restores the full list at
@@ -160,7 +160,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
                     updateSearchErrorMessage(charSequence.length)
                 }
                 .debounce(SEARCH_DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
-                .subscribe()
+                .subscribe())
             addDisposable(edtSearch.observeClearIconClicks {})
             edtSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
