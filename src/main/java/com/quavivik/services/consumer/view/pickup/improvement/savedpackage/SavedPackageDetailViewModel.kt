@@ -55,6 +55,7 @@ class SavedPackageDetailViewModel(
     private var page = 1
     private var hasMore = true
     private var searchKeyword: String? = null
+    private var searchHistoryLoaded = false
     private var searchPage = 1
     private var hasMoreSearch = true
     private val searchResults = mutableListOf<PackageData>()
@@ -80,6 +81,7 @@ class SavedPackageDetailViewModel(
 
     private fun loadPackageDataStreams() {
         packageDataState.setValue(StatusResult(Status.LOADING))
+        searchHistoryLoaded = false
 
         val packageDataStream = Observable.create(::bindListPackageDataEmitter)
         val codValueStream = Observable.create(::bindCodValueEmitter)
@@ -240,6 +242,7 @@ class SavedPackageDetailViewModel(
                         else packageDataState.setValue(StatusResult(Status.SUCCESS, packagePage))
                     },
                     {
+                        if (packageDataList.isNotEmpty()) page -= 1
                         if (firstLoad) listPackageDataEmitter.onError(it)
                         else packageDataState.setValue(StatusResult(Status.ERROR, it))
                     }
@@ -301,9 +304,14 @@ class SavedPackageDetailViewModel(
                         searchHistoryState.setValue(it)
                         // This runs on every history reload, including those after a search or a
                         // history delete, so this source can emit more than once.
+                        searchHistoryLoaded = true
                         searchHistoryEmitter.onNext(true)
                     },
-                    { searchHistoryEmitter.onError(it) }
+                    {
+                        if (!searchHistoryLoaded && !searchHistoryEmitter.isDisposed) {
+                            searchHistoryEmitter.onError(it)
+                        }
+                    }
                 )
         )
     }
@@ -312,7 +320,7 @@ class SavedPackageDetailViewModel(
 
     fun searchPackageData(keyword: String) {
         // A new keyword restarts paging and drops earlier results. Repeating the same keyword
-        // fetches its next page, or nothing once no next page is available.
+        // fetches its next page once results are held, or nothing once no next page is available.
         if (keyword != searchKeyword) {
             searchKeyword = keyword
             searchPage = 1
@@ -320,7 +328,7 @@ class SavedPackageDetailViewModel(
             searchResults.clear()
         } else {
             if (!hasMoreSearch) return
-            searchPage += 1
+            if (searchResults.isNotEmpty()) searchPage += 1
         }
         packageDataState.setValue(StatusResult(Status.LOADING))
         addDisposable(
@@ -340,6 +348,7 @@ class SavedPackageDetailViewModel(
                         packageDataState.setValue(StatusResult(Status.SUCCESS, it))
                     },
                     {
+                        if (searchPage > 1) searchPage -= 1
                         packageDataState.setValue(StatusResult(Status.ERROR, it))
                     }
                 )
