@@ -82,6 +82,7 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
     private val senderListPageType: SenderListPageType by lazy {
         SenderListFragmentArgs.fromBundle(requireArguments()).senderListPageType
     }
+    private val navigationHandler = Handler(Looper.getMainLooper())
 
     override fun initViews() {
         super.initViews()
@@ -125,6 +126,11 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setRootView(inflateBinding(inflater, container).root)
         return getRootView()
+    }
+
+    override fun onDestroyView() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SenderListBinding {
@@ -213,7 +219,8 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
                 pickupViewModel.setViewModelDataBySenderData(senderData)
                 // Navigation to the detail screen runs 500 ms after setViewModelDataBySenderData, posted to
                 // the main looper, rather than in the same call.
-                Handler(Looper.getMainLooper()).postDelayed(
+                navigationHandler.removeCallbacksAndMessages(null)
+                navigationHandler.postDelayed(
                     { navigateToSenderDetail() },
                     500L
                 )
