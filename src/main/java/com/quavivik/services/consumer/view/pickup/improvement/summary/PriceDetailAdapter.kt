@@ -99,9 +99,9 @@ class PriceDetailAdapter(
         }
 
         with(binding) {
-            // COD rows are numbered by subtracting regularCount, so with regularCount 3 a COD row
-            // at position 3 shows 1. All other rows show position + 1.
-            val number = if (shipmentData.packageData.isCod) position - regularCount + 1 else position + 1
+            // COD rows are numbered by subtracting regularCount and dfodCount, so with regularCount 3
+            // and dfodCount 1 a COD row at position 4 shows 1. All other rows show position + 1.
+            val number = if (shipmentData.packageData.isCod) position - regularCount - dfodCount + 1 else position + 1
             txtPriceId.text = number.toString()
 
             txtReceiverName.text = shipmentData.receiverData.name
