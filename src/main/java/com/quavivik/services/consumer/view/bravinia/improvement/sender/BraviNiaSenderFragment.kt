@@ -154,6 +154,10 @@ class BraviNiaSenderFragment :
 
     private var returningFromEdit = false
 
+    private val bindFormHandler = Handler(Looper.getMainLooper())
+
+    private val bindFormRunnable = Runnable { bindFormData() }
+
     private val braviNiaViewModel: BraviNiaImprovementViewModel by activityViewModels {
         BraviNiaImprovementFactory()
     }
@@ -277,10 +281,12 @@ class BraviNiaSenderFragment :
         // field.
         binding.edtOrigin.setAdapter(null as HighlightedDropdownAdapter<Route>?)
         removeLiveDataObservers()
+        bindFormHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onPause() {
         super.onPause()
+        bindFormHandler.removeCallbacks(bindFormRunnable)
         // onBackPressed sets this flag, so the pause that follows leaving skips exactly one save.
         // Otherwise the form fields would overwrite the sender that restoreSenderBackup just
         // restored.
@@ -321,8 +327,8 @@ class BraviNiaSenderFragment :
             braviNiaViewModel.getFavoriteCodNeedToKnow() == null
         )
         // Binding runs 500 ms after resume and reads only shared view model state. It repeats on
-        // every resume.
-        Handler(Looper.getMainLooper()).postDelayed({ bindFormData() }, 500L)
+        // every resume and is cancelled on pause.
+        bindFormHandler.postDelayed(bindFormRunnable, 500L)
         // A sender chosen on the sender list screen is handed over through the shared view model.
         // It is cleared once validation starts, so it is applied a single time.
         braviNiaViewModel.getSelectedSender()?.let { sender ->
@@ -1117,9 +1123,13 @@ class BraviNiaSenderFragment :
     private fun handlePendingPayment(pendingPayment: PendingPayment) {
         val hasPendingPayment = (pendingPayment.pickup + pendingPayment.dropOff).isNotEmpty()
         val createdGuestShipments = viewModel.guestShipmentCreatedLiveData.value ?: emptyList()
-        // Logged-in users skip the guest invoice dialog and the draft here.
+        // Logged-in users skip the guest invoice dialog here; a draft they chose to use is applied.
         if (viewModel.onLoginStatus()) {
-            proceedToNext()
+            if (viewModel.fromDraft) {
+                viewModel.draftShipmentLiveData.value?.data?.let { applyDraft(it) }
+            } else {
+                proceedToNext()
+            }
             return
         }
         if (hasPendingPayment) {
@@ -1686,7 +1696,7 @@ class BraviNiaSenderFragment :
     private fun showWalkThrough() {
         // Starts 500 ms after the check result. Finish and skip both run finishWalkThrough (a
         // dismissed step reports finish), so initial data loads however the walkthrough ends.
-        Handler(Looper.getMainLooper()).postDelayed({
+        bindFormHandler.postDelayed({
             WalkThroughSequence()
                 .addWalkThroughBuilders(getWalkThroughSteps())
                 .setFinishListener { finishWalkThrough() }
