@@ -249,17 +249,19 @@ open class WalkThrough(builder: WalkThroughBuilder) {
             val maxWidth = DimensionUtils.orZero(target?.drawingCache?.width)
             val maxHeight = DimensionUtils.orZero(target?.drawingCache?.height)
 
-            // Left and top are in overlay coordinates. If the target runs past the cache's right
-            // or bottom edge, the origin is pulled back to fit: maxWidth 1080, width 200, left 950
-            // gives left 880.
+            // Left and top are in overlay coordinates. The crop is capped at the cache's size, and
+            // if it runs past the cache's right or bottom edge, the origin is pulled back to fit:
+            // maxWidth 1080, width 200, left 950 gives left 880.
             var left = getTargetLeft(targetView)
             var top = getTargetTop(targetView)
+            val cropWidth = (targetView.width + offsetPosition[2] * 2).coerceAtMost(maxWidth)
+            val cropHeight = (targetView.height + offsetPosition[3] * 2).coerceAtMost(maxHeight)
 
-            if (left + offsetPosition[0] + targetView.width + offsetPosition[2] * 2 > maxWidth) {
-                left = maxWidth - targetView.width - offsetPosition[2] * 2 - offsetPosition[0]
+            if (left + offsetPosition[0] + cropWidth > maxWidth) {
+                left = maxWidth - cropWidth - offsetPosition[0]
             }
-            if (top + offsetPosition[1] + targetView.height + offsetPosition[3] * 2 > maxHeight) {
-                top = maxHeight - targetView.height - offsetPosition[3] * 2 - offsetPosition[1]
+            if (top + offsetPosition[1] + cropHeight > maxHeight) {
+                top = maxHeight - cropHeight - offsetPosition[1]
             }
             val bitmap =
                 target?.drawingCache?.let {
@@ -269,8 +271,8 @@ open class WalkThrough(builder: WalkThroughBuilder) {
                         it,
                         left + offsetPosition[0],
                         top + offsetPosition[1],
-                        targetView.width + offsetPosition[2] * 2,
-                        targetView.height + offsetPosition[3] * 2
+                        cropWidth,
+                        cropHeight
                     )
                     // The cache is released only after the crop has been copied out of it.
                     target?.isDrawingCacheEnabled = false
