@@ -216,8 +216,8 @@ class SearchSysaLinFragment : BaseSimpleFragment<SearchSysaLinViewModel>(), View
         // Returning true consumes every editor action, not only the ones that submit.
         binding.edtSearchPos.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE || (
-                event.keyCode == KeyEvent.KEYCODE_ENTER &&
-                    event.action == KeyEvent.ACTION_UP
+                event?.keyCode == KeyEvent.KEYCODE_ENTER &&
+                    event?.action == KeyEvent.ACTION_UP
                 )
             ) {
                 hideKeyboard()
