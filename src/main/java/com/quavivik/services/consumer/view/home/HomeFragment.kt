@@ -242,6 +242,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
         // The binding is stored before returning, because the base class reads it through
         // getContentView and getErrorView.
         binding = HomeFragmentBinding.inflate(inflater, container, false)
+        renderer.binding = binding
         return binding
     }
 
@@ -1747,7 +1748,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
 
     /**
      * Tour steps run in this order: search/scan, membership, menus, referral banner, nearby POS.
-     * The placeholder is shown before the check that the home tab is selected in the bottom
+     * The placeholder is shown after the check that the home tab is selected in the bottom
      * navigation.
      */
     private fun showHomepageTour() {
@@ -1760,8 +1761,8 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
             walkThroughQuataVo()
         )
         val mainActivity = activity as MainActivity
-        setBannerPlaceholderVisible(true)
         if (mainActivity.findViewById<BottomNavigationView>(R.id.btmNavigation).selectedItemId != R.id.navHome) return
+        setBannerPlaceholderVisible(true)
         // The sequence starts 500 ms later rather than immediately.
         Handler(Looper.getMainLooper()).postDelayed({
             startHomeTour(walkThroughBuilders)
@@ -1793,7 +1794,7 @@ class HomeFragment : BaseSimpleFragment<HomeViewModel>(), ViewBindingProvider<Ho
     private fun resetHomeAfterTour() {
         binding.rvMenus.smoothScrollToPosition(0)
         binding.svContent.post {
-            binding.svContent.smoothScrollTo(0, binding.svContent.top)
+            binding.svContent.smoothScrollTo(0, 0)
         }
         viewModel.ongoingShipments.value?.data?.let { ongoingShipments ->
             binding.vOngoingShipment.root.visibility =
