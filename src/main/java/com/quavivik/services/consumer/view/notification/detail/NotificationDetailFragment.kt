@@ -263,7 +263,7 @@ class NotificationDetailFragment :
         // Fires on every bind, so each bind from onRefresh or a SUCCESS update logs one more view.
         trackNotificationViewed(
             notification.notificationId.toString(),
-            itemType.toLowerCase(Locale.getDefault()),
+            itemType.toLowerCase(Locale.ROOT),
             notification.notificationHistoryTitle
         )
 
@@ -378,7 +378,7 @@ class NotificationDetailFragment :
         binding.btnCta.setOnClickListener {
             trackNotificationClicked(
                 notification.notificationId.toString(),
-                itemType.toLowerCase(Locale.getDefault()),
+                itemType.toLowerCase(Locale.ROOT),
                 notification.notificationHistoryTitle
             )
             Router.navigate(
