@@ -216,7 +216,7 @@ class PickupFavoriteFragment : BaseSimpleFragment<PickupFavoriteViewModel>(), Vi
         if (!shouldContinueWalkThrough) {
             binding.run {
                 nsvContent.post {
-                    nsvContent.smoothScrollBy(0, nsvContent.top)
+                    nsvContent.smoothScrollTo(0, 0)
                 }
             }
         }
@@ -689,7 +689,7 @@ class PickupFavoriteFragment : BaseSimpleFragment<PickupFavoriteViewModel>(), Vi
             "",
             "",
             listOf(
-                ShipmentType.DROPOFF_FAVORITE.shipmentTypeMixpanelEventValue
+                ShipmentType.PICKUP_FAVORITE.shipmentTypeMixpanelEventValue
             ),
             "",
             0.0
@@ -871,6 +871,7 @@ class PickupFavoriteFragment : BaseSimpleFragment<PickupFavoriteViewModel>(), Vi
     private fun showWalkThrough() {
         // Finishing and skipping both mark the walkthrough as shown, so it does not start again.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded || view == null) return@postDelayed
             WalkThroughSequence()
                 .addWalkThroughBuilders(createWalkThroughSequence())
                 .setFinishListener {
@@ -1015,7 +1016,7 @@ class PickupFavoriteFragment : BaseSimpleFragment<PickupFavoriteViewModel>(), Vi
     }
 
     private fun navigateToFavoritePostPartners() {
-        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_to_favoritePostPartnersActivity)
+        openFavoritePostPartners()
     }
 
     private fun openLocationSettings() {
