@@ -286,7 +286,7 @@ class ChooseLocationImprovementFragment :
         pickupViewModel.getCheckoutLiveData().observeLiveData(viewLifecycleOwner, ::handleShipmentResult)
         // The walkthrough shows only on first visit and only while online. Otherwise the schedule
         // flag is reset and tracking starts. The eligibility check needs userLoggedLive to have
-        // emitted, and it passes the serviceability state rather than the login state.
+        // emitted, and it passes the login state.
         viewModel.getHasTourBeenShownResult().observeLiveData(viewLifecycleOwner) { hasTourBeenShown ->
             if (!hasTourBeenShown && requireContext().isNetworkConnected()) {
                 showWalkThrough()
@@ -294,7 +294,7 @@ class ChooseLocationImprovementFragment :
                 pickupViewModel.isScheduleAvailable = false
                 startLocationTracking()
                 if (viewModel.getUserLoggedState().value != null) {
-                    checkShipmentEligibility(!pickupViewModel.isOriginEmpty())
+                    checkShipmentEligibility(viewModel.getUserLoggedState().value == true)
                 }
             }
         }
@@ -425,12 +425,13 @@ class ChooseLocationImprovementFragment :
     }
 
     /**
-     * Setting edtAddress to the chosen place's name in handleSearchPlaceResource fires another
-     * text event. Comparing the keyword with that name stops the field from searching for itself.
+     * Setting edtAddress to the chosen place's name, or its address when the name is blank, in
+     * handleSearchPlaceResource fires another text event. Comparing the keyword with that text
+     * stops the field from searching for itself.
      * Keywords shorter than 3 characters are ignored; for example "ab" never reaches searchPlaces.
      */
     fun searchPlaceByKeyword(keyword: String) {
-        val latestKeyword = viewModel.getPlaceResult().value?.data?.name
+        val latestKeyword = viewModel.getPlaceResult().value?.data?.let { it.name.ifBlank { null } ?: it.address }
         if (keyword != latestKeyword && keyword.length >= 3) {
             viewModel.searchPlace(keyword)
         }
@@ -867,13 +868,18 @@ class ChooseLocationImprovementFragment :
     }
 
     /**
-     * The page type is set before the delayed navigation reads it. Navigation runs 500 ms later.
+     * The page type is set before the delayed navigation reads it. Navigation runs 500 ms later,
+     * only while this screen still has its view and is still the current destination.
      */
     private fun navigateToSenderDetailDelayed() {
         pickupViewModel.pageType = PickupSenderDetailPageType.DEFAULT
         val direction = PickupImprovementDirections.actionToPickupImprovementSenderDetail()
+        val navController = findNavController()
+        val destinationId = navController.currentDestination?.id
         Handler(Looper.getMainLooper()).postDelayed({
-            findNavController().navigate(direction)
+            if (view != null && navController.currentDestination?.id == destinationId) {
+                navController.navigate(direction)
+            }
         }, 500L)
     }
 
@@ -1651,7 +1657,7 @@ class ChooseLocationImprovementFragment :
                     btnErrorPageRetry.isVisible = false
                     btnReload.isVisible = true
                     btnReload.setOnClickListener {
-                        if (connected) {
+                        if (requireContext().isNetworkConnected()) {
                             viewModel.onRefresh()
                         }
                     }
