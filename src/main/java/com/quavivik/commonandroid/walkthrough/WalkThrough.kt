@@ -25,6 +25,7 @@ import app.ui.walkthrough.SkipListener
 import walkthrough.WalkThroughBuilder
 import java.lang.ref.WeakReference
 import kotlin.math.max
+import kotlin.math.min
 import com.quavivik.services.consumer.R.color as ColorRes
 import androidx.core.content.ContextCompat
 import view.animation.AnimationFactory
@@ -274,15 +275,18 @@ open class WalkThrough(
             activityView?.buildDrawingCache()
             val captureWidth = activityView?.drawingCache?.width ?: 0
             val captureHeight = activityView?.drawingCache?.height ?: 0
+            // The crop is capped at the captured size.
+            val cropWidth = min(targetView.width + offsetPosition[2] * 2, captureWidth)
+            val cropHeight = min(targetView.height + offsetPosition[3] * 2, captureHeight)
             var locationX = getTargetOffsetX(targetView)
             // Keeps the crop's right edge inside the captured width. With a capture 1080 wide, a
             // target at x 1000 that is 120 wide starts at x 960.
-            if (locationX + offsetPosition[0] + targetView.width + offsetPosition[2] * 2 > captureWidth) {
-                locationX = captureWidth - targetView.width - offsetPosition[2] * 2 - offsetPosition[0]
+            if (locationX + offsetPosition[0] + cropWidth > captureWidth) {
+                locationX = captureWidth - cropWidth - offsetPosition[0]
             }
             var locationY = getTargetOffsetY(targetView)
-            if (locationY + offsetPosition[1] + targetView.height + offsetPosition[3] * 2 > captureHeight) {
-                locationY = captureHeight - targetView.height - offsetPosition[3] * 2 - offsetPosition[1]
+            if (locationY + offsetPosition[1] + cropHeight > captureHeight) {
+                locationY = captureHeight - cropHeight - offsetPosition[1]
             }
 
             if (activityView != null && activityView.drawingCache != null) {
@@ -294,8 +298,8 @@ open class WalkThrough(
                     activityView.drawingCache,
                     locationX + offsetPosition[0],
                     locationY + offsetPosition[1],
-                    targetView.width + offsetPosition[2] * 2,
-                    targetView.height + offsetPosition[3] * 2
+                    cropWidth,
+                    cropHeight
                 )
                 // The cache is released only after a crop was made.
                 activityView.isDrawingCacheEnabled = false
