@@ -41,6 +41,7 @@ class FilterItemView @JvmOverloads constructor(
         val textColor = array.getResourceId(3, 0)
         val textBackground = array.getResourceId(2, 0)
         val icon = array.getResourceId(0, 0)
+        array.recycle()
 
         itemText?.run {
             binding.txtItem.text = this

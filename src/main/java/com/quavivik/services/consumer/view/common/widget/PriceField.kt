@@ -69,6 +69,7 @@ class PriceField(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
         // -1 means no color was set, so the layout's default is kept.
         val labelColor = typedArray.getResourceId(0, -1)
+        typedArray.recycle()
         if (labelColor != -1) {
             binding.priceLabel.setTextColor(androidx.core.content.ContextCompat.getColor(context, labelColor))
         }

@@ -49,6 +49,7 @@ class LPToggleWithMessage @JvmOverloads constructor(
             getString(0)?.let {
                 binding.messageText.text = it
             }
+            recycle()
         }
 
         binding.contentSwitch.setOnCheckedChangeListener(::onCheckedChanged)

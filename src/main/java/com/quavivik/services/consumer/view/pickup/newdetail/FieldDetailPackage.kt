@@ -69,6 +69,7 @@ class FieldDetailPackage @JvmOverloads constructor(
 
         // Without the attribute the field acts as a receiver field.
         packageMode = typedArray.getBoolean(3, false)
+        typedArray.recycle()
         // The label input shows only when checked, in package mode and not yet saved.
         findViewCached<CheckBox>(ViewIds.cbSave).setOnCheckedChangeListener { _, checked ->
             findViewCached<TextInputLayout>(ViewIds.tflPackageLabel).isVisible =

@@ -64,6 +64,7 @@ class SuggestionPickUpDataView : FrameLayout, ViewBindingProvider<SuggestionView
     labelStyleRes = a.getResourceId(4, 0)
     itemStyleRes = a.getResourceId(3, 0)
     seeAllLabelStringRes = a.getResourceId(2, 0)
+    a.recycle()
     binding.rvSuggestion.let { recyclerView ->
       recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
       recyclerView.setHasFixedSize(false)

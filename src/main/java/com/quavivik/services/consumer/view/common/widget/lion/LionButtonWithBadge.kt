@@ -45,6 +45,7 @@ class LionButtonWithBadge @JvmOverloads constructor(
             .load(it)
             .into(binding.imgStartIcon)
         }
+      recycle()
     }
   }
 

@@ -27,6 +27,7 @@ class PickupMarker : FrameLayout {
             getString(0)?.let {
                 (findCachedView(ViewIds.pickupMarkerLabel) as TextView).text = it
             }
+            recycle()
         }
     }
 
