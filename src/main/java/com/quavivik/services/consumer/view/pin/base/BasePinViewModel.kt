@@ -127,6 +127,7 @@ open class BasePinViewModel(
             .safeSubscribe {
                 countDownTicks.setValue(remainingSeconds)
             }
+        countDownDisposable?.let { addDisposable(it) }
     }
 
     fun submitWithdrawalValidation(
