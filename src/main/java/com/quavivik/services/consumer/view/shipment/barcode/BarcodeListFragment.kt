@@ -44,7 +44,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView as TextChanges
 import walkthrough.OnActionListener
 import walkthrough.WalkThroughBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import javax.inject.Inject
 
@@ -115,7 +114,7 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
 
         addDisposable(
             TextChanges.textChanges(binding.edtSearchName)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .skip(1)
                 .map(::filterPackages)
