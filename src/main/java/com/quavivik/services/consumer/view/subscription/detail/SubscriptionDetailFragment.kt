@@ -308,8 +308,9 @@ class SubscriptionDetailFragment : BaseSimpleFragment<SubscriptionDetailViewMode
     }
 
     private fun openDeeplinkRedirect(item: PaymentCharge) {
+        val deeplink = item.action?.find { it.name == "deeplink-redirect" }?.url ?: return returnToPaymentTab()
         startActivityAndFinish(
-            Intent(Intent.ACTION_VIEW, Uri.parse(item.action?.find { it.name == "deeplink-redirect" }?.url))
+            Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
         )
     }
 
