@@ -219,7 +219,9 @@ class PickupRegularImprovementViewModel(
 
     override fun onCreateShipment(createNewShipmentRequest: CreateNewShipmentRequest) {
         // The loading state is posted before either request starts. The success or error state
-        // replaces it once both emitters have been signalled.
+        // replaces it once both emitters have been signalled. Each attempt gets fresh emitters, as
+        // the zip of an earlier attempt has already ended.
+        observePickupCreation()
         shipmentPiaData.setValue(Resource(Status.LOADING))
         (getOriginPlaceLiveData().value?.data)?.copy(confirmShipment = true)?.let { place ->
             addDisposable(savePlaceUseCase.execute(mapOf("PLACE" to place)).subscribe(
