@@ -59,6 +59,8 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
     private var walkThrough: WalkThrough? = null
     private var walkThroughCompleted = false
 
+    private val walkThroughHandler = Handler(Looper.getMainLooper())
+
     private fun onInfoIconClick(view: View) {
         showTermsAndConditions()
     }
@@ -170,9 +172,14 @@ class PickupCodPackageDetailFragment : BasePackageFragment<PickupCodViewModel>()
             return
         }
         // Starts the sequence 500 ms later on the main thread, not immediately.
-        Handler(Looper.getMainLooper()).postDelayed({
+        walkThroughHandler.postDelayed({
             startWalkThrough()
         }, 500L)
+    }
+
+    override fun onDestroyView() {
+        walkThroughHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun showOngoingShipmentDialog() {
