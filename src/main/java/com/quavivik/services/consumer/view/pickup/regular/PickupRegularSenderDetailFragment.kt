@@ -307,6 +307,7 @@ class PickupRegularSenderDetailFragment : BaseSenderFragment<PickupRegularImprov
         // built inside this callback, so their requireView lookups happen after the delay, not
         // when the tour is requested.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null) return@postDelayed
             walkThrough = WalkThroughSequence()
                 .addWalkThroughBuilders(buildWalkThroughSteps())
                 .setBeforeShowingListener { position, _ ->
