@@ -720,6 +720,7 @@ class FavoritePostPartnersRevampFragment :
         // 500 ms later on the main thread.
         inflateOtpViews()
         Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null) return@postDelayed
             WalkThroughSequence()
                 .addWalkThroughBuilders(buildWalkThroughSequence())
                 .setFinishListener {

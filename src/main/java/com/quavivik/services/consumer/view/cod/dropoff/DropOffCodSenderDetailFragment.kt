@@ -229,7 +229,7 @@ class DropOffCodSenderDetailFragment : BaseSenderFragment<DropOffCodViewModel>()
 
     fun showLocationPermissionRationale() {
         // The walkthrough is posted to the main thread and starts 500 ms later.
-        Handler(Looper.getMainLooper()).postDelayed({ showWalkThrough() }, 500L)
+        Handler(Looper.getMainLooper()).postDelayed({ if (view != null) showWalkThrough() }, 500L)
     }
 
     override fun showWalkThrough() {

@@ -180,8 +180,8 @@ class PickupCodSenderDetailFragment : BaseSenderFragment<PickupCodViewModel>(), 
 
     fun onLocationPermissionRationale() {
         // This is posted to the main looper and runs 500 ms later, after this callback returns.
-        // The binding must still exist when it fires.
-        Handler(Looper.getMainLooper()).postDelayed(::showWalkThrough, 500)
+        // It does nothing once the view is gone.
+        Handler(Looper.getMainLooper()).postDelayed({ if (view != null) showWalkThrough() }, 500)
     }
 
     override fun getContentView(): View = binding.pageContentView

@@ -280,7 +280,7 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
     private fun handleShowWalkThrough() {
         // The 500 ms delay gives the RecyclerView time to lay out its first row, so
         // buildWalkThroughSteps can find it.
-        Handler(Looper.getMainLooper()).postDelayed({ showWalkThrough() }, 500)
+        Handler(Looper.getMainLooper()).postDelayed({ if (view != null) showWalkThrough() }, 500)
     }
 
     private fun navigateToTrack() {
