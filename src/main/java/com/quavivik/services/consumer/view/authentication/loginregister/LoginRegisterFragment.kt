@@ -875,7 +875,7 @@ class LoginRegisterFragment : BaseSimpleFragment<LoginViewModel>(), ViewBindingP
 
         val passwordFieldValidation = FieldValidation(
             view = binding.edtPassword,
-            isValid = TextViewValidations.passwordNotPhoneNumberValidator(PhoneNumber(binding.edtPhoneNumber.text.toString())),
+            isValid = TextViewValidations.passwordNotPhoneNumberValidator(PhoneNumber(phoneNumberEditText.text.toString())),
             data = mapOf(
                 "ERROR_INPUT_LAYOUT" to binding.tflPassword,
                 "VALID_MESSAGE" to EMPTY_TEXT,

@@ -697,7 +697,7 @@ class OtpFragment :
    */
   internal fun applyOtpData(otp: Otp) {
     viewModel.otp = otp
-    viewModel.remainingSeconds = if (otp.cooldownIn < 1) otp.expiredIn else otp.cooldownIn
+    viewModel.remainingSeconds = viewModel.countdownStart(otp)
     viewModel.otpId = otp.otpId
     // An email carried on the Otp wins; otherwise the one held by the shared ViewModel is used.
     viewModel.email = otp.email ?: otpSharedViewModel.email

@@ -158,9 +158,7 @@ class OtpViewModel(
     // These are copied once from the constructor's otp; assigning otp from outside does not update
     // them, only onOtpRequested does.
     var otpId: String = otp.otpId
-    // A cooldown below 1 falls back to the expiry time, e.g. cooldownIn 0 and expiredIn 300 start
-    // the timer at 300, while cooldownIn 60 starts it at 60.
-    var remainingSeconds: Long = if (otp.cooldownIn < 1) otp.expiredIn else otp.cooldownIn
+    var remainingSeconds: Long = countdownStart(otp)
     var email: String? = otp.email
 
     var referralCode: String = ""
@@ -601,11 +599,16 @@ class OtpViewModel(
         accessTokenState.value = StatusResult<AccessToken>(Status.ERROR, throwable)
     }
 
+    /**
+     * A cooldown below 1 falls back to the expiry time, e.g. cooldownIn 0 and expiredIn 300 start
+     * the timer at 300, while cooldownIn 60 starts it at 60.
+     */
+    fun countdownStart(otp: Otp): Long = if (otp.cooldownIn < 1) otp.expiredIn else otp.cooldownIn
+
     private fun onOtpRequested(otp: Otp) {
         this.otp = otp
         this.otpId = otp.otpId
-        // A cooldown below 1 falls back to the expiry time, as in the initial setup.
-        this.remainingSeconds = if (otp.cooldownIn < 1) otp.expiredIn else otp.cooldownIn
+        this.remainingSeconds = countdownStart(otp)
 
         initiateCountDown()
         otpRequestState.value = StatusResult<Unit>(Status.SUCCESS)

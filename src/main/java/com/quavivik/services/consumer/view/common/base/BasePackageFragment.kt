@@ -2,7 +2,6 @@ package com.quavivik.services.consumer.view.common.base
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
 import android.widget.Button
@@ -44,6 +43,7 @@ import app.analytics4.MixpanelTracker
 import app.format.CurrencyFormatter
 import app.format.ScreenUtils
 import app.insider.tracking.TrackingView
+import app.util.getContactFromUri
 import app.util.observeLiveData
 import app.ui3.StatusResult as Resource
 import dialogs.TermsAndConditionDialog
@@ -104,7 +104,10 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
     private val contactPickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                it.data?.data?.let { uri -> readPickedContact(uri) }
+                it.data?.data?.getContactFromUri(requireContext(), requireActivity())?.let { (name, phoneNumber) ->
+                    receiverNameLiveData.value = name
+                    receiverPhoneNumberLiveData.value = phoneNumber
+                }
                 refreshPackageAdapter()
             }
         }
@@ -126,17 +129,6 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
      * The shipment handed over by the page that opened this one for editing, or null.
      */
     open fun getSingleShipmentData(): ShipmentData? = null
-
-    private fun readPickedContact(uri: Uri) {
-        val phone = ContactsContract.CommonDataKinds.Phone.NUMBER
-        val name = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
-        requireContext().contentResolver.query(uri, arrayOf(name, phone), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) {
-                cursor.getString(0)?.let { receiverNameLiveData.value = it }
-                cursor.getString(1)?.let { receiverPhoneNumberLiveData.value = PhoneNumber(it) }
-            }
-        }
-    }
 
     /**
      * Opens the claim terms and conditions.
@@ -608,7 +600,7 @@ abstract class BasePackageFragment<T : BaseShipmentViewModel> : BaseSimpleFragme
     }
 
     fun gotoPickContact() {
-        contactPickerLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
+        contactPickerLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI))
     }
 
     fun onSeeAllSuggestionClick(receiverId: Int, primaryCityName: String) {

@@ -397,10 +397,7 @@ class PackageDetailImprovementDialog :
             edtPackageLabel.setText(packageData.packageLabel)
             updateCommodityViews()
             updateCommodityStyles()
-            optCommodity1.setState(packageData.categoryIndex == 0)
-            optCommodity2.setState(packageData.categoryIndex == 1)
-            optCommodity3.setState(packageData.categoryIndex == 2)
-            optCommodity4.setState(packageData.categoryIndex == 3)
+            setCommodityStates(packageData.categoryIndex)
             // A goodsValue of zero or below shows an empty field instead of a formatted amount.
             pfGoodsValue.textInputEditText.setText(
                 if (packageData.goodsValue > 0) {
@@ -424,16 +421,21 @@ class PackageDetailImprovementDialog :
                 categoryIndex = it
             }
         }
+        setCommodityStates(index)
+
+        updateCommodityStyles()
+        updateCommodityViews()
+        refreshButtonsState()
+    }
+
+    /** Checks the option at [index] and unchecks the others; null unchecks all four. */
+    private fun setCommodityStates(index: Int?) {
         binding.apply {
             optCommodity1.setState(index == 0)
             optCommodity2.setState(index == 1)
             optCommodity3.setState(index == 2)
             optCommodity4.setState(index == 3)
         }
-
-        updateCommodityStyles()
-        updateCommodityViews()
-        refreshButtonsState()
     }
 
     private fun updateCommodityViews() {

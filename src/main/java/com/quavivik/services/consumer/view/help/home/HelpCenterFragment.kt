@@ -196,6 +196,10 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
         }
     }
 
+    /** A list's validation error says nothing of account deletion, so it is shown as a plain error. */
+    private fun handleListError(throwable: Throwable) =
+        handleError(if (throwable is ValidationErrorException) Exception(throwable.localizedMessage, throwable) else throwable)
+
     /**
      * Only checks availability here. The confirmation dialog appears from
      * handleAccountDeletionAvailability once the check succeeds.
@@ -247,7 +251,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
             Status.ERROR -> {
                 sflShimmerFaqCategoryList.stopShimmer()
                 clFaqCategorySection.visibility = View.GONE
-                resource.error?.let { handleError(if (it is ValidationErrorException) Exception(it.localizedMessage, it) else it) }
+                resource.error?.let(::handleListError)
             }
         }
     }
@@ -292,7 +296,7 @@ class HelpCenterFragment : BaseSimpleFragment<HelpViewModel>(), ViewBindingProvi
             Status.ERROR -> {
                 sflShimmerFavoriteFaqList.stopShimmer()
                 clFavoriteFaqSection.visibility = View.GONE
-                resource.error?.let { handleError(if (it is ValidationErrorException) Exception(it.localizedMessage, it) else it) }
+                resource.error?.let(::handleListError)
             }
         }
     }
