@@ -161,6 +161,7 @@ class ReceiverAndPackageAdapter(
             // bindPickupInAgent.
             val isAgentUnavailable = item.bulkCheckTariffErrorId == 1
 
+            binding = holder.itemBinding
             bindPickupInAgent(item)
 
             val currentProductInfo = productInfos.find {
@@ -168,7 +169,9 @@ class ReceiverAndPackageAdapter(
                 else it.getProductType() == item.packageData.productType
             }
 
-            cvProductInfo.isVisible = !txtErrorMessage.isVisible && currentProductInfo != null
+            val hasError =
+                tariff == null || isTariffDisabled || isProductTypeDisabled || item.bulkCheckTariffErrorMessage != null || isAgentUnavailable
+            cvProductInfo.isVisible = !hasError && currentProductInfo != null
             if (cvProductInfo.isVisible && currentProductInfo != null) {
                 llProductInfo.setBackgroundColor(currentProductInfo.getBackgroundColor())
                 txtProductInfo.setTextColor(currentProductInfo.getTextColor())
@@ -284,11 +287,12 @@ class ReceiverAndPackageAdapter(
 
     private fun bindPickupInAgent(item: ShipmentData) {
         with(binding) {
-            val agent = item.packageData.agent ?: return
+            val agent = item.packageData.agent
             val isHideComponent =
-                item.bulkCheckTariffErrorId == 1 || item.packageData.productType != TariffProductType.JUMBOPACKH2H
+                agent == null || item.bulkCheckTariffErrorId == 1 || item.packageData.productType != TariffProductType.JUMBOPACKH2H
             clPickupInAgent.isVisible =
                 isHideComponent.not()
+            if (agent == null) return
             txtAgentName.text = agent.nameLabel
             txtAddress.text = agent.address
             ivLocation.setOnClickListener {
