@@ -51,17 +51,19 @@ class InitiatePickupFavRegViewModel(
     private var userLoggedIn: Boolean = false
 
     fun requestIsUserLoggedIn() {
-        isUserLoggedUseCase.execute()
-            .applySchedulers()
-            .subscribeSingle {
-                // The flag is stored before any payment request, so isUserLogged already holds the
-                // new value when that request runs.
-                setUserLogged(it)
-                if (it) {
-                    // Outstanding payments are only fetched for a logged-in user.
-                    requestOutstandingPaymentAmount()
+        addDisposable(
+            isUserLoggedUseCase.execute()
+                .applySchedulers()
+                .subscribeSingle {
+                    // The flag is stored before any payment request, so isUserLogged already holds the
+                    // new value when that request runs.
+                    setUserLogged(it)
+                    if (it) {
+                        // Outstanding payments are only fetched for a logged-in user.
+                        requestOutstandingPaymentAmount()
+                    }
                 }
-            }
+        )
     }
 
     private fun requestOutstandingPaymentAmount() {
