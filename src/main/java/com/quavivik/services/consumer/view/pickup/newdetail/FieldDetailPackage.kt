@@ -120,7 +120,7 @@ class FieldDetailPackage @JvmOverloads constructor(
         }
 
         findViewCached<TextInputEditText>(ViewIds.etPackageLabel).setOnEditorActionListener { view, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || event.action == KeyEvent.ACTION_UP) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || event?.action == KeyEvent.ACTION_UP) {
                 // Clearing focus fires the focus listener set above, which passes the current text
                 // to the callback.
                 view.clearFocus()
