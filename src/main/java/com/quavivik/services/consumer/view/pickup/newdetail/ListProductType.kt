@@ -103,7 +103,7 @@ class ListProductType @JvmOverloads constructor(
         if ((onePackPair.second != null && DateFormatter.isTariffAvailable(tariffId = selectedTariffId)) ||
             selectedType == TariffProductType.ONEPACK
         ) {
-            if (onePackPair.second?.isEmbargo == true) {
+            if (onePackPair.second?.isEmbargo == true && selectedType != TariffProductType.ONEPACK) {
                 displayItems.add(onePackPair)
             }
         } else {
@@ -113,7 +113,7 @@ class ListProductType @JvmOverloads constructor(
         if (regPackPair.second != null ||
             selectedType == TariffProductType.REGPACK
         ) {
-            if (regPackPair.second?.isEmbargo == true) {
+            if (regPackPair.second?.isEmbargo == true && selectedType != TariffProductType.REGPACK) {
                 displayItems.add(regPackPair)
             }
         } else {
@@ -123,7 +123,7 @@ class ListProductType @JvmOverloads constructor(
         if (landPackPair.second != null ||
             selectedType == TariffProductType.LANDPACK
         ) {
-            if (landPackPair.second?.isEmbargo == true) {
+            if (landPackPair.second?.isEmbargo == true && selectedType != TariffProductType.LANDPACK) {
                 // LANDPACK is listed only outside land mode.
                 if (!landMode) {
                     displayItems.add(landPackPair)
@@ -138,7 +138,7 @@ class ListProductType @JvmOverloads constructor(
         if (jagoPackPair.second != null ||
             selectedType == TariffProductType.JAGOPACK
         ) {
-            if (jagoPackPair.second?.isEmbargo == true) {
+            if (jagoPackPair.second?.isEmbargo == true && selectedType != TariffProductType.JAGOPACK) {
                 // JAGOPACK is listed only in land mode.
                 if (landMode) {
                     displayItems.add(jagoPackPair)
@@ -153,7 +153,7 @@ class ListProductType @JvmOverloads constructor(
         if (bigPackPair.second != null ||
             selectedType == TariffProductType.BIGPACK
         ) {
-            if (bigPackPair.second?.isEmbargo == true) {
+            if (bigPackPair.second?.isEmbargo == true && selectedType != TariffProductType.BIGPACK) {
                 displayItems.add(bigPackPair)
             }
         } else {
