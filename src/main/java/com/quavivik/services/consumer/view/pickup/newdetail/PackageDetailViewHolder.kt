@@ -186,6 +186,10 @@ class PackageDetailViewHolder(
             tv_package_header.setTextColor(getShade(highlighted))
             llDelete.visibility =
                 if (readOnly.not()) View.VISIBLE else View.GONE
+            llDelete.setOnClickListener {
+                // Deletion only goes through for a highlighted row; taps on other rows do nothing.
+                if (highlighted) onPackageDeleted(position)
+            }
 
             txtJagopackDesc.visibility =
                 if (shipmentData.getSelectedTariff()?.productType == TariffProductType.JAGOPACK) View.VISIBLE else View.GONE
@@ -219,7 +223,7 @@ class PackageDetailViewHolder(
             // reports the negation of the current collapsed flag.
             bindExpandToggle(containerView, shipmentData.isCollapsed, position)
 
-            // When the body is hidden, receiver, package, tariff, footer and listeners are not
+            // When the body is hidden, receiver, package, tariff, footer and field listeners are not
             // rebound. Those views stay GONE until the row is bound expanded.
             if (bodyVisible) {
                 bindReceiver(containerView, shipmentData, position)
