@@ -189,7 +189,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
     }
 
     override fun refreshShipmentData() {
-        val screenWidth = ScreenHelper.getScreenWidth(requireActivity())
+        val screenHeight = ScreenHelper.getScreenHeight(requireActivity())
         // True only when every shipment goes abroad. An empty list also gives true (0 == 0),
         // which picks the interpack item.
         val isAll = viewModel.shipments.filter { it.receiverData.isInterPack }.size == viewModel.shipments.size
@@ -198,7 +198,7 @@ class PickupRegularPackageDetailFragment : BasePackageFragment<PickupRegularImpr
             showDialog(
                 "DIALOG_NEED_TO_KNOW",
                 NeedToKnowDialog.newInstance(
-                    screenHeight = screenWidth,
+                    screenHeight = screenHeight,
                     shipmentNeedToKnowItem = if (isAll) it.interpack else it.pickupRegular,
                     onLinkClicked = ::onLinkClicked,
                     onGotItClicked = {
