@@ -61,6 +61,7 @@ class SearchSavedPickUpDataActivity :
   }
 
   fun updateSearchHint() {
+    if (!::pageType.isInitialized) return
     // Every page type other than SEARCH_PACKAGE gets the receiver hint.
     binding.toolbar.edtRouteSearch.hint = if (pageType == SearchSavedPickUpDataPageType.SEARCH_PACKAGE) {
       getString(R.string.search_saved_pickup_data_search_detail_package_hint)
