@@ -636,6 +636,7 @@ class SearchSavedPickUpDataFragment :
 
     private fun initSearchBarListener() {
         val activity = activity as SearchSavedPickUpDataActivity
+        addDisposable(
         RxTextView.textChanges(activity.binding.toolbar.edtRouteSearch)
             .doOnNext { text ->
                 val hasText = text.isNotEmpty()
@@ -652,6 +653,7 @@ class SearchSavedPickUpDataFragment :
                 TimeUnit.MILLISECONDS
             )
             .subscribe()
+        )
         // Only touches on the end drawable (the clear icon) pass through, and only ACTION_UP acts
         // on them. Setting "" re-enters the text-change handler, which resets the list.
         addDisposable(
@@ -869,7 +871,7 @@ class SearchSavedPickUpDataFragment :
         }
         searchedPackageDataList.addAll(listPackageData.listData)
         savedPickUpDataAdapter.updateData(
-            listPackageData = searchedPackageDataList,
+            listPackageData = listPackageData.listData,
             resetData = viewModel.hasActiveSearch(),
             keyword = viewModel.getSearchKeyword()
         )
@@ -912,8 +914,8 @@ class SearchSavedPickUpDataFragment :
     }
 
     /**
-     * The adapter refreshes its rows only when resetPending was set. Otherwise the accumulated
-     * list is handed over as an extension.
+     * The adapter refreshes its rows only when resetPending was set. Otherwise only the new page
+     * is handed over as an extension.
      */
     private fun appendReceiverData(listReceiverData: ListReceiverData) {
         if (resetPending) {
@@ -921,7 +923,7 @@ class SearchSavedPickUpDataFragment :
         }
         receiverDataList.addAll(listReceiverData.listData)
         savedPickUpDataAdapter.updateData(
-            listReceiverData = receiverDataList,
+            listReceiverData = listReceiverData.listData,
             resetData = resetPending
         )
         resetPending = false
