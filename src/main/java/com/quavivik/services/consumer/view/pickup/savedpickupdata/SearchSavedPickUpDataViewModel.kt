@@ -304,7 +304,7 @@ class SearchSavedPickUpDataViewModel(
                 .value
                 ?.data ?: return false
 
-            searchDataItems.pagination.totalItem > receiverDataItems.pagination.page * receiverDataItems.pagination.perPage
+            searchDataItems.pagination.totalItem > searchDataItems.pagination.page * searchDataItems.pagination.perPage
         } else {
             // More pages exist while the total exceeds the rows covered so far. For example, total
             // 25 with limit 10 on page 2 gives 25 > 20, so this is true; on page 3 it gives 25 >
@@ -350,10 +350,12 @@ class SearchSavedPickUpDataViewModel(
 
     fun checkLimitData(pageType: SearchSavedPickUpDataPageType) {
         // The result goes to limitData, which searchHasMoreData needs before it can return true.
-        checkLimitReceiverDataUseCase.execute(mapOf(SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE to pageType))
-            .subscribeOnSuccess {
-                limitData.setValue(it)
-            }
+        addDisposable(
+            checkLimitReceiverDataUseCase.execute(mapOf(SEARCH_SAVED_PICKUP_DATA_PAGE_TYPE to pageType))
+                .subscribeOnSuccess {
+                    limitData.setValue(it)
+                }
+        )
     }
 
     /**
