@@ -182,7 +182,7 @@ class SchedulePickupFragment :
             returnResult(scheduleType, selectedSchedule, currentData)
         } else {
             if (scheduleType == getString(R.string.pickup_schedule_picker_title_today)) {
-                viewModel.selectedSlot = viewModel.sameDaySlots[position]
+                viewModel.selectedSlot = viewModel.sameDaySlots.first { it.range == selectedSchedule }
                 viewModel.isToday = true
                 // Only one list keeps a selection. The other list is cleared so the tracking code
                 // can tell which list was picked.
@@ -191,7 +191,7 @@ class SchedulePickupFragment :
                 listSchedulePickupAdapterTomorrow.selectedTime = ""
                 listSchedulePickupAdapterTomorrow.notifyDataSetChanged()
             } else {
-                viewModel.selectedSlot = viewModel.nextDaySlots[position]
+                viewModel.selectedSlot = viewModel.nextDaySlots.first { it.range == selectedSchedule }
                 viewModel.isToday = false
                 listSchedulePickupAdapterTomorrow.selectedTime = selectedSchedule
                 listSchedulePickupAdapterTomorrow.notifyDataSetChanged()
@@ -248,6 +248,8 @@ class SchedulePickupFragment :
         listSchedulePickupAdapterTomorrow.items.clear()
         listSchedulePickupAdapterTomorrow.items.addAll(tomorrowAvailableSelections)
 
+        // selectedIndex carries the buffer to the today rows (their scheduleBuffer); its setter
+        // also rebinds every row.
         listSchedulePickupAdapterToday.selectedIndex = viewModel.bufferMinutes
         listSchedulePickupAdapterTomorrow.notifyDataSetChanged()
     }
