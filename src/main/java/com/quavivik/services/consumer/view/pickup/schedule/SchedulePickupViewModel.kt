@@ -9,7 +9,6 @@ import com.quavivik.services.consumer.domain.shipment.entity.DateTimeNow
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.Status
-import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 import app.config.ConfigListQuery
 import app.config.GetBossPackTimeLimitUseCase
 import app.config.GetPickupScheduleUseCase
@@ -222,13 +221,18 @@ class SchedulePickupViewModel(
         } else {
             addDisposable(
                 getPickupScheduleUseCase.execute()
-                    .subscribeSuccess {
-                        // On the static schedule, both days get the same slot list, and a day is
-                        // emptied when any requested product type is disabled for it.
-                        this.sameDaySlots = if (hasActiveProductType) emptyList() else it
-                        this.nextDaySlots = if (hasAvailableProductType) emptyList() else it
-                        dateTimeNowState.value = StatusResult(Status.SUCCESS, dateTimeNow)
-                    }
+                    .subscribe(
+                        {
+                            // On the static schedule, both days get the same slot list, and a day is
+                            // emptied when any requested product type is disabled for it.
+                            this.sameDaySlots = if (hasActiveProductType) emptyList() else it
+                            this.nextDaySlots = if (hasAvailableProductType) emptyList() else it
+                            dateTimeNowState.value = StatusResult(Status.SUCCESS, dateTimeNow)
+                        },
+                        {
+                            dateTimeNowState.value = StatusResult(Status.ERROR, it)
+                        }
+                    )
             )
         }
     }
