@@ -210,15 +210,17 @@ class SearchPlacePickupViewModel(
     }
 
     /**
-     * Only success is handled here, so savePlaceStatus keeps LOADING if the request fails.
+     * savePlaceStatus ends in SUCCESS with the result, or in ERROR if the request fails.
      */
     fun savePlace(place: Place) {
         savePlaceStatus.value = StatusResult(Status.LOADING)
         val params = mapOf("PLACE" to place)
         addDisposable(
-            savePlaceUseCase.execute(params).subscribeWithSuccess {
-                savePlaceStatus.value = StatusResult(Status.SUCCESS, it)
-            }
+            savePlaceUseCase.execute(params)
+                .subscribe(
+                    { savePlaceStatus.value = StatusResult(Status.SUCCESS, it) },
+                    { savePlaceStatus.value = StatusResult(Status.ERROR, it) }
+                )
         )
     }
 
