@@ -215,7 +215,9 @@ internal class ConfirmationPinFragment :
                     handleError(
                         throwable = it,
                         callBackRetry = {
-                            submitCreateBalance()
+                            redeemExternalVoucherRequest?.copy(pin = pinNumber)?.let { request ->
+                                viewModel.redeemExternalVoucher(redeemExternalVoucherRequest = request)
+                            }
                         }
                     )
                 }
