@@ -83,6 +83,12 @@ class PPOBHomeFragment : BaseSimpleFragment<PPOBHomeViewModel>(),
         return getRootView()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Restarts the slides dropped in onPause when two or more banners are shown.
+        if ((binding.ivDiscountBanner.adapter?.count ?: 0) > 1) scheduleAutoSlide()
+    }
+
     override fun onPause() {
         super.onPause()
         // Drops the pending slide so it cannot move the pager while the fragment is paused.
@@ -195,6 +201,7 @@ class PPOBHomeFragment : BaseSimpleFragment<PPOBHomeViewModel>(),
             clBannerSection.isVisible = banners.isNotEmpty()
             with(ivDiscountBanner) {
                 adapter = BannerPagerAdapter(requireContext(), banners) { banner, _ -> openBanner(banner) }
+                if (banners.size > 1) scheduleAutoSlide()
             }
             with(diBanner) {
                 isVisible = banners.size > 1
