@@ -57,13 +57,13 @@ class PPOBPaymentAdapter(
     }
 
     /**
-     * Keeps any LOADING entries already present, drops every other item, then appends six
-     * placeholders sharing one instance. From 4 loaded rows the list becomes 6 placeholders; a
-     * second call before data arrives makes 12.
+     * Drops any LOADING entries already present, keeps every other item, then appends six
+     * placeholders sharing one instance. From 4 loaded rows the list becomes those 4 rows plus 6
+     * placeholders; a second call before data arrives still leaves 6.
      */
     fun showLoadingPlaceholders() {
         val loadingStatus = StatusResult<OrderDigitalProductPaging>(Status.LOADING)
-        val filteredItems = items.filter { it.status == Status.LOADING }
+        val filteredItems = items.filter { it.status != Status.LOADING }
         val loadingItems = buildList {
             addAll(filteredItems)
             repeat(6) { add(loadingStatus) }
