@@ -589,7 +589,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
     /**
      * Only no-network, unknown-host and connect failures swap in the full-page error view. Its
      * retry resubmits the stored request and reopens the result dialog. Every other error only
-     * calls showLoading.
+     * calls hideLoading.
      */
     private fun handleSubmitFeedbackError(throwable: Throwable) {
         if (throwable is NoNetworkException ||
@@ -606,7 +606,7 @@ class PPOBPaymentDetailFragment : BaseSimpleFragment<PPOBPaymentDetailViewModel>
                 showSubmitFeedbackDialog()
             })
         } else {
-            showLoading()
+            hideLoading()
         }
     }
 }
