@@ -44,6 +44,8 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
 
     private var currentPrefix: String = ""
 
+    private var logoTarget: LogoImageTarget? = null
+
     var gotoContactPage: (() -> Unit)? = null
 
     var requestCreditProducts: ((productType: String) -> Unit)? = null
@@ -106,7 +108,13 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
             setErrorState(false)
             binding.providerImage.visibility = View.GONE
             currentPrefix = ""
+            clearLogoLoad()
         }
+    }
+
+    private fun clearLogoLoad() {
+        logoTarget?.let { Glide.with(binding.providerImage.context).clear(it) }
+        logoTarget = null
     }
 
     /**
@@ -122,6 +130,7 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
             binding.providerImage.visibility = View.GONE
         }
         val imageView = binding.providerImage
+        clearLogoLoad()
         if (mappedProvider != null) {
             // Products are requested only when the provider type changes, so typing more digits
             // for the same provider does not request them again.
@@ -129,7 +138,7 @@ class InputPhoneNumberPPOB @JvmOverloads constructor(
                 requestCreditProducts?.invoke(mappedProvider.type)
                 currentPrefix = mappedProvider.type
             }
-            Glide.with(imageView.context)
+            logoTarget = Glide.with(imageView.context)
                 .asBitmap()
                 .load(mappedProvider.icon)
                 .placeholder(R.drawable.image_empty)
