@@ -119,15 +119,16 @@ class ElectricityPLNFragment : BaseSimpleFragment<ElectricityPLNViewModel>(), Vi
     override fun initViews() {
         super.initViews()
 
-        // Runs before the meter number is pre-filled, so Next starts disabled even when the
-        // pre-filled number is long enough.
+        // Runs before the meter number is pre-filled; a pre-filled number is checked again below.
         updateNextButtonEnabled()
 
         with(binding) {
             // The field is pre-filled before the TextWatcher below is attached, so the listener
-            // does not run for this text.
+            // does not run for this text; the clear icon and Next are refreshed here instead.
             orderDigitalProductPaging?.accountNumber?.let { accountNumber ->
                 edtNoMeter.setText(accountNumber)
+                clearInputChanged()
+                updateNextButtonEnabled()
             }
             rvProducts.adapter = ppobCreditProductsAdapter
 
