@@ -173,7 +173,7 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
             },
             negativeButtonMessage = getString(R.string.general_button_bayar),
             negativeButtonOnClick = {
-                handleProductClicked(ppobCreditProduct)
+                if (ppobCreditProductsAdapter.selectedProduct?.productId != ppobCreditProduct.productId) handleProductClicked(ppobCreditProduct)
                 onPayClicked()
                 dismissDialog(DETAIL_PRODUCT_DIALOG)
             },
