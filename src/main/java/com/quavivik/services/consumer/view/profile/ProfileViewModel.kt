@@ -414,9 +414,9 @@ class ProfileViewModel(
     }
 
     fun requestForceLogin() {
-        getForceLoginUseCase.execute().safeSubscribe { isForce ->
+        addDisposable(getForceLoginUseCase.execute().safeSubscribe { isForce ->
             _forceLoginState.value = isForce
-        }
+        })
     }
 
     fun requestInterpackTNCStatus() {
