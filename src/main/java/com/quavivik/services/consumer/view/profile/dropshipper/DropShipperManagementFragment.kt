@@ -327,8 +327,8 @@ class DropShipperManagementFragment :
     viewModel.getDropShipperData().value?.data?.data?.let { showDropShipperList(it, false) }
   }
 
-  private fun onSearchEditorAction(view: TextView, actionId: Int, event: KeyEvent): Boolean {
-    if (actionId == EditorInfo.IME_ACTION_SEARCH || event.action == KeyEvent.ACTION_DOWN &&
+  private fun onSearchEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
+    if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.action == KeyEvent.ACTION_DOWN &&
       event.keyCode == KeyEvent.KEYCODE_ENTER
     ) {
       hideKeyboard()
