@@ -77,7 +77,7 @@ class InterpackTNCFragment :
         val action = activity?.intent?.action
         val dataUri = activity?.intent?.data
 
-        action?.let {
+        action?.takeIf { it.isNotEmpty() }?.let {
             // Any other link path sets false, which then wins over the extra.
             interPackAction = dataUri?.path == getString(R.string.applink_terms_condition_interpack)
         }
