@@ -41,14 +41,14 @@ class PrivacyPolicyItemAdapter(
 
         // Without a bullet the start margin is removed, so plain text lines up with the row's left
         // edge.
-        if (item.type != BULLET) {
+        run {
           val params = txtContentItem.layoutParams as LinearLayout.LayoutParams
 
-          params.marginStart = 0
+          params.marginStart = if (item.type == BULLET) holder.contentMarginStart else 0
           txtContentItem.layoutParams = params
         }
 
-        // When subContents is null, the nested list is left as inflated.
+        // When subContents is null, the nested list goes back to its inflated visibility.
         item.subContents?.run {
           val subItemAdapter = lazy {
             PrivacyPolicySubItemAdapter(
@@ -71,7 +71,7 @@ class PrivacyPolicyItemAdapter(
             this.layoutManager = layoutManager
             adapter = subItemAdapter.value
           }
-        }
+        } ?: run { rvContents.visibility = holder.contentsVisibility }
       }
     } else if (tableContents.isNotEmpty()) {
       val item = tableContents[position]
@@ -79,6 +79,12 @@ class PrivacyPolicyItemAdapter(
       // Row 0 of a table is the header and gets bold, 14sp text and a top line.
       if (position == 0) {
         bindTableHeader(binding)
+      } else {
+        binding.vLineTop.visibility = holder.lineTopVisibility
+        binding.txtLeftContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.leftTextSize)
+        binding.txtRightContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.rightTextSize)
+        binding.txtLeftContent.setTypeface(holder.leftTypeface, Typeface.NORMAL)
+        binding.txtRightContent.setTypeface(holder.rightTypeface, Typeface.NORMAL)
       }
 
       binding.run {
@@ -140,7 +146,17 @@ class PrivacyPolicyItemAdapter(
     view.txtRightContent.setTypeface(view.txtRightContent.typeface, Typeface.BOLD)
   }
 
-  class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+  class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private val initial = ContentItemBinding.bind(itemView)
+    val contentMarginStart =
+      (initial.txtContentItem.layoutParams as LinearLayout.LayoutParams).marginStart
+    val contentsVisibility = initial.rvContents.visibility
+    val lineTopVisibility = initial.vLineTop.visibility
+    val leftTextSize = initial.txtLeftContent.textSize
+    val rightTextSize = initial.txtRightContent.textSize
+    val leftTypeface: Typeface? = initial.txtLeftContent.typeface
+    val rightTypeface: Typeface? = initial.txtRightContent.typeface
+  }
 
   companion object {
     private const val BULLET = "BULLET"
