@@ -44,8 +44,10 @@ class PrivacyPolicySubItemAdapter(
       when (item.type) {
         BULLET -> {
           ivBullet.visibility = View.VISIBLE
+          txtNumbering.visibility = View.GONE
         }
         NUMBER -> {
+          ivBullet.visibility = View.GONE
           txtNumbering.apply {
             visibility = View.VISIBLE
             // Numbering starts at 1, so position 0 shows "1." and position 2 shows "3.".
@@ -84,6 +86,8 @@ class PrivacyPolicySubItemAdapter(
           this.layoutManager = layoutManager
           adapter = contentsAdapter.value
         }
+      } ?: run {
+        rvContents.visibility = View.GONE
       }
     }
   }
