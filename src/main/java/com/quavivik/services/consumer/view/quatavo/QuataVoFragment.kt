@@ -113,6 +113,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
      */
     private val markers = arrayListOf<Marker>()
     private var selectedPosData: PosData? = null
+    private var isPosDataArgApplied = false
 
     override lateinit var binding: QuataVoBinding
 
@@ -475,7 +476,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
         viewModel.isEndReached = quataVoAdapter.getItemCount() < viewModel.totalPages
         addMarkers(quataVo)
 
-        if (posDataArg == null) return
+        if (posDataArg == null || isPosDataArgApplied) return
         // indexOfFirst gives -1 when the passed pos is not in the result. getOrNull then finds no
         // marker and nothing is selected on the map.
         val selectedPositionIndex = quataVo.indexOfFirst {
@@ -490,6 +491,7 @@ class QuataVoFragment : BaseInitiateMapFragment<QuataVoViewModel>(), ViewBinding
         }
         // Once the extra is removed, a later read of the activity intent carries no preselection.
         activity?.intent?.removeExtra("posData")
+        isPosDataArgApplied = true
     }
 
     /**
