@@ -53,6 +53,7 @@ open class ReferralPopupBannerDialogFragment : BaseDialogFragment(),
 
         if (imageUrl.isNullOrEmpty()) {
             dismiss()
+            return
         }
         GlideHelper.with(requireContext())
             .load(imageUrl)
