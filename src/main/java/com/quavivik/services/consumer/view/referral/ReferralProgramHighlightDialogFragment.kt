@@ -175,7 +175,9 @@ class ReferralProgramHighlightDialogFragment : BaseDialogFragment(), ViewBinding
                         binding.appLoad.visibility = View.GONE
                         playing = false
                         resetProgressBars()
-                        dismiss()
+                        if (isAdded && !isStateSaved) {
+                            dismiss()
+                        }
                     }
                 })
 
@@ -305,6 +307,7 @@ class ReferralProgramHighlightDialogFragment : BaseDialogFragment(), ViewBinding
             syncAnimationsToIndex()
             resetProgressBars()
             dismiss()
+            return
         } else {
             playing = false
             syncAnimationsToIndex()
