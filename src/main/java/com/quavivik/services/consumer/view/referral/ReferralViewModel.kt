@@ -242,9 +242,11 @@ class ReferralViewModel(
     }
 
     fun requestReferralProgramHighlight() {
-        getReferralProgramHighlightUseCase.buildSingle().safeSubscribe {
-            referralProgramHighlightData.setValue(it)
-        }
+        addDisposable(
+            getReferralProgramHighlightUseCase.buildSingle().safeSubscribe {
+                referralProgramHighlightData.setValue(it)
+            }
+        )
     }
 
     fun requestSetUserAlreadyGetReferralPopUpBanner() {
