@@ -31,6 +31,7 @@ class DradaNexTransactionViewModel(
      */
     private var page = 1
     private var hasMore = false
+    private var rankRequestId = 0
     private var filters: List<DradaNexRankFilterType> = emptyList()
 
     fun getPage(): Int = page
@@ -60,6 +61,7 @@ class DradaNexTransactionViewModel(
         // Read the loaded list before posting LOADING, because that post replaces the value and
         // the pages already shown would be lost when appending.
         val oldData = inviteesRankData.value?.data
+        val requestId = ++rankRequestId
         inviteesRankData.setValue(StatusResult(Status.LOADING))
         addDisposable(
             getReferralInviteesRankUseCase.execute(
@@ -70,6 +72,7 @@ class DradaNexTransactionViewModel(
                 )
             )
                 .subscribe({ rank ->
+                    if (requestId != rankRequestId) return@subscribe
                     // The first page replaces the list, later pages are appended to it
                     val itemList = if (page == 1) {
                         rank.data
@@ -90,6 +93,7 @@ class DradaNexTransactionViewModel(
                         inviteesRankData.setValue(StatusResult(Status.SUCCESS, itemList))
                     }
                 }, {
+                    if (requestId != rankRequestId) return@subscribe
                     inviteesRankData.setValue(StatusResult(Status.ERROR, it))
                 })
         )
