@@ -273,7 +273,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
         // The place is read from addressLiveData rather than selectedPlace, because a successful
         // address load clears selectedPlace.
         val selectedPlaceStatus = viewModel.addressLiveData.value
-        val selectedPlace = selectedPlaceStatus?.data
+        val selectedPlace = selectedPlaceStatus?.data ?: viewModel.pickupPlace
         sameDayViewModel.selectedPlace = selectedPlace
         viewModel.selectedRoute?.let { route ->
             sameDayViewModel.selectedRoute = route
@@ -367,11 +367,13 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
 
     /**
      * A search needs at least 3 characters: "Mon" searches and "Mo" does not. Text equal to the
-     * name of the loaded place is skipped, so filling the field after a successful load does not
-     * start a search.
+     * name of the loaded place, or its address when the name is blank, is skipped, so filling the
+     * field after a successful load does not start a search.
      */
     private fun searchKeyword(keyword: String) {
-        val selectedPlaceName = viewModel.addressLiveData.value?.data?.name
+        val selectedPlaceName = viewModel.addressLiveData.value?.data?.let { place ->
+            place.name.takeIf { it.isNullOrBlank().not() } ?: place.address
+        }
         if (keyword != selectedPlaceName && keyword.length >= 3) {
             viewModel.searchPlaces(keyword)
         }
@@ -467,7 +469,7 @@ class SameDayChooseLocationFragment : BaseInitiateMapFragment<SameDayChooseLocat
                 eventName = eventName,
                 originId = viewModel.selectedRoute?.id.orZero(),
                 origin = viewModel.selectedRoute?.tariffApiElement.orEmpty(),
-                address = viewModel.selectedPlace?.address.orEmpty()
+                address = (viewModel.selectedPlace ?: viewModel.pickupPlace)?.address.orEmpty()
             )
         )
     }
