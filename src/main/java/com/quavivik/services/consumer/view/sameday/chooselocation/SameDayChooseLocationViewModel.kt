@@ -66,6 +66,7 @@ class SameDayChooseLocationViewModel(
     val locationLogger = CityCoverageTracker()
     var selectedLatLng: LatLng? = null
     var useQuaviVikMapsApi = false
+    private var originRoutesRequested = false
 
     val placesLiveData: LiveData<StatusResult<List<Place>>>
         get() = placesResult
@@ -200,7 +201,7 @@ class SameDayChooseLocationViewModel(
 
         // Routes load lazily on the first request. fetchOriginRoutes calls requestLandmark again
         // with the same point on both success and failure, so this branch only defers the lookup.
-        if (routes.isEmpty()) {
+        if (routes.isEmpty() && !originRoutesRequested) {
             fetchOriginRoutes(latLng)
         } else {
             addDisposable(
@@ -237,7 +238,8 @@ class SameDayChooseLocationViewModel(
                             if (place?.isOverseas() == true) {
                                 // Overseas places are rejected before any route lookup, after the
                                 // city name is already recorded.
-                                throw UnsupportedAddressException(latLng)
+                                emitter.onError(UnsupportedAddressException(latLng))
+                                return@findNearestPlace
                             }
 
                             val city = place?.locality?.normalizeCityNameWithFilters(filterKeywords)
@@ -290,6 +292,7 @@ class SameDayChooseLocationViewModel(
 
     private fun fetchOriginRoutes(latLng: LatLng?) {
         // set default filter to pickup
+        originRoutesRequested = true
         val filterList = mapOf(Pair("SHIPMENT_TYPE", ShipmentType.PICKUP))
         addDisposable(
             getOriginRoutesUseCase.execute(filterList).subscribe(
