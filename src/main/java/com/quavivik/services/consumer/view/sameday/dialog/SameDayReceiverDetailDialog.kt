@@ -127,13 +127,15 @@ class SameDayReceiverDetailDialog : BaseSheetDialogFragment(),
 
   private fun setDestinationRouteListener() {
     with(binding.edtReceiverDestination) {
-      com.jakewharton.rxbinding2.view.RxView.focusChanges(this).skipInitialValue()
-          .safeSubscribe {
-            if (it.not()) {
-              syncDestinationField()
-            }
-            updateSubmitButton()
-          }
+      addDisposable(
+          com.jakewharton.rxbinding2.view.RxView.focusChanges(this).skipInitialValue()
+              .safeSubscribe {
+                if (it.not()) {
+                  syncDestinationField()
+                }
+                updateSubmitButton()
+              }
+      )
 
       addDisposable(
           com.jakewharton.rxbinding2.view.RxView.touches(this) { InputValidator.isEndDrawableTouched(this, it) }
