@@ -30,8 +30,8 @@ class BarcodeListAdapter(
     ViewBindingProvider<ShipmentDetailBarcodeRowBinding> {
 
     /**
-     * This is reassigned on every row inflation, and viewConfigurator reads this field rather than
-     * the View it is given.
+     * This is reassigned on every row inflation; viewConfigurator binds the View it is given
+     * instead of reading this field.
      */
     override lateinit var binding: ShipmentDetailBarcodeRowBinding
 
@@ -46,8 +46,8 @@ class BarcodeListAdapter(
     init {
 
         // Binds a row: product background image, selection state and shipment details
-        viewConfigurator = { detailPackage: DetailPackage, _: View ->
-            binding.run {
+        viewConfigurator = { detailPackage: DetailPackage, view: View ->
+            ShipmentDetailBarcodeRowBinding.bind(view).run {
                 // The first entry with a matching product type wins. With no match, the background
                 // image is hidden and nothing loads.
                 val backgroundUrl = productImages
