@@ -132,9 +132,9 @@ class BarcodeListViewModel(
             .subscribe({ shipmentDetail ->
                 shipmentDetailState.setValue(StatusResult(Status.SUCCESS, shipmentDetail))
 
-                // Skips delivery if the tour zip was already disposed, for example after it failed
-                // or was cleared.
-                if (!shipmentDetailEmitter.isDisposed) {
+                // Skips delivery if the tour zip has not subscribed yet or was already disposed,
+                // for example after it failed or was cleared.
+                if (::shipmentDetailEmitter.isInitialized && !shipmentDetailEmitter.isDisposed) {
                     shipmentDetailEmitter.onSuccess(shipmentDetail)
                 }
             }, { error ->
