@@ -21,11 +21,14 @@ class BackgroundTarget(
     }
 
     /**
-     * Does nothing, so the container keeps the last background that was set.
+     * Puts back the bundled background, so the container no longer draws the released image.
      */
     override fun onLoadCleared(
         placeholder: Drawable?
-    ) = Unit
+    ) {
+        binding.clContainer.background =
+            ContextCompat.getDrawable(helper.context, R.drawable.ill_pickup_booster_background)
+    }
 
     /**
      * Shows the bundled background while the image loads. onResourceReady replaces it once loading
