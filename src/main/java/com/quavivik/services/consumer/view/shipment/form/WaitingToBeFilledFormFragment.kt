@@ -123,8 +123,9 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
         showContentPage(getContentView())
 
         // While the view model reports page 1 or 2, the adapter's list is replaced by this result;
-        // on any later page the result is appended to what is already shown.
-        if (viewModel.currentPage <= 2) {
+        // on any later page the result is appended to what is already shown. An empty later page
+        // leaves currentPage where it was (2 after page 1), so it must not clear the rows shown.
+        if (viewModel.currentPage <= 2 && consigneeForm.isNotEmpty()) {
             waitingToBeFilledFormAdapter.items.clear()
         }
 
