@@ -31,6 +31,7 @@ class WaitingToBeProcessedFormViewModel(
 ) : ResourceViewModel(logoutUseCase) {
 
     private var hasNextPage: Boolean = false
+    private var requestGeneration: Int = 0
     var page: Int = 1
         private set
     private var keyword: String = ""
@@ -117,6 +118,7 @@ class WaitingToBeProcessedFormViewModel(
         // The page in force now is captured, because page is only advanced later, in the success
         // callback.
         val currentPage = page
+        val generation = ++requestGeneration
 
         addDisposable(
                 this.isUserLoggedUseCase.execute()
@@ -144,6 +146,7 @@ class WaitingToBeProcessedFormViewModel(
                 .asPageLoadEventSource()
                 .subscribe(
                     {
+                        if (generation != requestGeneration) return@subscribe
                         // Only an empty first page counts as "no results"; an empty later page
                         // falls through and keeps the items already loaded.
                         if (it.data.isEmpty() && page == 1) {
@@ -170,6 +173,7 @@ class WaitingToBeProcessedFormViewModel(
                         }
                     },
                     {
+                        if (generation != requestGeneration) return@subscribe
                         consigneeForms.setValue(
                             StatusResult(Status.ERROR, it)
                         )
