@@ -36,12 +36,13 @@ class OngoingShipmentAdapter(
      * it points down. It does nothing until a header has been created.
      */
     fun updateChevron(itemView: View) {
+        val binding = (itemView.tag as? OngoingShipmentsHeaderBinding) ?: headerBinding
         if (!isExpanded) {
-            headerBinding?.expandCollapseImage?.setImageResource(
+            binding?.expandCollapseImage?.setImageResource(
                 R.drawable.ics_o_chevron_up
             )
         } else {
-            headerBinding?.expandCollapseImage?.setImageResource(
+            binding?.expandCollapseImage?.setImageResource(
                 R.drawable.ics_o_chevron_down
             )
         }
@@ -64,12 +65,13 @@ class OngoingShipmentAdapter(
             // Kept so updateChevron can reach the header. Only the most recently created header is
             // held.
             headerBinding = binding
+            binding.root.tag = binding
             headerBinding?.headerLayout?.run {
                 setOnClickListener {
                     // The callback runs before the chevron is redrawn, so any change it makes to
                     // isExpanded is reflected at once.
                     onExpandCollapseClicked()
-                    updateChevron(it)
+                    updateChevron(binding.root)
                 }
             }
             HeaderViewHolder(binding.root)
