@@ -31,6 +31,7 @@ class OngoingShipmentViewHolder(
 
     private var shipment: Shipment? = null
     private val binding = ShipmentItemBinding.bind(containerView)
+    private val iconTarget = IconBitmapTarget(binding)
 
     private fun getShipmentTypeLabel(item: Shipment): String =
         containerView.context.getString(item.shipmentType.getShipmentTypeCategoryStringRes())
@@ -139,7 +140,7 @@ class OngoingShipmentViewHolder(
         }
 
         GlideHelper.with(context).asBitmap().load(item.shipmentType.getShipmentTypeIconRes())
-            .into(IconBitmapTarget(binding))
+            .into(iconTarget)
 
         // The listener is reset on every bind, so a recycled row always reports the shipment it
         // currently shows.
