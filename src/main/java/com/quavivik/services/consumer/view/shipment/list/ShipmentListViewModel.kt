@@ -132,7 +132,7 @@ class ShipmentListViewModel(
                     PaymentPickupDetail(
                         price = price,
                         basePrice = basePrice,
-                        discounted = price > basePrice,
+                        discounted = price < basePrice,
                         quantity = item.quantity,
                         shipmentId = item.id,
                         ixnoToId = detail.packageId ?: item.id,
