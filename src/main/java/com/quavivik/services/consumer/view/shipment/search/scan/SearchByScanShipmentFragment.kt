@@ -53,6 +53,10 @@ class SearchByScanShipmentFragment : BaseResourceFragment<SearchByScanShipmentVi
 
   private var camera: Camera? = null
 
+  private var barcodeScanner: BarcodeScanner? = null
+
+  private val analysisExecutor = Executors.newSingleThreadExecutor()
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     appComponent().inject(this)
@@ -101,6 +105,12 @@ class SearchByScanShipmentFragment : BaseResourceFragment<SearchByScanShipmentVi
     )
   }
 
+  override fun onDestroy() {
+    barcodeScanner?.close()
+    analysisExecutor.shutdown()
+    super.onDestroy()
+  }
+
   override fun createViewModel(): SearchByScanShipmentViewModel {
     val viewModelFactory = SearchByScanShipmentViewModelFactory()
     return ViewModelProvider(this, viewModelFactory).get(SearchByScanShipmentViewModel::class.java)
@@ -122,13 +132,14 @@ class SearchByScanShipmentFragment : BaseResourceFragment<SearchByScanShipmentVi
       val options = BarcodeScannerOptions.Builder()
           .setBarcodeFormats(Barcode.FORMAT_CODE_128, Barcode.FORMAT_QR_CODE)
           .build()
-      val barcodeScanner = BarcodeScanning.getClient(options)
+      val barcodeScanner = this.barcodeScanner
+          ?: BarcodeScanning.getClient(options).also { this.barcodeScanner = it }
 
       val imageAnalyzer = ImageAnalysis.Builder()
           .build()
           .also {
             // Frames are analysed on a separate single thread, off the main thread.
-            it.setAnalyzer(Executors.newSingleThreadExecutor()) { imageProxy ->
+            it.setAnalyzer(analysisExecutor) { imageProxy ->
               scanImageProxy(barcodeScanner, imageProxy)
             }
           }
