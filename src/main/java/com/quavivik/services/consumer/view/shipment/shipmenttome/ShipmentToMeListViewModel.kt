@@ -184,7 +184,7 @@ class ShipmentToMeListViewModel(
         val pageSize =
             if (pageType == 1) 15 else 200
         // A new filter restarts paging from page 1.
-        if (shipmentFilter == null || shipmentFilter != filterQuery) {
+        if (shipmentFilter != filterQuery) {
             currentPage = 1
             shipmentFilter = filterQuery
         }
