@@ -155,6 +155,9 @@ abstract class ShopBaseFragment<T : ShopBaseViewModel> : BaseSimpleFragment<T>()
             cartBadge = cartActionView?.findViewById<TextView>(R.id.txtCounter)?.apply {
                 visibility = View.GONE
             }
+            cartBadge?.let { badge ->
+                getViewModel().totalQty.value?.let { qty -> updateCartBadge(badge, qty) }
+            }
 
             // A custom action view takes the tap itself and does not reach onOptionsItemSelected,
             // so the tap is forwarded by hand.
