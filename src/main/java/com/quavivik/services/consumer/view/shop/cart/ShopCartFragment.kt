@@ -554,8 +554,12 @@ class ShopCartFragment : ShopBaseFragment<ShopCartViewModel>(), ViewBindingHost<
         binding.pageLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
 
         // Checkout stays disabled while any request is loading. Every resource handler calls this
-        // with false first, which sets the button enabled again.
+        // with false first, which enables the button again and then re-applies the selected cart's
+        // checkout check.
         binding.btnCheckout.isEnabled = !isLoading
+        if (!isLoading) {
+            viewModel.getSelectedCartId().value?.let(::updateCartSummary)
+        }
     }
 
     private fun showEmptyCart() {
