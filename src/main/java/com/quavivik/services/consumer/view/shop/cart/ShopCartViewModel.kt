@@ -175,6 +175,7 @@ class ShopCartViewModel(
         if (pendingProducts.isEmpty()) {
             setMerchantCartRequest(merchantId, true)
         } else {
+            batchUpdate.keys.removeAll(pendingProducts.keys)
             submitAddProducts(pendingProducts, merchantId)
         }
     }
@@ -203,13 +204,16 @@ class ShopCartViewModel(
                 )
                 requests.add(data)
             } else {
-                return
+                return@forEach
             }
         }
 
         // The caller's map is emptied before the requests finish. When the debounced subscriber
         // passes batchUpdate, this clears the shared queue.
         batch.clear()
+        if (requests.isEmpty()) {
+            return
+        }
         addProductResult.postValue(Resource(Status.LOADING))
         val disposable = io.reactivex.Single.zip(requests) { data ->
             data.first() as ShopAddProductResponse
