@@ -279,13 +279,13 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
         // The values are written by saveFormStateOnError on the previous entry's handle before
         // navigating up. Empty strings are skipped so they never clear text already in the fields.
         previousSavedStateHandle?.let { savedStateHandle ->
-            savedStateHandle.get<String>(RECEIVER_NAME_FORM_KEY)?.let { receiverName ->
+            savedStateHandle.remove<String>(RECEIVER_NAME_FORM_KEY)?.let { receiverName ->
                 if (receiverName.isNotEmpty()) binding.edtReceiverName.setText(receiverName)
             }
-            savedStateHandle.get<String>(RECEIVER_PHONE_FORM_KEY)?.let { receiverPhone ->
+            savedStateHandle.remove<String>(RECEIVER_PHONE_FORM_KEY)?.let { receiverPhone ->
                 if (receiverPhone.isNotEmpty()) binding.edtReceiverPhone.setText(receiverPhone)
             }
-            savedStateHandle.get<String>(RECEIVER_ADDRESS_FORM_KEY)?.let { receiverAddress ->
+            savedStateHandle.remove<String>(RECEIVER_ADDRESS_FORM_KEY)?.let { receiverAddress ->
                 if (receiverAddress.isNotEmpty()) binding.edtReceiverAddress.setText(receiverAddress)
             }
         }
@@ -305,6 +305,7 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
     override fun handlePageSuccess(pageContentView: View?) {
         super.handlePageSuccess(pageContentView)
         setLoading(false)
+        updateSubmitButtonState()
         // Evaluated only for its lazy side effect, which tracks the page view once per fragment
         // instance.
         trackVisitsCheckoutPageTriggered
@@ -337,8 +338,15 @@ class ShopCheckoutFragment : ShopBaseFragment<ShopCheckoutViewModel>(),
                 if (index == -1) {
                     return@observeData
                 }
-                binding.actvReceiverCity.setText(destinationCityAdapter.items[index].city, false)
-                selectRouteAt(index)
+                // As in onReceiverDataSelected: cleared first so the city watcher does not reset the
+                // city text set below.
+                cityEdited = false
+                resetCityField()
+                binding.actvReceiverCity.setText(destinationCityAdapter.items[index].city, true)
+                uiHandler.postDelayed({
+                    val position = destinationCityAdapter.filteredItems.indexOfFirst { it.id == cityId }
+                    if (position != -1) selectRouteAt(position)
+                }, 200L)
             }
             // Setting the checkbox only when it differs avoids calling the change listener, and so
             // setSendToSelf, again with the same value.
