@@ -341,6 +341,8 @@ class ShopCheckoutViewModel(
     ) {
         // If the AppsFlyer UID is null, `?: return` leaves the function and no request is sent.
         checkoutData.value?.data?.let { checkout ->
+            val appsflyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
+                ?: return
             doCheckoutResponse.postValue(Resource(Status.LOADING))
             // qty is the total of all item quantities, for example items of 2 and 3 give 5.
             // The affiliate code is sent only when some item has commission; otherwise an empty
@@ -361,8 +363,7 @@ class ShopCheckoutViewModel(
                     )
                 },
                 shippingType = tariffProductType,
-                appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance.applicationContext)
-                    ?: return,
+                appsflyerId = appsflyerUid,
                 affiliate = if (hasSelectedItems()) affiliateCode else String()
             ).run {
                 addDisposable(
