@@ -338,7 +338,8 @@ class ShopHomeFragment : ShopBaseFragment<ShopHomeViewModel>(), ViewBindingHost<
     ) {
         // The feedback widget is shown only while the list is idle and is hidden during any drag
         // or fling.
-        binding.widgetFeedback.isVisible = binding.rvHome.scrollState == RecyclerView.SCROLL_STATE_IDLE
+        binding.widgetFeedback.isVisible = binding.rvHome.scrollState == RecyclerView.SCROLL_STATE_IDLE &&
+            (requireActivity() as ShopActivity).isActive()
         val distance = binding.rvHome.computeVerticalScrollOffset()
         val range = binding.rvHome.computeVerticalScrollRange() - binding.rvHome.computeVerticalScrollExtent()
         if (range > 0) viewModel.updateScrollPercentage(100.0 * distance / range)
