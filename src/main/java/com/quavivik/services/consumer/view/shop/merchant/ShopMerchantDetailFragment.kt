@@ -119,7 +119,7 @@ class ShopMerchantDetailFragment :
     // Adds the product picked before login once the login screen returns successfully
     private val shareLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == Activity.RESULT_OK && ::currentSelectedProduct.isInitialized) {
                 // The merchant name is read when the login result arrives rather than when the
                 // product was tapped. The merchant may have loaded in between.
                 val merchantName = vm().merchantResource.value?.data?.merchantName
