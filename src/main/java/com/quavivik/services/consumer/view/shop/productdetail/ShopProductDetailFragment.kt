@@ -314,7 +314,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
             .into(binding.ivMerchantLogo)
 
         binding.txtShopMerchantName.text = product.merchantName
-        binding.txtShopMerchantAddress.text = product.merchantAddress?.replace(Regex("/\\((.*?)\\)/"), "")?.toDisplayText()
+        binding.txtShopMerchantAddress.text = product.merchantAddress?.replace(Regex("\\((.*?)\\)"), "")?.toDisplayText()
 
         binding.txtShopProductName.text = product.name
         binding.txtShopProductPrice.text = CurrencyFormatter.format(getString(R.string.general_rupiah_symbol), product.price)
@@ -340,12 +340,11 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
                 val value = s.toString().toIntOrNull()
                 if (value != null) {
                     when {
-                        value > 99 -> binding.edtShopCurrentQty.setText(MAX_QUANTITY.toString())
-                        value < 1 -> binding.edtShopCurrentQty.setText(MIN_QUANTITY.toString())
+                        value > 99 -> { binding.edtShopCurrentQty.setText(MAX_QUANTITY.toString()); return }
+                        value < 1 -> { binding.edtShopCurrentQty.setText(MIN_QUANTITY.toString()); return }
                     }
-                    // The nested call from a clamping setText finishes before these lines run, so
-                    // the unclamped value decides the final state. Typing 0 leaves the field at 1,
-                    // but the add button stays hidden and the back-to-merchant button is shown.
+                    // A clamping setText runs this watcher again with the clamped value, which sets
+                    // the final state, so the outer call returns early.
                     binding.btnShopDecreaseQty.isEnabled = value > MIN_QUANTITY
                     binding.btnShopIncreaseQty.isEnabled = value < MAX_QUANTITY
                     if (value >= MIN_QUANTITY ){
@@ -513,7 +512,7 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
                         productId = selectedVariant.productId,
                         variantName = selectedVariant.variantName
                     )
-                    cartViewModel.addProduct(updatedProduct, onHandStock = binding.edtShopCurrentQty.text.toString().toInt())
+                    addProductToCart(updatedProduct)
                 }
             )
 
