@@ -79,9 +79,9 @@ class BrandingActivity : BaseSimpleActivity<SplashViewModel>(),
         if (isPermissionPending) return
         trackOnboardingIfNeeded(nextScreen)
         if (nextScreen != null) {
-            // Finishing first and excluding from recents keeps the splash out of the back stack.
+            // Finishing first keeps the splash out of the back stack.
             finish()
-            startActivity(Intent(applicationContext, nextScreen).addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS))
+            startActivity(Intent(applicationContext, nextScreen))
         }
     }
 
@@ -113,6 +113,9 @@ class BrandingActivity : BaseSimpleActivity<SplashViewModel>(),
             }
             Status.ERROR -> {
                 binding.ivSplash.setImageResource(R.drawable.bg_pattern_tosca20)
+                splashScreen.setKeepOnScreenCondition {
+                    false
+                }
             }
             else -> {
                 // NO OP
