@@ -113,11 +113,12 @@ class CancelSubscriptionRenewalDialogFragment : BaseSheetDialogFragment(), ViewB
     }
 
     /**
-     * This only runs the callback and does not dismiss the sheet, so the caller decides what
+     * This runs the callback and then dismisses the sheet, so the caller decides what
      * happens next.
      */
     private fun confirmCancel(view: View) {
         onCancelSubscriptionRenewal()
+        dismiss()
     }
 
     companion object {
