@@ -601,8 +601,9 @@ class CheckTariffViewModel(
                 }, {
                     isBossPackActiveEmitter.onNext(true)
                     // Failed flags fall back to all false. BOSSPACK, JUMBOPACK and SAMEDAY are
-                    // then dropped and ONEPACK is kept. loadProductTypes is not called on this
-                    // path.
+                    // then dropped and ONEPACK is kept. loadProductTypes also runs with both
+                    // flags false on this path.
+                    loadProductTypes(false, false)
                     getActiveProductType(Triple(false, false, false))
                     getProductTypeRecommendationOrder(Triple(false, false, false))
                 })
