@@ -33,6 +33,7 @@ import app.route.search.RouteSelectAdapter
 import com.jakewharton.rxbinding2.widget.RxTextView as TextChanges
 import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
 import app.ui3.TextChangesFactory
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordViewModel>(),
@@ -77,6 +78,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
                 edtRouteSearch.hint = activity.getString(R.string.check_tariff_search_by_keyword_destination_search_hint)
                 txtErrorMessage.text = activity.getString(R.string.search_saved_pickup_data_keyword_too_short_message)
 
+                addDisposable(
                 TextChanges.textChanges(edtRouteSearch)
                     .doOnNext {
                         updateSearchIcon(!edtRouteSearch.text.isNullOrBlank())
@@ -100,6 +102,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
                     }
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .subscribe()
+                )
 
                 // Tapping the clear icon at the end of the search field empties the query
                 addDisposable(
@@ -261,8 +264,11 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
         )
     }
 
+    private var historyTextDisposable: Disposable? = null
+
     private fun handleRouteHistoryView(historyRoutes: List<RouteHistory>) {
         (activity as? RouteSearchByKeywordActivity)?.let { activity ->
+            historyTextDisposable?.dispose()
             addDisposable(
                 TextChangesFactory.textChanges(activity.binding.toolbar.edtRouteSearch).safeSubscribe {
                     val isEmpty = activity.binding.toolbar.edtRouteSearch.text.toString().isEmpty()
@@ -271,7 +277,7 @@ class RouteSearchByKeywordFragment : BaseSimpleFragment<RouteSearchByKeywordView
                     binding.historyHeader.isVisible = isEmpty && historyRoutes.isNotEmpty()
                     binding.historyList.isVisible = isEmpty && historyRoutes.isNotEmpty()
                     binding.emptyHistoryList.isVisible = isEmpty && historyRoutes.isEmpty()
-                }
+                }.also { historyTextDisposable = it }
             )
         }
     }
