@@ -59,6 +59,10 @@ class RouteSearchByKeywordViewModel(
      */
     var flatRateEnabled = false
 
+    private var originSearchRequestId = 0
+
+    private var destinationSearchRequestId = 0
+
     private fun mapOriginRoutes(keyword: String, routes: List<Route>): Single<List<Route>> {
         return Single.just(RouteSearcher.searchRoutes(keyword, routes))
     }
@@ -106,6 +110,7 @@ class RouteSearchByKeywordViewModel(
         // Keywords under 3 characters send no request. The last results stay in originRoutes
         // rather than being cleared.
         if (keyword.length < 3) return
+        val requestId = ++originSearchRequestId
         val data = mapOf(
             "KEYWORD" to keyword
         )
@@ -115,7 +120,9 @@ class RouteSearchByKeywordViewModel(
                 .asPageLoadEventSource()
                 .flatMap { mapOriginRoutes(keyword, it) }
                 .safeSubscribe { routes ->
-                    _originRoutes.value = routes
+                    if (requestId == originSearchRequestId) {
+                        _originRoutes.value = routes
+                    }
                 }
         )
     }
@@ -123,6 +130,7 @@ class RouteSearchByKeywordViewModel(
     fun requestDestinationSearchRoutes(keyword: String) {
         // Same 3-character minimum as origin search; earlier destination results are kept.
         if (keyword.length < 3) return
+        val requestId = ++destinationSearchRequestId
         val data = mapOf(
             "KEYWORD" to keyword
         )
@@ -132,7 +140,9 @@ class RouteSearchByKeywordViewModel(
                 .asPageLoadEventSource()
                 .flatMap { mapDestinationRoutes(keyword, it) }
                 .safeSubscribe { routes ->
-                    _destinationRoutes.value = routes
+                    if (requestId == destinationSearchRequestId) {
+                        _destinationRoutes.value = routes
+                    }
                 }
         )
     }
