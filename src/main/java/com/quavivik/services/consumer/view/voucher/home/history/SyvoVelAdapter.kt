@@ -23,8 +23,9 @@ class SyvoVelAdapter(
             val isPointAmount = syvoVel.voucherPurpose.isVoucherRedeemPointOrParcelPoint() ||
                     syvoVel.voucherPurpose == VoucherPurposeType.CASHBACK
             val shipmentNumber = syvoVel.voucherData.wordingDetail
-            // A null amount writes to neither field, so the view keeps whatever text it already
-            // had.
+            // Both fields are cleared first, so a null amount leaves neither field showing text.
+            txtSyvoVelPointAmount.text = null
+            txtSyvoVelDiscountAmount.text = null
             syvoVel.voucherData.wordingDescription?.let { amount ->
                 if (isPointAmount) {
                     txtSyvoVelPointAmount.text = amount
