@@ -331,9 +331,11 @@ class DaldaZaPagerFragment :
             }
 
             Status.ERROR -> {
-                // The error page appears only when the resource carries both data and an error.
+                hideLoading()
+                // The error page appears whenever the resource carries an error.
                 val error = resource.error
-                if (resource.data != null && error != null) {
+                if (error != null) {
+                    showErrorPage(binding.pageErrorView.root, error)
                     handleGenericPageError(
                         binding.pageErrorView.root,
                         error,
