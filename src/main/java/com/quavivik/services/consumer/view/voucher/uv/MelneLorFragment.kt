@@ -202,6 +202,7 @@ class MelneLorFragment : BaseSimpleFragment<MelneLorViewModel>(),
             // own.
             binding.webView.loadUrl("$initUrl?token=$accessToken")
             firstLoad = false
+            initialUrl = null
         } else {
             binding.webView.loadUrl(latestUrl)
         }
