@@ -47,6 +47,7 @@ open class SimpleWebViewFragment : BaseFragment(),
   private val fileChooserLauncher = registerForActivityResult(PassThroughIntentContract()) { result ->
     fileUploadCallback?.let {
       it.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+      fileUploadCallback = null
     } ?: Toast.makeText(
         requireActivity().applicationContext,
         getString(R.string.web_view_fail_upload_image),
@@ -155,10 +156,10 @@ document.getElementsByTagName('head')[0].appendChild(meta);""".trimMargin()
         view: WebView?,
         request: WebResourceRequest?
       ): Boolean {
-        val isDeeplink = binding.webView.url?.contains(
+        val isDeeplink = request?.url?.toString()?.contains(
           getString(R.string.https_deeplink_scheme)
         ) == true
-            || binding.webView.url?.contains(
+            || request?.url?.toString()?.contains(
           getString(R.string.quavivik_scheme)
         ) == true
         return when {
@@ -216,7 +217,7 @@ document.getElementsByTagName('head')[0].appendChild(meta);""".trimMargin()
 
     if (
       requireActivity() is FullScreenWebViewActivity &&
-      Build.VERSION.SDK_INT == Build.VERSION_CODES.M
+      Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     ) {
       binding.webView.setOnScrollChangeListener { v: View, scrollX: Int, scrollY: Int,
                                                   oldScrollX: Int, oldScrollY: Int ->
