@@ -50,6 +50,9 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
                         continue
                     }
 
+                    // The permits are taken from, and later given back to, this semaphore even if
+                    // restartSync replaces it meanwhile.
+                    val permits = syncManager.apiCallPermits
                     // Capped by apiCallLimit, the permit count the semaphore was created with, so
                     // acquire never waits for more permits than can exist. E.g. 2 required with a
                     // limit of 1 gives 1.
@@ -64,13 +67,13 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
                     // Blocked here until the api call permits are secured.
                     val apiCallCount =
                         if (requiredApiCall == 1) { // we have to secure 1 anyway
-                            syncManager.apiCallPermits.acquire(requiredApiCall)
+                            permits.acquire(requiredApiCall)
                             requiredApiCall
                         } else {
-                            if (!syncManager.apiCallPermits.tryAcquire(requiredApiCall)) {
+                            if (!permits.tryAcquire(requiredApiCall)) {
                                 // not enough permits
                                 // blocking wait for a single permit, allowing interrupt
-                                syncManager.apiCallPermits.acquire(1)
+                                permits.acquire(1)
                                 1
                             } else {
                                 requiredApiCall
@@ -82,7 +85,7 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
                         "api call count acquired : $apiCallCount"
                     )
 
-                    syncManager.startSync(messageSync, apiCallCount)
+                    syncManager.startSync(messageSync, apiCallCount, permits)
                 } catch (e: Exception) {
                     // interrupted and should retry.
                     if (messageSync != null) {
@@ -112,7 +115,8 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
         }
 
         private fun startWorker(
-            messageSync: MessageSync, syncManager: MessageSyncManager, apiCallCount: Int
+            messageSync: MessageSync, syncManager: MessageSyncManager, apiCallCount: Int,
+            permits: Semaphore
         ) {
             Logger.devFormatTagged(
                 PredefinedTag.MESSAGE_SYNC, "starting worker $messageSync"
@@ -143,8 +147,14 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
                 // Always runs, so exactly the permits the consumer acquired are returned even when
                 // sync throws.
                 messageSync.dispose()
-                syncManager.runningSyncs.remove(messageSync.channel.url)
-                syncManager.apiCallPermits.release(apiCallCount) // give back the api call to others
+                // equals compares channel urls only, so the entry is matched by identity: a newer
+                // sync of the same channel stays registered.
+                synchronized(syncManager.runningSyncs) {
+                    if (syncManager.runningSyncs[messageSync.channel.url] === messageSync) {
+                        syncManager.runningSyncs.remove(messageSync.channel.url)
+                    }
+                }
+                permits.release(apiCallCount) // give back the api call to others
             }
 
             // Called after every run; exception is null when sync finished without throwing.
@@ -402,14 +412,16 @@ internal class MessageSyncManager(private val syncContext: AppClient) {
         consumer.submit { consumeQueue(this, consumer) }
     }
 
-    private fun startSync(messageSync: MessageSync, apiCallCount: Int) {
+    private fun startSync(messageSync: MessageSync, apiCallCount: Int, permits: Semaphore) {
         Logger.devFormatTagged(
             PredefinedTag.MESSAGE_SYNC, "apiCallCount: $apiCallCount"
         )
         // Registered before the worker is submitted so the consumer's live check and runFirst see
         // it at once.
-        runningSyncs[messageSync.channel.url] = messageSync
-        workerExecutor.submit { startWorker(messageSync, this, apiCallCount) }
+        synchronized(runningSyncs) {
+            runningSyncs[messageSync.channel.url] = messageSync
+        }
+        workerExecutor.submit { startWorker(messageSync, this, apiCallCount, permits) }
     }
 
     internal fun stopAll() {
