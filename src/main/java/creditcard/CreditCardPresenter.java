@@ -39,8 +39,7 @@ public class CreditCardPresenter {
     public Promo promo;
 
     /**
-     * Reports the BIN lookup's bank code as the bank name. A null bankCode becomes the text "null"
-     * through format.
+     * Reports the BIN lookup's bank code as the bank name. A null bankCode is reported as null.
      */
     public void fetchBankName(String binNumber, final Callback<String> callback) {
         binApi.getBankBin(
@@ -48,7 +47,7 @@ public class CreditCardPresenter {
             new Callback<BankSingleBinResponse.BankBin>() {
                 @Override
                 public void onSuccess(BankSingleBinResponse.BankBin binData) {
-                    callback.onSuccess(String.format("%s", binData.bankCode));
+                    callback.onSuccess(binData.bankCode == null ? null : String.format("%s", binData.bankCode));
                 }
 
                 @Override
@@ -93,6 +92,11 @@ public class CreditCardPresenter {
                     if (loadTerms != null) callback.onSuccess(loadTerms);
                     else callback.onSuccess(null);
                 }
+
+                @Override
+                public void onFailure(Throwable error) {
+                    callback.onFailure(error);
+                }
             });
     }
 
@@ -106,13 +110,18 @@ public class CreditCardPresenter {
             new Callback<BankSingleBinResponse.BankBin>() {
                 @Override
                 public void onSuccess(BankSingleBinResponse.BankBin data) {
-                    if (data != null && data.binType.equals("debit")) {
+                    if (data != null && "debit".equals(data.binType)) {
                         callback.onSuccess(null);
                         return;
                     }
                     final ArrayList<Integer> offlineTerms = installmentState.loadTerms("offline");
                     if (offlineTerms != null) callback.onSuccess(offlineTerms);
                     else callback.onSuccess(null);
+                }
+
+                @Override
+                public void onFailure(Throwable error) {
+                    callback.onFailure(error);
                 }
             });
     }
