@@ -65,10 +65,10 @@ public class InstallmentState {
     }
 
     public boolean isTermSelectionInvalid() {
-        // True when there are no terms, when installment is not required, or when a nonzero option
+        // False when there are no terms, when installment is not required, or when a nonzero option
         // has been chosen with a term key set.
-        return !hasTerms() || !installment.isRequired() ||
-            selectedIndex != 0 && !TextUtils.isEmpty(selectedTerm);
+        return hasTerms() && installment.isRequired() &&
+            (selectedIndex == 0 || TextUtils.isEmpty(selectedTerm));
     }
 
     public boolean hasOfflineTerms() {
