@@ -32,6 +32,7 @@ class ShopAllMerchantsViewModel(
     private val merchants = mutableListOf<ShopMerchant>()
     private var isLastPage = false
     private var isLoading = false
+    private var requestId = 0
 
     /**
      * The page being loaded, or the last one loaded once the request has finished.
@@ -64,6 +65,7 @@ class ShopAllMerchantsViewModel(
     }
 
     private fun loadPage(page: Int) {
+        val request = ++requestId
         isLoading = true
         currentPage = page
         if (page == 1) {
@@ -74,12 +76,15 @@ class ShopAllMerchantsViewModel(
         addDisposable(
             getShopMerchantListUseCase.execute(mapOf("PAGE" to page, "PER_PAGE" to PER_PAGE))
                 .subscribe({ data ->
+                    if (request != requestId) return@subscribe
                     isLoading = false
                     isLastPage = data.size < PER_PAGE
                     merchants.addAll(data)
                     mutableMerchantsResource.value = Resource(Status.SUCCESS, merchants.toList())
                 }, { error ->
+                    if (request != requestId) return@subscribe
                     isLoading = false
+                    currentPage = page - 1
                     mutableMerchantsResource.value = Resource(Status.ERROR, error)
                 })
         )
