@@ -51,6 +51,7 @@ internal class MembershipImprovementAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun updateCurrentLevel(currentLevel: MembershipLevel) {
         this.currentLevel = currentLevel
+        lastBoundPosition = RecyclerView.NO_POSITION
         notifyDataSetChanged()
     }
 
