@@ -568,7 +568,7 @@ public abstract class BaseMessage constructor(
         } ?: attachments
 
     public val reactionList: List<Reaction>
-        get() = reactions.toList()
+        get() = synchronized(reactions) { reactions.toList() }
 
     public fun findReaction(key: String?): Reaction? {
         // Locks on the reactions list; a null key matches only a reaction whose key() is null, and
@@ -800,9 +800,9 @@ public abstract class BaseMessage constructor(
     }
 
     /**
-     * The hash covers the fields equals compares, including requestId.
+     * The hash covers the fields equals compares, including requestId when messageId is 0.
      */
-    override fun hashCode(): Int = HashCodes.hash(messageId, channelUrl, createdAt, requestId)
+    override fun hashCode(): Int = HashCodes.hash(messageId, channelUrl, createdAt, if (messageId == 0L) requestId else "")
 
     fun copyMetaArrays(): List<MetaArray> = attachments.toList()
 
