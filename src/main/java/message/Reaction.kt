@@ -11,6 +11,7 @@ import com.sendbird.android.message.ReactionEventAction
  */
 class Reaction private constructor(val key: String, var updatedAt: Long) {
     private val userIdsUpdatedAt = LinkedHashMap<String, Long>()
+    private val userIdsDeletedAt = HashMap<String, Long>()
 
     constructor(event: ReactionEvent) : this(event.key, event.updatedAt) {
         merge(event)
@@ -35,12 +36,18 @@ class Reaction private constructor(val key: String, var updatedAt: Long) {
     fun merge(event: ReactionEvent): Boolean {
         if (event.key != key) return false
         synchronized(userIdsUpdatedAt) {
-            val last = userIdsUpdatedAt[event.userId]
+            val last = userIdsUpdatedAt[event.userId] ?: userIdsDeletedAt[event.userId]
             if (last != null && last > event.updatedAt) return false
             if (updatedAt < event.updatedAt) updatedAt = event.updatedAt
             when (event.operation) {
-                ReactionEventAction.ADD -> userIdsUpdatedAt[event.userId] = event.updatedAt
-                ReactionEventAction.DELETE -> userIdsUpdatedAt.remove(event.userId)
+                ReactionEventAction.ADD -> {
+                    userIdsUpdatedAt[event.userId] = event.updatedAt
+                    userIdsDeletedAt.remove(event.userId)
+                }
+                ReactionEventAction.DELETE -> {
+                    userIdsUpdatedAt.remove(event.userId)
+                    userIdsDeletedAt[event.userId] = event.updatedAt
+                }
             }
         }
         return true
