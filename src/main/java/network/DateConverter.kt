@@ -10,7 +10,7 @@ class DateConverter {
     /**
      * Z expects an offset like +0700. Input in another shape makes parse throw ParseException.
      */
-    private val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+    private val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
 
     fun parseDate(value: String?): Date? {
         return value?.let(formatter::parse)
