@@ -68,8 +68,10 @@ class NotificationHelper {
             remoteMessage.data.mapKeys {
                 extras.putString(it.key, it.value)
             }
-            // clickAction may be null. The intent then has no action and carries only the extras.
-            val intent = Intent(notification?.clickAction).apply {
+            // clickAction may be null. The intent then opens the app's launch activity with the extras.
+            val intent = (notification?.clickAction?.let { Intent(it) }
+                ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: Intent()).apply {
                 putExtras(extras).putExtra("title", title)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
