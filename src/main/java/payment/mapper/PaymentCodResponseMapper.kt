@@ -92,13 +92,15 @@ class PaymentCodResponseMapper : Mapper<PaymentCodResponse.Data, Payment>() {
     fun toPaymentShipment(data: PaymentCodResponse.Data): PaymentShipment {
         val missingFields = ArrayList<String>()
         if (data.detail == null) {
-            missingFields.add("shipmentId")
+            missingFields.add("detail")
+            throw MissingFieldsException(missingFields)
         }
         // The `!!` here and on recipient let Kotlin smart-cast, so later lines read
-        // data.detail.recipient without `!!`. A null detail or recipient therefore ends at this
-        // dereference instead of being collected.
+        // data.detail.recipient without `!!`. A null detail or recipient is therefore reported
+        // at once, since the later checks read through it.
         if (data.detail!!.recipient == null) {
             missingFields.add("recipient")
+            throw MissingFieldsException(missingFields)
         }
         if (data.detail.recipient!!.destination == null) {
             missingFields.add("destination")
