@@ -35,7 +35,9 @@ class PhoneCodeViewModel(
 
             val disposable = getPhoneCodesUseCase.execute().subscribe(
                 {
-                    allPhoneCodes.addAll(it)
+                    if (allPhoneCodes.isEmpty()) {
+                        allPhoneCodes.addAll(it)
+                    }
                     // Filters with the keyword of the call that started the fetch.
                     phoneCodesLiveData.value = StatusResult(Status.SUCCESS, filterPhoneCodes(keyword))
                 },
