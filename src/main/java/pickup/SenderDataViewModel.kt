@@ -92,10 +92,9 @@ class SenderDataViewModel(
             getSenderDataListUseCase.execute()
                 .subscribe(
                     {
-                        // Stores the full list, then republishes it unfiltered through an empty
-                        // keyword.
+                        // Stores the full list, then republishes it unfiltered.
                         filteredSenderDataList.postValue(it)
-                        filterSenderData("")
+                        senderDataList.postValue(it)
                     },
                     {
                         // On failure both lists become empty, so observers receive an empty list
