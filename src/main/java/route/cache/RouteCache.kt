@@ -38,10 +38,13 @@ object RouteCache {
 
         // Only the first emitted list completes the Single, after which the subscription is
         // disposed.
-        disposable = routesSubject.subscribe {
+        disposable = routesSubject.subscribe({
             emitter.onSuccess(it)
             disposable?.dispose()
-        }
+        }, { throwable ->
+            emitter.onError(throwable)
+        })
+        emitter.setDisposable(disposable)
     }
 
     // Starts loading the routes unless a load is already running.
