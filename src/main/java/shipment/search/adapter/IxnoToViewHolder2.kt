@@ -21,7 +21,7 @@ class IxnoToViewHolder2(
         // The prefix is the first two characters, so "B1234" gives "B1"; an empty id gives "" and
         // never matches.
         val prefixIxnoToId = if (item.shipmentId.length > 0) {
-            item.shipmentId.substring(0, 2)
+            item.shipmentId.take(2)
         } else ""
 
         // The shipment id stays visible for the B1, B2 and T1 prefixes
