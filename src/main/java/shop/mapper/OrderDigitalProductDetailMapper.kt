@@ -25,6 +25,7 @@ class OrderDigitalProductDetailMapper(
         if (item.orderDetailStatus == null) missingFields.add("orderDetailStatus")
         if (item.detailInvoice == null) missingFields.add("detailInvoice")
         if (item.isFeedbackSubmitted == null) missingFields.add("isFeedbackSubmitted")
+        if (item.orderDetailStatusLast == null) missingFields.add("orderDetailStatusLast")
         if (missingFields.isNotEmpty()) {
             throw MissingFieldsException(missingFields)
         }
