@@ -64,7 +64,7 @@ public class ShopMerchantDetailFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getQuantity() {
-            return (Integer) arguments.get("quantity");
+            return arguments.containsKey("quantity") ? (Integer) arguments.get("quantity") : 1;
         }
 
         @Override
