@@ -41,6 +41,7 @@ class ShopMerchantViewModel(
     private val products = mutableListOf<ShopProduct>()
     private var isLoading = false
     private var isLastPage = false
+    private var productsGeneration = 0
 
     /**
      * The page to load next; null until the first page has arrived.
@@ -68,6 +69,8 @@ class ShopMerchantViewModel(
      * Loads the merchant and the first page of its products again.
      */
     fun loadData() {
+        productsGeneration++
+        isLoading = false
         nextPageKey = null
         isLastPage = false
         products.clear()
@@ -86,6 +89,7 @@ class ShopMerchantViewModel(
     fun loadProducts(merchantId: Long) {
         if (isLoading || isLastPage) return
         isLoading = true
+        val generation = productsGeneration
         val page = nextPageKey ?: 1
         mutableProducts.value = Resource(Status.LOADING)
         val request = getMerchantProductsUseCase.execute(
@@ -98,12 +102,14 @@ class ShopMerchantViewModel(
         addDisposable(
             (if (page == 1) withRetry(request) else request)
                 .subscribe({ data ->
+                    if (generation != productsGeneration) return@subscribe
                     isLoading = false
                     isLastPage = data.size < PER_PAGE
                     nextPageKey = page + 1
                     products.addAll(data)
                     mutableProducts.value = Resource(Status.SUCCESS, products.toList())
                 }, { error ->
+                    if (generation != productsGeneration) return@subscribe
                     isLoading = false
                     mutableProducts.value = Resource(Status.ERROR, error)
                 })
