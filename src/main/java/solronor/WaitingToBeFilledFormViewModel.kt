@@ -26,6 +26,8 @@ class WaitingToBeFilledFormViewModel(
      * currentPage is the next page to request; it advances only when a non-empty page arrives.
      */
     private var hasNextPage = false
+    @Volatile
+    private var isPageLoading = false
     var currentPage = 1
         private set
     private var keyword: String = ""
@@ -67,7 +69,7 @@ class WaitingToBeFilledFormViewModel(
     fun getItemResult(): LiveData<StatusResult<ConsigneeFormItem>> = itemResult
 
     fun loadNextPage() {
-        if (hasNextPage) {
+        if (hasNextPage && !isPageLoading) {
             loadPage(keyword, false)
         }
     }
@@ -79,10 +81,12 @@ class WaitingToBeFilledFormViewModel(
     fun loadPage(keyword: String? = null, isQueryChange: Boolean = false) {
         if (isQueryChange) {
             currentPage = 1
+            hasNextPage = false
             this.keyword = keyword ?: ""
         }
         // Read now, so the request uses the page current at call time.
         val page = currentPage
+        isPageLoading = true
         // Set at once, so a reload asked for while this one runs sees it loading.
         listResult.value = StatusResult(Status.LOADING)
 
@@ -124,6 +128,7 @@ class WaitingToBeFilledFormViewModel(
     }
 
     private fun onPageLoaded(consigneeForm: ConsigneeForm) {
+        isPageLoading = false
 
         // An empty first page is posted as an EmptyListException error, and hasNextPage is left as
         // it was.
@@ -141,6 +146,7 @@ class WaitingToBeFilledFormViewModel(
     }
 
     private fun onPageError(throwable: Throwable) {
+        isPageLoading = false
         listResult.postValue(StatusResult(Status.ERROR, throwable))
     }
 
