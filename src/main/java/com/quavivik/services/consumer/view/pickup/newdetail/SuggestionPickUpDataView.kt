@@ -36,7 +36,6 @@ class SuggestionPickUpDataView : FrameLayout, ViewBindingProvider<SuggestionView
 
     // Must run first, because it assigns binding, which the attribute handling below reads.
     inflateBinding(LayoutInflater.from(context), this)
-    View.inflate(context, R.layout.suggestion_view, this)
 
     val a = context.theme.obtainStyledAttributes(
       attrs,
