@@ -542,11 +542,13 @@ class WaitingToBeProcessedFormFragment :
         pagerViewModel.setSearchQuery("")
         super.onResume()
         if (viewModel.skipClear) {
-            // Restores the button from the adapter's checked items. Here select-all is ticked when
-            // any item is checked, not only when all are.
+            // Restores the button from the adapter's checked items. Select-all is ticked only when
+            // some items are checked and all of them are (or the selection cap is reached), as in
+            // updateSelectAllCheckbox.
             val isEmpty = adapter.checkedItems.isEmpty()
             updateProcessButton(binding = binding, state = !isEmpty)
-            binding.cbChooseAll.isChecked = !isEmpty
+            binding.cbChooseAll.isChecked = !isEmpty &&
+                (adapter.checkedItems.size == adapter.items.size || adapter.allChecked)
         }
         mixpanelTracker.trackAnalyticsEvent(
             GenericTrackingEvent("waiting_processed_form_page")
