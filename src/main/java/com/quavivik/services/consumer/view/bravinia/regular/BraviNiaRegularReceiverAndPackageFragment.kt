@@ -180,7 +180,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
     }
 
     fun showNeedToKnowDialog() {
-        val statusBarHeight = ScreenHelper.getStatusBarHeight(requireActivity())
+        val screenHeight = ScreenHelper.getScreenHeight(requireActivity())
         // An empty shipment list also counts as all one pack (0 == 0), so the interpack items are
         // used.
         val isAllOnePack =
@@ -194,7 +194,7 @@ class BraviNiaRegularReceiverAndPackageFragment :
             }
 
         val dialog = NeedToKnowDialog.newInstance(
-            statusBarHeight,
+            screenHeight,
             needToKnow,
             ::onLinkClicked,
             ::createShipment
