@@ -28,6 +28,8 @@ class WaitingToBeFilledFormViewModel(
     private var hasNextPage = false
     @Volatile
     private var isPageLoading = false
+    // Only the latest request's result is applied; one for an older query or page is dropped.
+    private var requestGeneration = 0
     var currentPage = 1
         private set
     private var keyword: String = ""
@@ -86,6 +88,7 @@ class WaitingToBeFilledFormViewModel(
         }
         // Read now, so the request uses the page current at call time.
         val page = currentPage
+        val generation = ++requestGeneration
         isPageLoading = true
         // Set at once, so a reload asked for while this one runs sees it loading.
         listResult.value = StatusResult(Status.LOADING)
@@ -98,8 +101,8 @@ class WaitingToBeFilledFormViewModel(
         val disposable = single
             .asPageLoadEventSource()
             .subscribe(
-                { consigneeForm -> onPageLoaded(consigneeForm) },
-                { throwable -> onPageError(throwable) }
+                { consigneeForm -> if (generation == requestGeneration) onPageLoaded(consigneeForm) },
+                { throwable -> if (generation == requestGeneration) onPageError(throwable) }
             )
         addDisposable(disposable)
     }
