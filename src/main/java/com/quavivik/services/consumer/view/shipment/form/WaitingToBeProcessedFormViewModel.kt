@@ -109,6 +109,7 @@ class WaitingToBeProcessedFormViewModel(
         // keyword.
         if (isQueryChange) {
             page = 1
+            hasNextPage = false
             this.keyword = keyword ?: ""
             items.clear()
         }
