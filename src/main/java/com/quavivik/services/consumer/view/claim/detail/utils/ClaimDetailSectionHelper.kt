@@ -555,7 +555,7 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
         val createdAtVisible = (productTypeCode != "10") && (productTypeCode != "11")
         val hasShipmentId = !shipmentId.isNullOrEmpty()
         val shipmentPrefix = if (hasShipmentId) {
-            detailShipment.shipment?.shipmentId?.substring(0, 2) ?: ""
+            detailShipment.shipment?.shipmentId?.take(2) ?: ""
         } else {
             ""
         }
