@@ -30,6 +30,7 @@ import hv.ShopProductCategoryFragmentArgs
 import hv.ShopProductCategoryFragmentDirections
 import hv.ShopProductCategoryViewModel
 import hv.ShopProductCategoryViewModelFactory
+import common.ErrorCache
 import common.LoadMoreScrollListener
 import app.ui3.StatusResult as Resource
 import javax.inject.Inject
@@ -315,6 +316,15 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
     ): View? {
         rootView = inflateBinding(inflater, container).root
         return rootView
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A product error cached by the product page ends here, as on the shop home and the cart,
+        // so it does not close the next merchant page that is opened.
+        if (ErrorCache.get("productErrorThrowable") is Exception) {
+            ErrorCache.remove("productErrorThrowable")
+        }
     }
 
     override fun onDestroyView() {
