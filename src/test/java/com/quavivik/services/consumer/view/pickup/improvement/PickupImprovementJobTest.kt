@@ -20,6 +20,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,51 +71,9 @@ class PickupImprovementJobTest {
         Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpSenderPhone)!!, "81234567890")
         Jobs.tap(view(R.id.btnConfirmation)!!)
 
-        // a receiver and a package each, on their steps; the summary adds the second pair
-        fun receiverAndPackage(name: String, phone: String, address: String, category: String, favourite: Boolean, kg: String, price: String) {
-            Pickups.until { view<View>(R.id.tfbReceiverName)?.isShown == true }
-            Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName)!!, name)
-            Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode)!!, phone)
-            Jobs.type(view<AutoCompleteTextView>(R.id.edtDestination)!!, "Gubeng")
-            // the destination routes drop down in a window of their own
-            Pickups.chooseFromDropDown(view(R.id.edtDestination)!!, "Gubeng, Surabaya")
-            Jobs.type(view(R.id.edtWithMapsButton)!!, address)
-            Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
-            Jobs.tap(view(R.id.btnNext)!!)
-            // the package step opens on the receiver, priced for Dago to Gubeng; its category comes from the category screen
-            Pickups.until { "$name - 0$phone" in Pickups.texts(root) && "Rp17.000" in Pickups.texts(root) }
-            // once priced, the step shows its COD notice in a sheet over it: the user reads it and closes it
-            Screens.awaitText(activity, "Yang Perlu Kamu Ketahui tentang COD")
-            Jobs.tap(Screens.awaitText(activity, "Mengerti"))
-            Jobs.type(view(R.id.edtWeight)!!, kg)
-            Pickups.until { price in Pickups.texts(root) }
-            // the insurance row reads beside its box, which a tap ticks and a second unticks
-            val box = view<CheckBox>(R.id.cbUseInsurance)!!
-            val message = view<TextView>(R.id.txtInsuranceMessage)!!
-            assertTrue(message.isShown && message.text.isNotBlank() && !Rect.intersects(UiSteps.box(box), UiSteps.box(message)))
-            Jobs.tap(box)
-            Pickups.until { box.isChecked }
-            Jobs.tap(box)
-            Pickups.until { !box.isChecked && price in Pickups.texts(root) }
-            if (favourite) {
-                // the user's favourite categories stand as chips beside "Lainnya": a tap picks one, which reads as picked
-                val chip = view<LPOptionButton>(R.id.optCommodity1)!!
-                Pickups.until { category in Pickups.texts(chip) }
-                Jobs.tap(chip)
-                Pickups.until { chip.binding.txtContent.currentTextColor == activity.getColor(R.color.blue3) }
-            } else {
-                Jobs.tap(view(R.id.llOtherCommodity)!!)
-                Pickups.pickCategory(activity, category)
-                // the step shows the category picked
-                Pickups.until { category in Pickups.texts(view(R.id.llSelectedCommodities)!!) }
-            }
-            Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
-            Jobs.tap(view(R.id.btnNext)!!)
-            Pickups.until { view<View>(R.id.btnPay)?.isShown == true && name in Pickups.texts(root) && "Budi Santoso" in Pickups.texts(root) }
-        }
-        receiverAndPackage("Siti Aminah", "81298765432", "Jl. Gubeng Raya 5", "Pakaian", favourite = true, kg = "3", price = "Rp51.000")
+        receiverAndPackage(activity, "Siti Aminah", "81298765432", "Jl. Gubeng Raya 5", "Pakaian", favourite = true, kg = "3", price = "Rp51.000")
         Jobs.tap(Pickups.shown(root, "Tambah Paket"))
-        receiverAndPackage("Agus Salim", "81311112222", "Jl. Kertajaya 9", "Dokumen", favourite = false, kg = "6", price = "Rp102.000")
+        receiverAndPackage(activity, "Agus Salim", "81311112222", "Jl. Kertajaya 9", "Dokumen", favourite = false, kg = "6", price = "Rp102.000")
         assertTrue("Siti Aminah" in Pickups.texts(root))
         fun rows() = Pickups.texts(view(R.id.rvReceiverAndPackage)!!)
         // "Tambah Paket", then back on its receiver step, adds no row
@@ -143,6 +102,82 @@ class PickupImprovementJobTest {
             Pickups.shipment(booked!!["group_id"].asString).detailPackage!!.map { it.recipientName to it.grossWeight })
         assertEquals(153000.0, booked!!["invoice"].asJsonObject["amount"].asDouble, 0.5)
         Pickups.awaitSummaryBooked(activity)
+    }
+
+    /** A regular package, with no agent to drop it at, shows on the summary without the pickup-in-agent panel. */
+    @Test
+    fun summaryShowsNoAgentPanelOnARegularPackage() {
+        Pickups.standAtDago()
+        val activity = Pickups.fromHomeTile("Pickup", PickupImprovementActivity::class.java)
+        Pickups.passPickupTour(activity.window.decorView)
+        Pickups.senderAtDago(activity)
+        receiverAndPackage(activity, "Siti Aminah", "81298765432", "Jl. Gubeng Raya 5", "Pakaian", favourite = true, kg = "3", price = "Rp51.000")
+        val rows = activity.findViewById<RecyclerView>(R.id.rvReceiverAndPackage)!!
+        Pickups.until { rows.childCount == 1 && "Rp51.000" in Pickups.texts(rows) }
+        val row = rows.getChildAt(0)
+        assertFalse("the row shows an agent panel: ${Pickups.texts(row)}", row.findViewById<View>(R.id.clPickupInAgent).isShown)
+    }
+
+    /** The senders the user saved before show, all of them, on the sender list that the first step's "see all" opens. */
+    @Test
+    fun savedSendersShowOnTheSenderList() {
+        val coblong = Pickups.syncRoutes().first { it.tariffApiElement == "COBLONG, BANDUNG" }.id
+        for ((name, phone) in listOf("Rina Wati" to "081377788899", "Doni Saputra" to "081355566677")) {
+            Screens.call("POST", "shipment/sender-address/me/upsert",
+                """{"name":"$name","phone":"$phone","route_id":$coblong,"address":"Jl. Dago Asri 5"}""", Screens.token())
+        }
+        Pickups.standAtDago()
+        val activity = Pickups.fromHomeTile("Pickup", PickupImprovementActivity::class.java)
+        Pickups.passPickupTour(activity.window.decorView)
+        Jobs.tap(activity.findViewById(R.id.llToSenderList)!!)
+        Pickups.until { activity.findViewById<View>(R.id.rvSenderData)?.isShown == true }
+        val list = activity.findViewById<View>(R.id.rvSenderData)!!
+        UiSteps.waitFor("both saved senders on the list") { Pickups.texts(list).containsAll(listOf("Rina Wati", "Doni Saputra")) }
+    }
+
+    /** A receiver and a package each, on their steps in [activity], from the receiver step to the summary that lists them. */
+    private fun receiverAndPackage(activity: PickupImprovementActivity, name: String, phone: String, address: String, category: String, favourite: Boolean, kg: String, price: String) {
+        val root = activity.window.decorView
+        fun <T : View> view(id: Int, inside: Int? = null): T? = (inside?.let { activity.findViewById<View>(it) } ?: root).findViewById(id)
+        Pickups.until { view<View>(R.id.tfbReceiverName)?.isShown == true }
+        Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName)!!, name)
+        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode)!!, phone)
+        Jobs.type(view<AutoCompleteTextView>(R.id.edtDestination)!!, "Gubeng")
+        // the destination routes drop down in a window of their own
+        Pickups.chooseFromDropDown(view(R.id.edtDestination)!!, "Gubeng, Surabaya")
+        Jobs.type(view(R.id.edtWithMapsButton)!!, address)
+        Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
+        Jobs.tap(view(R.id.btnNext)!!)
+        // the package step opens on the receiver, priced for Dago to Gubeng; its category comes from the category screen
+        Pickups.until { "$name - 0$phone" in Pickups.texts(root) && "Rp17.000" in Pickups.texts(root) }
+        // once priced, the step shows its COD notice in a sheet over it: the user reads it and closes it
+        Screens.awaitText(activity, "Yang Perlu Kamu Ketahui tentang COD")
+        Jobs.tap(Screens.awaitText(activity, "Mengerti"))
+        Jobs.type(view(R.id.edtWeight)!!, kg)
+        Pickups.until { price in Pickups.texts(root) }
+        // the insurance row reads beside its box, which a tap ticks and a second unticks
+        val box = view<CheckBox>(R.id.cbUseInsurance)!!
+        val message = view<TextView>(R.id.txtInsuranceMessage)!!
+        assertTrue(message.isShown && message.text.isNotBlank() && !Rect.intersects(UiSteps.box(box), UiSteps.box(message)))
+        Jobs.tap(box)
+        Pickups.until { box.isChecked }
+        Jobs.tap(box)
+        Pickups.until { !box.isChecked && price in Pickups.texts(root) }
+        if (favourite) {
+            // the user's favourite categories stand as chips beside "Lainnya": a tap picks one, which reads as picked
+            val chip = view<LPOptionButton>(R.id.optCommodity1)!!
+            Pickups.until { category in Pickups.texts(chip) }
+            Jobs.tap(chip)
+            Pickups.until { chip.binding.txtContent.currentTextColor == activity.getColor(R.color.blue3) }
+        } else {
+            Jobs.tap(view(R.id.llOtherCommodity)!!)
+            Pickups.pickCategory(activity, category)
+            // the step shows the category picked
+            Pickups.until { category in Pickups.texts(view(R.id.llSelectedCommodities)!!) }
+        }
+        Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
+        Jobs.tap(view(R.id.btnNext)!!)
+        Pickups.until { view<View>(R.id.btnPay)?.isShown == true && name in Pickups.texts(root) && "Budi Santoso" in Pickups.texts(root) }
     }
 
     /** The seed user's shipments as the API server stand-in keeps them. */
