@@ -123,6 +123,20 @@ class ShopJobTest {
     }
 
     @Test
+    fun quantityTypedAsZeroReadsOneAndTheProductIsStillAdded() {
+        val activity = ShopSteps.openFromHome()
+        Jobs.tap(UiSteps.near<View>(UiSteps.withText(activity.window.decorView, "Bolu Kukus Pandan"), R.id.btnAddProduct))
+        UiSteps.waitFor("the product page") { activity.findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Bolu Kukus Pandan" }
+        val quantity = activity.view<android.widget.EditText>(R.id.edtShopCurrentQty)
+        Jobs.type(quantity, "0")
+        UiSteps.waitFor("quantity 1") { quantity.text.toString() == "1" }
+        // the field reads 1, so the page offers to add the product, not to go back to the merchant
+        assertTrue("the add button is hidden", activity.view<View>(R.id.btnConfirmAddProduct).isShown)
+        assertFalse("back to the merchant is shown", activity.view<View>(R.id.btnBackToMerchant).isShown)
+        ShopSteps.tapSignedIn(activity, "one in the cart", { activity.view(R.id.btnConfirmAddProduct) }) { cart() == listOf(1001L to 1) }
+    }
+
+    @Test
     fun productLinkOpensTheProductOverTheShopHome() {
         // J110: a shared product link, opened from another app in a new task; the shop starts itself anew with its home
         // under the product's page
@@ -220,5 +234,21 @@ class ShopJobTest {
         val detail = Robolectric.buildActivity(PaymentDetailsActivity::class.java, PaymentScreens.started(tab)).setup().visible().get()
         val root = detail.window.decorView
         for (text in listOf("Bolu Kukus Pandan", "2 barang", "Rp70.000", "Wulan Sari", "Jl. Cihampelas 10")) PaymentScreens.text(root, text)
+    }
+
+    @Test
+    fun sendToSelfFillsTheReceiverFromTheAccountAndPricesItsCity() {
+        val activity = ShopSteps.openFromHome()
+        ShopSteps.addFromMerchant(activity, "Bolu Kukus Sari", listOf("Bolu Kukus Pandan"))
+        ShopSteps.openCart(activity)
+        ShopSteps.checkout(activity)
+        UiSteps.waitFor("the checkout's subtotal") { activity.view<TextView>(R.id.tvSubtotalValue).text.isNotEmpty() }
+        Jobs.tap(activity.view(R.id.cbSaveReceiverData))
+        UiSteps.waitFor("the account's city priced") {
+            activity.view<TextView>(R.id.actvReceiverCity).text.toString() == "JAKARTA SELATAN" &&
+                activity.view<TextView>(R.id.tvDeliveryFeeValue).text.toString().let { it.startsWith("Rp") && it != "Rp-" }
+        }
+        assertEquals("Budi Santoso", activity.view<TextView>(R.id.edtReceiverName).text.toString())
+        assertEquals("JAKARTA SELATAN", activity.view<TextView>(R.id.actvReceiverCity).text.toString())
     }
 }
