@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
@@ -24,6 +25,7 @@ import com.quavivik.services.consumer.view.payment.detail.PaymentDetailsActivity
 import com.quavivik.services.consumer.view.pin.PinActivity
 import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.ShadowStackStarts
+import com.quavivik.services.consumer.view.sameday.senderdetail.SameDaySenderDetailFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,6 +96,18 @@ class SameDayJobTest {
         Jobs.tap(root.findViewById(R.id.btnSave)!!)
     }
 
+    /** The sender section opens the pickup point screen; POS Tebet Raya, picked from a search, has its address looked up. */
+    private fun pickTebet(activity: SameDayActivity) {
+        val root = activity.window.decorView
+        fun <T : View> view(id: Int): T? = root.findViewById(id)
+        Jobs.tap(view(R.id.clSenderSection)!!)
+        // The map's first address shows before a search is typed.
+        Pickups.until { view<View>(R.id.edtSearchLocation)?.isShown == true && view<TextView>(R.id.tvLocationDetailTitle)!!.text.isNotEmpty() }
+        Jobs.type(view(R.id.edtSearchLocation)!!, "Jakarta Selatan")
+        Jobs.tap(Pickups.shown(root, "POS Tebet Raya"))
+        Pickups.until { "-6.22600, 106.85300, TEBET, JAKARTA SELATAN" in Pickups.texts(root) && view<View>(R.id.btnSave)!!.isEnabled }
+    }
+
     /** The order in [activity] from its sender section: the pickup point POS Tebet Raya, the sender Budi Santoso and [receivers]. */
     private fun fillOrder(activity: SameDayActivity, receivers: List<String>) {
         val root = activity.window.decorView
@@ -104,12 +118,7 @@ class SameDayJobTest {
         Pickups.until { view<View>(R.id.clSenderSection)?.isShown == true }
         // The empty order can't go on to payment yet.
         assertFalse(view<View>(R.id.btnNext)!!.isEnabled)
-        Jobs.tap(view(R.id.clSenderSection)!!)
-        // The map's first address shows before a search is typed.
-        Pickups.until { view<View>(R.id.edtSearchLocation)?.isShown == true && view<TextView>(R.id.tvLocationDetailTitle)!!.text.isNotEmpty() }
-        Jobs.type(view(R.id.edtSearchLocation)!!, "Jakarta Selatan")
-        Jobs.tap(Pickups.shown(root, "POS Tebet Raya"))
-        Pickups.until { "-6.22600, 106.85300, TEBET, JAKARTA SELATAN" in Pickups.texts(root) && view<View>(R.id.btnSave)!!.isEnabled }
+        pickTebet(activity)
         Jobs.tap(view(R.id.btnSave)!!)
         Pickups.until { view<View>(R.id.edtSenderName)?.isShown == true }
         Jobs.type(view(R.id.edtSenderName)!!, "Budi Santoso")
@@ -211,5 +220,28 @@ class SameDayJobTest {
         val page = Robolectric.buildActivity(PaymentDetailsActivity::class.java, opened).setup().visible().get().window.decorView
         Pickups.until { Pickups.texts(page).windowed(2).any { it[0] == "Metode Pembayaran" && it[1].startsWith("Saldo") } }
         assertTrue(Pickups.texts(page).windowed(2).contains(listOf("Total Bayar", "Rp22.500")))
+    }
+
+    @Test
+    fun pickupPointStaysWhenTheNextPointCannotBeLookedUp() {
+        val activity = Pickups.fromHomeTile("Same Day", SameDayActivity::class.java)
+        val root = activity.window.decorView
+        fun <T : View> view(id: Int): T? = root.findViewById(id)
+        Pickups.until { view<View>(R.id.clSenderSection)?.isShown == true }
+        pickTebet(activity)
+        // The user searches POS Kebayoran, then the connection drops: picked, its address can't be looked up.
+        Jobs.type(view(R.id.edtSearchLocation)!!, "Kebayoran")
+        val kebayoran = Pickups.shown(root, "POS Kebayoran")
+        server.stop()
+        Jobs.tap(kebayoran)
+        // The not-supported sheet is closed with back; the detail shows POS Tebet Raya's point again and Save goes on with it.
+        val sheet = Screens.awaitText(activity, "Same Day Belum Tersedia").rootView
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { sheet.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        Pickups.until { "-6.22600, 106.85300, TEBET, JAKARTA SELATAN" in Pickups.texts(root) && view<View>(R.id.btnSave)!!.isEnabled }
+        Jobs.tap(view(R.id.btnSave)!!)
+        // The sender step shows that point's address.
+        Pickups.until { view<View>(R.id.edtSenderName)?.isShown == true }
+        val sender = Screens.fragments(activity).first { it is SameDaySenderDetailFragment }.requireView()
+        assertEquals("-6.22600, 106.85300, TEBET, JAKARTA SELATAN", sender.findViewById<TextView>(R.id.tvLocationDetailDescription)!!.text.toString())
     }
 }
