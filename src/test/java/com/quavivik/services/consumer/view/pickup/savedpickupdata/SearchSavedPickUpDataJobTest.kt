@@ -3,13 +3,16 @@ package com.quavivik.services.consumer.view.pickup.savedpickupdata
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.testing.ServerReads
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
 import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.shop.ShopActivity
 import com.quavivik.services.consumer.view.shop.ShopSteps
 import com.quavivik.services.consumer.view.shop.checkout.ShopCheckoutFragment
 import org.junit.After
@@ -42,10 +45,60 @@ class SearchSavedPickUpDataJobTest {
     @Test
     fun receiverIsFoundByKeywordAndPickedAtTheShopCheckout() {
         // two drop-offs the user sent before (booking is another job): their receivers are the saved ones
-        for ((name, phone) in listOf("Rina Wati" to "081377788899", "Joko Susilo" to "081377788800")) {
-            Screens.call("POST", "shipment/me/dropoff", """{"detail_sender":{"origin":"Jakarta Selatan"},"detail_shipment":[{"destination":"Bandung",
-                "recipient_name":"$name","recipient_phone_number":"$phone","address":"Jl. Dago No. 1","gross_weight":1,"pieces":1,"product_type":"REGPACK"}]}""", Screens.token())
+        for ((name, phone) in listOf("Rina Wati" to "081377788899", "Joko Susilo" to "081377788800")) dropOffTo(name, phone)
+        val (shop, opened, activity) = openSavedReceivers()
+        val list = activity.view<RecyclerView>(R.id.rvContent)
+        // each row reads "name · phone"
+        val names = { UiSteps.texts(list).map { it.substringBefore(" · ") } }
+        UiSteps.waitFor("the receivers") { list.isShown && names().containsAll(listOf("Rina Wati", "Joko Susilo")) }
+
+        val search = activity.view<EditText>(R.id.edtRouteSearch)
+        Jobs.type(search, "rina")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE) // the keyboard's done key
+        UiSteps.waitFor("the receivers found") { names().let { "Rina Wati" in it && "Joko Susilo" !in it } }
+        assertFalse(activity.view<View>(R.id.emptyView).isShown)
+        Jobs.tap(UiSteps.withText(list, "Rina Wati · 081377788899"))
+        UiSteps.waitFor("the page to close") { activity.isFinishing }
+
+        // back on the checkout, the form takes the picked receiver and keeps it once the screen's loads have answered
+        Pickups.back(shop) { shadowOf(shop).receiveResult(opened.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+        val checkout = shop.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ShopCheckoutFragment>().single()
+        UiSteps.waitFor("the receiver on the form") {
+            shop.view<EditText>(R.id.edtReceiverName).text.toString() == "Rina Wati" &&
+                shop.view<EditText>(R.id.edtReceiverPhone).text.toString().endsWith("81377788899") &&
+                checkout.viewModel.userSessionData.value != null
         }
+        assertEquals("Jl. Dago No. 1", shop.view<EditText>(R.id.edtReceiverAddress).text.toString())
+    }
+
+    @Test
+    fun eachReceiverShowsOnceWhenTheNextPageLoads() {
+        // more receivers than the page's first load brings (50)
+        for (i in 1..55) dropOffTo("Penerima %02d".format(i), "0813777%05d".format(i))
+        val kept = ServerReads.get("shipment/receiver-address/me/check-limit").asJsonObject["total_count"].asInt
+        val list = openSavedReceivers().third.view<RecyclerView>(R.id.rvContent)
+        // scrolled to its end as a finger would, the list loads its next page; each row is read as it passes
+        val rows = sortedMapOf<Int, String>()
+        UiSteps.waitFor("the list's end past the next page") {
+            (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && list.getChildAdapterPosition(it) >= 0 }
+                .forEach { rows[list.getChildAdapterPosition(it)] = it.view<TextView>(R.id.txtHeader).text.toString() }
+            list.scrollBy(0, 400)
+            rows.size >= kept && !list.canScrollVertically(1)
+        }
+        val twice = rows.values.groupingBy { it }.eachCount().filterValues { it > 1 }.keys
+        assertTrue("shown twice: $twice", twice.isEmpty())
+        assertEquals(kept, rows.size)
+    }
+
+    /** A drop-off the user sent before to [name] (booking is another job): its receiver is a saved one. */
+    private fun dropOffTo(name: String, phone: String) {
+        Screens.call("POST", "shipment/me/dropoff", """{"detail_sender":{"origin":"Jakarta Selatan"},"detail_shipment":[{"destination":"Bandung",
+            "recipient_name":"$name","recipient_phone_number":"$phone","address":"Jl. Dago No. 1","gross_weight":1,"pieces":1,"product_type":"REGPACK"}]}""", Screens.token())
+    }
+
+    /** The shop checkout's "Lihat Semua" opens the saved receivers' page over the checkout: the shop, its request, the page. */
+    private fun openSavedReceivers(): Triple<ShopActivity, ShadowActivity.IntentForResult, SearchSavedPickUpDataActivity> {
         val shop = ShopSteps.openFromHome()
         ShopSteps.addFromMerchant(shop, "Bolu Kukus Sari", listOf("Bolu Kukus Pandan"))
         ShopSteps.openCart(shop)
@@ -63,28 +116,6 @@ class SearchSavedPickUpDataJobTest {
         UiSteps.waitFor("the saved receivers' page") { opened = shadowOf(shop).nextStartedActivityForResult; opened != null }
         Pickups.cover(shop) // until the pick, the page lies over the checkout
         val activity = Robolectric.buildActivity(SearchSavedPickUpDataActivity::class.java, opened!!.intent).setup().visible().get()
-        val list = activity.view<RecyclerView>(R.id.rvContent)
-        // each row reads "name · phone"
-        val names = { UiSteps.texts(list).map { it.substringBefore(" · ") } }
-        UiSteps.waitFor("the receivers") { list.isShown && names().containsAll(listOf("Rina Wati", "Joko Susilo")) }
-
-        val search = activity.view<EditText>(R.id.edtRouteSearch)
-        Jobs.type(search, "rina")
-        search.onEditorAction(EditorInfo.IME_ACTION_DONE) // the keyboard's done key
-        UiSteps.waitFor("the receivers found") { names().let { "Rina Wati" in it && "Joko Susilo" !in it } }
-        assertFalse(activity.view<View>(R.id.emptyView).isShown)
-        Jobs.tap(UiSteps.withText(list, "Rina Wati · 081377788899"))
-        UiSteps.waitFor("the page to close") { activity.isFinishing }
-
-        // back on the checkout, the form takes the picked receiver and keeps it once the screen's loads have answered
-        Pickups.back(shop) { shadowOf(shop).receiveResult(opened!!.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
-        val checkout = shop.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<ShopCheckoutFragment>().single()
-        UiSteps.waitFor("the receiver on the form") {
-            shop.view<EditText>(R.id.edtReceiverName).text.toString() == "Rina Wati" &&
-                shop.view<EditText>(R.id.edtReceiverPhone).text.toString().endsWith("81377788899") &&
-                checkout.viewModel.userSessionData.value != null
-        }
-        assertEquals("Jl. Dago No. 1", shop.view<EditText>(R.id.edtReceiverAddress).text.toString())
+        return Triple(shop, opened!!, activity)
     }
 }

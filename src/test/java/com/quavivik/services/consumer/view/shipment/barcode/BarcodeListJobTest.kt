@@ -11,6 +11,7 @@ import com.quavivik.services.consumer.view.shipment.Parcels
 import com.quavivik.services.consumer.view.shipment.Screens
 import com.quavivik.services.consumer.view.shipment.detail.pickup.ShipmentDetailActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,14 +41,36 @@ class BarcodeListJobTest {
 
     @Test
     fun barcodesShowAndAPackageGoesToCancellation() {
-        val booked = Parcels.book("dropoff")
+        val (activity, list) = openBarcodes(listOf(2))
+        Jobs.tap(activity.findViewById<TextView>(R.id.txtPackageOption)!!)
+        Jobs.tap(list.getChildAt(0))
+        Jobs.tap(activity.findViewById(R.id.btnCancelPackage)!!)
+        val dialog = Pickups.dialog(activity)
+        Jobs.tap(dialog.requireView().findViewById(R.id.lbPositive)!!)
+        AppScreens.started(activity, PickupCancellationActivity::class.java)
+    }
+
+    @Test
+    fun eachPackageRowShowsItsOwnPick() {
+        val (activity, list) = openBarcodes(listOf(2, 3))
+        Jobs.tap(activity.findViewById<TextView>(R.id.txtPackageOption)!!)
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
+        Screens.until("a pick box on both rows") { rows().size == 2 && rows().all { it.findViewById<View>(R.id.imgSelectedShipment).isShown } }
+        Jobs.tap(rows()[0])
+        Screens.until("the first row picked") { rows()[0].findViewById<View>(R.id.clParent).isSelected }
+        assertFalse("the second row is picked too", rows()[1].findViewById<View>(R.id.clParent).isSelected)
+    }
+
+    /** The user's drop-off of a package to Sari of each weight in [kgs], opened from TRACK through its scan-barcode section to its barcodes. */
+    private fun openBarcodes(kgs: List<Int>): Pair<BarcodeListActivity, RecyclerView> {
+        val booked = Parcels.book("dropoff", kgs = kgs)
         val main = Screens.openTrack()
         // the drop-off's card (its parcel still to be taken to the POS) opens the group's detail
         Screens.tapText(main.window.decorView, "Antar ke POS")
         val detail = AppScreens.next(main, ShipmentDetailActivity::class.java)
         var scan: View? = null
         Screens.until("the scan-barcode section") { scan = Screens.shown(detail.window.decorView, R.id.clScanBarcode).singleOrNull(); scan != null }
-        assertTrue(Screens.texts(scan!!).toString(), Screens.texts(scan!!).containsAll(listOf("Scan Barcode di POS", "Berisi 1 paket")))
+        assertTrue(Screens.texts(scan!!).toString(), Screens.texts(scan!!).containsAll(listOf("Scan Barcode di POS", "Berisi ${kgs.size} paket")))
         Jobs.tap(scan!!)
 
         val activity = AppScreens.next(detail, BarcodeListActivity::class.java)
@@ -57,11 +80,6 @@ class BarcodeListJobTest {
 
         // the first visit's tour, skipped as a user would
         Jobs.tap(Pickups.shown(list, activity.getString(R.string.general_button_skip)))
-        Jobs.tap(activity.findViewById<TextView>(R.id.txtPackageOption)!!)
-        Jobs.tap(list.getChildAt(0))
-        Jobs.tap(activity.findViewById(R.id.btnCancelPackage)!!)
-        val dialog = Pickups.dialog(activity)
-        Jobs.tap(dialog.requireView().findViewById(R.id.lbPositive)!!)
-        AppScreens.started(activity, PickupCancellationActivity::class.java)
+        return activity to list
     }
 }
