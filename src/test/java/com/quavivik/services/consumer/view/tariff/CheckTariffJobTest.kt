@@ -6,6 +6,7 @@ import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.UiSteps
@@ -37,6 +38,31 @@ class CheckTariffJobTest {
 
     @Test
     fun tariffIsPricedForTheTypedRouteAndWeight() {
+        val activity = checkTariffOfTheRoute()
+        val app = RuntimeEnvironment.getApplication()
+        val products = activity.findViewById<RecyclerView>(R.id.rvProductType)!!
+        val total = activity.findViewById<TextView>(R.id.txtTotalTariffEstimation)!!
+        // each product of the route shows its own price
+        UiSteps.waitFor("the prices") { total.isShown && total.text.toString() == "Rp51.000" && products.isShown && Pickups.texts(products).contains("Rp51.000") }
+
+        Jobs.tap(activity.findViewById(R.id.buttonPickUp)!!)
+        UiSteps.waitFor("the pickup") { shadowOf(activity).peekNextStartedActivity() != null }
+        val pickup = shadowOf(activity).nextStartedActivity
+        assertEquals(PickupImprovementActivity::class.java.name, app.packageManager.resolveActivity(pickup, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun tariffIsPricedWhenTheSameDayListIsNotSet() {
+        // the console gives no same-day whitelist
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("same_day_white_list" to ""))
+        val activity = checkTariffOfTheRoute()
+        // the page has left loading and lists the route's product types with their prices
+        val products = activity.findViewById<RecyclerView>(R.id.rvProductType)!!
+        UiSteps.waitFor("the product types") { products.isShown && Pickups.texts(products).contains("Rp51.000") }
+    }
+
+    /** The home menu's "Cek Tarif" link; a route from Bandung to Surabaya, 3 kg, insured for Rp500.000, is checked. */
+    private fun checkTariffOfTheRoute(): CheckTariffActivity {
         val routes = Pickups.syncRoutes()
         val app = RuntimeEnvironment.getApplication()
         // the home menu's "Cek Tarif" link, as Router.openLink sends it
@@ -57,15 +83,6 @@ class CheckTariffJobTest {
         Jobs.tap(activity.findViewById(R.id.btnAddDetail)!!)
         Jobs.type(activity.findViewById<EditText>(R.id.edtInsurancePrice)!!, "500000")
         Jobs.tap(activity.findViewById(R.id.btnCheckTariff)!!)
-
-        val products = activity.findViewById<RecyclerView>(R.id.rvProductType)!!
-        val total = activity.findViewById<TextView>(R.id.txtTotalTariffEstimation)!!
-        // each product of the route shows its own price
-        UiSteps.waitFor("the prices") { total.isShown && total.text.toString() == "Rp51.000" && products.isShown && Pickups.texts(products).contains("Rp51.000") }
-
-        Jobs.tap(activity.findViewById(R.id.buttonPickUp)!!)
-        UiSteps.waitFor("the pickup") { shadowOf(activity).peekNextStartedActivity() != null }
-        val pickup = shadowOf(activity).nextStartedActivity
-        assertEquals(PickupImprovementActivity::class.java.name, app.packageManager.resolveActivity(pickup, 0)!!.activityInfo.name)
+        return activity
     }
 }

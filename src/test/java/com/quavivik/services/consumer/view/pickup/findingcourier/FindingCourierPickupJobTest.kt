@@ -1,5 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.findingcourier
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import args.FindingCourierPickupArgs
@@ -14,6 +16,7 @@ import com.quavivik.services.consumer.view.pickup.Pickups
 import com.quavivik.services.consumer.view.pickup.findingcourier.failed.FailedFindingCourierPickupFragment
 import com.quavivik.services.consumer.view.pickup.findingcourier.schedule.OnRunningSchedulingPickupFragment
 import com.quavivik.services.consumer.view.shipment.Parcels
+import com.quavivik.services.consumer.view.splash.BrandingActivity
 import datetime.DateFormatter
 import org.junit.After
 import schedulingpickup.OnRunningSchedulingPickupViewModel
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.util.Date
 
@@ -69,18 +73,7 @@ class FindingCourierPickupJobTest {
 
     @Test
     fun courierNotFoundNotificationOpensTheFailedSearch() {
-        val booked = Parcels.book("pickup")
-        val shipmentId = Parcels.shipmentId(booked)
-        val groupId = booked["group_id"].asString
-        server.completePayment(booked["invoice_id"].asString)
-        server.noCourierFound(shipmentId)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        Jobs.tap(Screens.awaitText(main, "Setuju"))
-        Jobs.tap(Screens.awaitText(main, "Lewati"))
-        // the server's push reaches the app while home is open
-        val push = RemoteMessage(mapOf("event" to "CRRNFD", "shipment_id" to shipmentId, "group_id" to groupId),
-            RemoteMessage.Notification("Kurir tidak ditemukan", "Belum ada kurir untuk paketmu", "CRRNFD"))
-        Robolectric.buildService(NotificationMessagingService::class.java).create().get().onMessageReceived(push)
+        val (main, groupId) = courierNotFoundPush("CRRNFD")
         val activity = Screens.next(main, FindingCourierPickupActivity::class.java)
         Screens.awaitText(activity, "Kurir Tidak Ditemukan")
         // the offer needs the loaded shipment: until then a loading dialog lies over the screen
@@ -90,5 +83,40 @@ class FindingCourierPickupJobTest {
         Jobs.tap(Screens.awaitText(activity, "Ya, Batalkan"))
         val cancellation = Screens.started(activity, PickupCancellationActivity::class.java)
         assertEquals(groupId, cancellation.getStringExtra("shipmentId"))
+    }
+
+    @Test
+    fun courierNotFoundNotificationWithoutClickActionOpensTheApp() {
+        val (main, _) = courierNotFoundPush(null)
+        // home opens the failed search at once; the push also leaves its notification in the shade
+        Screens.started(main, FindingCourierPickupActivity::class.java)
+        val shade = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        var posted: Notification? = null
+        Screens.waitFor("the notification") {
+            posted = shade.allNotifications.lastOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Kurir tidak ditemukan" }
+            posted != null
+        }
+        // the user taps it later: it opens the app. The phone finds no screen for an intent without action or
+        // component (Robolectric's resolver would still pick one), so the tap must name the screen it opens
+        posted!!.contentIntent.send()
+        var opened: Intent? = null
+        Screens.waitFor("the tap to open a screen") { opened = shadowOf(main).nextStartedActivity; opened != null }
+        assertEquals(opened.toString(), BrandingActivity::class.java.name, opened!!.component?.className)
+    }
+
+    /** A paid pickup's courier search finds no one; the server's push, with [clickAction], reaches the app while home is open. */
+    private fun courierNotFoundPush(clickAction: String?): Pair<MainActivity, String> {
+        val booked = Parcels.book("pickup")
+        val shipmentId = Parcels.shipmentId(booked)
+        val groupId = booked["group_id"].asString
+        server.completePayment(booked["invoice_id"].asString)
+        server.noCourierFound(shipmentId)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        Jobs.tap(Screens.awaitText(main, "Setuju"))
+        Jobs.tap(Screens.awaitText(main, "Lewati"))
+        val push = RemoteMessage(mapOf("event" to "CRRNFD", "shipment_id" to shipmentId, "group_id" to groupId),
+            RemoteMessage.Notification("Kurir tidak ditemukan", "Belum ada kurir untuk paketmu", clickAction))
+        Robolectric.buildService(NotificationMessagingService::class.java).create().get().onMessageReceived(push)
+        return main to groupId
     }
 }
