@@ -237,10 +237,15 @@ open class WalkThrough(
         view?.parent?.let { (it as ViewGroup).removeView(view) }
     }
 
+    // The overlay is a direct child of the root. A view deeper down can carry the same id, since
+    // View.generateViewId() hands out 731 too.
+    private fun findOverlay(): View? =
+        rootView?.let { rv -> (0 until rv.childCount).map(rv::getChildAt).firstOrNull { it.id == BACKGROUND_LAYOUT_ID } }
+
     private fun removeRootView() {
         rootView?.let { rv ->
             activityRef.get()?.let { activity ->
-                rv.findViewById<View>(BACKGROUND_LAYOUT_ID)?.let { rv.removeView(it) }
+                findOverlay()?.let { rv.removeView(it) }
             }
         }
     }
@@ -573,13 +578,8 @@ open class WalkThrough(
         // The overlay has a fixed id, so a later step finds and reuses the overlay already
         // attached instead of adding a second one. The lookup goes through the root view, which
         // is the dialog window's when the root comes from a dialog.
-        val backgroundDimLayout = if (rootView?.findViewById<View>(
-                BACKGROUND_LAYOUT_ID
-            ) != null
-        ) {
-            rootView!!.findViewById<RelativeLayout>(BACKGROUND_LAYOUT_ID)
-        } else {
-            RelativeLayout(activity).apply {
+        val backgroundDimLayout = findOverlay() as? RelativeLayout
+            ?: RelativeLayout(activity).apply {
                 id = BACKGROUND_LAYOUT_ID
                 val layoutParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -590,7 +590,6 @@ open class WalkThrough(
                 // beneath it.
                 isClickable = true
             }
-        }
         if (dimBackground) {
             backgroundDimLayout.setBackgroundColor(
                 ContextCompat.getColor(

@@ -210,8 +210,13 @@ open class WalkThrough(builder: WalkThroughBuilder) {
     }
 
     private fun removeHighlight() {
-        rootView?.removeView(activityRef.get()?.findViewById(BACKGROUND_LAYOUT_ID))
+        rootView?.removeView(findOverlay())
     }
+
+    // The overlay is a direct child of the root. A view deeper down can carry the same id, since
+    // View.generateViewId() hands out 731 too.
+    private fun findOverlay(): View? =
+        rootView?.let { rv -> (0 until rv.childCount).map(rv::getChildAt).firstOrNull { it.id == BACKGROUND_LAYOUT_ID } }
 
     /**
      * The first and single steps drop any stale overlay by id before showing. The animated overlay
@@ -618,8 +623,8 @@ open class WalkThrough(builder: WalkThroughBuilder) {
             return null
         } else {
             val dimLayout: RelativeLayout
-            if (activity.findViewById<View>(BACKGROUND_LAYOUT_ID) != null) {
-                dimLayout = activity.findViewById<View>(BACKGROUND_LAYOUT_ID) as RelativeLayout
+            if (findOverlay() is RelativeLayout) {
+                dimLayout = findOverlay() as RelativeLayout
             } else {
                 dimLayout = RelativeLayout(activity)
                 dimLayout.id = BACKGROUND_LAYOUT_ID
