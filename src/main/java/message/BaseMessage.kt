@@ -839,7 +839,7 @@ public abstract class BaseMessage constructor(
         json.addIfNonNull("user", sender?.toJson())
         json.addList("mentioned_user_ids", mentionedUserIds.toList())
         json.addList("mentioned_users", mentionedUsers.toList().map { it.toJson() })
-        json.addList("reactions", synchronized(reactions) { reactions.toList() }.map { it.toJson() })
+        json.addList("reactions", reactionList.map { it.toJson() })
         json.addList("sorted_metaarray", attachments.map { it.toJson() })
         json.addIfNonNull("og_tag", ogMetaData?.toJson())
         json.addIfNonNull("apple_critical_alert_options", criticalAlertOptions?.toJson())

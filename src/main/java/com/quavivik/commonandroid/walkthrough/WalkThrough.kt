@@ -28,6 +28,7 @@ import kotlin.math.max
 import kotlin.math.min
 import com.quavivik.services.consumer.R.color as ColorRes
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import view.animation.AnimationFactory
 import app.format.ScreenUtils as ViewUtils
 
@@ -240,7 +241,7 @@ open class WalkThrough(
     // The overlay is a direct child of the root. A view deeper down can carry the same id, since
     // View.generateViewId() hands out 731 too.
     private fun findOverlay(): View? =
-        rootView?.let { rv -> (0 until rv.childCount).map(rv::getChildAt).firstOrNull { it.id == BACKGROUND_LAYOUT_ID } }
+        rootView?.children?.firstOrNull { it.id == BACKGROUND_LAYOUT_ID }
 
     private fun removeRootView() {
         rootView?.let { rv ->

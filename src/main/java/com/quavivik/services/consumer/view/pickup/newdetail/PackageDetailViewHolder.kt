@@ -230,21 +230,16 @@ class PackageDetailViewHolder(
                 bindPackages(containerView, shipmentData, position)
                 bindTariff(containerView, shipmentData)
                 bindPriceFooter(containerView, shipmentData, position)
-                bindFieldListeners(containerView, highlighted, position, shipmentData)
+                bindFieldListeners(containerView, position, shipmentData)
             }
         }
     }
 
     private fun bindFieldListeners(
         view: View,
-        highlighted: Boolean,
         position: Int,
         data: ShipmentData,
     ) {
-        view.llDelete.setOnClickListener {
-            // Deletion only goes through for a highlighted row; taps on other rows do nothing.
-            if (highlighted) onPackageDeleted(position)
-        }
         view.fdpReceiverDetail.apply {
             setEmptyClickCallback {
                 onFieldReceiverClicked(position)

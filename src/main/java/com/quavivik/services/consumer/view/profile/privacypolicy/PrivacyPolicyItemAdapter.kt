@@ -39,14 +39,11 @@ class PrivacyPolicyItemAdapter(
           else
             View.GONE
 
-        // Without a bullet the start margin is removed, so plain text lines up with the row's left
-        // edge.
-        run {
-          val params = txtContentItem.layoutParams as LinearLayout.LayoutParams
-
-          params.marginStart = if (item.type == BULLET) holder.contentMarginStart else 0
-          txtContentItem.layoutParams = params
-        }
+        // A bullet keeps the inflated start margin. Without one the margin is removed, so plain text
+        // lines up with the row's left edge.
+        val params = txtContentItem.layoutParams as LinearLayout.LayoutParams
+        params.marginStart = if (item.type == BULLET) holder.contentMarginStart else 0
+        txtContentItem.layoutParams = params
 
         // When subContents is null, the nested list goes back to its inflated visibility.
         item.subContents?.run {

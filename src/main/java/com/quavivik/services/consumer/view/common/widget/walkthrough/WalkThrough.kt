@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import app.ui.walkthrough.StepListener
 import app.ui.walkthrough.WalkThroughBuilder
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import com.quavivik.services.consumer.R
 import util.DimensionUtils
 import app.format.AnimationHelper
@@ -216,7 +217,7 @@ open class WalkThrough(builder: WalkThroughBuilder) {
     // The overlay is a direct child of the root. A view deeper down can carry the same id, since
     // View.generateViewId() hands out 731 too.
     private fun findOverlay(): View? =
-        rootView?.let { rv -> (0 until rv.childCount).map(rv::getChildAt).firstOrNull { it.id == BACKGROUND_LAYOUT_ID } }
+        rootView?.children?.firstOrNull { it.id == BACKGROUND_LAYOUT_ID }
 
     /**
      * The first and single steps drop any stale overlay by id before showing. The animated overlay
@@ -623,8 +624,9 @@ open class WalkThrough(builder: WalkThroughBuilder) {
             return null
         } else {
             val dimLayout: RelativeLayout
-            if (findOverlay() is RelativeLayout) {
-                dimLayout = findOverlay() as RelativeLayout
+            val overlay = findOverlay()
+            if (overlay is RelativeLayout) {
+                dimLayout = overlay
             } else {
                 dimLayout = RelativeLayout(activity)
                 dimLayout.id = BACKGROUND_LAYOUT_ID

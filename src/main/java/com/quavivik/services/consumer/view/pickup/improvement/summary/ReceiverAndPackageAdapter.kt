@@ -161,8 +161,7 @@ class ReceiverAndPackageAdapter(
             // bindPickupInAgent.
             val isAgentUnavailable = item.bulkCheckTariffErrorId == 1
 
-            binding = holder.itemBinding
-            bindPickupInAgent(item)
+            bindPickupInAgent(holder.itemBinding, item)
 
             val currentProductInfo = productInfos.find {
                 if (item.packageData.productType == TariffProductType.JUMBOPACKH2H) it.getProductType() == TariffProductType.JUMBOPACK
@@ -248,8 +247,7 @@ class ReceiverAndPackageAdapter(
             ivDelete.setOnClickListener { onDeleteClick(position) }
             ivEdit.setOnClickListener { onEditClick(position) }
 
-            txtErrorMessage.isVisible =
-                tariff == null || isTariffDisabled || isProductTypeDisabled || item.bulkCheckTariffErrorMessage != null || isAgentUnavailable
+            txtErrorMessage.isVisible = hasError
             // Branch order sets which message wins when several apply. It also decides the text
             // shown when `tariff == null` alone made the message visible: that case falls through
             // to the generic unavailable-product template.
@@ -285,8 +283,8 @@ class ReceiverAndPackageAdapter(
         )
     }
 
-    private fun bindPickupInAgent(item: ShipmentData) {
-        with(binding) {
+    private fun bindPickupInAgent(row: ReceiverPackageSummaryItemBinding, item: ShipmentData) {
+        with(row) {
             val agent = item.packageData.agent
             val isHideComponent =
                 agent == null || item.bulkCheckTariffErrorId == 1 || item.packageData.productType != TariffProductType.JUMBOPACKH2H

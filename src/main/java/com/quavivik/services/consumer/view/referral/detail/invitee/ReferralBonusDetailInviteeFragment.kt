@@ -350,7 +350,7 @@ class ReferralBonusDetailInviteeFragment :
                         setTextTypeface(fontTypeface)
                     }
                 }
-                .setText(parentViewModel.tooltipContent.value?.inviteeWording?.toString().orEmpty())
+                .setText(parentViewModel.tooltipContent.value?.inviteeWording.orEmpty())
                 .setTextColorResource(R.color.white)
                 .setBackgroundColorResource(R.color.shades5)
                 .setAutoDismissDuration(BALLOON_AUTO_DISMISS_DURATION_MS)

@@ -192,7 +192,7 @@ class ReferralBonusDetailInviterFragment :
                     // keeps its default typeface.
                     ResourcesCompat.getFont(it, R.font.montserrat_regular)?.let { font -> setTextTypeface(font) }
                 }
-                .setText(parentViewModel.tooltipContent.value?.inviterWording?.toString().orEmpty())
+                .setText(parentViewModel.tooltipContent.value?.inviterWording.orEmpty())
                 .setTextColorResource(R.color.white)
                 .setBackgroundColorResource(R.color.shades5)
                 .setAutoDismissDuration(2000L)
