@@ -14,7 +14,7 @@ import app.master.FeedbackCategoryDao
 import app.master.MasterApi
 import app.factory.secondary.PickupCancellationReasonMapper
 import app.factory.secondary.FeedbackCategoryMapper
-import app.factory.secondary.PaymentMethodMapper2
+import app.factory.secondary.MasterPaymentMethodMapper
 
 /**
  * Each endpoint goes through one fixed client: V2 for cancellation reasons, V3 for payment
@@ -27,7 +27,7 @@ class MasterDataRepositoryImpl(
   private val feedbackCategoryDao: FeedbackCategoryDao,
   private val pickupCancellationReasonMapper: PickupCancellationReasonMapper,
   private val feedbackCategoriesMapper: FeedbackCategoryMapper,
-  private val masterPaymentMethodMapper: PaymentMethodMapper2
+  private val masterPaymentMethodMapper: MasterPaymentMethodMapper
 ) : FeedbackService {
 
   /**

@@ -646,7 +646,7 @@ public final class AppComponent {
           masterApiV1Provider.get(), masterApiV2Provider.get(), masterApiV3Provider.get(),
           builder.masterModule.provideFeedbackCategoryDao(roomDatabaseProvider.get()),
           new app.factory.secondary.PickupCancellationReasonMapper(), new app.factory.secondary.FeedbackCategoryMapper(),
-          new app.factory.secondary.PaymentMethodMapper2()));
+          new app.factory.secondary.MasterPaymentMethodMapper()));
       this.danaServiceProvider = singleton(() -> {
         app.di.network.DanaApiModule danaModule = new app.di.network.DanaApiModule();
         return danaModule.provideDanaService(danaModule.provideDanaApi(retrofitProvider.get()),

@@ -1,7 +1,7 @@
 package app.master
 
 import app.factory.secondary.FeedbackCategoryMapper
-import app.factory.secondary.PaymentMethodMapper2
+import app.factory.secondary.MasterPaymentMethodMapper
 import app.factory.secondary.PickupCancellationReasonMapper
 import app.feedback.FeedbackService
 import com.quavivik.services.consumer.data.RoomDatabase
@@ -33,7 +33,7 @@ class MasterApiModule {
         feedbackCategoryDao: FeedbackCategoryDao,
         pickupCancellationReasonMapper: PickupCancellationReasonMapper,
         feedbackCategoriesMapper: FeedbackCategoryMapper,
-        masterPaymentMethodMapper: PaymentMethodMapper2
+        masterPaymentMethodMapper: MasterPaymentMethodMapper
     ): FeedbackService {
         // Arguments are positional and must stay in the constructor's declared order.
         return MasterDataRepositoryImpl(

@@ -1,7 +1,7 @@
 package app.master;
 
 import app.factory.secondary.FeedbackCategoryMapper;
-import app.factory.secondary.PaymentMethodMapper2;
+import app.factory.secondary.MasterPaymentMethodMapper;
 import app.factory.secondary.PickupCancellationReasonMapper;
 import app.feedback.FeedbackService;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ public final class RepositoryProvider implements Provider<FeedbackService> {
 
   private final Provider<FeedbackCategoryMapper> validatorProvider;
 
-  private final Provider<PaymentMethodMapper2> policyProvider;
+  private final Provider<MasterPaymentMethodMapper> policyProvider;
 
   /**
    * The three MasterApi providers share one type. Passing them in a different order compiles
@@ -37,7 +37,7 @@ public final class RepositoryProvider implements Provider<FeedbackService> {
       Provider<FeedbackCategoryDao> dataSourceProvider,
       Provider<PickupCancellationReasonMapper> mapperProvider,
       Provider<FeedbackCategoryMapper> validatorProvider,
-      Provider<PaymentMethodMapper2> policyProvider) {
+      Provider<MasterPaymentMethodMapper> policyProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
@@ -53,14 +53,14 @@ public final class RepositoryProvider implements Provider<FeedbackService> {
       Provider<MasterApi> cacheProvider, Provider<FeedbackCategoryDao> dataSourceProvider,
       Provider<PickupCancellationReasonMapper> mapperProvider,
       Provider<FeedbackCategoryMapper> validatorProvider,
-      Provider<PaymentMethodMapper2> policyProvider) {
+      Provider<MasterPaymentMethodMapper> policyProvider) {
     return new RepositoryProvider(module, localSourceProvider, remoteSourceProvider, cacheProvider, dataSourceProvider, mapperProvider, validatorProvider, policyProvider);
   }
 
   public static FeedbackService provideRepository(MasterApiModule module, MasterApi localSource,
       MasterApi remoteSource, MasterApi cache, FeedbackCategoryDao dataSource,
       PickupCancellationReasonMapper mapper, FeedbackCategoryMapper validator,
-      PaymentMethodMapper2 policy) {
+      MasterPaymentMethodMapper policy) {
     return Preconditions.checkNotNullFromProvides(module.provideMasterRepository(localSource, remoteSource, cache, dataSource, mapper, validator, policy));
   }
 

@@ -1,19 +1,19 @@
 package app.factory.secondary;
 
 /**
- * Each get() creates a new PaymentMethodMapper2; only this factory is shared through Holder.
+ * Each get() creates a new MasterPaymentMethodMapper; only this factory is shared through Holder.
  */
 public final class SecondaryCFactory implements javax.inject.Provider {
   public static SecondaryCFactory instance() {
     return Holder.instance();
   }
 
-  public static PaymentMethodMapper2 newInstance() {
-    return new PaymentMethodMapper2();
+  public static MasterPaymentMethodMapper newInstance() {
+    return new MasterPaymentMethodMapper();
   }
 
   @Override
-  public PaymentMethodMapper2 get() {
+  public MasterPaymentMethodMapper get() {
     return newInstance();
   }
 

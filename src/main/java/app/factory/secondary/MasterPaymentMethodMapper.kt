@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.master.entity.MasterPaymentMethodResp
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import app.base.Mapper
 
-class PaymentMethodMapper2 :
+class MasterPaymentMethodMapper :
     Mapper<MasterPaymentMethodItemResponse, MasterPaymentMethod>() {
 
     override fun map(item: MasterPaymentMethodItemResponse): MasterPaymentMethod {
