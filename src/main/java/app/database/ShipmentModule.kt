@@ -5,7 +5,7 @@ import app.mapper.IxnoToMapper
 import app.mapper.IxnoToMapper2
 import app.mapper.AvailableBalanceAndPointMapper
 import app.mapper.CalculateInvoiceUsingVoucherMapper
-import app.mapper.CalculateInvoiceUsingVoucherMapper2
+import app.mapper.CalculateInvoiceUsingVoucherResponseMapper
 import app.mapper.CancelShipmentMapper
 import app.mapper.CancelledShipmentDetailMapper
 import app.mapper.CancelledShipmentMapper
@@ -181,7 +181,7 @@ class ShipmentModule {
      * which instance fills each slot, so change both lists together. Pairs with near-identical
      * names, such as ShipmentMapper and ShipmentMapper2, IxnoToMapper and IxnoToMapper2,
      * PackageToMeMapper and PackageToMeMapper2, or CalculateInvoiceUsingVoucherMapper and
-     * CalculateInvoiceUsingVoucherMapper2, are distinct types. The compiler does reject those if
+     * CalculateInvoiceUsingVoucherResponseMapper, are distinct types. The compiler does reject those if
      * crossed. Parameter names do not always echo their type, so go by the type when rewiring.
      */
     fun provideShipmentRepository(
@@ -228,7 +228,7 @@ class ShipmentModule {
         redeemVoucherMapper: RedeemVoucherMapper,
         listReceiverDataMapper: PaginatedReceiverDataMapper,
         receiverDataSearchHistoryDao: PlaceDao,
-        calculateInvoiceUsingVoucherMapper: CalculateInvoiceUsingVoucherMapper2,
+        calculateInvoiceUsingVoucherMapper: CalculateInvoiceUsingVoucherResponseMapper,
         limitReceiverDataMapper: DataLimitMapper,
         listPackageDataMapper: PackageDataPageMapper,
         packageDataSearchHistoryDao: ItemDao,

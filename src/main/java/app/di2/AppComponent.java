@@ -524,7 +524,7 @@ public final class AppComponent {
           new app.mapper.RedeemVoucherMapper(new app.mapper.VoucherDataMapper()),
           new app.mapper.PaginatedReceiverDataMapper(new app.mapper.PaginationMapper(), new app.mapper.ReceiverDataMapper()),
           roomDatabaseProvider.get().getTokenDao(),
-          new app.mapper.CalculateInvoiceUsingVoucherMapper2(),
+          new app.mapper.CalculateInvoiceUsingVoucherResponseMapper(),
           new app.mapper.DataLimitMapper(),
           new app.mapper.PackageDataPageMapper(new app.mapper.PaginationMapper(), new app.mapper.PackageDataMapper()),
           builder.shipmentModule.getPackageDataSearchHistoryDao(roomDatabaseProvider.get()),
@@ -700,7 +700,7 @@ public final class AppComponent {
                   new payment.mapper.PaymentReferencePackageMapper(new app.account.mapper.SimpleAccountMapper())),
               new app.mapper.ShipmentPickupMapper(new app.mapper.TimeSlotMapper())),
           new com.quavivik.services.consumer.data.payment.mapper.PaymentMethodMapper(
-              new app.mapper.CalculateInvoiceUsingVoucherMapper2(), new payment.mapper.PaymentActionMapper()),
+              new app.mapper.CalculateInvoiceUsingVoucherResponseMapper(), new payment.mapper.PaymentActionMapper()),
           new payment.mapper.PaymentShopMapper(new payment.mapper.PaymentShopDetailMapper()),
           new payment.mapper.PaymentProductItemMapper(), new payment.mapper.PaymentSubscriptionMapper());
     }

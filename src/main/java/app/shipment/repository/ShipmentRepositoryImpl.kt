@@ -40,7 +40,7 @@ import app.mapper.IxnoToMapper
 import app.mapper.IxnoToMapper2
 import app.mapper.AvailableBalanceAndPointMapper
 import app.mapper.CalculateInvoiceUsingVoucherMapper
-import app.mapper.CalculateInvoiceUsingVoucherMapper2
+import app.mapper.CalculateInvoiceUsingVoucherResponseMapper
 import app.mapper.CancelShipmentMapper
 import app.mapper.CancelledShipmentDetailMapper
 import app.mapper.CancelledShipmentMapper
@@ -263,7 +263,7 @@ class ShipmentRepositoryImpl constructor(
     private val redeemVoucherMapper: RedeemVoucherMapper,
     private val listReceiverDataMapper: PaginatedReceiverDataMapper,
     private val receiverDataSearchHistoryDao: PlaceDao,
-    private val calculateInvoiceUsingVoucherMapper: CalculateInvoiceUsingVoucherMapper2,
+    private val calculateInvoiceUsingVoucherMapper: CalculateInvoiceUsingVoucherResponseMapper,
     private val limitReceiverDataMapper: DataLimitMapper,
     private val listPackageDataMapper: PackageDataPageMapper,
     private val packageDataSearchHistoryDao: ItemDao,

@@ -9,11 +9,11 @@ import app.util.orFalse
 import app.util.orZero
 import app.base.Mapper
 import payment.mapper.PaymentActionMapper
-import app.mapper.CalculateInvoiceUsingVoucherMapper2
+import app.mapper.CalculateInvoiceUsingVoucherResponseMapper
 import java.util.Locale
 
 class PaymentMethodMapper(
-    private val calculateInvoiceUsingVoucherMapper: CalculateInvoiceUsingVoucherMapper2,
+    private val calculateInvoiceUsingVoucherMapper: CalculateInvoiceUsingVoucherResponseMapper,
     private val paymentActionMapper: PaymentActionMapper
 ) : Mapper<PaymentMethodResponse, PaymentMethod>() {
 

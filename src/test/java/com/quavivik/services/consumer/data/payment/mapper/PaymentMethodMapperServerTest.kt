@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.data.payment.mapper
 
 import app.gson.GsonProvider
-import app.mapper.CalculateInvoiceUsingVoucherMapper2
+import app.mapper.CalculateInvoiceUsingVoucherResponseMapper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
@@ -28,7 +28,7 @@ class PaymentMethodMapperServerTest {
   private lateinit var server: ApiServer
   private lateinit var token: String
   private val client = OkHttpClient()
-  private val mapper = PaymentMethodMapper(CalculateInvoiceUsingVoucherMapper2(), PaymentActionMapper())
+  private val mapper = PaymentMethodMapper(CalculateInvoiceUsingVoucherResponseMapper(), PaymentActionMapper())
 
   @Before
   fun setUp() {

@@ -9,7 +9,7 @@ import app.base.Mapper
  * Maps a voucher invoice calculation. All thirteen response fields are required and none gets a
  * default.
  */
-class CalculateInvoiceUsingVoucherMapper2 :
+class CalculateInvoiceUsingVoucherResponseMapper :
     Mapper<CalculateInvoiceUsingVoucherResponse, CalculateInvoiceUsingVoucher>() {
 
     /**
