@@ -488,7 +488,7 @@ public final class AppComponent {
           new app.mapper.ClaimDetailMapper(
               new app.mapper.ClaimDetailShipmentMapper(
                   new app.mapper.ClaimShipmentMapper(),
-                  new app.mapper.ClaimHistoryMapper2(),
+                  new app.mapper.ClaimTalvoTixMapper(),
                   new app.mapper.PackageHistoryMapper(),
                   new app.mapper.PackageItemMapper()),
               new app.mapper.DetailInvoiceMapper(),
@@ -497,7 +497,7 @@ public final class AppComponent {
           new app.mapper.ClaimListMapper(new app.mapper.PaginationMapper(), new app.mapper.ClaimDetailMapper(
                   new app.mapper.ClaimDetailShipmentMapper(
                       new app.mapper.ClaimShipmentMapper(),
-                      new app.mapper.ClaimHistoryMapper2(),
+                      new app.mapper.ClaimTalvoTixMapper(),
                       new app.mapper.PackageHistoryMapper(),
                       new app.mapper.PackageItemMapper()),
                   new app.mapper.DetailInvoiceMapper(),

@@ -9,7 +9,7 @@ import java.text.ParseException
 
 class ClaimDetailShipmentMapper(
     val claimShipmentMapper: ClaimShipmentMapper,
-    val claimTalvoTixMapper: ClaimHistoryMapper2,
+    val claimTalvoTixMapper: ClaimTalvoTixMapper,
     val claimPackageHistoryMapper: PackageHistoryMapper,
     val claimPackageMapper: PackageItemMapper
 ) : Mapper<ClaimDetailResponse.DetailShipment, DetailShipment>() {

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 public final class ClaimDetailShipmentMapperFactory implements Provider<ClaimDetailShipmentMapper> {
   public final Provider<ClaimShipmentMapper> claimShipmentMapper;
 
-  public final Provider<ClaimHistoryMapper2> claimTalvoTixMapper;
+  public final Provider<ClaimTalvoTixMapper> claimTalvoTixMapper;
 
   public final Provider<PackageHistoryMapper> claimPackageHistoryMapper;
 
@@ -16,7 +16,7 @@ public final class ClaimDetailShipmentMapperFactory implements Provider<ClaimDet
    * runs.
    */
   public ClaimDetailShipmentMapperFactory(Provider<ClaimShipmentMapper> claimShipmentMapper,
-      Provider<ClaimHistoryMapper2> claimTalvoTixMapper,
+      Provider<ClaimTalvoTixMapper> claimTalvoTixMapper,
       Provider<PackageHistoryMapper> claimPackageHistoryMapper,
       Provider<PackageItemMapper> claimPackageMapper) {
     this.claimShipmentMapper = claimShipmentMapper;
@@ -33,7 +33,7 @@ public final class ClaimDetailShipmentMapperFactory implements Provider<ClaimDet
   }
 
   public static ClaimDetailShipmentMapperFactory create(Provider<ClaimShipmentMapper> claimShipmentMapper,
-      Provider<ClaimHistoryMapper2> claimTalvoTixMapper,
+      Provider<ClaimTalvoTixMapper> claimTalvoTixMapper,
       Provider<PackageHistoryMapper> claimPackageHistoryMapper,
       Provider<PackageItemMapper> claimPackageMapper) {
     return new ClaimDetailShipmentMapperFactory(claimShipmentMapper, claimTalvoTixMapper, claimPackageHistoryMapper, claimPackageMapper);
@@ -44,7 +44,7 @@ public final class ClaimDetailShipmentMapperFactory implements Provider<ClaimDet
    * mix-up fails to compile.
    */
   public static ClaimDetailShipmentMapper newInstance(ClaimShipmentMapper claimShipmentMapper,
-      ClaimHistoryMapper2 claimTalvoTixMapper,
+      ClaimTalvoTixMapper claimTalvoTixMapper,
       PackageHistoryMapper claimPackageHistoryMapper, PackageItemMapper claimPackageMapper) {
     return new ClaimDetailShipmentMapper(claimShipmentMapper, claimTalvoTixMapper, claimPackageHistoryMapper, claimPackageMapper);
   }

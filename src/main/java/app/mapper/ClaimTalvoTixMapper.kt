@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
 import app.util2.ScheduleUtils
 import app.base.Mapper
 
-class ClaimHistoryMapper2 : Mapper<ClaimDetailResponse.TalvoTixItem, History>() {
+class ClaimTalvoTixMapper : Mapper<ClaimDetailResponse.TalvoTixItem, History>() {
     /**
      * status, longStatus and createdAt are required. createdAt must match the literal 'Z' pattern.
      */
