@@ -558,7 +558,7 @@ public final class AppComponent {
           new app.mapper.RenriToMapper(),
           new app.mapper.RatingCourierStatusMapper(),
           new app.mapper.ClaimSubmitMapper(),
-          new app.mapper.ConsigneeFormMapper(new app.mapper.PaginationMapper(), new app.mapper.ConsigneeFormItemMapper2(new app.mapper.ShipmentCategoryFormMapper())),
+          new app.mapper.ConsigneeFormMapper(new app.mapper.PaginationMapper(), new app.mapper.ConsigneeFormItemResponseMapper(new app.mapper.ShipmentCategoryFormMapper())),
           new app.mapper.ConsigneeFormPageMapper(new app.mapper.PaginationMapper(), new app.mapper.ConsigneeFormItemMapper(new app.mapper.DetailSenderMapper(), new app.mapper.ConsigneeFormDetailShipmentMapper(new app.mapper.ConsigneeDropShipperMapper()))),
           new app.mapper.ShipmentCategoryItemMapper2(),
           new app.mapper.CancelledShipmentMapper(new app.mapper.CancelledShipmentItemMapper()),

@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.data.shipment.entity.ConsigneeFormResponse
 
 class ConsigneeFormMapper(
     val paginationMapper: PaginationMapper,
-    val consigneeFormMapper: ConsigneeFormItemMapper2
+    val consigneeFormMapper: ConsigneeFormItemResponseMapper
 ) : Mapper<ConsigneeFormResponse, ConsigneeForm>() {
     override fun map(item: ConsigneeFormResponse): ConsigneeForm {
         val fieldValidation = mutableListOf<String>()

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 public final class ConsigneeFormMapperFactory implements Provider<ConsigneeFormMapper> {
   public final Provider<PaginationMapper> paginationMapper;
 
-  public final Provider<ConsigneeFormItemMapper2> consigneeFormMapper;
+  public final Provider<ConsigneeFormItemResponseMapper> consigneeFormMapper;
 
   public ConsigneeFormMapperFactory(Provider<PaginationMapper> paginationMapper,
-      Provider<ConsigneeFormItemMapper2> consigneeFormMapper) {
+      Provider<ConsigneeFormItemResponseMapper> consigneeFormMapper) {
     this.paginationMapper = paginationMapper;
     this.consigneeFormMapper = consigneeFormMapper;
   }
@@ -21,12 +21,12 @@ public final class ConsigneeFormMapperFactory implements Provider<ConsigneeFormM
   }
 
   public static ConsigneeFormMapperFactory create(Provider<PaginationMapper> paginationMapper,
-      Provider<ConsigneeFormItemMapper2> consigneeFormMapper) {
+      Provider<ConsigneeFormItemResponseMapper> consigneeFormMapper) {
     return new ConsigneeFormMapperFactory(paginationMapper, consigneeFormMapper);
   }
 
   public static ConsigneeFormMapper newInstance(PaginationMapper paginationMapper,
-      ConsigneeFormItemMapper2 consigneeFormMapper) {
+      ConsigneeFormItemResponseMapper consigneeFormMapper) {
     return new ConsigneeFormMapper(paginationMapper, consigneeFormMapper);
   }
 }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 /**
  * Holds one provider. Each get() pulls a fresh ShipmentCategoryFormMapper from it and wraps it in
- * a new ConsigneeFormItemMapper2. Nothing is kept.
+ * a new ConsigneeFormItemResponseMapper. Nothing is kept.
  */
-public final class DependentProvider0 implements Provider<ConsigneeFormItemMapper2> {
+public final class DependentProvider0 implements Provider<ConsigneeFormItemResponseMapper> {
    public final Provider<ShipmentCategoryFormMapper> provider;
 
    public DependentProvider0(Provider<ShipmentCategoryFormMapper> provider) {
@@ -17,13 +17,13 @@ public final class DependentProvider0 implements Provider<ConsigneeFormItemMappe
       return new DependentProvider0(provider);
    }
 
-   public static ConsigneeFormItemMapper2 newInstance(
+   public static ConsigneeFormItemResponseMapper newInstance(
          ShipmentCategoryFormMapper shipmentCategoryFormMapper) {
-      return new ConsigneeFormItemMapper2(shipmentCategoryFormMapper);
+      return new ConsigneeFormItemResponseMapper(shipmentCategoryFormMapper);
    }
 
    @Override
-   public ConsigneeFormItemMapper2 get() {
+   public ConsigneeFormItemResponseMapper get() {
       return newInstance(provider.get());
    }
 }

@@ -4,7 +4,7 @@ import com.quavivik.services.consumer.data.shipment.entity.ConsigneeFormItemResp
 import com.quavivik.services.consumer.domain.shipment.entity.ConsigneeFormItem
 import app.base.Mapper
 
-class ConsigneeFormItemMapper2(
+class ConsigneeFormItemResponseMapper(
     val shipmentCategoryFormMapper: ShipmentCategoryFormMapper
 ) : Mapper<ConsigneeFormItemResponse, ConsigneeFormItem>() {
 
