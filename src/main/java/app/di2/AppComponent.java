@@ -547,7 +547,7 @@ public final class AppComponent {
           roomDatabaseProvider.get().getCourierDao(),
           new app.mapper.PhoneCodeMapper2(new app.mapper.PhoneCodeMapper()),
           builder.shipmentModule.getShipmentCategoryHistoryDao(roomDatabaseProvider.get()),
-          new app.mapper.DropShipperHistoryMapper(new app.mapper.DropShipperHistoryMapper2()),
+          new app.mapper.DropShipperHistoryMapper(new app.mapper.DropShipperHistoryItemMapper()),
           new app.mapper.PopUpBannerMapper(),
           new app.mapper.EditShipmentDetailMapper(
               new app.mapper.ShipmentDataMapper(),

@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.DropShipperData
 import app.base.Mapper
 
 class DropShipperHistoryMapper(
-    private val dropShipperMapper: DropShipperHistoryMapper2
+    private val dropShipperMapper: DropShipperHistoryItemMapper
 ) : Mapper<DropShipperHistoryResponse, DropShipperData>() {
     /**
      * Each data entry is mapped through the item mapper. A null data list yields an empty items

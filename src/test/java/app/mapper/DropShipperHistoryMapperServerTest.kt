@@ -27,7 +27,7 @@ class DropShipperHistoryMapperServerTest {
   private lateinit var client: OkHttpClient
   private val gson = GsonProvider().createGson()
   private val json = "application/json".toMediaType()
-  private val mapper = DropShipperHistoryMapper(DropShipperHistoryMapper2())
+  private val mapper = DropShipperHistoryMapper(DropShipperHistoryItemMapper())
 
   @Before
   fun setUp() {

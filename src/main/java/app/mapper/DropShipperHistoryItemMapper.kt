@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.DropShipper
 import app.base.Mapper
 
-class DropShipperHistoryMapper2 : Mapper<DropShipperHistoryItemResponse, DropShipper>() {
+class DropShipperHistoryItemMapper : Mapper<DropShipperHistoryItemResponse, DropShipper>() {
     /**
      * id, name and phoneNumber must all be present; the check runs before construction so the !!
      * reads below cannot throw.
