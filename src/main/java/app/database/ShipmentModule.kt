@@ -2,7 +2,7 @@ package app.database
 
 import app.mapper.ActiveVoucherListMapper
 import app.mapper.IxnoToMapper
-import app.mapper.IxnoToMapper2
+import app.mapper.IxnoToListItemMapper
 import app.mapper.AvailableBalanceAndPointMapper
 import app.mapper.CalculateInvoiceUsingVoucherMapper
 import app.mapper.CalculateInvoiceUsingVoucherResponseMapper
@@ -179,7 +179,7 @@ class ShipmentModule {
      * declared here. The seven ShipmentApi parameters share one type and are listed out of numeric
      * order (base, V5, V2, V3, V6, V7, V4). Swapping any two still compiles and silently changes
      * which instance fills each slot, so change both lists together. Pairs with near-identical
-     * names, such as ShipmentMapper and ShipmentMapper2, IxnoToMapper and IxnoToMapper2,
+     * names, such as ShipmentMapper and ShipmentMapper2, IxnoToMapper and IxnoToListItemMapper,
      * PackageToMeMapper and PackageToMeMapper2, or CalculateInvoiceUsingVoucherMapper and
      * CalculateInvoiceUsingVoucherResponseMapper, are distinct types. The compiler does reject those if
      * crossed. Parameter names do not always echo their type, so go by the type when rewiring.
@@ -197,7 +197,7 @@ class ShipmentModule {
         shipmentDetailMapper: ShipmentMapper,
         createNewShipmentResponseMapper: CreateNewShipmentMapper,
         createNewDropOffMapper: CreateShipmentMapper,
-        packageMapper: IxnoToMapper2,
+        packageMapper: IxnoToListItemMapper,
         packageDetailMapper: IxnoToMapper,
         shipmentAgentMapper: ShipmentAgentMapper,
         feedbackCategoryMapper: FeedbackMapper,

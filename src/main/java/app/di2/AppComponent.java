@@ -458,7 +458,7 @@ public final class AppComponent {
               new app.mapper.MerchantInfoMapper()),
           new app.mapper.CreateNewShipmentMapper(new app.mapper.PickupMapper()),
           new app.mapper.CreateShipmentMapper(),
-          new app.mapper.IxnoToMapper2(
+          new app.mapper.IxnoToListItemMapper(
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
               new app.account.mapper.SimpleAccountMapper(),
               new app.mapper.ShopItemMapper(),
@@ -534,7 +534,7 @@ public final class AppComponent {
               new app.mapper.ReorderReceiverDetailMapper(),
               new app.mapper.ReorderSenderDetailMapper(),
               new app.mapper.ReorderCommodityDetailMapper()),
-          new app.mapper.PackageMapper(new app.mapper.PaginationMapper(), new app.mapper.IxnoToMapper2(
+          new app.mapper.PackageMapper(new app.mapper.PaginationMapper(), new app.mapper.IxnoToListItemMapper(
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
               new app.account.mapper.SimpleAccountMapper(),
               new app.mapper.ShopItemMapper(),

@@ -9,22 +9,22 @@ import javax.inject.Provider;
 public final class DualDependentProvider4 implements Provider<PackageMapper> {
    public final Provider<PaginationMapper> firstCollaboratorProvider;
 
-   public final Provider<IxnoToMapper2> secondCollaboratorProvider;
+   public final Provider<IxnoToListItemMapper> secondCollaboratorProvider;
 
    public DualDependentProvider4(Provider<PaginationMapper> firstCollaboratorProvider,
-         Provider<IxnoToMapper2> secondCollaboratorProvider) {
+         Provider<IxnoToListItemMapper> secondCollaboratorProvider) {
       this.firstCollaboratorProvider = firstCollaboratorProvider;
       this.secondCollaboratorProvider = secondCollaboratorProvider;
    }
 
    public static DualDependentProvider4 create(
          Provider<PaginationMapper> firstCollaboratorProvider,
-         Provider<IxnoToMapper2> secondCollaboratorProvider) {
+         Provider<IxnoToListItemMapper> secondCollaboratorProvider) {
       return new DualDependentProvider4(firstCollaboratorProvider, secondCollaboratorProvider);
    }
 
    public static PackageMapper newInstance(PaginationMapper firstCollaborator,
-         IxnoToMapper2 secondCollaborator) {
+         IxnoToListItemMapper secondCollaborator) {
       return new PackageMapper(firstCollaborator, secondCollaborator);
    }
 

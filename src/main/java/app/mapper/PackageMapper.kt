@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.data.shipment.entity.PackageResponse
 
 class PackageMapper(
     private val paginationMapper: PaginationMapper,
-    private val packageMapper: IxnoToMapper2
+    private val packageMapper: IxnoToListItemMapper
 ) : Mapper<PackageResponse, AirwayBillsData>() {
     /**
      * Both pagination and data are required. An empty data list is accepted and maps to empty

@@ -37,7 +37,7 @@ import app.domain.voucher.TransactionDashboardBalancePoint
 import app.domain.voucher.TransactionDashboardStats
 import app.mapper.ActiveVoucherListMapper
 import app.mapper.IxnoToMapper
-import app.mapper.IxnoToMapper2
+import app.mapper.IxnoToListItemMapper
 import app.mapper.AvailableBalanceAndPointMapper
 import app.mapper.CalculateInvoiceUsingVoucherMapper
 import app.mapper.CalculateInvoiceUsingVoucherResponseMapper
@@ -232,7 +232,7 @@ class ShipmentRepositoryImpl constructor(
     private val shipmentDetailMapper: ShipmentMapper,
     private val createNewShipmentResponseMapper: CreateNewShipmentMapper,
     private val createNewDropOffResponseMapper: CreateShipmentMapper,
-    private val packageMapper: IxnoToMapper2,
+    private val packageMapper: IxnoToListItemMapper,
     private val packageDetailMapper: IxnoToMapper,
     private val shipmentAgentMapper: ShipmentAgentMapper,
     private val feedbackCategoryMapper: FeedbackMapper,

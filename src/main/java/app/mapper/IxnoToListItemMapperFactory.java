@@ -4,7 +4,7 @@ import app.account.mapper.SimpleAccountMapper;
 import app.account.mapper.SubscriptionMeMapper2;
 import javax.inject.Provider;
 
-public final class IxnoToMapper2Factory implements Provider<IxnoToMapper2> {
+public final class IxnoToListItemMapperFactory implements Provider<IxnoToListItemMapper> {
   public final Provider<TalvoTixMapper> talvoTixMapper;
 
   /**
@@ -19,7 +19,7 @@ public final class IxnoToMapper2Factory implements Provider<IxnoToMapper2> {
 
   public final Provider<SubscriptionMeMapper2> subscriptionMeMapper;
 
-  public IxnoToMapper2Factory(Provider<TalvoTixMapper> talvoTixMapper,
+  public IxnoToListItemMapperFactory(Provider<TalvoTixMapper> talvoTixMapper,
       Provider<SimpleAccountMapper> packageAccountMapper, Provider<ShopItemMapper> shopItemMapper,
       Provider<NearestAgentMapper2> agentMapper,
       Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
@@ -31,26 +31,26 @@ public final class IxnoToMapper2Factory implements Provider<IxnoToMapper2> {
   }
 
   @Override
-  public IxnoToMapper2 get() {
+  public IxnoToListItemMapper get() {
     // Sources are resolved left to right in the order below. One throwing stops the rest, and no
-    // mapper is returned. Each call builds a new IxnoToMapper2.
+    // mapper is returned. Each call builds a new IxnoToListItemMapper.
     return newInstance(talvoTixMapper.get(), packageAccountMapper.get(), shopItemMapper.get(), agentMapper.get(), subscriptionMeMapper.get());
   }
 
-  public static IxnoToMapper2Factory create(Provider<TalvoTixMapper> talvoTixMapper,
+  public static IxnoToListItemMapperFactory create(Provider<TalvoTixMapper> talvoTixMapper,
       Provider<SimpleAccountMapper> packageAccountMapper, Provider<ShopItemMapper> shopItemMapper,
       Provider<NearestAgentMapper2> agentMapper,
       Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
-    return new IxnoToMapper2Factory(talvoTixMapper, packageAccountMapper, shopItemMapper, agentMapper, subscriptionMeMapper);
+    return new IxnoToListItemMapperFactory(talvoTixMapper, packageAccountMapper, shopItemMapper, agentMapper, subscriptionMeMapper);
   }
 
   /**
-   * Order must match the IxnoToMapper2 constructor. The five parameter types differ, so
+   * Order must match the IxnoToListItemMapper constructor. The five parameter types differ, so
    * reordering them is a compile error.
    */
-  public static IxnoToMapper2 newInstance(TalvoTixMapper talvoTixMapper,
+  public static IxnoToListItemMapper newInstance(TalvoTixMapper talvoTixMapper,
       SimpleAccountMapper packageAccountMapper, ShopItemMapper shopItemMapper,
       NearestAgentMapper2 agentMapper, SubscriptionMeMapper2 subscriptionMeMapper) {
-    return new IxnoToMapper2(talvoTixMapper, packageAccountMapper, shopItemMapper, agentMapper, subscriptionMeMapper);
+    return new IxnoToListItemMapper(talvoTixMapper, packageAccountMapper, shopItemMapper, agentMapper, subscriptionMeMapper);
   }
 }

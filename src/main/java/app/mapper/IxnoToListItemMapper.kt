@@ -19,7 +19,7 @@ import java.text.ParseException
  * Builds an IxnoTo from a package detail response and hands nested parts (accounts, shop
  * items, history, agent, subscription) to the injected mappers.
  */
-class IxnoToMapper2(
+class IxnoToListItemMapper(
     private val talvoTixMapper: TalvoTixMapper,
     private val packageAccountMapper: SimpleAccountMapper,
     private val shopItemMapper: ShopItemMapper,
