@@ -1,25 +1,25 @@
 package tariff;
 
 import app.tariff.mapper.TariffMapper;
-import app.mapper.NearestAgentMapper2;
+import app.mapper.AgentMapper;
 
 /**
- * Builds a TariffMapper around a NearestAgentMapper2. The field named provider supplies that
+ * Builds a TariffMapper around an AgentMapper. The field named provider supplies that
  * dependency.
  */
 public final class TariffMapperFactory implements javax.inject.Provider<TariffMapper> {
-    public final javax.inject.Provider<NearestAgentMapper2> provider;
+    public final javax.inject.Provider<AgentMapper> provider;
 
-    public TariffMapperFactory(javax.inject.Provider<NearestAgentMapper2> nearestAgentMapperProvider) {
+    public TariffMapperFactory(javax.inject.Provider<AgentMapper> nearestAgentMapperProvider) {
         this.provider = nearestAgentMapperProvider;
     }
 
-    public static TariffMapperFactory create(javax.inject.Provider<NearestAgentMapper2> nearestAgentMapperProvider) {
+    public static TariffMapperFactory create(javax.inject.Provider<AgentMapper> nearestAgentMapperProvider) {
         return new TariffMapperFactory(nearestAgentMapperProvider);
     }
 
-    public static TariffMapper newInstance(NearestAgentMapper2 nearestAgentMapper2) {
-        return new TariffMapper(nearestAgentMapper2);
+    public static TariffMapper newInstance(AgentMapper agentMapper) {
+        return new TariffMapper(agentMapper);
     }
 
     @Override

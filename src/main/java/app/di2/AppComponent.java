@@ -462,7 +462,7 @@ public final class AppComponent {
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
               new app.account.mapper.SimpleAccountMapper(),
               new app.mapper.ShopItemMapper(),
-              new app.mapper.NearestAgentMapper2(),
+              new app.mapper.AgentMapper(),
               new app.account.mapper.SubscriptionMeMapper2(new app.account.mapper.SubscriptionExtraBenefitMapper())),
           new app.mapper.IxnoToMapper(
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
@@ -509,7 +509,7 @@ public final class AppComponent {
           new app.mapper.QuataVoMapper(new app.mapper.NearbyPaginationMapper(), new app.mapper.QuataVoDataMapper()),
           new app.mapper.PackageToMeMapper2(
               new app.mapper.RedeemPointMapper(),
-              new app.mapper.NearestAgentMapper2(),
+              new app.mapper.AgentMapper(),
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper())),
           new app.mapper.RedeemPointMapper(),
           new app.mapper.FaqCategoryMapper(new app.mapper.FaqItemMapper(), new app.mapper.FaqSubCategoryMapper(new app.mapper.FaqItemMapper())),
@@ -538,11 +538,11 @@ public final class AppComponent {
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
               new app.account.mapper.SimpleAccountMapper(),
               new app.mapper.ShopItemMapper(),
-              new app.mapper.NearestAgentMapper2(),
+              new app.mapper.AgentMapper(),
               new app.account.mapper.SubscriptionMeMapper2(new app.account.mapper.SubscriptionExtraBenefitMapper()))),
           new app.mapper.PackageToMeMapper(new app.mapper.PaginationMapper(), new app.mapper.PackageToMeMapper2(
               new app.mapper.RedeemPointMapper(),
-              new app.mapper.NearestAgentMapper2(),
+              new app.mapper.AgentMapper(),
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()))),
           roomDatabaseProvider.get().getCourierDao(),
           new app.mapper.PhoneCodeMapper2(new app.mapper.PhoneCodeMapper()),
@@ -589,7 +589,7 @@ public final class AppComponent {
           new app.mapper.CreateSameDayShipmentMapper(new app.mapper.ShipmentPIAMapper(), new payment.mapper.PaymentChargeMapper(new payment.mapper.PaymentActionMapper())),
           new app.mapper.SameDayPickupFeeMapper2(new app.mapper.SameDayPickupFeeMapper()),
           new app.mapper.GuestShipmentCreatedMapper(),
-          new app.mapper.NearestAgentMapper(new app.mapper.NearestAgentMapper2()),
+          new app.mapper.NearestAgentMapper(new app.mapper.AgentMapper()),
           new app.mapper.RedeemVoucherConfigMapper()));
       this.routeRepositoryProvider = singleton(() -> builder.routeModule.provideRouteRepository(
           builder.routeModule.provideRouteApi(retrofitProvider.get()),

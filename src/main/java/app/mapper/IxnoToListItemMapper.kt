@@ -23,7 +23,7 @@ class IxnoToListItemMapper(
     private val talvoTixMapper: TalvoTixMapper,
     private val packageAccountMapper: SimpleAccountMapper,
     private val shopItemMapper: ShopItemMapper,
-    private val agentMapper: NearestAgentMapper2,
+    private val agentMapper: AgentMapper,
     private val subscriptionMeMapper: SubscriptionMeMapper2
 ) :
     Mapper<PackageDetailResponse, IxnoTo>() {

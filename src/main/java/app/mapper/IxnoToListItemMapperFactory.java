@@ -15,13 +15,13 @@ public final class IxnoToListItemMapperFactory implements Provider<IxnoToListIte
 
   public final Provider<ShopItemMapper> shopItemMapper;
 
-  public final Provider<NearestAgentMapper2> agentMapper;
+  public final Provider<AgentMapper> agentMapper;
 
   public final Provider<SubscriptionMeMapper2> subscriptionMeMapper;
 
   public IxnoToListItemMapperFactory(Provider<TalvoTixMapper> talvoTixMapper,
       Provider<SimpleAccountMapper> packageAccountMapper, Provider<ShopItemMapper> shopItemMapper,
-      Provider<NearestAgentMapper2> agentMapper,
+      Provider<AgentMapper> agentMapper,
       Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
     this.talvoTixMapper = talvoTixMapper;
     this.packageAccountMapper = packageAccountMapper;
@@ -39,7 +39,7 @@ public final class IxnoToListItemMapperFactory implements Provider<IxnoToListIte
 
   public static IxnoToListItemMapperFactory create(Provider<TalvoTixMapper> talvoTixMapper,
       Provider<SimpleAccountMapper> packageAccountMapper, Provider<ShopItemMapper> shopItemMapper,
-      Provider<NearestAgentMapper2> agentMapper,
+      Provider<AgentMapper> agentMapper,
       Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
     return new IxnoToListItemMapperFactory(talvoTixMapper, packageAccountMapper, shopItemMapper, agentMapper, subscriptionMeMapper);
   }
@@ -50,7 +50,7 @@ public final class IxnoToListItemMapperFactory implements Provider<IxnoToListIte
    */
   public static IxnoToListItemMapper newInstance(TalvoTixMapper talvoTixMapper,
       SimpleAccountMapper packageAccountMapper, ShopItemMapper shopItemMapper,
-      NearestAgentMapper2 agentMapper, SubscriptionMeMapper2 subscriptionMeMapper) {
+      AgentMapper agentMapper, SubscriptionMeMapper2 subscriptionMeMapper) {
     return new IxnoToListItemMapper(talvoTixMapper, packageAccountMapper, shopItemMapper, agentMapper, subscriptionMeMapper);
   }
 }

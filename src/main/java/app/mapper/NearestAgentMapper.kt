@@ -4,7 +4,7 @@ import app.base.Mapper
 import app.domain.voucher.NearestAgent
 import com.quavivik.services.consumer.data.shipment.entity.NearestAgentResponse
 
-class NearestAgentMapper(val agentMapper: NearestAgentMapper2) : Mapper<NearestAgentResponse, NearestAgent>() {
+class NearestAgentMapper(val agentMapper: AgentMapper) : Mapper<NearestAgentResponse, NearestAgent>() {
 
     override fun map(item: NearestAgentResponse): NearestAgent = item.run {
 

@@ -13,7 +13,7 @@ import app.base.Mapper
  */
 class PackageToMeMapper2(
     val redeemPointMapper: RedeemPointMapper,
-    val agentMapper: NearestAgentMapper2,
+    val agentMapper: AgentMapper,
     val talvoTixMapper: TalvoTixMapper,
 ) : Mapper<PackageToMeDataResponse, PackageToMe>() {
 

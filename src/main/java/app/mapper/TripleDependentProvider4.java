@@ -9,24 +9,24 @@ import javax.inject.Provider;
 public final class TripleDependentProvider4 implements Provider<PackageToMeMapper2> {
    public final Provider<RedeemPointMapper> firstProvider;
 
-   public final Provider<NearestAgentMapper2> secondProvider;
+   public final Provider<AgentMapper> secondProvider;
 
    public final Provider<TalvoTixMapper> thirdProvider;
 
    public TripleDependentProvider4(Provider<RedeemPointMapper> firstProvider,
-         Provider<NearestAgentMapper2> secondProvider, Provider<TalvoTixMapper> thirdProvider) {
+         Provider<AgentMapper> secondProvider, Provider<TalvoTixMapper> thirdProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
    }
 
    public static TripleDependentProvider4 create(Provider<RedeemPointMapper> firstProvider,
-         Provider<NearestAgentMapper2> secondProvider, Provider<TalvoTixMapper> thirdProvider) {
+         Provider<AgentMapper> secondProvider, Provider<TalvoTixMapper> thirdProvider) {
       return new TripleDependentProvider4(firstProvider, secondProvider, thirdProvider);
    }
 
    public static PackageToMeMapper2 newInstance(RedeemPointMapper firstCollaborator,
-         NearestAgentMapper2 secondCollaborator, TalvoTixMapper thirdCollaborator) {
+         AgentMapper secondCollaborator, TalvoTixMapper thirdCollaborator) {
       return new PackageToMeMapper2(firstCollaborator, secondCollaborator, thirdCollaborator);
    }
 

@@ -20,7 +20,7 @@ import app.config.TariffProductTypesUseCase;
 import app.di2.AppComponent;
 import app.home.preference.GetDraftDetailUseCase;
 import app.home.preference.IsUserLoggedUseCase;
-import app.mapper.NearestAgentMapper2;
+import app.mapper.AgentMapper;
 import app.tariff.TariffModule;
 import app.tariff.mapper.BulkCheckTariffItemMapper;
 import app.tariff.mapper.BulkCheckTariffMapper;
@@ -42,7 +42,7 @@ public final class CheckTariffViewModelFactoryInjector {
 
   public static TariffService tariffRepository(AppComponent.AppComponentImpl component) {
     TariffModule module = new TariffModule();
-    TariffMapper tariffMapper = new TariffMapper(new NearestAgentMapper2());
+    TariffMapper tariffMapper = new TariffMapper(new AgentMapper());
     return module.provideTariffRepository(
         module.provideTariffApi(component.retrofitProvider.get()),
         module.provideTariffApiV5(component.fifthRetrofitProvider.get()),

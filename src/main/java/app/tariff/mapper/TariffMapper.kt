@@ -2,14 +2,14 @@ package app.tariff.mapper
 
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.tariff.entity.TariffResponse
-import app.mapper.NearestAgentMapper2
+import app.mapper.AgentMapper
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.TariffServiceType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import app.base.Mapper
 
 class TariffMapper(
-    private val agentMapper: NearestAgentMapper2
+    private val agentMapper: AgentMapper
 ) : Mapper<TariffResponse.TariffItemResponse, Tariff>() {
 
     override fun map(item: TariffResponse.TariffItemResponse): Tariff {

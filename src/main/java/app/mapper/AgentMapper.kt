@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.data.shipment.entity.NearestAgentResponse
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.Agent
 
-class NearestAgentMapper2 :
+class AgentMapper :
     Mapper<NearestAgentResponse.AgentResponse, Agent>() {
     /**
      * This mapper has no required-field check. Absent text becomes empty strings, and the id and
