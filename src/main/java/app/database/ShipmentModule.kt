@@ -39,7 +39,7 @@ import app.mapper.NearestAgentMapper
 import app.mapper.PackageDataPageMapper
 import app.mapper.PackageMapper
 import app.mapper.PackageToMeMapper
-import app.mapper.PackageToMeMapper2
+import app.mapper.PackageToMeItemMapper
 import app.mapper.PaginatedReceiverDataMapper
 import app.mapper.PerformanceDashboardMapper
 import app.mapper.PhoneCodeMapper2
@@ -180,7 +180,7 @@ class ShipmentModule {
      * order (base, V5, V2, V3, V6, V7, V4). Swapping any two still compiles and silently changes
      * which instance fills each slot, so change both lists together. Pairs with near-identical
      * names, such as ShipmentMapper and ShipmentMapper2, IxnoToMapper and IxnoToListItemMapper,
-     * PackageToMeMapper and PackageToMeMapper2, or CalculateInvoiceUsingVoucherMapper and
+     * PackageToMeMapper and PackageToMeItemMapper, or CalculateInvoiceUsingVoucherMapper and
      * CalculateInvoiceUsingVoucherResponseMapper, are distinct types. The compiler does reject those if
      * crossed. Parameter names do not always echo their type, so go by the type when rewiring.
      */
@@ -214,7 +214,7 @@ class ShipmentModule {
         favoritePostListMapper: SysaLinListMapper,
         availableBalanceAndPointMapper: AvailableBalanceAndPointMapper,
         quataVoMapper: QuataVoMapper,
-        packageToMeMapper: PackageToMeMapper2,
+        packageToMeMapper: PackageToMeItemMapper,
         redeemPointMapper: RedeemPointMapper,
         faqCategoryMapper: FaqCategoryMapper,
         faqItemMapper: FaqItemMapper,

@@ -507,7 +507,7 @@ public final class AppComponent {
           new app.mapper.SysaLinListMapper(),
           new app.mapper.AvailableBalanceAndPointMapper(),
           new app.mapper.QuataVoMapper(new app.mapper.NearbyPaginationMapper(), new app.mapper.QuataVoDataMapper()),
-          new app.mapper.PackageToMeMapper2(
+          new app.mapper.PackageToMeItemMapper(
               new app.mapper.RedeemPointMapper(),
               new app.mapper.AgentMapper(),
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper())),
@@ -540,7 +540,7 @@ public final class AppComponent {
               new app.mapper.ShopItemMapper(),
               new app.mapper.AgentMapper(),
               new app.account.mapper.SubscriptionMeMapper2(new app.account.mapper.SubscriptionExtraBenefitMapper()))),
-          new app.mapper.PackageToMeMapper(new app.mapper.PaginationMapper(), new app.mapper.PackageToMeMapper2(
+          new app.mapper.PackageToMeMapper(new app.mapper.PaginationMapper(), new app.mapper.PackageToMeItemMapper(
               new app.mapper.RedeemPointMapper(),
               new app.mapper.AgentMapper(),
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()))),

@@ -8,7 +8,7 @@ import app.domain.voucher.PackageToMePage
 
 class PackageToMeMapper(
     private val paginationMapper: PaginationMapper,
-    private val packageToMeMapper: PackageToMeMapper2
+    private val packageToMeMapper: PackageToMeItemMapper
 ) : Mapper<PackageToMeResponse, PackageToMePage>() {
     /**
      * Only data is required; a missing pagination falls back to a default Pagination() instead of

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 public final class PackageToMeMapperFactory implements Provider<PackageToMeMapper> {
   public final Provider<PaginationMapper> paginationMapper;
 
-  public final Provider<PackageToMeMapper2> packageToMeDataMapper;
+  public final Provider<PackageToMeItemMapper> packageToMeDataMapper;
 
   public PackageToMeMapperFactory(Provider<PaginationMapper> paginationMapper,
-      Provider<PackageToMeMapper2> packageToMeDataMapper) {
+      Provider<PackageToMeItemMapper> packageToMeDataMapper) {
     this.paginationMapper = paginationMapper;
     this.packageToMeDataMapper = packageToMeDataMapper;
   }
@@ -21,7 +21,7 @@ public final class PackageToMeMapperFactory implements Provider<PackageToMeMappe
   }
 
   public static PackageToMeMapperFactory create(Provider<PaginationMapper> paginationMapper,
-      Provider<PackageToMeMapper2> packageToMeDataMapper) {
+      Provider<PackageToMeItemMapper> packageToMeDataMapper) {
     return new PackageToMeMapperFactory(paginationMapper, packageToMeDataMapper);
   }
 
@@ -29,7 +29,7 @@ public final class PackageToMeMapperFactory implements Provider<PackageToMeMappe
    * Parameter order mirrors the PackageToMeMapper constructor.
    */
   public static PackageToMeMapper newInstance(PaginationMapper paginationMapper,
-      PackageToMeMapper2 packageToMeDataMapper) {
+      PackageToMeItemMapper packageToMeDataMapper) {
     return new PackageToMeMapper(paginationMapper, packageToMeDataMapper);
   }
 }

@@ -3,10 +3,10 @@ package app.mapper;
 import javax.inject.Provider;
 
 /**
- * Builds a PackageToMeMapper2 from three providers. Nothing is cached, so each get() asks all
+ * Builds a PackageToMeItemMapper from three providers. Nothing is cached, so each get() asks all
  * three providers again and returns a new mapper.
  */
-public final class TripleDependentProvider4 implements Provider<PackageToMeMapper2> {
+public final class TripleDependentProvider4 implements Provider<PackageToMeItemMapper> {
    public final Provider<RedeemPointMapper> firstProvider;
 
    public final Provider<AgentMapper> secondProvider;
@@ -25,13 +25,13 @@ public final class TripleDependentProvider4 implements Provider<PackageToMeMappe
       return new TripleDependentProvider4(firstProvider, secondProvider, thirdProvider);
    }
 
-   public static PackageToMeMapper2 newInstance(RedeemPointMapper firstCollaborator,
+   public static PackageToMeItemMapper newInstance(RedeemPointMapper firstCollaborator,
          AgentMapper secondCollaborator, TalvoTixMapper thirdCollaborator) {
-      return new PackageToMeMapper2(firstCollaborator, secondCollaborator, thirdCollaborator);
+      return new PackageToMeItemMapper(firstCollaborator, secondCollaborator, thirdCollaborator);
    }
 
    @Override
-   public PackageToMeMapper2 get() {
+   public PackageToMeItemMapper get() {
       // The providers are queried in the order of the constructor parameters, first to third.
       return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
    }

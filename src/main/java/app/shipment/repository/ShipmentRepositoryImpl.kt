@@ -75,7 +75,7 @@ import app.mapper.NearestAgentMapper
 import app.mapper.PackageDataPageMapper
 import app.mapper.PackageMapper
 import app.mapper.PackageToMeMapper
-import app.mapper.PackageToMeMapper2
+import app.mapper.PackageToMeItemMapper
 import app.mapper.PaginatedReceiverDataMapper
 import app.mapper.PerformanceDashboardMapper
 import app.mapper.PhoneCodeMapper2
@@ -249,7 +249,7 @@ class ShipmentRepositoryImpl constructor(
     private val favoritePostListMapper: SysaLinListMapper,
     private val availableBalanceAndPointMapper: AvailableBalanceAndPointMapper,
     private val quataVoMapper: QuataVoMapper,
-    private val packageToMeMapper: PackageToMeMapper2,
+    private val packageToMeMapper: PackageToMeItemMapper,
     private val redeemPointMapper: RedeemPointMapper,
     private val faqCategoryMapper: FaqCategoryMapper,
     private val faqItemMapper: FaqItemMapper,

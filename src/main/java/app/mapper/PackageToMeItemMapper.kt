@@ -11,7 +11,7 @@ import app.base.Mapper
  * Maps a package response into PackageToMe. It rejects responses that lack any of the listed
  * fields, and it converts nested redeem, agent and history data with the injected mappers.
  */
-class PackageToMeMapper2(
+class PackageToMeItemMapper(
     val redeemPointMapper: RedeemPointMapper,
     val agentMapper: AgentMapper,
     val talvoTixMapper: TalvoTixMapper,
