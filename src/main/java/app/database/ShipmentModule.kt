@@ -42,7 +42,7 @@ import app.mapper.PackageToMeMapper
 import app.mapper.PackageToMeItemMapper
 import app.mapper.PaginatedReceiverDataMapper
 import app.mapper.PerformanceDashboardMapper
-import app.mapper.PhoneCodeMapper2
+import app.mapper.PhoneCodeListMapper
 import app.mapper.PickupPosMapper2
 import app.mapper.PopUpBannerMapper
 import app.mapper.PreviousRankCalreZaMapper
@@ -238,7 +238,7 @@ class ShipmentModule {
         packagesDataMapper: PackageMapper,
         packageToMeDataMapper: PackageToMeMapper,
         showedSnackbarShipmentIdDao: ShowedSnackbarShipmentIdDao,
-        phoneCodeMapper: PhoneCodeMapper2,
+        phoneCodeMapper: PhoneCodeListMapper,
         shipmentCategoryHistoryDao: ShipmentCategoryHistoryDao,
         dropShipperHistoryMapper: DropShipperHistoryMapper,
         popUpBannerMapper: PopUpBannerMapper,

@@ -545,7 +545,7 @@ public final class AppComponent {
               new app.mapper.AgentMapper(),
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()))),
           roomDatabaseProvider.get().getCourierDao(),
-          new app.mapper.PhoneCodeMapper2(new app.mapper.PhoneCodeMapper()),
+          new app.mapper.PhoneCodeListMapper(new app.mapper.PhoneCodeMapper()),
           builder.shipmentModule.getShipmentCategoryHistoryDao(roomDatabaseProvider.get()),
           new app.mapper.DropShipperHistoryMapper(new app.mapper.DropShipperHistoryItemMapper()),
           new app.mapper.PopUpBannerMapper(),

@@ -78,7 +78,7 @@ import app.mapper.PackageToMeMapper
 import app.mapper.PackageToMeItemMapper
 import app.mapper.PaginatedReceiverDataMapper
 import app.mapper.PerformanceDashboardMapper
-import app.mapper.PhoneCodeMapper2
+import app.mapper.PhoneCodeListMapper
 import app.mapper.PickupPosMapper2
 import app.mapper.PopUpBannerMapper
 import app.mapper.PreviousRankCalreZaMapper
@@ -273,7 +273,7 @@ class ShipmentRepositoryImpl constructor(
     private val packagesDataMapper: PackageMapper,
     private val packageToMeDataMapper: PackageToMeMapper,
     private val showedSnackbarShipmentIdDao: ShowedSnackbarShipmentIdDao,
-    private val phoneCodeMapper: PhoneCodeMapper2,
+    private val phoneCodeMapper: PhoneCodeListMapper,
     private val shipmentCategoryHistoryDao: ShipmentCategoryHistoryDao,
     private val dropShipperHistoryMapper: DropShipperHistoryMapper,
     private val popUpBannerMapper: PopUpBannerMapper,

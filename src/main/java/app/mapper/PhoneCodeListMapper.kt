@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.shipment.entity.PhoneCodeResponse
 import com.quavivik.services.consumer.domain.shipment.entity.PhoneCode
 import app.base.Mapper
 
-class PhoneCodeMapper2(
+class PhoneCodeListMapper(
     private val phoneCodeItemMapper: PhoneCodeMapper
 ) : Mapper<PhoneCodeResponse, List<PhoneCode>>() {
     /**
