@@ -43,7 +43,7 @@ import app.mapper.PackageToMeItemMapper
 import app.mapper.PaginatedReceiverDataMapper
 import app.mapper.PerformanceDashboardMapper
 import app.mapper.PhoneCodeListMapper
-import app.mapper.PickupPosMapper2
+import app.mapper.PickupPosResponseMapper
 import app.mapper.PopUpBannerMapper
 import app.mapper.PreviousRankCalreZaMapper
 import app.mapper.RatingCourierStatusMapper
@@ -269,7 +269,7 @@ class ShipmentModule {
         referralBonusDetailInviteeMonthlyMapper: ReferralBonusDetailMonthlyMapper,
         referralBonusDetailInviterMapper: ReferralBonusDetailInviterMapper,
         referralBonusDetailInviterMonthlyMapper: ReferralBonusDetailInviterMonthlyMapper,
-        pickupPosMapper: PickupPosMapper2,
+        pickupPosMapper: PickupPosResponseMapper,
         geocodeReverseMapper: PlaceResponseMapper,
         applicableLastExpireVoucherMapper: CalculateInvoiceUsingVoucherMapper,
         shipmentSameDayMapper: CreateSameDayShipmentMapper,

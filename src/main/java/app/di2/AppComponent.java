@@ -583,7 +583,7 @@ public final class AppComponent {
           new app.mapper.ReferralBonusDetailMonthlyMapper(),
           new app.mapper.ReferralBonusDetailInviterMapper(new app.mapper.ReferralBonusDetailMapper3()),
           new app.mapper.ReferralBonusDetailInviterMonthlyMapper(),
-          new app.mapper.PickupPosMapper2(new app.mapper.PickupPosMapper()),
+          new app.mapper.PickupPosResponseMapper(new app.mapper.PickupPosMapper()),
           new app.retrofit.factories.PlaceResponseMapper(),
           new app.mapper.CalculateInvoiceUsingVoucherMapper(),
           new app.mapper.CreateSameDayShipmentMapper(new app.mapper.ShipmentPIAMapper(), new payment.mapper.PaymentChargeMapper(new payment.mapper.PaymentActionMapper())),

@@ -79,7 +79,7 @@ import app.mapper.PackageToMeItemMapper
 import app.mapper.PaginatedReceiverDataMapper
 import app.mapper.PerformanceDashboardMapper
 import app.mapper.PhoneCodeListMapper
-import app.mapper.PickupPosMapper2
+import app.mapper.PickupPosResponseMapper
 import app.mapper.PopUpBannerMapper
 import app.mapper.PreviousRankCalreZaMapper
 import app.mapper.RatingCourierStatusMapper
@@ -304,7 +304,7 @@ class ShipmentRepositoryImpl constructor(
     private val referralBonusDetailInviteeMonthlyMapper: ReferralBonusDetailMonthlyMapper,
     private val referralBonusDetailInviterMapper: ReferralBonusDetailInviterMapper,
     private val referralBonusDetailInviterMonthlyMapper: ReferralBonusDetailInviterMonthlyMapper,
-    private val pickupPosMapper: PickupPosMapper2,
+    private val pickupPosMapper: PickupPosResponseMapper,
     private val geocodeReverseMapper: PlaceResponseMapper,
     private val applicableLastExpireVoucherMapper: CalculateInvoiceUsingVoucherMapper,
     private val shipmentSameDayMapper: CreateSameDayShipmentMapper,

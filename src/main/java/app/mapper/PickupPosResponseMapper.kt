@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.shipment.entity.PickupPosResponse
 import com.quavivik.services.consumer.domain.shipment.entity.PickupPos
 import app.base.Mapper
 
-class PickupPosMapper2(
+class PickupPosResponseMapper(
     private val pickupPosDataMapper: PickupPosMapper
 ) : Mapper<PickupPosResponse, PickupPos>() {
 
