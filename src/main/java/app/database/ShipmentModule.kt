@@ -51,7 +51,7 @@ import app.mapper.ReferralActivitiesMapper
 import app.mapper.ReferralBonusDetailInviterMapper
 import app.mapper.ReferralBonusDetailInviterMonthlyMapper
 import app.mapper.ReferralBonusDetailMapper
-import app.mapper.ReferralBonusDetailMapper2
+import app.mapper.ReferralBonusDetailInviteeMapper
 import app.mapper.ReferralBonusDetailMonthlyMapper
 import app.mapper.ReferralBonusMapper
 import app.mapper.ReferralInviteesRankMapper
@@ -265,7 +265,7 @@ class ShipmentModule {
         referralActivitiesMapper: ReferralActivitiesMapper,
         referralBonusMapper: ReferralBonusMapper,
         referralBonusDetailMapper: ReferralBonusDetailMapper,
-        referralBonusDetailInviteeMapper: ReferralBonusDetailMapper2,
+        referralBonusDetailInviteeMapper: ReferralBonusDetailInviteeMapper,
         referralBonusDetailInviteeMonthlyMapper: ReferralBonusDetailMonthlyMapper,
         referralBonusDetailInviterMapper: ReferralBonusDetailInviterMapper,
         referralBonusDetailInviterMonthlyMapper: ReferralBonusDetailInviterMonthlyMapper,

@@ -579,7 +579,7 @@ public final class AppComponent {
           new app.mapper.ReferralActivitiesMapper(),
           new app.mapper.ReferralBonusMapper(),
           new app.mapper.ReferralBonusDetailMapper(),
-          new app.mapper.ReferralBonusDetailMapper2(),
+          new app.mapper.ReferralBonusDetailInviteeMapper(),
           new app.mapper.ReferralBonusDetailMonthlyMapper(),
           new app.mapper.ReferralBonusDetailInviterMapper(new app.mapper.ReferralBonusDetailMapper3()),
           new app.mapper.ReferralBonusDetailInviterMonthlyMapper(),

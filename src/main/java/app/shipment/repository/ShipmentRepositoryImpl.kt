@@ -91,7 +91,7 @@ import app.mapper.ReferralActivitiesMapper
 import app.mapper.ReferralBonusDetailInviterMapper
 import app.mapper.ReferralBonusDetailInviterMonthlyMapper
 import app.mapper.ReferralBonusDetailMapper
-import app.mapper.ReferralBonusDetailMapper2
+import app.mapper.ReferralBonusDetailInviteeMapper
 import app.mapper.ReferralBonusDetailMonthlyMapper
 import app.mapper.ReferralBonusMapper
 import app.mapper.ReferralInviteesRankMapper
@@ -300,7 +300,7 @@ class ShipmentRepositoryImpl constructor(
     private val referralActivitiesMapper: ReferralActivitiesMapper,
     private val referralBonusMapper: ReferralBonusMapper,
     private val referralBonusDetailMapper: ReferralBonusDetailMapper,
-    private val referralBonusDetailInviteeMapper: ReferralBonusDetailMapper2,
+    private val referralBonusDetailInviteeMapper: ReferralBonusDetailInviteeMapper,
     private val referralBonusDetailInviteeMonthlyMapper: ReferralBonusDetailMonthlyMapper,
     private val referralBonusDetailInviterMapper: ReferralBonusDetailInviterMapper,
     private val referralBonusDetailInviterMonthlyMapper: ReferralBonusDetailInviterMonthlyMapper,

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonusDetail
 import app.base.Mapper
 import app.domain.voucher.ReferralBonusDetailInvitee
 
-class ReferralBonusDetailMapper2 : Mapper<ReferralBonusDetailInviteeResponse, ReferralBonusDetailInvitee>() {
+class ReferralBonusDetailInviteeMapper : Mapper<ReferralBonusDetailInviteeResponse, ReferralBonusDetailInvitee>() {
     /**
      * A null data list gives an empty invitee list, but one incomplete entry makes the whole
      * mapping throw, since every entry goes through toReferralBonusDetail.
