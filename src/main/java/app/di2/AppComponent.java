@@ -581,7 +581,7 @@ public final class AppComponent {
           new app.mapper.ReferralBonusDetailMapper(),
           new app.mapper.ReferralBonusDetailInviteeMapper(),
           new app.mapper.ReferralBonusDetailMonthlyMapper(),
-          new app.mapper.ReferralBonusDetailInviterMapper(new app.mapper.ReferralBonusDetailMapper3()),
+          new app.mapper.ReferralBonusDetailInviterMapper(new app.mapper.ReferralBonusDetailInviterItemMapper()),
           new app.mapper.ReferralBonusDetailInviterMonthlyMapper(),
           new app.mapper.PickupPosResponseMapper(new app.mapper.PickupPosMapper()),
           new app.retrofit.factories.PlaceResponseMapper(),

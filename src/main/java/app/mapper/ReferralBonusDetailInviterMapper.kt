@@ -5,7 +5,7 @@ import app.domain.voucher.ReferralBonusDetailInviter
 import com.quavivik.services.consumer.data.shipment.entity.ReferralBonusDetailInviterResponse
 
 class ReferralBonusDetailInviterMapper(
-	val referralBonusDetailInviterItemMapper: ReferralBonusDetailMapper3
+	val referralBonusDetailInviterItemMapper: ReferralBonusDetailInviterItemMapper
 ) : Mapper<ReferralBonusDetailInviterResponse, ReferralBonusDetailInviter>() {
 
 	override fun map(item: ReferralBonusDetailInviterResponse): ReferralBonusDetailInviter = item.run {

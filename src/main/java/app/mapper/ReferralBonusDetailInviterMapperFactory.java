@@ -3,33 +3,33 @@ package app.mapper;
 import javax.inject.Provider;
 
 /**
- * Builds ReferralBonusDetailInviterMapper around a ReferralBonusDetailMapper3.
+ * Builds ReferralBonusDetailInviterMapper around a ReferralBonusDetailInviterItemMapper.
  */
 public final class ReferralBonusDetailInviterMapperFactory implements Provider<ReferralBonusDetailInviterMapper> {
-  private final Provider<ReferralBonusDetailMapper3> referralBonusDetailMapper3Provider;
+  private final Provider<ReferralBonusDetailInviterItemMapper> referralBonusDetailInviterItemMapperProvider;
 
   public ReferralBonusDetailInviterMapperFactory(
-      Provider<ReferralBonusDetailMapper3> referralBonusDetailMapper3Provider) {
-    this.referralBonusDetailMapper3Provider = referralBonusDetailMapper3Provider;
+      Provider<ReferralBonusDetailInviterItemMapper> referralBonusDetailInviterItemMapperProvider) {
+    this.referralBonusDetailInviterItemMapperProvider = referralBonusDetailInviterItemMapperProvider;
   }
 
   public static ReferralBonusDetailInviterMapperFactory create(
-      Provider<ReferralBonusDetailMapper3> referralBonusDetailMapper3Provider) {
-    return new ReferralBonusDetailInviterMapperFactory(referralBonusDetailMapper3Provider);
+      Provider<ReferralBonusDetailInviterItemMapper> referralBonusDetailInviterItemMapperProvider) {
+    return new ReferralBonusDetailInviterMapperFactory(referralBonusDetailInviterItemMapperProvider);
   }
 
   /**
    * Direct construction that bypasses the provider.
    */
   public static ReferralBonusDetailInviterMapper newInstance(
-      ReferralBonusDetailMapper3 referralBonusDetailMapper3) {
-    return new ReferralBonusDetailInviterMapper(referralBonusDetailMapper3);
+      ReferralBonusDetailInviterItemMapper referralBonusDetailInviterItemMapper) {
+    return new ReferralBonusDetailInviterMapper(referralBonusDetailInviterItemMapper);
   }
 
   @Override
   public ReferralBonusDetailInviterMapper get() {
     // The dependency is fetched on every call, so each get() yields a new mapper. Sharing of the
     // inner mapper follows its provider.
-    return newInstance(referralBonusDetailMapper3Provider.get());
+    return newInstance(referralBonusDetailInviterItemMapperProvider.get());
   }
 }

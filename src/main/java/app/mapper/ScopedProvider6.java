@@ -3,10 +3,10 @@ package app.mapper;
 import javax.inject.Provider;
 
 /**
- * getInstance() shares one provider. get() hands out a new ReferralBonusDetailMapper3 on every
+ * getInstance() shares one provider. get() hands out a new ReferralBonusDetailInviterItemMapper on every
  * call, never a cached one.
  */
-public final class ScopedProvider6 implements Provider<ReferralBonusDetailMapper3> {
+public final class ScopedProvider6 implements Provider<ReferralBonusDetailInviterItemMapper> {
    public static final class SingletonHolder {
       public static final ScopedProvider6 INSTANCE = new ScopedProvider6();
 
@@ -22,12 +22,12 @@ public final class ScopedProvider6 implements Provider<ReferralBonusDetailMapper
       return SingletonHolder.getInstance();
    }
 
-   public static ReferralBonusDetailMapper3 newInstance() {
-      return new ReferralBonusDetailMapper3();
+   public static ReferralBonusDetailInviterItemMapper newInstance() {
+      return new ReferralBonusDetailInviterItemMapper();
    }
 
    @Override
-   public ReferralBonusDetailMapper3 get() {
+   public ReferralBonusDetailInviterItemMapper get() {
       return newInstance();
    }
 }

@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsExcept
 import com.quavivik.services.consumer.data.shipment.entity.ReferralBonusDetailInviterResponse
 import com.quavivik.services.consumer.domain.shipment.entity.ReferralBonusDetailList
 
-class ReferralBonusDetailMapper3 :
+class ReferralBonusDetailInviterItemMapper :
     Mapper<ReferralBonusDetailInviterResponse.ReferralBonusDetailInviterItemResponse, ReferralBonusDetailList>() {
     /**
      * All four fields are required. Every null one is reported together before the non-null
