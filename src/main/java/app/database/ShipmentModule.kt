@@ -61,7 +61,7 @@ import app.mapper.RedeemVoucherMapper
 import app.mapper.RedeemVoucherPendingMapper
 import app.mapper.ReorderDetailMapper
 import app.mapper.RulesAndMissionRewardBoardMapper
-import app.mapper.SameDayPickupFeeMapper2
+import app.mapper.SameDayPickupFeeResponseMapper
 import app.mapper.SenderDataListMapper
 import app.mapper.ShipmentAgentMapper
 import app.mapper.ShipmentCategoryItemMapper2
@@ -273,7 +273,7 @@ class ShipmentModule {
         geocodeReverseMapper: PlaceResponseMapper,
         applicableLastExpireVoucherMapper: CalculateInvoiceUsingVoucherMapper,
         shipmentSameDayMapper: CreateSameDayShipmentMapper,
-        sameDayPickupFeeMapper: SameDayPickupFeeMapper2,
+        sameDayPickupFeeMapper: SameDayPickupFeeResponseMapper,
         guestShipmentCreatedMapper: GuestShipmentCreatedMapper,
         nearestAgentMapper: NearestAgentMapper,
         redeemVoucherConfigMapper: RedeemVoucherConfigMapper

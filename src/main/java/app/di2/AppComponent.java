@@ -587,7 +587,7 @@ public final class AppComponent {
           new app.retrofit.factories.PlaceResponseMapper(),
           new app.mapper.CalculateInvoiceUsingVoucherMapper(),
           new app.mapper.CreateSameDayShipmentMapper(new app.mapper.ShipmentPIAMapper(), new payment.mapper.PaymentChargeMapper(new payment.mapper.PaymentActionMapper())),
-          new app.mapper.SameDayPickupFeeMapper2(new app.mapper.SameDayPickupFeeMapper()),
+          new app.mapper.SameDayPickupFeeResponseMapper(new app.mapper.SameDayPickupFeeMapper()),
           new app.mapper.GuestShipmentCreatedMapper(),
           new app.mapper.NearestAgentMapper(new app.mapper.AgentMapper()),
           new app.mapper.RedeemVoucherConfigMapper()));

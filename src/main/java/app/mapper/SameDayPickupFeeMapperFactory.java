@@ -13,7 +13,7 @@ public final class SameDayPickupFeeMapperFactory implements Provider<SameDayPick
   }
 
   public static SameDayPickupFeeMapper newInstance() {
-    // SameDayPickupFeeMapper2Factory takes a SameDayPickupFeeMapper source. This builds that
+    // SameDayPickupFeeResponseMapperFactory takes a SameDayPickupFeeMapper source. This builds that
     // mapper with no dependencies.
     return new SameDayPickupFeeMapper();
   }

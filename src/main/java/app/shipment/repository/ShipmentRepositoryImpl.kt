@@ -97,7 +97,7 @@ import app.mapper.ReferralBonusMapper
 import app.mapper.ReferralInviteesRankMapper
 import app.mapper.ReorderDetailMapper
 import app.mapper.RulesAndMissionRewardBoardMapper
-import app.mapper.SameDayPickupFeeMapper2
+import app.mapper.SameDayPickupFeeResponseMapper
 import app.mapper.SenderDataListMapper
 import app.mapper.ShipmentAgentMapper
 import app.mapper.ShipmentCategoryItemMapper2
@@ -308,7 +308,7 @@ class ShipmentRepositoryImpl constructor(
     private val geocodeReverseMapper: PlaceResponseMapper,
     private val applicableLastExpireVoucherMapper: CalculateInvoiceUsingVoucherMapper,
     private val shipmentSameDayMapper: CreateSameDayShipmentMapper,
-    private val sameDayPickupFeeMapper: SameDayPickupFeeMapper2,
+    private val sameDayPickupFeeMapper: SameDayPickupFeeResponseMapper,
     private val guestShipmentCreatedMapper: GuestShipmentCreatedMapper,
     private val nearestAgentMapper: NearestAgentMapper,
     private val redeemVoucherConfigMapper: RedeemVoucherConfigMapper,

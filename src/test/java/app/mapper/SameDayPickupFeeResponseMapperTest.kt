@@ -18,9 +18,9 @@ import stubs.server.ApiServer
  * J56: the same-day pickup fee answer of POST shipment/product/SAMEDAY/fee becomes the fee shown
  * on the same-day screen.
  */
-class SameDayPickupFeeMapper2Test {
+class SameDayPickupFeeResponseMapperTest {
 
-    private val mapper = SameDayPickupFeeMapper2(SameDayPickupFeeMapper())
+    private val mapper = SameDayPickupFeeResponseMapper(SameDayPickupFeeMapper())
 
     @Test
     fun mapsProductTypeAndCurrentFee() {

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import app.base.Mapper
 import app.domain.voucher.SameDayPickupFee
 
-class SameDayPickupFeeMapper2(
+class SameDayPickupFeeResponseMapper(
     private val sameDayPickupFeeItemMapper: SameDayPickupFeeMapper
 ) : Mapper<SameDayPickupFeeResponse, SameDayPickupFee>() {
     /**
