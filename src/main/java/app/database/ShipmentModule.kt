@@ -64,7 +64,7 @@ import app.mapper.RulesAndMissionRewardBoardMapper
 import app.mapper.SameDayPickupFeeResponseMapper
 import app.mapper.SenderDataListMapper
 import app.mapper.ShipmentAgentMapper
-import app.mapper.ShipmentCategoryItemMapper2
+import app.mapper.FavoriteShipmentCategoryMapper
 import app.mapper.ShipmentCategoryMapper
 import app.mapper.ShipmentDashboardMapper
 import app.mapper.ShipmentItemMapper
@@ -250,7 +250,7 @@ class ShipmentModule {
         submitClaimMapper: ClaimSubmitMapper,
         consigneeFormDataMapper: ConsigneeFormMapper,
         consigneeFormRequestDataMapper: ConsigneeFormPageMapper,
-        favoriteShipmentCategoryMapper: ShipmentCategoryItemMapper2,
+        favoriteShipmentCategoryMapper: FavoriteShipmentCategoryMapper,
         cancelledShipmentMapper: CancelledShipmentMapper,
         cancelledShipmentDetailMapper: CancelledShipmentDetailMapper,
         dynamicPickupScheduleMapper: DynamicPickupScheduleMapper,

@@ -560,7 +560,7 @@ public final class AppComponent {
           new app.mapper.ClaimSubmitMapper(),
           new app.mapper.ConsigneeFormMapper(new app.mapper.PaginationMapper(), new app.mapper.ConsigneeFormItemResponseMapper(new app.mapper.ShipmentCategoryFormMapper())),
           new app.mapper.ConsigneeFormPageMapper(new app.mapper.PaginationMapper(), new app.mapper.ConsigneeFormItemMapper(new app.mapper.DetailSenderMapper(), new app.mapper.ConsigneeFormDetailShipmentMapper(new app.mapper.ConsigneeDropShipperMapper()))),
-          new app.mapper.ShipmentCategoryItemMapper2(),
+          new app.mapper.FavoriteShipmentCategoryMapper(),
           new app.mapper.CancelledShipmentMapper(new app.mapper.CancelledShipmentItemMapper()),
           new app.mapper.CancelledShipmentDetailMapper(new app.mapper.CancelledShipmentSenderDetailMapper(), new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper())),
           new app.mapper.DynamicPickupScheduleMapper(new app.mapper.PickupScheduleMapper()),

@@ -100,7 +100,7 @@ import app.mapper.RulesAndMissionRewardBoardMapper
 import app.mapper.SameDayPickupFeeResponseMapper
 import app.mapper.SenderDataListMapper
 import app.mapper.ShipmentAgentMapper
-import app.mapper.ShipmentCategoryItemMapper2
+import app.mapper.FavoriteShipmentCategoryMapper
 import app.mapper.ShipmentCategoryMapper
 import app.mapper.ShipmentDashboardMapper
 import app.mapper.ShipmentItemMapper
@@ -285,7 +285,7 @@ class ShipmentRepositoryImpl constructor(
     private val submitClaimMapper: ClaimSubmitMapper,
     private val consigneeFormDataMapper: ConsigneeFormMapper,
     private val consigneeFormRequestDataMapper: ConsigneeFormPageMapper,
-    private val favoriteShipmentCategoryMapper: ShipmentCategoryItemMapper2,
+    private val favoriteShipmentCategoryMapper: FavoriteShipmentCategoryMapper,
     private val cancelledShipmentMapper: CancelledShipmentMapper,
     private val cancelledShipmentDetailMapper: CancelledShipmentDetailMapper,
     private val dynamicPickupScheduleMapper: DynamicPickupScheduleMapper,

@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryIte
  * Converts a favorite category into a ShipmentCategoryItem. Only the id and name come from the
  * response.
  */
-class ShipmentCategoryItemMapper2 : Mapper<FavoriteShipmentCategoryResponse, ShipmentCategoryItem>() {
+class FavoriteShipmentCategoryMapper : Mapper<FavoriteShipmentCategoryResponse, ShipmentCategoryItem>() {
     @Throws(MissingFieldsException::class)
     override fun map(item: FavoriteShipmentCategoryResponse): ShipmentCategoryItem {
         val missingFields = mutableListOf<String>()
