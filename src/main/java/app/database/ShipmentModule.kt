@@ -69,7 +69,7 @@ import app.mapper.ShipmentCategoryMapper
 import app.mapper.ShipmentDashboardMapper
 import app.mapper.ShipmentItemMapper
 import app.mapper.ShipmentMapper
-import app.mapper.ShipmentMapper2
+import app.mapper.ShipmentListItemMapper
 import app.mapper.ShipmentPIAMapper
 import app.mapper.StatusFeedbackMapper
 import app.mapper.TopRecipientRankMapper
@@ -179,7 +179,7 @@ class ShipmentModule {
      * declared here. The seven ShipmentApi parameters share one type and are listed out of numeric
      * order (base, V5, V2, V3, V6, V7, V4). Swapping any two still compiles and silently changes
      * which instance fills each slot, so change both lists together. Pairs with near-identical
-     * names, such as ShipmentMapper and ShipmentMapper2, IxnoToMapper and IxnoToListItemMapper,
+     * names, such as ShipmentMapper and ShipmentListItemMapper, IxnoToMapper and IxnoToListItemMapper,
      * PackageToMeMapper and PackageToMeItemMapper, or CalculateInvoiceUsingVoucherMapper and
      * CalculateInvoiceUsingVoucherResponseMapper, are distinct types. The compiler does reject those if
      * crossed. Parameter names do not always echo their type, so go by the type when rewiring.
@@ -193,7 +193,7 @@ class ShipmentModule {
         shipmentApiV7: ShipmentApi,
         shipmentApiV4: ShipmentApi,
         ixnoToDao: IxnoToDao,
-        shipmentMapper: ShipmentMapper2,
+        shipmentMapper: ShipmentListItemMapper,
         shipmentDetailMapper: ShipmentMapper,
         createNewShipmentResponseMapper: CreateNewShipmentMapper,
         createNewDropOffMapper: CreateShipmentMapper,

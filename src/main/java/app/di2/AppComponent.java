@@ -443,7 +443,7 @@ public final class AppComponent {
           shipmentApiV7Provider.get(),
           shipmentApiV4Provider.get(),
           roomDatabaseProvider.get().getSessionDao(),
-          new app.mapper.ShipmentMapper2(
+          new app.mapper.ShipmentListItemMapper(
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
               new app.mapper.ShopItemMapper(),
               new app.account.mapper.SimpleAccountMapper(),

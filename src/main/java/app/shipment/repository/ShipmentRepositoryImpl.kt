@@ -105,7 +105,7 @@ import app.mapper.ShipmentCategoryMapper
 import app.mapper.ShipmentDashboardMapper
 import app.mapper.ShipmentItemMapper
 import app.mapper.ShipmentMapper
-import app.mapper.ShipmentMapper2
+import app.mapper.ShipmentListItemMapper
 import app.mapper.ShipmentPIAMapper
 import app.mapper.StatusFeedbackMapper
 import app.mapper.TopRecipientRankMapper
@@ -217,7 +217,7 @@ import java.util.TimeZone
 /**
  * Every ShipmentApi parameter has the same type, so the compiler cannot catch a swap in the
  * constructor order (apiV4 comes after apiV7 here) or a method calling the wrong instance. The
- * same holds for mappers with close names, such as ShipmentMapper and ShipmentMapper2.
+ * same holds for mappers with close names, such as ShipmentMapper and ShipmentListItemMapper.
  */
 class ShipmentRepositoryImpl constructor(
     private val api: ShipmentApi,
@@ -228,7 +228,7 @@ class ShipmentRepositoryImpl constructor(
     private val apiV7: ShipmentApi,
     private val apiV4: ShipmentApi,
     private val ixnoToDao: IxnoToDao,
-    private val shipmentMapper: ShipmentMapper2,
+    private val shipmentMapper: ShipmentListItemMapper,
     private val shipmentDetailMapper: ShipmentMapper,
     private val createNewShipmentResponseMapper: CreateNewShipmentMapper,
     private val createNewDropOffResponseMapper: CreateShipmentMapper,

@@ -10,7 +10,7 @@ import com.quavivik.services.consumer.data.shipment.entity.ShipmentResponse
 import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 
-class ShipmentMapper2(
+class ShipmentListItemMapper(
     val talvoTixMapper: TalvoTixMapper,
     val shopItemMapper: ShopItemMapper,
     val simpleAccountMapper: SimpleAccountMapper,

@@ -4,7 +4,7 @@ import app.account.mapper.SimpleAccountMapper;
 import app.account.mapper.SubscriptionMeMapper2;
 import javax.inject.Provider;
 
-public final class ShipmentMapper2Factory implements Provider<ShipmentMapper2> {
+public final class ShipmentListItemMapperFactory implements Provider<ShipmentListItemMapper> {
   public final Provider<TalvoTixMapper> talvoTixMapper;
 
   public final Provider<ShopItemMapper> shopItemMapper;
@@ -19,7 +19,7 @@ public final class ShipmentMapper2Factory implements Provider<ShipmentMapper2> {
    * The sources are stored unchecked. A null Provider fails with NullPointerException only when get()
    * calls it.
    */
-  public ShipmentMapper2Factory(Provider<TalvoTixMapper> talvoTixMapper,
+  public ShipmentListItemMapperFactory(Provider<TalvoTixMapper> talvoTixMapper,
       Provider<ShopItemMapper> shopItemMapper, Provider<SimpleAccountMapper> simpleAccountMapper,
       Provider<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper,
       Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
@@ -31,27 +31,27 @@ public final class ShipmentMapper2Factory implements Provider<ShipmentMapper2> {
   }
 
   @Override
-  public ShipmentMapper2 get() {
+  public ShipmentListItemMapper get() {
     // Sources are resolved left to right in argument order, and an exception from one stops the
-    // rest. Every call returns a new ShipmentMapper2, so two calls make ten source lookups.
+    // rest. Every call returns a new ShipmentListItemMapper, so two calls make ten source lookups.
     return newInstance(talvoTixMapper.get(), shopItemMapper.get(), simpleAccountMapper.get(), ongoingShipmentHomeInvoiceMapper.get(), subscriptionMeMapper.get());
   }
 
-  public static ShipmentMapper2Factory create(Provider<TalvoTixMapper> talvoTixMapper,
+  public static ShipmentListItemMapperFactory create(Provider<TalvoTixMapper> talvoTixMapper,
       Provider<ShopItemMapper> shopItemMapper, Provider<SimpleAccountMapper> simpleAccountMapper,
       Provider<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper,
       Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
-    return new ShipmentMapper2Factory(talvoTixMapper, shopItemMapper, simpleAccountMapper, ongoingShipmentHomeInvoiceMapper, subscriptionMeMapper);
+    return new ShipmentListItemMapperFactory(talvoTixMapper, shopItemMapper, simpleAccountMapper, ongoingShipmentHomeInvoiceMapper, subscriptionMeMapper);
   }
 
   /**
-   * Parameter order must mirror the ShipmentMapper2 constructor. The five types all differ, so the
+   * Parameter order must mirror the ShipmentListItemMapper constructor. The five types all differ, so the
    * compiler rejects a swap.
    */
-  public static ShipmentMapper2 newInstance(TalvoTixMapper talvoTixMapper,
+  public static ShipmentListItemMapper newInstance(TalvoTixMapper talvoTixMapper,
       ShopItemMapper shopItemMapper, SimpleAccountMapper simpleAccountMapper,
       OngoingShipmentHomeInvoiceMapper ongoingShipmentHomeInvoiceMapper,
       SubscriptionMeMapper2 subscriptionMeMapper) {
-    return new ShipmentMapper2(talvoTixMapper, shopItemMapper, simpleAccountMapper, ongoingShipmentHomeInvoiceMapper, subscriptionMeMapper);
+    return new ShipmentListItemMapper(talvoTixMapper, shopItemMapper, simpleAccountMapper, ongoingShipmentHomeInvoiceMapper, subscriptionMeMapper);
   }
 }
