@@ -6,19 +6,19 @@ import javax.inject.Provider;
  * The provider instance is shared, but each get() yields a distinct SenderDataListMapper, so
  * callers never see the same mapper.
  */
-public final class SingletonProvider7 implements Provider<SenderDataListMapper> {
+public final class SenderDataListMapperFactory implements Provider<SenderDataListMapper> {
    public static final class SingletonHolder {
-      public static final SingletonProvider7 INSTANCE = new SingletonProvider7();
+      public static final SenderDataListMapperFactory INSTANCE = new SenderDataListMapperFactory();
 
-      public static SingletonProvider7 getInstance() {
+      public static SenderDataListMapperFactory getInstance() {
          return INSTANCE;
       }
    }
 
-   public SingletonProvider7() {
+   public SenderDataListMapperFactory() {
    }
 
-   public static SingletonProvider7 getInstance() {
+   public static SenderDataListMapperFactory getInstance() {
       return SingletonHolder.getInstance();
    }
 

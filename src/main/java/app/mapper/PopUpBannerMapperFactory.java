@@ -6,19 +6,19 @@ import javax.inject.Provider;
  * Only the provider is shared, through the holder. get() still constructs a new PopUpBannerMapper
  * on every call.
  */
-public final class SingletonProvider5 implements Provider<PopUpBannerMapper> {
+public final class PopUpBannerMapperFactory implements Provider<PopUpBannerMapper> {
    public static final class SingletonHolder {
-      public static final SingletonProvider5 INSTANCE = new SingletonProvider5();
+      public static final PopUpBannerMapperFactory INSTANCE = new PopUpBannerMapperFactory();
 
-      public static SingletonProvider5 getInstance() {
+      public static PopUpBannerMapperFactory getInstance() {
          return INSTANCE;
       }
    }
 
-   public SingletonProvider5() {
+   public PopUpBannerMapperFactory() {
    }
 
-   public static SingletonProvider5 getInstance() {
+   public static PopUpBannerMapperFactory getInstance() {
       return SingletonHolder.getInstance();
    }
 

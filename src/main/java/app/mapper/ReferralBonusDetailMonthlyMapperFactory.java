@@ -6,19 +6,19 @@ import javax.inject.Provider;
  * The holder creates the single provider when it is first used. The mapper it hands out is never
  * shared: each get() returns a new one.
  */
-public final class SingletonProvider6 implements Provider<ReferralBonusDetailMonthlyMapper> {
+public final class ReferralBonusDetailMonthlyMapperFactory implements Provider<ReferralBonusDetailMonthlyMapper> {
    public static final class SingletonHolder {
-      public static final SingletonProvider6 INSTANCE = new SingletonProvider6();
+      public static final ReferralBonusDetailMonthlyMapperFactory INSTANCE = new ReferralBonusDetailMonthlyMapperFactory();
 
-      public static SingletonProvider6 getInstance() {
+      public static ReferralBonusDetailMonthlyMapperFactory getInstance() {
          return INSTANCE;
       }
    }
 
-   public SingletonProvider6() {
+   public ReferralBonusDetailMonthlyMapperFactory() {
    }
 
-   public static SingletonProvider6 getInstance() {
+   public static ReferralBonusDetailMonthlyMapperFactory getInstance() {
       return SingletonHolder.getInstance();
    }
 

@@ -6,19 +6,19 @@ import javax.inject.Provider;
  * The holder class holds one provider for the whole process. get() does not cache and builds a new
  * mapper per call.
  */
-public final class SingletonProvider8 implements Provider<ShipmentTypeDashboardMapper> {
+public final class ShipmentTypeDashboardMapperFactory implements Provider<ShipmentTypeDashboardMapper> {
    public static final class SingletonHolder {
-      public static final SingletonProvider8 INSTANCE = new SingletonProvider8();
+      public static final ShipmentTypeDashboardMapperFactory INSTANCE = new ShipmentTypeDashboardMapperFactory();
 
-      public static SingletonProvider8 getInstance() {
+      public static ShipmentTypeDashboardMapperFactory getInstance() {
          return INSTANCE;
       }
    }
 
-   public SingletonProvider8() {
+   public ShipmentTypeDashboardMapperFactory() {
    }
 
-   public static SingletonProvider8 getInstance() {
+   public static ShipmentTypeDashboardMapperFactory getInstance() {
       return SingletonHolder.getInstance();
    }
 

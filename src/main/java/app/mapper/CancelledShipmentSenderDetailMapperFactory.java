@@ -6,19 +6,19 @@ import javax.inject.Provider;
  * getInstance() always returns the same provider. get() always returns a new
  * CancelledShipmentSenderDetailMapper, so mapper state never carries between callers.
  */
-public final class SingletonProvider0 implements Provider<CancelledShipmentSenderDetailMapper> {
+public final class CancelledShipmentSenderDetailMapperFactory implements Provider<CancelledShipmentSenderDetailMapper> {
    public static final class SingletonHolder {
-      public static final SingletonProvider0 INSTANCE = new SingletonProvider0();
+      public static final CancelledShipmentSenderDetailMapperFactory INSTANCE = new CancelledShipmentSenderDetailMapperFactory();
 
-      public static SingletonProvider0 getInstance() {
+      public static CancelledShipmentSenderDetailMapperFactory getInstance() {
          return INSTANCE;
       }
    }
 
-   public SingletonProvider0() {
+   public CancelledShipmentSenderDetailMapperFactory() {
    }
 
-   public static SingletonProvider0 getInstance() {
+   public static CancelledShipmentSenderDetailMapperFactory getInstance() {
       return SingletonHolder.getInstance();
    }
 

@@ -6,19 +6,19 @@ import javax.inject.Provider;
  * Shared provider, unshared product: every get() call allocates a new YearlyRecapMapper with no
  * arguments.
  */
-public final class SingletonProvider9 implements Provider<YearlyRecapMapper> {
+public final class YearlyRecapMapperFactory implements Provider<YearlyRecapMapper> {
    public static final class SingletonHolder {
-      public static final SingletonProvider9 INSTANCE = new SingletonProvider9();
+      public static final YearlyRecapMapperFactory INSTANCE = new YearlyRecapMapperFactory();
 
-      public static SingletonProvider9 getInstance() {
+      public static YearlyRecapMapperFactory getInstance() {
          return INSTANCE;
       }
    }
 
-   public SingletonProvider9() {
+   public YearlyRecapMapperFactory() {
    }
 
-   public static SingletonProvider9 getInstance() {
+   public static YearlyRecapMapperFactory getInstance() {
       return SingletonHolder.getInstance();
    }
 
