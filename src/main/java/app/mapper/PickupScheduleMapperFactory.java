@@ -6,19 +6,19 @@ import javax.inject.Provider;
  * One provider is held in the holder, yet every get() constructs a new PickupScheduleMapper rather
  * than reusing one.
  */
-public final class ScopedProvider1 implements Provider<PickupScheduleMapper> {
+public final class PickupScheduleMapperFactory implements Provider<PickupScheduleMapper> {
    public static final class SingletonHolder {
-      public static final ScopedProvider1 INSTANCE = new ScopedProvider1();
+      public static final PickupScheduleMapperFactory INSTANCE = new PickupScheduleMapperFactory();
 
-      public static ScopedProvider1 getInstance() {
+      public static PickupScheduleMapperFactory getInstance() {
          return INSTANCE;
       }
    }
 
-   public ScopedProvider1() {
+   public PickupScheduleMapperFactory() {
    }
 
-   public static ScopedProvider1 getInstance() {
+   public static PickupScheduleMapperFactory getInstance() {
       return SingletonHolder.getInstance();
    }
 

@@ -5,19 +5,19 @@ import javax.inject.Provider;
 /**
  * The holder keeps one provider. get() creates a separate ShopItemMapper for every caller.
  */
-public final class ScopedProvider8 implements Provider<ShopItemMapper> {
+public final class ShopItemMapperFactory implements Provider<ShopItemMapper> {
    public static final class SingletonHolder {
-      public static final ScopedProvider8 INSTANCE = new ScopedProvider8();
+      public static final ShopItemMapperFactory INSTANCE = new ShopItemMapperFactory();
 
-      public static ScopedProvider8 getInstance() {
+      public static ShopItemMapperFactory getInstance() {
          return INSTANCE;
       }
    }
 
-   public ScopedProvider8() {
+   public ShopItemMapperFactory() {
    }
 
-   public static ScopedProvider8 getInstance() {
+   public static ShopItemMapperFactory getInstance() {
       return SingletonHolder.getInstance();
    }
 

@@ -6,19 +6,19 @@ import javax.inject.Provider;
  * Only the provider is a singleton. Each get() returns a newly constructed ShipmentAgentMapper
  * without arguments.
  */
-public final class ScopedProvider7 implements Provider<ShipmentAgentMapper> {
+public final class ShipmentAgentMapperFactory implements Provider<ShipmentAgentMapper> {
    public static final class SingletonHolder {
-      public static final ScopedProvider7 INSTANCE = new ScopedProvider7();
+      public static final ShipmentAgentMapperFactory INSTANCE = new ShipmentAgentMapperFactory();
 
-      public static ScopedProvider7 getInstance() {
+      public static ShipmentAgentMapperFactory getInstance() {
          return INSTANCE;
       }
    }
 
-   public ScopedProvider7() {
+   public ShipmentAgentMapperFactory() {
    }
 
-   public static ScopedProvider7 getInstance() {
+   public static ShipmentAgentMapperFactory getInstance() {
       return SingletonHolder.getInstance();
    }
 

@@ -6,19 +6,19 @@ import javax.inject.Provider;
  * getInstance() shares one provider. get() hands out a new ReferralBonusDetailInviterItemMapper on every
  * call, never a cached one.
  */
-public final class ScopedProvider6 implements Provider<ReferralBonusDetailInviterItemMapper> {
+public final class ReferralBonusDetailInviterItemMapperFactory implements Provider<ReferralBonusDetailInviterItemMapper> {
    public static final class SingletonHolder {
-      public static final ScopedProvider6 INSTANCE = new ScopedProvider6();
+      public static final ReferralBonusDetailInviterItemMapperFactory INSTANCE = new ReferralBonusDetailInviterItemMapperFactory();
 
-      public static ScopedProvider6 getInstance() {
+      public static ReferralBonusDetailInviterItemMapperFactory getInstance() {
          return INSTANCE;
       }
    }
 
-   public ScopedProvider6() {
+   public ReferralBonusDetailInviterItemMapperFactory() {
    }
 
-   public static ScopedProvider6 getInstance() {
+   public static ReferralBonusDetailInviterItemMapperFactory getInstance() {
       return SingletonHolder.getInstance();
    }
 

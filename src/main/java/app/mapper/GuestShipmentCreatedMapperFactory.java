@@ -6,19 +6,19 @@ import javax.inject.Provider;
  * Despite the single holder instance, the GuestShipmentCreatedMapper is not retained. Each get()
  * builds a new one.
  */
-public final class ScopedProvider2 implements Provider<GuestShipmentCreatedMapper> {
+public final class GuestShipmentCreatedMapperFactory implements Provider<GuestShipmentCreatedMapper> {
    public static final class SingletonHolder {
-      public static final ScopedProvider2 INSTANCE = new ScopedProvider2();
+      public static final GuestShipmentCreatedMapperFactory INSTANCE = new GuestShipmentCreatedMapperFactory();
 
-      public static ScopedProvider2 getInstance() {
+      public static GuestShipmentCreatedMapperFactory getInstance() {
          return INSTANCE;
       }
    }
 
-   public ScopedProvider2() {
+   public GuestShipmentCreatedMapperFactory() {
    }
 
-   public static ScopedProvider2 getInstance() {
+   public static GuestShipmentCreatedMapperFactory getInstance() {
       return SingletonHolder.getInstance();
    }
 
