@@ -6,15 +6,15 @@ import javax.inject.Provider;
  * Holds one provider. Each get() pulls a fresh ShipmentCategoryFormMapper from it and wraps it in
  * a new ConsigneeFormItemResponseMapper. Nothing is kept.
  */
-public final class DependentProvider0 implements Provider<ConsigneeFormItemResponseMapper> {
+public final class ConsigneeFormItemResponseMapperFactory implements Provider<ConsigneeFormItemResponseMapper> {
    public final Provider<ShipmentCategoryFormMapper> provider;
 
-   public DependentProvider0(Provider<ShipmentCategoryFormMapper> provider) {
+   public ConsigneeFormItemResponseMapperFactory(Provider<ShipmentCategoryFormMapper> provider) {
       this.provider = provider;
    }
 
-   public static DependentProvider0 create(Provider<ShipmentCategoryFormMapper> provider) {
-      return new DependentProvider0(provider);
+   public static ConsigneeFormItemResponseMapperFactory create(Provider<ShipmentCategoryFormMapper> provider) {
+      return new ConsigneeFormItemResponseMapperFactory(provider);
    }
 
    public static ConsigneeFormItemResponseMapper newInstance(
