@@ -6,21 +6,21 @@ import javax.inject.Provider;
  * Builds a PackageMapper from a pagination provider and an air waybill provider. A new
  * PackageMapper and new dependency lookups happen on each get().
  */
-public final class DualDependentProvider4 implements Provider<PackageMapper> {
+public final class PackageMapperFactory implements Provider<PackageMapper> {
    public final Provider<PaginationMapper> firstCollaboratorProvider;
 
    public final Provider<IxnoToListItemMapper> secondCollaboratorProvider;
 
-   public DualDependentProvider4(Provider<PaginationMapper> firstCollaboratorProvider,
+   public PackageMapperFactory(Provider<PaginationMapper> firstCollaboratorProvider,
          Provider<IxnoToListItemMapper> secondCollaboratorProvider) {
       this.firstCollaboratorProvider = firstCollaboratorProvider;
       this.secondCollaboratorProvider = secondCollaboratorProvider;
    }
 
-   public static DualDependentProvider4 create(
+   public static PackageMapperFactory create(
          Provider<PaginationMapper> firstCollaboratorProvider,
          Provider<IxnoToListItemMapper> secondCollaboratorProvider) {
-      return new DualDependentProvider4(firstCollaboratorProvider, secondCollaboratorProvider);
+      return new PackageMapperFactory(firstCollaboratorProvider, secondCollaboratorProvider);
    }
 
    public static PackageMapper newInstance(PaginationMapper firstCollaborator,

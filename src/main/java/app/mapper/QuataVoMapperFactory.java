@@ -6,20 +6,20 @@ import javax.inject.Provider;
  * Combines two providers into a QuataVoMapper. Both are asked again on every get(), so the
  * result is never cached.
  */
-public final class DualDependentProvider3 implements Provider<QuataVoMapper> {
+public final class QuataVoMapperFactory implements Provider<QuataVoMapper> {
    public final Provider<NearbyPaginationMapper> collaboratorProvider;
 
    public final Provider<QuataVoDataMapper> productProvider;
 
-   public DualDependentProvider3(Provider<NearbyPaginationMapper> collaboratorProvider,
+   public QuataVoMapperFactory(Provider<NearbyPaginationMapper> collaboratorProvider,
          Provider<QuataVoDataMapper> productProvider) {
       this.collaboratorProvider = collaboratorProvider;
       this.productProvider = productProvider;
    }
 
-   public static DualDependentProvider3 create(Provider<NearbyPaginationMapper> collaboratorProvider,
+   public static QuataVoMapperFactory create(Provider<NearbyPaginationMapper> collaboratorProvider,
          Provider<QuataVoDataMapper> productProvider) {
-      return new DualDependentProvider3(collaboratorProvider, productProvider);
+      return new QuataVoMapperFactory(collaboratorProvider, productProvider);
    }
 
    public static QuataVoMapper newInstance(NearbyPaginationMapper collaborator,
