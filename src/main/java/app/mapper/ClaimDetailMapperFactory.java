@@ -6,23 +6,23 @@ import javax.inject.Provider;
  * Assembles a ClaimDetailMapper from three providers: shipment, invoice and history. Every get()
  * re-queries all three and builds a new mapper with no caching.
  */
-public final class TripleDependentProvider0 implements Provider<ClaimDetailMapper> {
+public final class ClaimDetailMapperFactory implements Provider<ClaimDetailMapper> {
    public final Provider<ClaimDetailShipmentMapper> firstProvider;
 
    public final Provider<DetailInvoiceMapper> secondProvider;
 
    public final Provider<ClaimHistoryMapper> thirdProvider;
 
-   public TripleDependentProvider0(Provider<ClaimDetailShipmentMapper> firstProvider,
+   public ClaimDetailMapperFactory(Provider<ClaimDetailShipmentMapper> firstProvider,
          Provider<DetailInvoiceMapper> secondProvider, Provider<ClaimHistoryMapper> thirdProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
    }
 
-   public static TripleDependentProvider0 create(Provider<ClaimDetailShipmentMapper> firstProvider,
+   public static ClaimDetailMapperFactory create(Provider<ClaimDetailShipmentMapper> firstProvider,
          Provider<DetailInvoiceMapper> secondProvider, Provider<ClaimHistoryMapper> thirdProvider) {
-      return new TripleDependentProvider0(firstProvider, secondProvider, thirdProvider);
+      return new ClaimDetailMapperFactory(firstProvider, secondProvider, thirdProvider);
    }
 
    public static ClaimDetailMapper newInstance(ClaimDetailShipmentMapper firstCollaborator,

@@ -6,23 +6,23 @@ import javax.inject.Provider;
  * Builds a PackageToMeItemMapper from three providers. Nothing is cached, so each get() asks all
  * three providers again and returns a new mapper.
  */
-public final class TripleDependentProvider4 implements Provider<PackageToMeItemMapper> {
+public final class PackageToMeItemMapperFactory implements Provider<PackageToMeItemMapper> {
    public final Provider<RedeemPointMapper> firstProvider;
 
    public final Provider<AgentMapper> secondProvider;
 
    public final Provider<TalvoTixMapper> thirdProvider;
 
-   public TripleDependentProvider4(Provider<RedeemPointMapper> firstProvider,
+   public PackageToMeItemMapperFactory(Provider<RedeemPointMapper> firstProvider,
          Provider<AgentMapper> secondProvider, Provider<TalvoTixMapper> thirdProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
    }
 
-   public static TripleDependentProvider4 create(Provider<RedeemPointMapper> firstProvider,
+   public static PackageToMeItemMapperFactory create(Provider<RedeemPointMapper> firstProvider,
          Provider<AgentMapper> secondProvider, Provider<TalvoTixMapper> thirdProvider) {
-      return new TripleDependentProvider4(firstProvider, secondProvider, thirdProvider);
+      return new PackageToMeItemMapperFactory(firstProvider, secondProvider, thirdProvider);
    }
 
    public static PackageToMeItemMapper newInstance(RedeemPointMapper firstCollaborator,
