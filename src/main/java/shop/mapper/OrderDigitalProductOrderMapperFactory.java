@@ -6,15 +6,15 @@ import javax.inject.Provider;
  * Same shape as SingleArgFactory, but it builds OrderDigitalProductOrderMapper from the paging detail
  * mapper.
  */
-public final class SingleArgFactory2 implements Provider<OrderDigitalProductOrderMapper> {
+public final class OrderDigitalProductOrderMapperFactory implements Provider<OrderDigitalProductOrderMapper> {
     public final Provider<OrderDigitalProductPagingDetailMapper> detailMapper;
 
-    public SingleArgFactory2(Provider<OrderDigitalProductPagingDetailMapper> detailMapper) {
+    public OrderDigitalProductOrderMapperFactory(Provider<OrderDigitalProductPagingDetailMapper> detailMapper) {
         this.detailMapper = detailMapper;
     }
 
-    public static SingleArgFactory2 create(Provider<OrderDigitalProductPagingDetailMapper> detailMapper) {
-        return new SingleArgFactory2(detailMapper);
+    public static OrderDigitalProductOrderMapperFactory create(Provider<OrderDigitalProductPagingDetailMapper> detailMapper) {
+        return new OrderDigitalProductOrderMapperFactory(detailMapper);
     }
 
     public static OrderDigitalProductOrderMapper newInstance(OrderDigitalProductPagingDetailMapper detailMapper) {
