@@ -1,7 +1,7 @@
 package dropoff
 
 import account2.DeleteFavoritePostUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
 import app.config.AddressFiltersUseCase
@@ -40,7 +40,7 @@ class DropPackageFavoriteViewModelFactory(
     lateinit var getFavoritePostUseCase: GetSysaLinList
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var hasTourBeenShownUseCase: GetTourFlagUseCase

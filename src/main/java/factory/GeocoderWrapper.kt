@@ -1,7 +1,7 @@
 package factory
 
 import account2.DeleteFavoritePostUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import android.location.Geocoder
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
@@ -40,7 +40,7 @@ class GeocoderWrapper(
     lateinit var createNewShipmentUseCase: NewShipmentUseCase
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var getOngoingShipmentsUseCase: GetShipmentsUseCase

@@ -1,6 +1,6 @@
 package voucher
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import account2.GetUsernameUseCase
 import androidx.lifecycle.ViewModel
 import app.balance.usecase.GetBalanceSummary
@@ -24,7 +24,7 @@ class VoucherCheckoutViewModelFactory(
     @Inject
     lateinit var getNewMembershipPageUseCase: GetNewMembershipPageUseCase
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     /**
      * Injection fills the lateinit use cases here, so they are set before create can read them.

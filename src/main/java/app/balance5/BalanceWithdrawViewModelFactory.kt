@@ -1,6 +1,6 @@
 package app.balance5
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.ViewModel
 import app.balance.usecase.GetBankAccountsWithFlag
 import app.balance.usecase.GetWithdrawalBankBalance
@@ -19,7 +19,7 @@ class BalanceWithdrawViewModelFactory : BaseViewModelFactory() {
     lateinit var getWithdrawalInfoUseCase: GetWithdrawalInfo
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var getPinStatusUseCase: PinStatusQuery

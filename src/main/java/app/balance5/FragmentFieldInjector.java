@@ -7,7 +7,7 @@ import app.balance.usecase.GetWithdrawalBankBalance;
 import app.balance.usecase.GetBankAccountsWithFlag;
 import app.balance.usecase.GetWithdrawalInfo;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 
 /**
  * Each method overwrites one factory field with no null check. A later call replaces an earlier
@@ -34,7 +34,7 @@ public final class FragmentFieldInjector {
    }
 
    public static void injectMyAccountUseCase(BalanceWithdrawViewModelFactory factory,
-         GetAccountUseCase2 value) {
+         GetMyAccountUseCase value) {
       factory.getMyAccountUseCase = value;
    }
 

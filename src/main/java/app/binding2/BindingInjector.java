@@ -1,6 +1,6 @@
 package app.binding2;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 import app.config.GetAccountDeletionReasons;
 
 /**
@@ -14,7 +14,7 @@ public final class BindingInjector {
   }
 
   public static void injectMyAccountUseCase(DeleteAccountReasonsViewModelFactory instance,
-      GetAccountUseCase2 myAccountUseCase) {
+      GetMyAccountUseCase myAccountUseCase) {
     instance.getMyAccountUseCase = myAccountUseCase;
   }
 }

@@ -2,7 +2,7 @@ package app.binding2
 
 import androidx.lifecycle.ViewModel
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 
 import app.config.GetAccountDeletionReasons
 
@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.view.profile.deleteaccountreasons.DeleteAc
 class DeleteAccountReasonsViewModelFactory : BaseViewModelFactory() {
 
     lateinit var getAccountDeletionReasonsUseCase: GetAccountDeletionReasons
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     init {
         // Fills both lateinit use cases. It runs in init so they are set before create reads them.

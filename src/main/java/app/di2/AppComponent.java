@@ -4,7 +4,7 @@ import account.AccountApi;
 import account.AccountApiModule;
 import account2.CheckVerifiedUseCase;
 import account2.ClearSessionUseCase;
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 import account2.GetProfileImageUseCase;
 import account2.GetUserTokenUseCase;
 import account2.IsPasswordSetUseCase;
@@ -773,7 +773,7 @@ public final class AppComponent {
       BindingFieldSetters.injectLogoutUseCase(instance, new Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
       BindingFieldSetters.injectSendFcmTokenUseCase(instance, new UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
       BindingFieldSetters.injectFcmTokenUseCase(instance, new FetchPushToken(createErrorHandlingSingle()));
-      BindingFieldSetters.injectMyAccountUseCase(instance, new GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      BindingFieldSetters.injectMyAccountUseCase(instance, new GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       BindingFieldSetters.injectSetProfileBadgeUseCase(instance, new SetProfileBadgeUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
       BindingFieldSetters.injectOnBoardingContentsUseCase(instance, new GetOnBoardingContents(configRepositoryProvider.get(), createErrorHandlingSingle()));
       BindingFieldSetters.injectPrivacyPolicyHasBeenAgreedBeforeUseCase(instance, new GetOnboardingShownUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
@@ -813,7 +813,7 @@ public final class AppComponent {
     public final LoginViewModelFactory injectLoginViewModelFactory(LoginViewModelFactory instance) {
       EntityFieldSetters.setLoginUseCase(instance, new ReactivateAccountByPhone(authRepositoryProvider.get(), createErrorHandlingCompletable()));
       EntityFieldSetters.setLogoutUseCase(instance, new Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
-      EntityFieldSetters.setMyAccountUseCase(instance, new GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      EntityFieldSetters.setMyAccountUseCase(instance, new GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       EntityFieldSetters.setSendFcmTokenUseCase(instance, new UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
       EntityFieldSetters.setFcmTokenUseCase(instance, new FetchPushToken(createErrorHandlingSingle()));
       EntityFieldSetters.setSetProfileBadgeUseCase(instance, new SetProfileBadgeUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
@@ -880,7 +880,7 @@ public final class AppComponent {
     public void inject(BalanceWithdrawViewModelFactory factory) {
       app.balance5.FragmentFieldInjector.injectCreateBalanceWithdrawalUseCase(factory, new app.balance.usecase.WithdrawBalanceUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable()));
       app.balance5.FragmentFieldInjector.injectWithdrawalInfoUseCase(factory, new app.balance.usecase.GetWithdrawalInfo(configRepositoryProvider.get(), createErrorHandlingSingle()));
-      app.balance5.FragmentFieldInjector.injectMyAccountUseCase(factory, new GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.balance5.FragmentFieldInjector.injectMyAccountUseCase(factory, new GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       app.balance5.FragmentFieldInjector.injectPinStatusUseCase(factory, new app.config.PinStatusQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));
       app.balance5.FragmentFieldInjector.injectBankAccountsUseCase(factory, new app.balance.usecase.GetBankAccountsWithFlag(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
       app.balance5.FragmentFieldInjector.injectDeleteBankAccountUseCase(factory, new app.balance.usecase.GetWithdrawalBankBalance(balanceRepositoryProvider.get(), createErrorHandlingCompletable()));
@@ -909,7 +909,7 @@ public final class AppComponent {
       app.obtazo.ScreenMembersInjector.injectUpdateBankAccountUseCase(factory, new app.balance.usecase.UpdateBankAccountUseCase(balanceRepositoryProvider.get(), createErrorHandlingCompletable()));
       app.obtazo.ScreenMembersInjector.injectValidateBankAccountUseCase(factory, new app.balance.usecase.GetBankAccount(balanceRepositoryProvider.get(), createErrorHandlingSingle()));
       app.obtazo.ScreenMembersInjector.injectRequestOtpWithdrawUseCase(factory, new app.auth2.ResendOtp(authRepositoryProvider.get(), createErrorHandlingSingle()));
-      app.obtazo.ScreenMembersInjector.injectMyAccountUseCase(factory, new GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.obtazo.ScreenMembersInjector.injectMyAccountUseCase(factory, new GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -956,7 +956,7 @@ public final class AppComponent {
     public void inject(app.factory.pin.EnterPinViewModelFactory factory) {
       factory.validatePinUseCase = new app.auth2.ResetPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
       factory.checkPinAvailabilityUseCase = new app.auth2.RequestPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
       factory.requestOtpUseCase = new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
       factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
       factory.getPaymentChargeUseCase = new app.payment.usecase.ChargePaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
@@ -1021,7 +1021,7 @@ public final class AppComponent {
     @Override
     public void inject(app.membership.MembershipViewModelFactory factory) {
       factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.myAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.myAccountUseCase = new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
       factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
       factory.membershipVoucherCategoryUseCase = new app.config.MembershipVoucherCategoryListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.membershipTransactionMenuUseCase = new app.config.MembershipTransactionMenuListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
@@ -1165,7 +1165,7 @@ public final class AppComponent {
     public void inject(app.shipping.FeedbackViewModelFactory factory) {
       app.shipping.ShippingMembersInjector.injectFeedbackCategoriesUseCase(factory, new app.master.usecase.GetMasterItemsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle()));
       app.shipping.ShippingMembersInjector.injectSubmitFeedbackUseCase(factory, new app.master.usecase.SubmitFeedbackUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle()));
-      app.shipping.ShippingMembersInjector.injectMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipping.ShippingMembersInjector.injectMyAccountUseCase(factory, new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       app.shipping.ShippingMembersInjector.injectIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
     }
 
@@ -1211,7 +1211,7 @@ public final class AppComponent {
       app.shipment3.ShipmentStateSetters.setLogger(factory, new shipment.usecase.GetCourierRatingsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
       app.shipment3.ShipmentStateSetters.setCache(factory, new shipment.usecase.ShipmentSuccessUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
       app.shipment3.ShipmentStateSetters.setClock(factory, new app.config.ConfigBooleanUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
-      app.shipment3.ShipmentStateSetters.setRouter(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.shipment3.ShipmentStateSetters.setRouter(factory, new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       app.shipment3.ShipmentStateSetters.setStore(factory, new app.config.DropShipSettingsFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
@@ -1292,7 +1292,7 @@ public final class AppComponent {
     public void inject(app.injector.ChangePasswordViewModelFactory factory) {
       app.injector.HolderInjector.injectLogoutUseCase(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
       app.injector.HolderInjector.injectChangePasswordUseCase(factory, new app.auth2.ChangePasswordUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
-      app.injector.HolderInjector.injectGetMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.injector.HolderInjector.injectGetMyAccountUseCase(factory, new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       app.injector.HolderInjector.injectGetForceLoginUseCase(factory, new app.auth2.CheckSessionValidity(authRepositoryProvider.get(), createErrorHandlingSingle()));
       app.injector.HolderInjector.injectGetUserSessionUseCase(factory, new app.home.preference.GetDraftDetailUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
     }
@@ -1608,7 +1608,7 @@ public final class AppComponent {
     @Override
     public void inject(app.auth.pin.PinViewModelFactory factory) {
       factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
       factory.requestOtpUseCase = new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle());
       factory.updatePinUseCase = new app.auth2.ConfirmPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
       factory.checkPinAvailabilityUseCase = new app.auth2.RequestPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle());
@@ -1659,7 +1659,7 @@ public final class AppComponent {
     @Override
     public void inject(app.dashboard.shipment.DashboardShipmentViewModelFactory factory) {
       app.dashboard.shipment.OwnerFieldSetters.setFieldB(factory, new shipment.usecase.ShipmentReportByDateRange(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
-      app.dashboard.shipment.OwnerFieldSetters.setFieldC(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.dashboard.shipment.OwnerFieldSetters.setFieldC(factory, new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       app.dashboard.shipment.OwnerFieldSetters.setFieldD(factory, new app.config.DropShipSettingsFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
@@ -1679,7 +1679,7 @@ public final class AppComponent {
     @Override
     public void inject(app.help.HelpViewModelFactory factory) {
       factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getStarredFaqsUseCase = new shipment.usecase.GetFaqItems(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getFaqsUseCase = new shipment.usecase.GetFaqCategories(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getAccountDeletionInFaqStatusUseCase = new app.config.GetAccountDeletionInFaqStatusUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
@@ -1772,7 +1772,7 @@ public final class AppComponent {
       app.otp.OtpViewModelFactoryInjector.setLoginUseCase(factory, new app.auth2.ReactivateAccountByPhone(authRepositoryProvider.get(), createErrorHandlingCompletable()));
       app.otp.OtpViewModelFactoryInjector.setLoginWithGoogleUseCase(factory, new app.auth2.RegisterDeviceToken(authRepositoryProvider.get(), createErrorHandlingCompletable()));
       app.otp.OtpViewModelFactoryInjector.setLogoutUseCase(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
-      app.otp.OtpViewModelFactoryInjector.setMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.otp.OtpViewModelFactoryInjector.setMyAccountUseCase(factory, new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       app.otp.OtpViewModelFactoryInjector.setSendFcmTokenUseCase(factory, new app.auth2.UpdateFcmTokenUseCase(authRepositoryProvider.get(), createErrorHandlingCompletable()));
       app.otp.OtpViewModelFactoryInjector.setFcmTokenUseCase(factory, new app.auth2.FetchPushToken(createErrorHandlingSingle()));
       app.otp.OtpViewModelFactoryInjector.setCityUseCase(factory, new app.usecase.routes.AllRoutesQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
@@ -1827,7 +1827,7 @@ public final class AppComponent {
     public void inject(app.payment5.ChoosePaymentMethodViewModelFactory factory) {
       app.payment5.PaymentFieldSetters.setAvailableBalanceAndPointUseCase(factory, new shipment.usecase.GetInvoiceBalanceUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
       app.payment5.PaymentFieldSetters.setPaymentChargeUseCase(factory, new app.payment.usecase.ChargePaymentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
-      app.payment5.PaymentFieldSetters.setMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment5.PaymentFieldSetters.setMyAccountUseCase(factory, new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       app.payment5.PaymentFieldSetters.setMasterPaymentMethodUseCase(factory, new app.master.usecase.GetMasterPaymentMethodsUseCase(masterRepositoryProvider.get(), createErrorHandlingSingle()));
       app.payment5.PaymentFieldSetters.setBindingDanaUseCase(factory, new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle()));
       app.payment5.PaymentFieldSetters.setBalanceDanaUseCase(factory, new app.dana.usecase.GetDanaBalanceUseCase(danaServiceProvider.get(), createErrorHandlingSingle()));
@@ -1991,7 +1991,7 @@ public final class AppComponent {
       factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getSameDayTNCUseCase = new app.config.ValueConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getSameDayTNCWithReceiverDetailsUseCase = new app.config.SecondaryConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getCreateSameDayOptionsUseCase = new app.config.GetCreateSameDayOptionsUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getConfirmedShipmentPlacesUseCase = new place.usecase.GetAllPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getSameDayWalkThroughUseCase = new app.config.FallbackListConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
@@ -2093,7 +2093,7 @@ public final class AppComponent {
       bravinia.sender.ScreenFieldSetters.bindFavoriteCodNeedToKnowUseCase(factory, new app.config.ConfigSettingsUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
       bravinia.sender.ScreenFieldSetters.bindCreateNewShipmentUseCase(factory, new shipment.usecase.NewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
       bravinia.sender.ScreenFieldSetters.bindChangeFavPosReasonUseCase(factory, new app.config.StringListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
-      bravinia.sender.ScreenFieldSetters.bindMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      bravinia.sender.ScreenFieldSetters.bindMyAccountUseCase(factory, new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       bravinia.sender.ScreenFieldSetters.bindReverseGeocodeUseCase(factory, new shipment.usecase.ReverseGeocodePlace(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
       bravinia.sender.ScreenFieldSetters.bindSelectMapsDropOffStateUseCase(factory, new app.config.ToggleFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
       bravinia.sender.ScreenFieldSetters.bindIsUserLoggedUseCase(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
@@ -2173,7 +2173,7 @@ public final class AppComponent {
       factory.destinationRoutesUseCase = new app.usecase.routes.RouteCatalogQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
       factory.supportedRoutesUseCase = new app.usecase.routes.RouteDefaultListQuery(routeRepositoryProvider.get(), createErrorHandlingSingle());
       factory.pickupHeaderContentUseCase = new app.config.HeaderContentQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.myAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.myAccountUseCase = new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
       factory.searchPlaceUseCase = new place.usecase.SearchPlaces(placeRepositoryProvider.get(), createErrorHandlingSingle());
       factory.addressFiltersUseCase = new app.config.AddressFiltersUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.minCharForLandmarkUseCase = new app.config.IntegerConfigFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());
@@ -2245,7 +2245,7 @@ public final class AppComponent {
     @Override
     public void inject(pin.injection.PinValidationViewModelFactory factory) {
       pin.injection.PinDependencySetters.setDependencyB(factory, new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable()));
-      pin.injection.PinDependencySetters.setDependencyC(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      pin.injection.PinDependencySetters.setDependencyC(factory, new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       pin.injection.PinDependencySetters.setDependencyD(factory, new app.auth2.RequestOtp(authRepositoryProvider.get(), createErrorHandlingSingle()));
       pin.injection.PinDependencySetters.setDependencyE(factory, new app.auth2.ResetPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle()));
       pin.injection.PinDependencySetters.setDependencyF(factory, new app.auth2.RequestPinUseCase(authRepositoryProvider.get(), createErrorHandlingSingle()));
@@ -2326,7 +2326,7 @@ public final class AppComponent {
       factory.getParcelPointUseCase = new app.balance.usecase.GetBalanceSummary(balanceRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getMembershipLevelNameUseCase = new account2.GetUsernameUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getNewMembershipPageUseCase = new app.config.GetNewMembershipPageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
     }
 
     @Override
@@ -2359,7 +2359,7 @@ public final class AppComponent {
     @Override
     public void inject(app.binding2.DeleteAccountReasonsViewModelFactory factory) {
       app.binding2.BindingInjector.injectAccountDeletionReasonsUseCase(factory, new app.config.GetAccountDeletionReasons(configRepositoryProvider.get(), createErrorHandlingSingle()));
-      app.binding2.BindingInjector.injectMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.binding2.BindingInjector.injectMyAccountUseCase(factory, new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override
@@ -2376,7 +2376,7 @@ public final class AppComponent {
     public void inject(app.factory.InputPhoneNumberOVOViewModelFactory factory) {
       factory.checkPhoneNumberOVOUseCase = new app.payment.usecase.CheckPhoneNumberOvoUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
       factory.bindingOVOUseCase = new app.payment.usecase.BindingOvoUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
     }
 
     @Override
@@ -2447,7 +2447,7 @@ public final class AppComponent {
       app.payment.subscription.FieldInjector.injectApplicableBalanceAndPointUseCase(factory, new shipment.usecase.GetAvailableBalanceUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
       app.payment.subscription.FieldInjector.injectMiniDanaUseCase(factory, new app.dana.usecase.GetDanaAuthUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle()));
       app.payment.subscription.FieldInjector.injectBindingDanaUseCase(factory, new app.dana.usecase.GetDanaBindingUrlUseCase(danaServiceProvider.get(), createErrorHandlingSingle()));
-      app.payment.subscription.FieldInjector.injectMyAccountUseCase(factory, new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.subscription.FieldInjector.injectMyAccountUseCase(factory, new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       app.payment.subscription.FieldInjector.injectPurchaseSubscriptionUseCase(factory, new account2.PurchaseSubscriptionUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle()));
       app.payment.subscription.FieldInjector.injectOutstandingPaymentUseCase(factory, new app.payment.usecase.GetAllPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
     }
@@ -2569,7 +2569,7 @@ public final class AppComponent {
     public void inject(factory.GeocoderWrapper factory) {
       factory.getFavoritePostUseCase = new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
       factory.createNewShipmentUseCase = new shipment.usecase.NewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getOngoingShipmentsUseCase = new shipment.usecase.GetShipmentsUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
       factory.hasInfoBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
       factory.setInfoShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
@@ -2611,7 +2611,7 @@ public final class AppComponent {
       factory.logoutUseCase = new app.auth2.Logout(authRepositoryProvider.get(), createErrorHandlingCompletable());
       factory.createNewShipmentUseCase = new shipment.usecase.NewShipmentUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getFavoritePostUseCase = new shipment.usecase.GetSysaLinList(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getMyAccountUseCase = new account2.GetAccountUseCase2(accountRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMyAccountUseCase = new account2.GetMyAccountUseCase(accountRepositoryProvider.get(), createErrorHandlingSingle());
       factory.hasTourBeenShownUseCase = new app.home.preference.GetTourFlagUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
       factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
       factory.getChangeFavPosReasonUseCase = new app.config.StringListFetcher(configRepositoryProvider.get(), createErrorHandlingSingle());

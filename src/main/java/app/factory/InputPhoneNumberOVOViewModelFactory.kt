@@ -1,6 +1,6 @@
 package app.factory
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.ViewModel
 import app.payment.usecase.BindingOvoUseCase
 import app.payment.usecase.CheckPhoneNumberOvoUseCase
@@ -18,7 +18,7 @@ class InputPhoneNumberOVOViewModelFactory :
     lateinit var bindingOVOUseCase: BindingOvoUseCase
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     /**
      * create() reads every lateinit field, so injection must finish here; reading a field still

@@ -1,6 +1,6 @@
 package app.factory;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 
 import app.payment.usecase.BindingOvoUseCase;
 import app.payment.usecase.CheckPhoneNumberOvoUseCase;
@@ -18,7 +18,7 @@ public final class TrackingInjector {
         inputPhoneNumberOVOViewModelFactory.checkPhoneNumberOVOUseCase = navigator;
     }
 
-    public static void injectLogger(InputPhoneNumberOVOViewModelFactory inputPhoneNumberOVOViewModelFactory, GetAccountUseCase2 logger) {
+    public static void injectLogger(InputPhoneNumberOVOViewModelFactory inputPhoneNumberOVOViewModelFactory, GetMyAccountUseCase logger) {
         inputPhoneNumberOVOViewModelFactory.getMyAccountUseCase = logger;
     }
 }

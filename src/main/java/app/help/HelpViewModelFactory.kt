@@ -5,7 +5,7 @@ import app.auth2.LogoutUseCase
 import app.auth2.RefreshTokenUseCase
 import app.config.GetAccountDeletionInFaqStatusUseCase
 import app.home.preference.IsUserLoggedUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.help.home.HelpViewModel
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class HelpViewModelFactory : BaseViewModelFactory() {
   lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
 
   @Inject
-  lateinit var getMyAccountUseCase: GetAccountUseCase2
+  lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
   @Inject
   lateinit var getStarredFaqsUseCase: GetFaqItems

@@ -4,7 +4,7 @@ import app.home.preference.IsUserLoggedUseCase;
 import app.config.GetAccountDeletionInFaqStatusUseCase;
 import app.auth2.LogoutUseCase;
 import app.auth2.RefreshTokenUseCase;
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 import shipment.usecase.GetFaqCategories;
 import shipment.usecase.GetFaqItems;
 
@@ -47,7 +47,7 @@ public final class ServiceInjector {
     /**
      * Sets getMyAccountUseCase directly; calling it twice keeps the last value.
      */
-    public static void injectTracker(HelpViewModelFactory target, GetAccountUseCase2 getAccountUseCase2) {
+    public static void injectTracker(HelpViewModelFactory target, GetMyAccountUseCase getAccountUseCase2) {
         target.getMyAccountUseCase = getAccountUseCase2;
     }
 }

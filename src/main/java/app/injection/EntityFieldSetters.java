@@ -10,7 +10,7 @@ import app.auth2.UpdateFcmTokenUseCase;
 import app.config.LoginRegisterMessageQuery;
 
 import account2.CheckVerifiedUseCase;
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 
 /**
  * Static setters that write straight into LoginViewModelFactory fields, so those fields must stay
@@ -34,7 +34,7 @@ public final class EntityFieldSetters {
   }
 
   public static void setMyAccountUseCase(LoginViewModelFactory instance,
-      GetAccountUseCase2 myAccountUseCase) {
+      GetMyAccountUseCase myAccountUseCase) {
     instance.getMyAccountUseCase = myAccountUseCase;
   }
 

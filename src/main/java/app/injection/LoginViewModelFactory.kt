@@ -1,7 +1,7 @@
 package app.injection
 
 import account2.CheckVerifiedUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import app.analytics3.AppsFlyerTracker
@@ -37,7 +37,7 @@ class LoginViewModelFactory(
     lateinit var logoutUseCase: Logout
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var sendFcmTokenUseCase: UpdateFcmTokenUseCase

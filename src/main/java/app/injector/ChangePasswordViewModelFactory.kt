@@ -1,7 +1,7 @@
 package app.injector
 
 import androidx.lifecycle.ViewModel
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import app.auth2.ChangePasswordUseCase
 import app.auth2.CheckSessionValidity
 import app.auth2.Logout
@@ -13,7 +13,7 @@ class ChangePasswordViewModelFactory : BaseViewModelFactory() {
 
     lateinit var logoutUseCase: Logout
     lateinit var changePasswordUseCase: ChangePasswordUseCase
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
     lateinit var getForceLoginUseCase: CheckSessionValidity
     lateinit var getUserSessionUseCase: GetDraftDetailUseCase
 

@@ -1,6 +1,6 @@
 package app.injector;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 
 import app.auth2.ChangePasswordUseCase;
 import app.auth2.CheckSessionValidity;
@@ -22,7 +22,7 @@ public final class HolderInjector {
         changePasswordViewModelFactory.getForceLoginUseCase = checkSessionValidity;
     }
 
-    public static void injectGetMyAccountUseCase(ChangePasswordViewModelFactory changePasswordViewModelFactory, GetAccountUseCase2 getAccountUseCase2) {
+    public static void injectGetMyAccountUseCase(ChangePasswordViewModelFactory changePasswordViewModelFactory, GetMyAccountUseCase getAccountUseCase2) {
         changePasswordViewModelFactory.getMyAccountUseCase = getAccountUseCase2;
     }
 

@@ -1,7 +1,7 @@
 package app.membership
 
 import androidx.lifecycle.ViewModel
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import account2.GetMembershipLevelUseCase
 import account2.GetMembershipMasterDataUseCase
 import app.auth2.Logout
@@ -27,7 +27,7 @@ class MembershipViewModelFactory : BaseViewModelFactory() {
     }
 
     lateinit var logoutUseCase: Logout
-    lateinit var myAccountUseCase: GetAccountUseCase2
+    lateinit var myAccountUseCase: GetMyAccountUseCase
     lateinit var isUserLoggedUseCase: IsUserLoggedUseCase
     lateinit var membershipVoucherCategoryUseCase: MembershipVoucherCategoryListFetcher
     lateinit var membershipTransactionMenuUseCase: MembershipTransactionMenuListFetcher

@@ -1,6 +1,6 @@
 package app.membership;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 import account2.GetMembershipLevelUseCase;
 import account2.GetMembershipMasterDataUseCase;
 import app.auth2.Logout;
@@ -54,7 +54,7 @@ public final class OrderFieldSetter {
   }
 
   public static void setOrderCustomer(MembershipViewModelFactory instance,
-      GetAccountUseCase2 myAccountUseCase) {
+      GetMyAccountUseCase myAccountUseCase) {
     instance.myAccountUseCase = myAccountUseCase;
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.balance.usecase.GetBankAccount
 import app.balance.usecase.UpdateBankAccountUseCase
 import app.auth2.ResendOtp
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import com.quavivik.services.consumer.view.balance.withdraw.form.FormObtaZoBalanceViewModel
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class ObtaZoViewModelFactory : BaseViewModelFactory() {
     lateinit var requestOtpWithdrawUseCase: ResendOtp
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     /**
      * Injection runs at construction so the lateinit fields are set before create() reads them;

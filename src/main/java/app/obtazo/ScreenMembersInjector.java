@@ -1,6 +1,6 @@
 package app.obtazo;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 import app.auth2.ResendOtp;
 import app.balance.usecase.GetBankAccount;
 import app.balance.usecase.UpdateBankAccountUseCase;
@@ -27,7 +27,7 @@ public final class ScreenMembersInjector {
   }
 
   public static void injectMyAccountUseCase(ObtaZoViewModelFactory instance,
-      GetAccountUseCase2 myAccountUseCase) {
+      GetMyAccountUseCase myAccountUseCase) {
     instance.getMyAccountUseCase = myAccountUseCase;
   }
 }

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 import account2.RegisterDeviceUseCase;
 import affiliate.session.AffiliateSessionQuery;
 import app.auth2.CheckSessionValidity;
@@ -58,7 +58,7 @@ public final class BindingFieldSetters {
 		instance.getFcmTokenUseCase = fcmTokenUseCase;
 	}
 
-	public static void injectMyAccountUseCase(OnBoardingViewModelFactory instance, GetAccountUseCase2 myAccountUseCase) {
+	public static void injectMyAccountUseCase(OnBoardingViewModelFactory instance, GetMyAccountUseCase myAccountUseCase) {
 		instance.getMyAccountUseCase = myAccountUseCase;
 	}
 

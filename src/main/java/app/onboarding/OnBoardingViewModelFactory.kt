@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.lifecycle.ViewModel
 import analytics.AnalyticsTracker
 import affiliate.session.AffiliateSessionQuery
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import account2.RegisterDeviceUseCase
 import app.analytics3.AppsFlyerTracker
 import app.analytics4.MixpanelTracker
@@ -57,7 +57,7 @@ class OnBoardingViewModelFactory(
 
   @Inject lateinit var getFcmTokenUseCase: FetchPushToken
 
-  @Inject lateinit var getMyAccountUseCase: GetAccountUseCase2
+  @Inject lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
   @Inject lateinit var setProfileBadgeUseCase: SetProfileBadgeUseCase
 

@@ -24,7 +24,7 @@ import app.config.NortaTraBenefitsFetcher
 import app.config.ReferralStatusUseCase
 import app.insider.tracking.TrackingView
 import app.usecase.routes.AllRoutesQuery
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import account2.UpdateDeferStatusUseCase
 import shipment.usecase.GetShipmentOverview
 import shipment.usecase.RedeemVoucherRequest
@@ -80,7 +80,7 @@ class OtpViewModelFactory(
     lateinit var logoutUseCase: Logout
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var sendFcmTokenUseCase: UpdateFcmTokenUseCase

@@ -5,7 +5,7 @@ import app.usecase.routes.AllRoutesQuery;
 import app.config.NortaTraBenefitsFetcher;
 import app.config.ReferralStatusUseCase;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 import account2.UpdateDeferStatusUseCase;
 
 import shipment.usecase.GetShipmentOverview;
@@ -68,7 +68,7 @@ public final class OtpViewModelFactoryInjector {
         instance.getNortaTraBenefitsUseCase = nortaTraBenefitsUseCase;
     }
 
-    public static void setMyAccountUseCase(OtpViewModelFactory instance, GetAccountUseCase2 myAccountUseCase) {
+    public static void setMyAccountUseCase(OtpViewModelFactory instance, GetMyAccountUseCase myAccountUseCase) {
         instance.getMyAccountUseCase = myAccountUseCase;
     }
 

@@ -1,6 +1,6 @@
 package app.payment5
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.ViewModel
 import app.config.BalancePointDialogQuery
 import app.config.SubscriptionUseCase
@@ -41,7 +41,7 @@ class ChoosePaymentMethodViewModelFactory(
     lateinit var getPaymentChargeUseCase: ChargePaymentUseCase
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase

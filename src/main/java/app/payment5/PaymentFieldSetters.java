@@ -11,7 +11,7 @@ import app.master.usecase.GetMasterPaymentMethodsUseCase;
 import app.payment.usecase.ChargePaymentUseCase;
 import app.payment.usecase.GetBalanceUseCase;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 
 import shipment.usecase.CalculateInvoiceUsingVoucherUseCase;
 import shipment.usecase.GetInvoiceBalanceUseCase;
@@ -85,7 +85,7 @@ public final class PaymentFieldSetters {
   }
 
   public static void setMyAccountUseCase(ChoosePaymentMethodViewModelFactory instance,
-      GetAccountUseCase2 myAccountUseCase) {
+      GetMyAccountUseCase myAccountUseCase) {
     instance.getMyAccountUseCase = myAccountUseCase;
   }
 

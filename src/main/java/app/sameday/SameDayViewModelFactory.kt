@@ -38,7 +38,7 @@ import app.payment.usecase.GetGuestShipmentsUseCase
 import app.payment.usecase.VerifyPhoneNumberUseCase
 import app.tariff.usecase.CheckBulkTariffUseCase
 import app.tariff.usecase.GetTariffListUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import place.usecase.GetAllPlaces
 import shipment.usecase.CreateSameDayShipmentUseCase
 import shipment.usecase.GetAvailableBalanceUseCase
@@ -139,7 +139,7 @@ class SameDayViewModelFactory : BaseViewModelFactory() {
     lateinit var getSameDayTNCWithReceiverDetailsUseCase: SecondaryConfigQuery
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var getCreateSameDayOptionsUseCase: GetCreateSameDayOptionsUseCase

@@ -1,6 +1,6 @@
 package app.shipment3
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.ViewModel
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import app.config.ConfigBooleanUseCase
@@ -21,7 +21,7 @@ class PackageViewModelFactory : BaseViewModelFactory() {
     lateinit var getIsBossPackActiveUseCase: ConfigBooleanUseCase
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var getSameDayWhiteListUseCase: DropShipSettingsFetcher

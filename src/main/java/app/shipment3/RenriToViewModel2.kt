@@ -7,7 +7,7 @@ import app.config.DropShipSettingsFetcher
 import app.content.SameDayWhiteList
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import com.quavivik.services.consumer.domain.account.entity.Account
@@ -22,7 +22,7 @@ class RenriToViewModel2(
     private val getPendingRatingCourierUseCase: GetCourierRatingsUseCase,
     private val rejectRatingCourierUseCase: ShipmentSuccessUseCase,
     private val getIsBossPackActiveUseCase: ConfigBooleanUseCase,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val getSameDayWhiteListUseCase: DropShipSettingsFetcher
 ) : BaseViewModel() {
 

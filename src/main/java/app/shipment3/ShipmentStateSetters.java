@@ -3,7 +3,7 @@ package app.shipment3;
 import app.config.ConfigBooleanUseCase;
 import app.config.DropShipSettingsFetcher;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 
 import shipment.usecase.GetCourierRatingsUseCase;
 import shipment.usecase.ShipmentSuccessUseCase;
@@ -17,7 +17,7 @@ public final class ShipmentStateSetters {
         obj.getIsBossPackActiveUseCase = value;
     }
 
-    public static void setRouter(PackageViewModelFactory obj, GetAccountUseCase2 value) {
+    public static void setRouter(PackageViewModelFactory obj, GetMyAccountUseCase value) {
         obj.getMyAccountUseCase = value;
     }
 

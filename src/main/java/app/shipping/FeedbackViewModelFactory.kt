@@ -1,6 +1,6 @@
 package app.shipping
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.ViewModel
 import app.analytics4.MixpanelTracker
 import app.home.preference.IsUserLoggedUseCase
@@ -27,7 +27,7 @@ class FeedbackViewModelFactory(
     lateinit var submitFeedbackUseCase: SubmitFeedbackUseCase
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var isUserLoggedUseCase: IsUserLoggedUseCase

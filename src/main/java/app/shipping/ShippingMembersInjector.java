@@ -1,6 +1,6 @@
 package app.shipping;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 import app.home.preference.IsUserLoggedUseCase;
 import app.master.usecase.GetMasterItemsUseCase;
 import app.master.usecase.SubmitFeedbackUseCase;
@@ -21,7 +21,7 @@ public final class ShippingMembersInjector {
   }
 
   public static void injectMyAccountUseCase(FeedbackViewModelFactory instance,
-      GetAccountUseCase2 myAccountUseCase) {
+      GetMyAccountUseCase myAccountUseCase) {
     instance.getMyAccountUseCase = myAccountUseCase;
   }
 

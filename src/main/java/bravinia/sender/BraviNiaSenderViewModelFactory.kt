@@ -2,7 +2,7 @@ package bravinia.sender
 
 import androidx.lifecycle.ViewModel
 import account2.DeleteFavoritePostUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import app.balance.usecase.GetBalanceSummary
 import app.config.AddressFiltersUseCase
 import app.config.BannerContentQuery
@@ -73,7 +73,7 @@ class BraviNiaSenderViewModelFactory : BaseViewModelFactory() {
     lateinit var getChangeFavPosReasonUseCase: StringListFetcher
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var reverseGeocodeUseCase: ReverseGeocodePlace

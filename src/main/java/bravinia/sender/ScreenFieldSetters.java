@@ -23,7 +23,7 @@ import app.config.ToggleFlagFetcher;
 import app.config.ConfigSettingsUseCase;
 
 import account2.DeleteFavoritePostUseCase;
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 
 import shipment.usecase.SetCodNeedToKnowFalse;
 import shipment.usecase.GetSysaLinList;
@@ -148,7 +148,7 @@ public final class ScreenFieldSetters {
   }
 
   public static void bindMyAccountUseCase(BraviNiaSenderViewModelFactory instance,
-      GetAccountUseCase2 myAccountUseCase) {
+      GetMyAccountUseCase myAccountUseCase) {
     instance.getMyAccountUseCase = myAccountUseCase;
   }
 

@@ -24,7 +24,7 @@ import app.usecase.routes.RouteCatalogQuery
 import app.usecase.routes.RouteDefaultListQuery
 import app.usecase.routes.RouteKeywordSearchQuery
 import app.usecase.routes.RouteKeywordStateQuery
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.pickup.improvement.chooselocation.ChooseLocationImprovementViewModel
 import javax.inject.Inject
@@ -121,7 +121,7 @@ class ChooseLocationViewModelFactory(
     lateinit var pickupHeaderContentUseCase: HeaderContentQuery
 
     @Inject
-    lateinit var myAccountUseCase: GetAccountUseCase2
+    lateinit var myAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var searchPlaceUseCase: SearchPlaces

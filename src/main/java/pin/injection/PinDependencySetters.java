@@ -1,6 +1,6 @@
 package pin.injection;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 
 import shipment.usecase.GetShipmentOverview;
 import shipment.usecase.RedeemVoucherRequest;
@@ -32,7 +32,7 @@ public final class PinDependencySetters {
         owner.createBalanceWithdrawalUseCase = dependencyG;
     }
 
-    public static void setDependencyC(PinValidationViewModelFactory owner, GetAccountUseCase2 dependencyC) {
+    public static void setDependencyC(PinValidationViewModelFactory owner, GetMyAccountUseCase dependencyC) {
         owner.getMyAccountUseCase = dependencyC;
     }
 

@@ -8,7 +8,7 @@ import com.quavivik.services.consumer.domain.authentication.OtpType
 import com.quavivik.services.consumer.domain.authentication.PinRequestType
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.pin.base.BasePinViewModel
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import app.auth2.Logout
 import app.auth2.RequestOtp
 import app.auth2.RequestPinUseCase
@@ -25,7 +25,7 @@ import shipment.usecase.RedeemVoucherRequest
  */
 class PinValidationViewModel(
     logoutUseCase: Logout,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val requestOtpUseCase: RequestOtp,
     validatePinUseCase: ResetPinUseCase,
     checkPinAvailabilityUseCase: RequestPinUseCase,

@@ -2,7 +2,7 @@ package pin.injection
 
 import androidx.lifecycle.ViewModel
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import app.auth2.Logout
 import app.auth2.RequestOtp
 import app.auth2.RequestPinUseCase
@@ -22,7 +22,7 @@ class PinValidationViewModelFactory : BaseViewModelFactory() {
     @Inject
     lateinit var logoutUseCase: Logout
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
     @Inject
     lateinit var requestOtpUseCase: RequestOtp
     @Inject

@@ -1,6 +1,6 @@
 package app.auth.pin;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 
 import app.auth2.ConfirmPinUseCase;
 import app.auth2.Logout;
@@ -31,7 +31,7 @@ public final class ConfirmationPinPresenterInjector {
         confirmationPinPresenter.createBalanceWithdrawalUseCase = dispatcher;
     }
 
-    public static void injectLogger(PinViewModelFactory confirmationPinPresenter, GetAccountUseCase2 logger) {
+    public static void injectLogger(PinViewModelFactory confirmationPinPresenter, GetMyAccountUseCase logger) {
         confirmationPinPresenter.getMyAccountUseCase = logger;
     }
 

@@ -1,6 +1,6 @@
 package app.auth.pin
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.ConfirmPinUseCase
@@ -29,7 +29,7 @@ import shipment.usecase.RedeemVoucherRequest
  */
 class PinViewModel(
     logoutUseCase: Logout,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val requestOtpUseCase: RequestOtp,
     private val updatePinUseCase: ConfirmPinUseCase,
     validatePinUseCase: ResetPinUseCase,

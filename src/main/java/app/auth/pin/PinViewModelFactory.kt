@@ -1,6 +1,6 @@
 package app.auth.pin
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.ViewModel
 import app.auth2.ConfirmPinUseCase
 import app.auth2.Logout
@@ -25,7 +25,7 @@ class PinViewModelFactory : BaseViewModelFactory() {
     lateinit var logoutUseCase: Logout
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var requestOtpUseCase: RequestOtp

@@ -2,7 +2,7 @@ package app.dashboard.shipment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import app.config.DropShipSettingsFetcher
 import app.content.SameDayWhiteList
 import app.domain.voucher.ShipmentDashboard
@@ -18,7 +18,7 @@ import shipment.usecase.ShipmentReportByDateRange
 
 class DashboardShipmentViewModel(
     private val getShipmentDashboardUseCase: ShipmentReportByDateRange,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val getSameDayWhiteListUseCase: DropShipSettingsFetcher,
 ) : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package app.dashboard.shipment
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.ViewModel
 import app.config.DropShipSettingsFetcher
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
@@ -13,7 +13,7 @@ class DashboardShipmentViewModelFactory : BaseViewModelFactory() {
     lateinit var getShipmentDashboardUseCase: ShipmentReportByDateRange
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var getSameDayWhiteListUseCase: DropShipSettingsFetcher

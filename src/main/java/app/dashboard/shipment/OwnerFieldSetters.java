@@ -2,7 +2,7 @@ package app.dashboard.shipment;
 
 import app.config.DropShipSettingsFetcher;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 
 import shipment.usecase.ShipmentReportByDateRange;
 
@@ -11,7 +11,7 @@ import shipment.usecase.ShipmentReportByDateRange;
  * earlier value, and null is stored as given.
  */
 public final class OwnerFieldSetters {
-    public static void setFieldC(DashboardShipmentViewModelFactory owner, GetAccountUseCase2 fieldC) {
+    public static void setFieldC(DashboardShipmentViewModelFactory owner, GetMyAccountUseCase fieldC) {
         owner.getMyAccountUseCase = fieldC;
     }
 

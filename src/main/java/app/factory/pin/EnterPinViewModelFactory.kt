@@ -1,7 +1,7 @@
 package app.factory.pin
 
 import androidx.lifecycle.ViewModel
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import app.payment.usecase.ChargePaymentUseCase
 import app.auth2.Logout
 import app.auth2.RequestOtp
@@ -29,7 +29,7 @@ class EnterPinViewModelFactory : BaseViewModelFactory() {
   lateinit var checkPinAvailabilityUseCase: RequestPinUseCase
 
   @Inject
-  lateinit var getMyAccountUseCase: GetAccountUseCase2
+  lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
   @Inject
   lateinit var requestOtpUseCase: RequestOtp

@@ -5,7 +5,7 @@ import app.home.preference.IsUserLoggedUseCase;
 import app.config.SubscriptionUseCase;
 import app.config.PinStatusQuery;
 
-import account2.GetAccountUseCase2;
+import account2.GetMyAccountUseCase;
 import account2.GetActiveSubscriptionUseCase;
 import account2.GetSubscriptionMeUseCase;
 import account2.PurchaseSubscriptionUseCase;
@@ -49,7 +49,7 @@ public final class FieldInjector {
     }
 
     public static void injectMyAccountUseCase(SubscriptionDetailViewModelFactory pSubscriptionDetailViewModelFactory,
-                                 GetAccountUseCase2 pGetAccountUseCase2) {
+                                 GetMyAccountUseCase pGetAccountUseCase2) {
         pSubscriptionDetailViewModelFactory.getMyAccountUseCase = pGetAccountUseCase2;
     }
 

@@ -8,7 +8,7 @@ import app.dana.usecase.GetDanaBindingUrlUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.master.usecase.GetMasterPaymentMethodsUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import account2.GetActiveSubscriptionUseCase
 import account2.GetSubscriptionMeUseCase
 import account2.PurchaseSubscriptionUseCase
@@ -51,7 +51,7 @@ class SubscriptionDetailViewModelFactory : BaseViewModelFactory() {
     lateinit var getBindingDanaUseCase: GetDanaBindingUrlUseCase
 
     @Inject
-    lateinit var getMyAccountUseCase: GetAccountUseCase2
+    lateinit var getMyAccountUseCase: GetMyAccountUseCase
 
     @Inject
     lateinit var purchaseSubscriptionUseCase: PurchaseSubscriptionUseCase

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.feedback
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import app.analytics4.MixpanelTracker
 import app.home.preference.IsUserLoggedUseCase
 import app.master.usecase.GetMasterItemsUseCase
@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 public class FeedbackViewModel(
     private val getFeedbackCategoriesUseCase: GetMasterItemsUseCase,
     private val submitFeedbackUseCase: SubmitFeedbackUseCase,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val mixpanelTracker: MixpanelTracker,
 ) : BaseViewModel() {

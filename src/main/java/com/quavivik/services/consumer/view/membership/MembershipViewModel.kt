@@ -15,7 +15,7 @@ import app.config.MembershipVoucherCategoryListFetcher
 import app.home.preference.IsUserLoggedUseCase
 import app.ui3.StatusResult
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import account2.GetMembershipLevelUseCase
 import account2.GetMembershipMasterDataUseCase
 
@@ -40,7 +40,7 @@ import java.util.Date
 class MembershipViewModel(
     logoutUseCase: Logout,
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val getMembershipVoucherCategoryUseCase: MembershipVoucherCategoryListFetcher,
     private val getMembershipTransactionMenuUseCase: MembershipTransactionMenuListFetcher,
     private val getMembershipBenefitUseCase: MembershipLevelBenefitListQuery,

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.onboarding
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import account2.RegisterDeviceUseCase
 import affiliate.session.AffiliateSessionQuery
 import analytics.AnalyticsTracker
@@ -49,7 +49,7 @@ class OnBoardingViewModel(
     private val sendFcmTokenUseCase: UpdateFcmTokenUseCase,
     private val getFcmTokenUseCase: FetchPushToken,
     private val analytics: AnalyticsTracker,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val appsFlyerTracker: AppsFlyerTracker,
     private val mixpanelTracker: MixpanelTracker,
     private val insiderTracker: TrackingView,

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.sameday
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import app.config.AddressFiltersUseCase
 import app.config.BannerUseCase
 import app.config.FallbackListConfigQuery
@@ -93,7 +93,7 @@ class SameDayViewModel(
     private val setSameDayMenuBadgeUseCase: GetRoomChatUseCase,
     private val getSameDayProductButtonUseCase: CheckTariffButtonStateListFetcher,
     private val getSameDayBannerUseCase: BannerUseCase,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val getAddressFiltersUseCase: AddressFiltersUseCase,
     val reverseGeocodePlace: ReverseGeocodePlace,
     private val getOriginSearchRouteUseCase: RouteByAreaQuery,

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.authentication.changepassword
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.LiveData
 import app.auth2.ChangePasswordUseCase
 import app.auth2.CheckSessionValidity
@@ -16,7 +16,7 @@ import app.ui4.ResourceViewModel
 class ChangePasswordViewModel(
     logoutUseCase: Logout,
     private val changePasswordUseCase: ChangePasswordUseCase,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val getForceLoginUseCase: CheckSessionValidity,
     private val getUserSessionUseCase: GetDraftDetailUseCase
 ) : ResourceViewModel(logoutUseCase) {

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.authentication.login
 
 import account2.CheckVerifiedUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -36,7 +36,7 @@ class LoginViewModel(
     private val analytics: AnalyticsTracker,
     private val loginUseCase: ReactivateAccountByPhone,
     private val logoutUseCase: Logout,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val sendFcmTokenUseCase: UpdateFcmTokenUseCase,
     private val getFcmTokenUseCase: FetchPushToken,
     private val setProfileBadgeUseCase: SetProfileBadgeUseCase,

@@ -26,7 +26,7 @@ import app.config.ReferralStatusUseCase
 import app.events.BadgeBus
 import app.insider.tracking.TrackingView
 import insiderevents.RegistrationResultEvent
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import account2.UpdateDeferStatusUseCase
 import referral.analytics.RegisterWithReferral
 import analytics2.RegistrationSubmittedEvent
@@ -69,7 +69,7 @@ class OtpViewModel(
     private val loginUseCase: ReactivateAccountByPhone,
     private val loginWithGoogleUseCase: RegisterDeviceToken,
     private val logoutUseCase: Logout,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val sendFcmTokenUseCase: UpdateFcmTokenUseCase,
     private val getFcmTokenUseCase: FetchPushToken,
     private val getCityUseCase: AllRoutesQuery,

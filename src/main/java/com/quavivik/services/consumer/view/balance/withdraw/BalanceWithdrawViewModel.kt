@@ -9,7 +9,7 @@ import app.balance.usecase.WithdrawBalanceUseCase
 import app.config.PinStatusQuery
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import com.quavivik.services.consumer.data.config.entity.PinStatus
 import com.quavivik.services.consumer.domain.account.entity.Account
 import com.quavivik.services.consumer.domain.balance.entity.BankAccount
@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
 class BalanceWithdrawViewModel(
     private val createBalanceWithdrawalUseCase: WithdrawBalanceUseCase,
     private val getWithdrawalInfoUseCase: GetWithdrawalInfo,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val getPinStatusUseCase: PinStatusQuery,
     private val getBankAccountsUseCase: GetBankAccountsWithFlag,
     private val deleteBankAccountUseCase: GetWithdrawalBankBalance

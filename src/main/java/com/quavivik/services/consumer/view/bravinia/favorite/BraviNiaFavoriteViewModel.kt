@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.bravinia.favorite
 
 import account2.DeleteFavoritePostUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.model.LatLng
@@ -49,7 +49,7 @@ class BraviNiaFavoriteViewModel(
     logoutUseCase: LogoutUseCase,
     private val createNewShipmentUseCase: CreateNewShipmentUseCase,
     private val getFavoritePostUseCase: GetSysaLinList,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,
     private val setTourShownUseCase: SetTourShownUseCase,
     private val getChangeFavPosReasonUseCase: StringListFetcher,

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.help.home
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.LogoutUseCase
@@ -24,7 +24,7 @@ import app.home.preference.IsUserLoggedUseCase
  */
 class HelpViewModel(
     val isUserLoggedUseCase: IsUserLoggedUseCase,
-    val getMyAccountUseCase: GetAccountUseCase2,
+    val getMyAccountUseCase: GetMyAccountUseCase,
     val getStarredFaqsUseCase: GetFaqItems,
     val getFaqsUseCase: GetFaqCategories,
     val getAccountDeletionInFaqStatusUseCase: GetAccountDeletionInFaqStatusUseCase,

@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.pickup.favorite
 
 import account2.DeleteFavoritePostUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import android.location.Address
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
@@ -64,7 +64,7 @@ class PickupFavoriteViewModel(
     private val geocoder: Geocoder,
     private val getFavoritePostUseCase: GetSysaLinList,
     private val createNewShipmentUseCase: CreateNewShipmentUseCase,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val getOngoingShipmentsUseCase: GetShipmentsUseCase,
     private val hasInfoBeenShownUseCase: GetTourFlagUseCase,
     private val setInfoShownUseCase: SetTourShownUseCase,

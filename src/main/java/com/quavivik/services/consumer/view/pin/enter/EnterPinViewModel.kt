@@ -11,7 +11,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.AvailableBalanceAnd
 import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe as subscribeWithResult
 import com.quavivik.services.consumer.view.pin.base.BasePinViewModel
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import shipment.usecase.GetShipmentOverview
 import shipment.usecase.RedeemVoucherRequest
 import app.auth2.RequestPinUseCase
@@ -33,7 +33,7 @@ import app.payment.usecase.ChargePaymentUseCase
 class EnterPinViewModel(
         validatePinUseCase: ResetPinUseCase,
         checkPinAvailabilityUseCase: RequestPinUseCase,
-        getMyAccountUseCase: GetAccountUseCase2,
+        getMyAccountUseCase: GetMyAccountUseCase,
         requestOtpUseCase: RequestOtp,
         logoutUseCase: Logout,
         private val getPaymentChargeUseCase: ChargePaymentUseCase,

@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.profile.deleteaccountreasons
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import app.config.GetAccountDeletionReasons
 import com.quavivik.services.consumer.data.config.entity.AccountDeletionReasons
 import com.quavivik.services.consumer.domain.account.entity.Account
@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.view.common.extensions.subscribeSuccess
  */
 class DeleteAccountReasonsViewModel(
     private val getAccountDeletionReasonsUseCase: GetAccountDeletionReasons,
-    private val getMyAccountUseCase: GetAccountUseCase2
+    private val getMyAccountUseCase: GetMyAccountUseCase
 ) : BaseViewModel() {
 
     private val accountDeletionReasons = MutableLiveData<AccountDeletionReasons>()

@@ -13,7 +13,7 @@ import app.payment.usecase.GetAllPaymentsUseCase
 import app.subscription.SubscriptionPurchaseNeeds
 import app.ui3.SingleLiveEvent
 import app.ui3.StatusResult
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import account2.GetActiveSubscriptionUseCase
 import account2.GetSubscriptionMeUseCase
 import account2.PurchaseSubscriptionUseCase
@@ -51,7 +51,7 @@ class SubscriptionDetailViewModel(
   private val getApplicableBalanceAndPointUseCase: GetAvailableBalanceUseCase,
   private val getMiniDanaUseCase: GetDanaAuthUrlUseCase,
   private val getBindingDanaUseCase: GetDanaBindingUrlUseCase,
-  private val getMyAccountUseCase: GetAccountUseCase2,
+  private val getMyAccountUseCase: GetMyAccountUseCase,
   private val purchaseSubscriptionUseCase: PurchaseSubscriptionUseCase,
   private val getOutstandingPaymentUseCase: GetAllPaymentsUseCase
 ) : BaseViewModel() {

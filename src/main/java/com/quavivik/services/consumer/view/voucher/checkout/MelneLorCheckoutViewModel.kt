@@ -6,7 +6,7 @@ import app.balance.usecase.GetBalanceSummary
 import app.balance2.ParcelPoint
 import app.config.GetNewMembershipPageUseCase
 import app.ui3.StatusResult
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import account2.GetUsernameUseCase
 import com.quavivik.services.consumer.data.shipment.entity.RedeemExternalVoucherRequest
 import com.quavivik.services.consumer.domain.account.entity.Account
@@ -26,7 +26,7 @@ class MelneLorCheckoutViewModel(
     private val isRedeemVoucherPending: Boolean,
     private val getMembershipLevelNameUseCase: GetUsernameUseCase,
     private val getNewMembershipPageUseCase: GetNewMembershipPageUseCase,
-    private val getMyAccountUseCase: GetAccountUseCase2
+    private val getMyAccountUseCase: GetMyAccountUseCase
 ) : BaseViewModel() {
     private val balanceAndPoint: MutableLiveData<ParcelPoint> = MutableLiveData()
     private val redeemResult: MutableLiveData<StatusResult<Long>> = MutableLiveData()

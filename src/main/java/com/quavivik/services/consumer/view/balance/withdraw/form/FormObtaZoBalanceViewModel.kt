@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.balance.withdraw.form
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.ResendOtp
@@ -25,7 +25,7 @@ class FormObtaZoBalanceViewModel(
     private val updateBankAccountUseCase: UpdateBankAccountUseCase,
     private val getValidateBankAccountUseCase: GetBankAccount,
     private val requestOtpWithdrawUseCase: ResendOtp,
-    private val getMyAccountUseCase: GetAccountUseCase2
+    private val getMyAccountUseCase: GetMyAccountUseCase
 ) : BaseViewModel() {
     private val mutableItemSelection = MutableLiveData<Pair<String, Unit?>>()
     val itemSelection: LiveData<Pair<String, Unit?>> = mutableItemSelection

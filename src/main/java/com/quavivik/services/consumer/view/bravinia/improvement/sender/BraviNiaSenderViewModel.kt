@@ -32,7 +32,7 @@ import app.usecase.routes.RouteKeywordStateQuery
 import app.usecase.routes.RouteSuggestionQuery
 import app.usecase.routes.RouteListLoader
 import account2.DeleteFavoritePostUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import shipment.usecase.GetFavoriteCodNeedToKnow
 import shipment.usecase.GetSysaLinList
 import shipment.usecase.GetSenderDataUseCase
@@ -72,7 +72,7 @@ import java.nio.channels.UnsupportedAddressTypeException
 import java.util.Calendar
 
 class BraviNiaSenderViewModel(
-    private val myAccountUseCase: GetAccountUseCase2,
+    private val myAccountUseCase: GetMyAccountUseCase,
     private val senderDataListUseCase: GetSenderDataUseCase,
     private val braviNiaHeaderContentUseCase: BannerContentQuery,
     private val titleCaseOriginUseCase: RouteListLoader,

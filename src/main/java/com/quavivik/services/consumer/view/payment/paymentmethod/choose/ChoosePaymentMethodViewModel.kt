@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.payment.paymentmethod.choose
 
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.quavivik.services.consumer.data.config.entity.BalancePointDialog
@@ -55,7 +55,7 @@ class ChoosePaymentMethodViewModel(
     val payment: Payment,
     private val getAvailableBalanceAndPointUseCase: GetInvoiceBalanceUseCase,
     private val getPaymentChargeUseCase: ChargePaymentUseCase,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val getMasterPaymentMethodUseCase: GetMasterPaymentMethodsUseCase,
     private val getBindingDanaUseCase: GetDanaBindingUrlUseCase,
     private val getBalanceDanaUseCase: GetDanaBalanceUseCase,

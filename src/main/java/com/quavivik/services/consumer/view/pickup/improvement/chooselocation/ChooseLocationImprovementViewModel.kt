@@ -45,7 +45,7 @@ import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
 import app.config.GetPickupScheduleUseCase
 import app.config.EnabledFlagFetcher
 import app.config.IntegerConfigFetcher
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import shipment.usecase.SelectSenderAddress
 import shipment.usecase.GetSenderDataUseCase
 import shipment.usecase.ReverseGeocodePlace
@@ -82,7 +82,7 @@ class ChooseLocationImprovementViewModel(
     private val getSenderDataListUseCase: GetSenderDataUseCase,
     private val getDestinationSearchRoutesUseCase: RouteKeywordSearchQuery,
     private val getDestinationRoutesUseCase: RouteCatalogQuery,
-    private val getMyAccountUseCase: GetAccountUseCase2,
+    private val getMyAccountUseCase: GetMyAccountUseCase,
     private val getDraftShipmentDataUseCase: GetDraftShipmentUseCase,
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val hasTourBeenShownUseCase: GetTourFlagUseCase,

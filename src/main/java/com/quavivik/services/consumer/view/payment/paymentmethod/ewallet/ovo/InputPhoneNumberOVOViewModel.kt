@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.payment.paymentmethod.ewallet.ovo
 import androidx.lifecycle.LiveData
 import app.payment.usecase.BindingOvoUseCase
 import app.payment.usecase.CheckPhoneNumberOvoUseCase
-import account2.GetAccountUseCase2
+import account2.GetMyAccountUseCase
 import com.quavivik.services.consumer.data.payment.entity.BindingOVORequest
 import com.quavivik.services.consumer.data.payment.entity.BindingOVOResponse
 import com.quavivik.services.consumer.data.payment.entity.CheckPhoneNumberOVOResponse
@@ -21,7 +21,7 @@ import app.ui3.StatusResult
 class InputPhoneNumberOVOViewModel(
   private val checkPhoneNumberOVOUseCase: CheckPhoneNumberOvoUseCase,
   private val bindingOVOUseCase: BindingOvoUseCase,
-  private val getMyAccountUseCase: GetAccountUseCase2
+  private val getMyAccountUseCase: GetMyAccountUseCase
 ): BaseViewModel() {
 
   private val checkPhoneNumberResult: SingleLiveEvent<StatusResult<CheckPhoneNumberOVOResponse>> = SingleLiveEvent()

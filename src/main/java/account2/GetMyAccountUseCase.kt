@@ -6,7 +6,7 @@ import io.reactivex.Single
 import com.quavivik.services.consumer.domain.account.entity.Account
 import error.handler.ErrorHandlingSingle
 
-class GetAccountUseCase2(
+class GetMyAccountUseCase(
     private val accountRepository: AccountRepository,
     errorTransformer: ErrorHandlingSingle<Account>
 ) : TypedSingleUseCase<Account>(errorTransformer) {
