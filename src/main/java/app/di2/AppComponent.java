@@ -448,7 +448,7 @@ public final class AppComponent {
               new app.mapper.ShopItemMapper(),
               new app.account.mapper.SimpleAccountMapper(),
               new app.mapper.OngoingShipmentHomeInvoiceMapper(),
-              new app.account.mapper.SubscriptionMeMapper2(new app.account.mapper.SubscriptionExtraBenefitMapper())),
+              new app.account.mapper.SubscriptionMapper(new app.account.mapper.SubscriptionExtraBenefitMapper())),
           new app.mapper.ShipmentMapper(
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
               new app.mapper.ShipmentPickupMapper(new app.mapper.TimeSlotMapper()),
@@ -463,7 +463,7 @@ public final class AppComponent {
               new app.account.mapper.SimpleAccountMapper(),
               new app.mapper.ShopItemMapper(),
               new app.mapper.AgentMapper(),
-              new app.account.mapper.SubscriptionMeMapper2(new app.account.mapper.SubscriptionExtraBenefitMapper())),
+              new app.account.mapper.SubscriptionMapper(new app.account.mapper.SubscriptionExtraBenefitMapper())),
           new app.mapper.IxnoToMapper(
               new app.mapper.TalvoTixMapper(new app.mapper.TalvoTixMetaDataMapper()),
               new app.account.mapper.SimpleAccountMapper(),
@@ -474,7 +474,7 @@ public final class AppComponent {
               new app.mapper.PackageCodRejectMapper(),
               new app.mapper.RatingPickupShipmentMapper(),
               new app.mapper.PackageShipmentMapper(),
-              new app.account.mapper.SubscriptionMeMapper2(new app.account.mapper.SubscriptionExtraBenefitMapper())),
+              new app.account.mapper.SubscriptionMapper(new app.account.mapper.SubscriptionExtraBenefitMapper())),
           new app.mapper.ShipmentAgentMapper(),
           new app.mapper.FeedbackMapper(new app.mapper.FeedbackReasonMapper()),
           new app.mapper.StatusFeedbackMapper(),
@@ -539,7 +539,7 @@ public final class AppComponent {
               new app.account.mapper.SimpleAccountMapper(),
               new app.mapper.ShopItemMapper(),
               new app.mapper.AgentMapper(),
-              new app.account.mapper.SubscriptionMeMapper2(new app.account.mapper.SubscriptionExtraBenefitMapper()))),
+              new app.account.mapper.SubscriptionMapper(new app.account.mapper.SubscriptionExtraBenefitMapper()))),
           new app.mapper.PackageToMeMapper(new app.mapper.PaginationMapper(), new app.mapper.PackageToMeItemMapper(
               new app.mapper.RedeemPointMapper(),
               new app.mapper.AgentMapper(),

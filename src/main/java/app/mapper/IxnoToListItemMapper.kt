@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.account.mapper.SimpleAccountMapper
-import app.account.mapper.SubscriptionMeMapper2
+import app.account.mapper.SubscriptionMapper
 import app.util.orZero
 import app.util.orFalse
 import app.util.orTrue
@@ -24,7 +24,7 @@ class IxnoToListItemMapper(
     private val packageAccountMapper: SimpleAccountMapper,
     private val shopItemMapper: ShopItemMapper,
     private val agentMapper: AgentMapper,
-    private val subscriptionMeMapper: SubscriptionMeMapper2
+    private val subscriptionMeMapper: SubscriptionMapper
 ) :
     Mapper<PackageDetailResponse, IxnoTo>() {
 

@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.account.mapper.SimpleAccountMapper;
-import app.account.mapper.SubscriptionMeMapper2;
+import app.account.mapper.SubscriptionMapper;
 import javax.inject.Provider;
 
 public final class IxnoToListItemMapperFactory implements Provider<IxnoToListItemMapper> {
@@ -17,12 +17,12 @@ public final class IxnoToListItemMapperFactory implements Provider<IxnoToListIte
 
   public final Provider<AgentMapper> agentMapper;
 
-  public final Provider<SubscriptionMeMapper2> subscriptionMeMapper;
+  public final Provider<SubscriptionMapper> subscriptionMeMapper;
 
   public IxnoToListItemMapperFactory(Provider<TalvoTixMapper> talvoTixMapper,
       Provider<SimpleAccountMapper> packageAccountMapper, Provider<ShopItemMapper> shopItemMapper,
       Provider<AgentMapper> agentMapper,
-      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
+      Provider<SubscriptionMapper> subscriptionMeMapper) {
     this.talvoTixMapper = talvoTixMapper;
     this.packageAccountMapper = packageAccountMapper;
     this.shopItemMapper = shopItemMapper;
@@ -40,7 +40,7 @@ public final class IxnoToListItemMapperFactory implements Provider<IxnoToListIte
   public static IxnoToListItemMapperFactory create(Provider<TalvoTixMapper> talvoTixMapper,
       Provider<SimpleAccountMapper> packageAccountMapper, Provider<ShopItemMapper> shopItemMapper,
       Provider<AgentMapper> agentMapper,
-      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
+      Provider<SubscriptionMapper> subscriptionMeMapper) {
     return new IxnoToListItemMapperFactory(talvoTixMapper, packageAccountMapper, shopItemMapper, agentMapper, subscriptionMeMapper);
   }
 
@@ -50,7 +50,7 @@ public final class IxnoToListItemMapperFactory implements Provider<IxnoToListIte
    */
   public static IxnoToListItemMapper newInstance(TalvoTixMapper talvoTixMapper,
       SimpleAccountMapper packageAccountMapper, ShopItemMapper shopItemMapper,
-      AgentMapper agentMapper, SubscriptionMeMapper2 subscriptionMeMapper) {
+      AgentMapper agentMapper, SubscriptionMapper subscriptionMeMapper) {
     return new IxnoToListItemMapper(talvoTixMapper, packageAccountMapper, shopItemMapper, agentMapper, subscriptionMeMapper);
   }
 }

@@ -7,7 +7,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffServiceType
 import app.account.mapper.SimpleAccountMapper
-import app.account.mapper.SubscriptionMeMapper2
+import app.account.mapper.SubscriptionMapper
 import app.util.orZero
 import app.util.orFalse
 import app.base.Mapper
@@ -26,7 +26,7 @@ class IxnoToMapper(
     private val packageCodRejectMapper: PackageCodRejectMapper,
     private val ratingPickupShipmentMapper: RatingPickupShipmentMapper,
     private val packageShipmentMapper: PackageShipmentMapper,
-    private val subscriptionMeMapper: SubscriptionMeMapper2
+    private val subscriptionMeMapper: SubscriptionMapper
 ) : Mapper<PackageDetailResponse, IxnoTo>() {
     /**
      * Every absent required field is collected first, so one MissingFieldsException lists them

@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.account.mapper.SimpleAccountMapper;
-import app.account.mapper.SubscriptionMeMapper2;
+import app.account.mapper.SubscriptionMapper;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +27,7 @@ public final class IxnoToMapperFactory implements Provider<IxnoToMapper> {
 
   public final Provider<PackageShipmentMapper> packageShipmentMapper;
 
-  public final Provider<SubscriptionMeMapper2> subscriptionMeMapper;
+  public final Provider<SubscriptionMapper> subscriptionMeMapper;
 
   /**
    * Each argument is stored without a null check. A null Provider only shows up as a
@@ -39,7 +39,7 @@ public final class IxnoToMapperFactory implements Provider<IxnoToMapper> {
       Provider<AvailableClaimMapper> availableClaimMapper, Provider<PackageCodRejectMapper> packageCodRejectMapper,
       Provider<RatingPickupShipmentMapper> ratingPickupShipmentMapper,
       Provider<PackageShipmentMapper> packageShipmentMapper,
-      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
+      Provider<SubscriptionMapper> subscriptionMeMapper) {
     this.talvoTixMapper = talvoTixMapper;
     this.simpleAccountMapper = simpleAccountMapper;
     this.ixnoToInvoiceMapper = ixnoToInvoiceMapper;
@@ -71,7 +71,7 @@ public final class IxnoToMapperFactory implements Provider<IxnoToMapper> {
       Provider<AvailableClaimMapper> availableClaimMapper, Provider<PackageCodRejectMapper> packageCodRejectMapper,
       Provider<RatingPickupShipmentMapper> ratingPickupShipmentMapper,
       Provider<PackageShipmentMapper> packageShipmentMapper,
-      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
+      Provider<SubscriptionMapper> subscriptionMeMapper) {
     return new IxnoToMapperFactory(talvoTixMapper, simpleAccountMapper, ixnoToInvoiceMapper, shopItemMapper, redeemPointMapper, availableClaimMapper, packageCodRejectMapper, ratingPickupShipmentMapper, packageShipmentMapper, subscriptionMeMapper);
   }
 
@@ -83,7 +83,7 @@ public final class IxnoToMapperFactory implements Provider<IxnoToMapper> {
       SimpleAccountMapper simpleAccountMapper, IxnoToInvoiceMapper ixnoToInvoiceMapper,
       ShopItemMapper shopItemMapper, RedeemPointMapper redeemPointMapper, AvailableClaimMapper availableClaimMapper,
       PackageCodRejectMapper packageCodRejectMapper, RatingPickupShipmentMapper ratingPickupShipmentMapper,
-      PackageShipmentMapper packageShipmentMapper, SubscriptionMeMapper2 subscriptionMeMapper) {
+      PackageShipmentMapper packageShipmentMapper, SubscriptionMapper subscriptionMeMapper) {
     return new IxnoToMapper(talvoTixMapper, simpleAccountMapper, ixnoToInvoiceMapper, shopItemMapper, redeemPointMapper, availableClaimMapper, packageCodRejectMapper, ratingPickupShipmentMapper, packageShipmentMapper, subscriptionMeMapper);
   }
 }

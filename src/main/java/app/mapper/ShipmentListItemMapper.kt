@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.account.mapper.SimpleAccountMapper
-import app.account.mapper.SubscriptionMeMapper2
+import app.account.mapper.SubscriptionMapper
 import app.base.Mapper
 import app.util.orZero
 import app.util2.ScheduleUtils
@@ -15,7 +15,7 @@ class ShipmentListItemMapper(
     val shopItemMapper: ShopItemMapper,
     val simpleAccountMapper: SimpleAccountMapper,
     val ongoingShipmentHomeInvoiceMapper: OngoingShipmentHomeInvoiceMapper,
-    val subscriptionMeMapper: SubscriptionMeMapper2
+    val subscriptionMeMapper: SubscriptionMapper
 ) : Mapper<ShipmentResponse.ShipmentItemResponse, Shipment>() {
 
     /**

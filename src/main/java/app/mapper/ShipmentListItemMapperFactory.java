@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.account.mapper.SimpleAccountMapper;
-import app.account.mapper.SubscriptionMeMapper2;
+import app.account.mapper.SubscriptionMapper;
 import javax.inject.Provider;
 
 public final class ShipmentListItemMapperFactory implements Provider<ShipmentListItemMapper> {
@@ -13,7 +13,7 @@ public final class ShipmentListItemMapperFactory implements Provider<ShipmentLis
 
   public final Provider<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper;
 
-  public final Provider<SubscriptionMeMapper2> subscriptionMeMapper;
+  public final Provider<SubscriptionMapper> subscriptionMeMapper;
 
   /**
    * The sources are stored unchecked. A null Provider fails with NullPointerException only when get()
@@ -22,7 +22,7 @@ public final class ShipmentListItemMapperFactory implements Provider<ShipmentLis
   public ShipmentListItemMapperFactory(Provider<TalvoTixMapper> talvoTixMapper,
       Provider<ShopItemMapper> shopItemMapper, Provider<SimpleAccountMapper> simpleAccountMapper,
       Provider<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper,
-      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
+      Provider<SubscriptionMapper> subscriptionMeMapper) {
     this.talvoTixMapper = talvoTixMapper;
     this.shopItemMapper = shopItemMapper;
     this.simpleAccountMapper = simpleAccountMapper;
@@ -40,7 +40,7 @@ public final class ShipmentListItemMapperFactory implements Provider<ShipmentLis
   public static ShipmentListItemMapperFactory create(Provider<TalvoTixMapper> talvoTixMapper,
       Provider<ShopItemMapper> shopItemMapper, Provider<SimpleAccountMapper> simpleAccountMapper,
       Provider<OngoingShipmentHomeInvoiceMapper> ongoingShipmentHomeInvoiceMapper,
-      Provider<SubscriptionMeMapper2> subscriptionMeMapper) {
+      Provider<SubscriptionMapper> subscriptionMeMapper) {
     return new ShipmentListItemMapperFactory(talvoTixMapper, shopItemMapper, simpleAccountMapper, ongoingShipmentHomeInvoiceMapper, subscriptionMeMapper);
   }
 
@@ -51,7 +51,7 @@ public final class ShipmentListItemMapperFactory implements Provider<ShipmentLis
   public static ShipmentListItemMapper newInstance(TalvoTixMapper talvoTixMapper,
       ShopItemMapper shopItemMapper, SimpleAccountMapper simpleAccountMapper,
       OngoingShipmentHomeInvoiceMapper ongoingShipmentHomeInvoiceMapper,
-      SubscriptionMeMapper2 subscriptionMeMapper) {
+      SubscriptionMapper subscriptionMeMapper) {
     return new ShipmentListItemMapper(talvoTixMapper, shopItemMapper, simpleAccountMapper, ongoingShipmentHomeInvoiceMapper, subscriptionMeMapper);
   }
 }

@@ -61,7 +61,7 @@ class IxnoToDetailViewModel2Test {
             app.mapper.IxnoToInvoiceMapper(), app.mapper.ShopItemMapper(), app.mapper.RedeemPointMapper(),
             app.mapper.AvailableClaimMapper(), app.mapper.PackageCodRejectMapper(), app.mapper.RatingPickupShipmentMapper(),
             app.mapper.PackageShipmentMapper(),
-            app.account.mapper.SubscriptionMeMapper2(app.account.mapper.SubscriptionExtraBenefitMapper())
+            app.account.mapper.SubscriptionMapper(app.account.mapper.SubscriptionExtraBenefitMapper())
         )
         val detail = mapper.map(response)
         assertEquals(packageId, detail.id)

@@ -8,7 +8,7 @@ import util.DimensionUtils
 import java.util.Date
 import app.base.Mapper
 
-class SubscriptionMeMapper2(
+class SubscriptionMapper(
     private val extraBenefitMapper: SubscriptionExtraBenefitMapper
 ) :
     Mapper<SubscriptionResponse, SubscriptionMe>() {

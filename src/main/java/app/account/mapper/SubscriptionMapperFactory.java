@@ -3,32 +3,32 @@ package app.account.mapper;
 import javax.inject.Provider;
 
 /**
- * A creation functor for {@link SubscriptionMeMapper2}.
+ * A creation functor for {@link SubscriptionMapper}.
  */
-public final class SubscriptionMeMapper2Factory implements Provider<SubscriptionMeMapper2> {
+public final class SubscriptionMapperFactory implements Provider<SubscriptionMapper> {
   public final Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider;
 
   /**
    * Stores the provider unresolved. The dependency is fetched only inside get().
    */
-  public SubscriptionMeMapper2Factory(Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) { 
+  public SubscriptionMapperFactory(Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) { 
     this.extraBenefitMapperProvider = extraBenefitMapperProvider;
   }
 
   @Override
-  public SubscriptionMeMapper2 get() {
+  public SubscriptionMapper get() {
     // Goes back to the provider on every call. Reuse of the extra-benefit mapper is decided by
     // that provider.
     return createInstance(extraBenefitMapperProvider.get());
   }
 
-  public static SubscriptionMeMapper2Factory create(
+  public static SubscriptionMapperFactory create(
       Provider<SubscriptionExtraBenefitMapper> extraBenefitMapperProvider) {
-    return new SubscriptionMeMapper2Factory(extraBenefitMapperProvider);
+    return new SubscriptionMapperFactory(extraBenefitMapperProvider);
   }
 
-  public static SubscriptionMeMapper2 createInstance(
+  public static SubscriptionMapper createInstance(
       SubscriptionExtraBenefitMapper extraBenefitMapper) {
-    return new SubscriptionMeMapper2(extraBenefitMapper);
+    return new SubscriptionMapper(extraBenefitMapper);
   }
 }
