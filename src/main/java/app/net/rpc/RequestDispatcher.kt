@@ -8,7 +8,7 @@ import com.sendbird.android.exception.SendbirdNetworkException
 import com.sendbird.android.internal.network.client.OkHttpType
 import app.command.BaseCommand
 import app.command.Command
-import app.command.FileMessageCommand2
+import app.command.OutgoingFileMessageCommand
 import connection.command.ConnectingCommand
 import connection.command.DisconnectedCommand
 import connection.command.LogEventCommand
@@ -278,7 +278,7 @@ internal class RequestDispatcher(
                         // File message failures carry the fetch exception; all others carry the
                         // original send cause. Both are marked retriable.
                         when (reqCommand) {
-                            is FileMessageCommand2 -> {
+                            is OutgoingFileMessageCommand -> {
                                 responseHandler?.onResult(
                                     Failure(
                                         SendbirdException(e),

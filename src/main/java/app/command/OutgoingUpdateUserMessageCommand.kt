@@ -6,7 +6,7 @@ import message.MetaArray
 import app.params.UserMessageUpdateParams
 import util.putNullable
 
-internal class UpdateUserMessageCommand2(
+internal class OutgoingUpdateUserMessageCommand(
     channelUrl: String,
     messageId: Long,
     override val params: UserMessageUpdateParams?,

@@ -9,7 +9,7 @@ import message.MetaArray
 import utils.put
 import utils.put as addNumber
 
-internal class FileMessageCommand2(
+internal class OutgoingFileMessageCommand(
     requestId: String?,
     parentMessageId: Long,
     channelUrl: String,
