@@ -18,7 +18,7 @@ import app.config.ProductTypesUseCase;
 import app.config.RegionHolidaysUseCase;
 import app.config.GetDfodFeePercentageUseCase;
 import app.config.GetPickupScheduleUseCase;
-import app.config.SecondaryConfigQuery2;
+import app.config.GetInfoDfodFreeCreateShipmentUseCase;
 import app.config.SubscriptionBenefitUseCase;
 import app.config.SubscriptionTypeDetailUseCase;
 import app.config.SubscriptionUseCase;
@@ -250,11 +250,11 @@ public final class MainScreenMembersInjector {
   }
 
   /**
-   * GetDfodFeePercentageUseCase and SecondaryConfigQuery2 each feed one dfod-named field. They are separate
+   * GetDfodFeePercentageUseCase and GetInfoDfodFreeCreateShipmentUseCase each feed one dfod-named field. They are separate
    * types, so neither can stand in for the other.
    */
   public static void injectInfoDfodFreeCreateShipmentUseCase(PickupPackageDetailViewModelFactory instance,
-      SecondaryConfigQuery2 infoDfodFreeCreateShipmentUseCase) {
+      GetInfoDfodFreeCreateShipmentUseCase infoDfodFreeCreateShipmentUseCase) {
     instance.infoDfodFreeCreateShipmentUseCase = infoDfodFreeCreateShipmentUseCase;
   }
 

@@ -22,7 +22,7 @@ import app.config.JumboPackConfigUseCase
 import app.config.ProductRecommendationInfoListFetcher
 import app.config.ProductTypesUseCase
 import app.config.GetPickupScheduleUseCase
-import app.config.SecondaryConfigQuery2
+import app.config.GetInfoDfodFreeCreateShipmentUseCase
 import app.config.TariffProductTypesUseCase
 import app.config.GetPickupScheduleBufferUseCase as ThresholdQuery
 import app.config.TypedConfigQuery
@@ -105,7 +105,7 @@ class PickupPackageDetailViewModelFactory (
     lateinit var jumboPackConfigurationUseCase: JumboPackConfigUseCase
 
     @Inject
-    lateinit var infoDfodFreeCreateShipmentUseCase: SecondaryConfigQuery2
+    lateinit var infoDfodFreeCreateShipmentUseCase: GetInfoDfodFreeCreateShipmentUseCase
 
     @Inject
     lateinit var subscriptionUseCase: SubscriptionUseCase

@@ -2,7 +2,7 @@ package solronor
 
 import androidx.lifecycle.ViewModel
 import app.auth2.Logout
-import app.config.LimitConfigQuery2
+import app.config.GetMaximumShipmentOneShipmentUseCase
 import app.home.preference.IsUserLoggedUseCase
 import com.quavivik.services.consumer.view.common.base.BaseViewModelFactory
 import com.quavivik.services.consumer.view.shipment.form.WaitingToBeProcessedFormViewModel
@@ -28,7 +28,7 @@ class WaitingToBeProcessedFormViewModelFactory : BaseViewModelFactory() {
     lateinit var deleteConsigneeFormResponseUseCase: RemoveConsignee
 
     @Inject
-    lateinit var getMaximumShipmentOneShipmentUseCase: LimitConfigQuery2
+    lateinit var getMaximumShipmentOneShipmentUseCase: GetMaximumShipmentOneShipmentUseCase
 
     /**
      * Injection runs at construction, so every lateinit field is set before create reads it.

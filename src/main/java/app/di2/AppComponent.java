@@ -1576,7 +1576,7 @@ public final class AppComponent {
       factory.setTourShownUseCase = new app.home.preference.RemoveTourUseCase(preferenceDataSourceProvider.get(), createErrorHandlingCompletable());
       factory.consigneeFormProductInfoUseCase = new app.config.ConsigneeFormProductInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.jumboPackConfigurationUseCase = new app.config.JumboPackConfigUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.infoDfodFreeCreateShipmentUseCase = new app.config.SecondaryConfigQuery2(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.infoDfodFreeCreateShipmentUseCase = new app.config.GetInfoDfodFreeCreateShipmentUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.subscriptionUseCase = new app.config.SubscriptionUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.subscriptionMeUseCase = new account2.GetSubscriptionMeCachedUseCase(accountRepositoryProvider.get(), preferenceDataSourceProvider.get(), createErrorHandlingSingle());
       factory.listPackageDataUseCase = new shipment.usecase.SearchPageUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
@@ -1987,7 +1987,7 @@ public final class AppComponent {
       factory.getSameDayPotentialRouteIdsUseCase = new app.config.LongListConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getSameDayInsuranceInfoUseCase = new app.config.GetSameDayInsuranceInfoUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getSameDayPackageLimitUseCase = new app.config.GetSameDayPackageLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
-      factory.getSameDayTimeLimitUseCase = new app.config.StringConfigQuery2(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getSameDayTimeLimitUseCase = new app.config.GetSameDayTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getSimilarityMinPercentageUseCase = new app.config.GetSimilarityMinPercentageUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getSameDayTNCUseCase = new app.config.ValueConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
       factory.getSameDayTNCWithReceiverDetailsUseCase = new app.config.SecondaryConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle());
@@ -2304,7 +2304,7 @@ public final class AppComponent {
       factory.isUserLoggedUseCase = new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle());
       factory.getConsigneeFormRequestUseCase = new shipment.usecase.PagedShipmentSearch(shipmentRepositoryProvider.get(), createErrorHandlingSingle());
       factory.deleteConsigneeFormResponseUseCase = new shipment.usecase.RemoveConsignee(shipmentRepositoryProvider.get(), createErrorHandlingCompletable());
-      factory.getMaximumShipmentOneShipmentUseCase = new app.config.LimitConfigQuery2(configRepositoryProvider.get(), createErrorHandlingSingle());
+      factory.getMaximumShipmentOneShipmentUseCase = new app.config.GetMaximumShipmentOneShipmentUseCase(configRepositoryProvider.get(), createErrorHandlingSingle());
     }
 
     @Override
@@ -2558,7 +2558,7 @@ public final class AppComponent {
       app.payment.view.ActivityFieldInjector.injectFifthListener(factory, new app.payment.usecase.GetBalanceUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
       app.payment.view.ActivityFieldInjector.injectFirstListener(factory, new app.payment.usecase.GetPaymentsUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
       app.payment.view.ActivityFieldInjector.injectFourthListener(factory, new shipment.usecase.ServerTimeUseCase(shipmentRepositoryProvider.get(), createErrorHandlingSingle()));
-      app.payment.view.ActivityFieldInjector.injectEleventhListener(factory, new app.config.StringConfigQuery2(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.payment.view.ActivityFieldInjector.injectEleventhListener(factory, new app.config.GetSameDayTimeLimitUseCase(configRepositoryProvider.get(), createErrorHandlingSingle()));
       app.payment.view.ActivityFieldInjector.injectNinthListener(factory, new app.payment.usecase.GetPaymentAndShipmentUseCase(paymentRepositoryProvider.get(), createErrorHandlingSingle()));
       app.payment.view.ActivityFieldInjector.injectThirteenthListener(factory, new app.home.preference.IsUserLoggedUseCase(preferenceDataSourceProvider.get(), createErrorHandlingSingle()));
       app.payment.view.ActivityFieldInjector.injectSeventhListener(factory, new app.config.RateConfigQuery(configRepositoryProvider.get(), createErrorHandlingSingle()));

@@ -18,7 +18,7 @@ import app.config.PageConfigQuery
 import app.config.PinStatusQuery
 import app.config.GetPickupScheduleUseCase
 import app.config.SecondaryConfigQuery
-import app.config.StringConfigQuery2
+import app.config.GetSameDayTimeLimitUseCase
 import app.config.ValueConfigQuery
 import app.config.VersionedItemQuery
 import app.home.preference.IsUserLoggedUseCase
@@ -127,7 +127,7 @@ class SameDayViewModelFactory : BaseViewModelFactory() {
     lateinit var getSameDayPackageLimitUseCase: GetSameDayPackageLimitUseCase
 
     @Inject
-    lateinit var getSameDayTimeLimitUseCase: StringConfigQuery2
+    lateinit var getSameDayTimeLimitUseCase: GetSameDayTimeLimitUseCase
 
     @Inject
     lateinit var getSimilarityMinPercentageUseCase: GetSimilarityMinPercentageUseCase

@@ -4,7 +4,7 @@ import app.config.CodValueUseCase;
 import app.config.ConfigRecordListFetcher;
 import app.config.FaqCategoryLinkUseCase;
 import app.config.RateConfigQuery;
-import app.config.StringConfigQuery2;
+import app.config.GetSameDayTimeLimitUseCase;
 import app.config.SubscriptionUseCase;
 import app.home.preference.IsUserLoggedUseCase;
 import app.payment.usecase.GetAllPaymentsUseCase;
@@ -79,7 +79,7 @@ public final class ActivityFieldInjector {
   }
 
   public static void injectEleventhListener(PaymentDetailsViewModelFactory instance,
-      StringConfigQuery2 sameDayTimeLimitUseCase) {
+      GetSameDayTimeLimitUseCase sameDayTimeLimitUseCase) {
     instance.getSameDayTimeLimitUseCase = sameDayTimeLimitUseCase;
   }
 

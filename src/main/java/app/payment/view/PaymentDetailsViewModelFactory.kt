@@ -6,7 +6,7 @@ import app.config.CodValueUseCase
 import app.config.ConfigRecordListFetcher
 import app.config.FaqCategoryLinkUseCase
 import app.config.RateConfigQuery
-import app.config.StringConfigQuery2
+import app.config.GetSameDayTimeLimitUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
 import app.payment.usecase.GetBalanceUseCase
@@ -53,7 +53,7 @@ class PaymentDetailsViewModelFactory(
     lateinit var getDateTimeNowUseCase: ServerTimeUseCase
 
     @Inject
-    lateinit var getSameDayTimeLimitUseCase: StringConfigQuery2
+    lateinit var getSameDayTimeLimitUseCase: GetSameDayTimeLimitUseCase
 
     @Inject
     lateinit var getPaymentDetailGuestShipmentUseCase: GetPaymentAndShipmentUseCase

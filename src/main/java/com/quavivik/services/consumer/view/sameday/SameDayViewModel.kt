@@ -20,7 +20,7 @@ import app.config.CheckTariffButtonStateListFetcher
 import app.config.PageConfigQuery
 import app.config.PinStatusQuery
 import app.config.SecondaryConfigQuery
-import app.config.StringConfigQuery2
+import app.config.GetSameDayTimeLimitUseCase
 import app.config.ValueConfigQuery
 import app.config.VersionedItemQuery
 import app.content.DynamicPickupSchedule
@@ -119,7 +119,7 @@ class SameDayViewModel(
     private val setTourShownUseCase: RemoveTourUseCase,
     private val getPotentialPointUseCase: PotentialPointUseCase,
     private val getIsSameDayScheduleAvailableUseCase: GetIsSameDayScheduleAvailableUseCase,
-    private val getSameDayTimeLimitUseCase: StringConfigQuery2,
+    private val getSameDayTimeLimitUseCase: GetSameDayTimeLimitUseCase,
     private val bulkCheckTariffUseCase: CheckBulkTariffUseCase,
     private val getApplicableBalanceAndPointUseCase: GetAvailableBalanceUseCase,
     private val getPinStatusUseCase: PinStatusQuery,

@@ -22,7 +22,7 @@ import app.config.CodValueUseCase
 import app.config.ConfigRecordListFetcher
 import app.config.FaqCategoryLinkUseCase
 import app.config.RateConfigQuery
-import app.config.StringConfigQuery2
+import app.config.GetSameDayTimeLimitUseCase
 import app.home.preference.IsUserLoggedUseCase
 import app.payment.usecase.GetAllPaymentsUseCase
 import app.payment.usecase.GetBalanceUseCase
@@ -55,7 +55,7 @@ class PaymentDetailsViewModel(
     private val getEstimationPointUseCase: GetBalanceUseCase,
     private val getCODPaymentUseCase: GetPaymentsUseCase,
     private val getDateTimeNowUseCase: ServerTimeUseCase,
-    private val getSameDayTimeLimitUseCase: StringConfigQuery2,
+    private val getSameDayTimeLimitUseCase: GetSameDayTimeLimitUseCase,
     private val getPaymentDetailGuestShipmentUseCase: GetPaymentAndShipmentUseCase,
     private val getInfoPotentialDfodFreeUseCase: RateConfigQuery,
     private val getSubscriptionUseCase: SubscriptionUseCase,

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.shipment.form
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth2.Logout
-import app.config.LimitConfigQuery2
+import app.config.GetMaximumShipmentOneShipmentUseCase
 import app.domain.voucher.ConsigneeFormRequest
 import app.home.preference.IsUserLoggedUseCase
 import io.reactivex.Single
@@ -27,7 +27,7 @@ class WaitingToBeProcessedFormViewModel(
     private val isUserLoggedUseCase: IsUserLoggedUseCase,
     private val getConsigneeFormRequestUseCase: PagedShipmentSearch,
     private val deleteConsigneeFormResponseUseCase: RemoveConsignee,
-    private val getMaximumShipmentOneShipmentUseCase: LimitConfigQuery2
+    private val getMaximumShipmentOneShipmentUseCase: GetMaximumShipmentOneShipmentUseCase
 ) : ResourceViewModel(logoutUseCase) {
 
     private var hasNextPage: Boolean = false

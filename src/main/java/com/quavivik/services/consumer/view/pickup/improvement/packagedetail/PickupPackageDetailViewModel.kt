@@ -68,7 +68,7 @@ import app.config.JumboPackNeedToKnowUseCase
 import app.config.SubscriptionUseCase
 import app.config.ConsigneeFormProductInfoUseCase
 import app.config.JumboPackConfigUseCase
-import app.config.SecondaryConfigQuery2
+import app.config.GetInfoDfodFreeCreateShipmentUseCase
 import account2.GetSubscriptionMeCachedUseCase
 import shipment.usecase.SearchPageUseCase
 import shipment.usecase.GetShipmentCategories
@@ -127,7 +127,7 @@ class PickupPackageDetailViewModel constructor(
     private val setTourShownUseCase: SetTourShownUseCase,
     private val getConsigneeFormProductInfoUseCase: ConsigneeFormProductInfoUseCase,
     private val getJumboPackConfigurationUseCase: JumboPackConfigUseCase,
-    private val getInfoDfodFreeCreateShipmentUseCase: SecondaryConfigQuery2,
+    private val getInfoDfodFreeCreateShipmentUseCase: GetInfoDfodFreeCreateShipmentUseCase,
     private val getSubscriptionUseCase: SubscriptionUseCase,
     private val getSubscriptionMeUseCase: GetSubscriptionMeCachedUseCase,
 ) : BaseViewModel() {

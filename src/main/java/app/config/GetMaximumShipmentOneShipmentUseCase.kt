@@ -5,7 +5,7 @@ import app.usecase.TypedSingleUseCase
 import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
-class LimitConfigQuery2(
+class GetMaximumShipmentOneShipmentUseCase(
     private val configRepository: ConfigRepository,
     errorTransformer: ErrorHandlingSingle<Int>
 ) : TypedSingleUseCase<Int>(errorTransformer) {

@@ -5,7 +5,7 @@ import app.usecase.TypedSingleUseCase
 import io.reactivex.Single
 import error.handler.ErrorHandlingSingle
 
-class StringConfigQuery2(
+class GetSameDayTimeLimitUseCase(
     private val configRepository: ConfigRepository,
     errorTransformer: ErrorHandlingSingle<String>
 ) : TypedSingleUseCase<String>(errorTransformer) {

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import app.content.InfoDfodFreeCreateShipment
 import error.handler.ErrorHandlingSingle
 
-class SecondaryConfigQuery2(
+class GetInfoDfodFreeCreateShipmentUseCase(
     private val configRepository: ConfigRepository,
     errorTransformer: ErrorHandlingSingle<InfoDfodFreeCreateShipment>
 ) : TypedSingleUseCase<InfoDfodFreeCreateShipment>(errorTransformer) {
