@@ -45,7 +45,7 @@ import com.sendbird.uikit.SendbirdUIKit
 import app.ui.binding.FavoritePostPartnersFragmentBinding
 import app.ui.binding.NumberItemBinding
 import app.ui.binding.WalkThroughItemBinding
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.dialog.BottomInfoDialogFragment
 import app.dialog.InfoDialog
 import app.favorite.analytics.FavoriteIntentEvent
@@ -520,7 +520,7 @@ class FavoritePostPartnersRevampFragment :
     private fun showLocationNotPermittedDialog() {
         showDialog(
             TAG_LOCATION_NOT_PERMITTED_DIALOG,
-            AlertDialogFragment2.create(
+            BottomConfirmationSheet.create(
                 title = getString(R.string.general_no_location_provider_error_title),
                 message = "",
                 messageSpan = TextSpanHelper.buildSpannableText(

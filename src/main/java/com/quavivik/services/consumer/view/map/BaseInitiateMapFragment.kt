@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.app.App
 import com.quavivik.services.consumer.view.common.NetworkAndLocationStates
 import com.quavivik.services.consumer.view.common.dialog.BottomAlertDialogFragment
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import io.reactivex.disposables.Disposable
 import app.ui3.LocationLiveData
 import app.format.TextSpanHelper
@@ -213,7 +213,7 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 
 		showDialog(
 			DIALOG_NO_LOCATION_PROVIDER,
-			AlertDialogFragment2.create(
+			BottomConfirmationSheet.create(
 				title = getString(R.string.general_no_location_provider_error_title),
 				messageSpan = customText,
 				imageRes = R.drawable.ic_location_inactive,
@@ -312,7 +312,7 @@ abstract class BaseInitiateMapFragment<T : BaseInitiateMapViewModel> : BaseResou
 		)
 		showDialog(
 			DIALOG_RATIONALE_LOCATION_PROVIDER,
-			AlertDialogFragment2.create(
+			BottomConfirmationSheet.create(
 				title = getString(R.string.general_no_location_provider_error_title),
 				messageSpan = customText,
 				imageRes = R.drawable.ic_location_inactive,

@@ -1,17 +1,17 @@
 package com.quavivik.services.consumer.view.profile
 
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 
 /**
  * Stateless singleton, so one instance can serve as the dismiss callback for any dialog.
  */
-object DismissDialogAction : (AlertDialogFragment2) -> Unit {
+object DismissDialogAction : (BottomConfirmationSheet) -> Unit {
 
-    private fun dismissDialog(dialog: AlertDialogFragment2) {
+    private fun dismissDialog(dialog: BottomConfirmationSheet) {
         dialog.dismiss()
     }
 
-    override fun invoke(dialog: AlertDialogFragment2) {
+    override fun invoke(dialog: BottomConfirmationSheet) {
         dismissDialog(dialog)
     }
 }

@@ -29,7 +29,7 @@ import com.quavivik.services.consumer.view.pickup.findingcourier.PickupCancellat
 import androidx.core.content.ContextCompat
 import app.ui.binding.BraviNiaCancellationBinding
 import ui.recycler.decor.DividerDecoration
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.ui4.ViewBindingProvider
 import javax.inject.Inject
 import app.cyvivia.BraviNiaCancellationArgs
@@ -150,7 +150,7 @@ class BraviNiaCancellationFragment :
 
         showDialog(
             "CONFIRMATION_DIALOG_KEY",
-            AlertDialogFragment2.AlertDialogBuilder.create(
+            BottomConfirmationSheet.AlertDialogBuilder.create(
                 title = title,
                 message = message,
                 imageRes = imageId,

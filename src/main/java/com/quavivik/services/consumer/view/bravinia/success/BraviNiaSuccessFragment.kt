@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.analytics4.MixpanelTracker
 import app.content.InfoDropImmediately
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.bravinia.ongoing.BraviNiaOngoingActivityArgs
 import app.cyvivia.BraviNiaDirections
 import app.cyvivia.BraviNiaSuccessArgs
@@ -596,7 +596,7 @@ class BraviNiaSuccessFragment : BaseSimpleFragment<BraviNiaSuccessViewModel>(),
         val firstButtonLabel = getString(R.string.general_later)
         val secondButtonLabel = getString(R.string.general_allow)
 
-        val dialog = AlertDialogFragment2.create(
+        val dialog = BottomConfirmationSheet.create(
             title = dialogTitle,
             message = dialogMessage,
             negativeButtonMessage = firstButtonLabel,

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.common.dialog
 import android.content.Context
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.dialog.FailedRedeemPointDialog
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
@@ -203,7 +203,7 @@ object DialogUtils {
         // The negative callback runs on cancel, again before the positive callback on delete, and
         // on every dismiss, so it can run more than once per dialog and must tolerate repeats.
         // Only the positive button dismisses the dialog itself.
-        return AlertDialogFragment2.create(
+        return BottomConfirmationSheet.create(
             title = title,
             message = description,
             negativeButtonMessage = negativeMsg,

@@ -37,7 +37,7 @@ import com.quavivik.services.consumer.view.bravinia.regular.BraviNiaRegularActiv
 import com.quavivik.services.consumer.view.map.BaseInitiateMapFragment
 import com.quavivik.services.consumer.view.pickup.favorite.FavoritePickupLocationActivity
 import databinding.FragmentChooseLocationBinding
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.format.LatLngUtils
 import app.util.observe as observeLiveData
 import app.util.isNetworkConnected
@@ -316,7 +316,7 @@ class ChooseLocationFragment :
     }
 
     private fun showLocationNotSupportedDialog() {
-        val dialog = AlertDialogFragment2.create(
+        val dialog = BottomConfirmationSheet.create(
             title = getString(R.string.choose_location_pickup_unavailable_title),
             message = getString(R.string.choose_location_pickup_unavailable_message),
             positiveButtonMessage = getString(R.string.alternative_shipment_positive_button_label),
@@ -329,7 +329,7 @@ class ChooseLocationFragment :
     }
 
     private fun showTooFarDialog(selectedPlace: Place) {
-        val dialog = AlertDialogFragment2.create(
+        val dialog = BottomConfirmationSheet.create(
             title = getString(R.string.choose_location_too_far_title),
             message = getString(R.string.choose_location_too_far_message),
             positiveButtonMessage = getString(R.string.general_button_continue),
@@ -380,7 +380,7 @@ class ChooseLocationFragment :
             )
         )
 
-        val dialog = AlertDialogFragment2.create(
+        val dialog = BottomConfirmationSheet.create(
             title = getString(R.string.favorite_locations_maxed_dialog_title),
             messageSpan = message,
             positiveButtonMessage = getString(R.string.choose_location_favorite_location_exceed_positive_label),

@@ -31,7 +31,7 @@ import app.analytics4.MixpanelTracker
 import analytics3.WalkthroughClosedEvent
 import analytics3.WalkthroughDoneEvent
 import analytics3.WalkthroughNextEvent
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.dialog.BottomInfoDialogFragment
 import app.navigation.BarcodeListNavArgs
 import app.pickup3.PickupCancellationActivityArgs
@@ -388,7 +388,7 @@ class BarcodeListFragment : BaseSimpleFragment<BarcodeListViewModel>(), ViewBind
 
         showDialogFragment(
             "CANCEL_DROP_PACKAGE_CONFIRMATION_DIALOG",
-            AlertDialogFragment2.create(
+            BottomConfirmationSheet.create(
                 title = title,
                 message = message,
                 negativeButtonMessage = cancelText,

@@ -25,7 +25,7 @@ import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovem
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.shipment.BaseYourPackageFragment
 import app.ui.binding.WaitingToBeFilledFormBinding
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.dialog.ShareLinkBottomSheet
 import insiderevents.InsiderConsigneeLinkSharedEvent
 import app.analytics.event.UnfilledLinkDeletedEvent
@@ -280,7 +280,7 @@ class WaitingToBeFilledFormFragment : BaseYourPackageFragment<WaitingToBeFilledF
         // Deletion is wired to the negative button, labelled "delete"; the positive button is the
         // "no" choice. The dialog cannot be cancelled by tapping outside it, so every exit goes
         // through a callback that dismisses it by tag.
-        AlertDialogFragment2.create(
+        BottomConfirmationSheet.create(
             title = getString(R.string.consignee_form_delete_dialog_title),
             message = getString(R.string.consignee_form_delete_dialog_message),
             positiveButtonMessage = getString(R.string.general_no),

@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.common.extensions.showSuccessSnackbar
 import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovementActivity
 import com.quavivik.services.consumer.view.pickup.improvement.PickupImprovementActivity
 import com.quavivik.services.consumer.view.shipment.BaseYourPackageFragment
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.dialog.PickupOptionSheet
 import app.dialog.SimpleInfoBottomSheet
 import app.analytics.event.FilledLinkDeletedEvent
@@ -495,7 +495,7 @@ class WaitingToBeProcessedFormFragment :
     private fun showDeleteConsigneeConfirmationDialog(item: ConsigneeFormItemRequest) {
         showDialogFragment(
             "DELETE_CONSIGNEE_FORM_CONFIRMATION_DIALOG",
-            AlertDialogFragment2.create(
+            BottomConfirmationSheet.create(
                 title = getString(R.string.consignee_form_delete_dialog_title),
                 message = getString(R.string.consignee_form_delete_dialog_message),
                 positiveButtonMessage = getString(R.string.general_delete),

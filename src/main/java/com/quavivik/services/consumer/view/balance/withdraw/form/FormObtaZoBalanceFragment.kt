@@ -30,7 +30,7 @@ import app.obtazo.FormObtaZoDirections
 import app.balance5.BalanceWithdrawViewModelFactory
 import app.util.highlightStrings
 import app.util.observe
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.dialog.BottomInfoDialogFragment
 import app.format.TextSpanHelper
 import app.ui3.InputValidator
@@ -374,7 +374,7 @@ class FormObtaZoBalanceFragment :
     private fun showConfirmationBankAccountDialog(bankAccount: BankAccount) {
         showDialogFragment(
             CONFIRMATION_BANK_ACCOUNTD_DIALOG,
-            AlertDialogFragment2.create(
+            BottomConfirmationSheet.create(
                 title = getString(R.string.withdraw_balance_validate_bank_title_dialog),
                 messageSpan = TextSpanHelper.buildSpannableText(
                     requireContext(),

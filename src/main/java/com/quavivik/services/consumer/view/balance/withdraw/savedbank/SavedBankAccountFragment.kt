@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.balance5.BalanceWithdrawViewModelFactory
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.navigation.bank.SavedBankAccountDirections
 import app.ui.binding.BankAccountSavedBinding
 import app.ui3.StatusResult
@@ -215,7 +215,7 @@ class SavedBankAccountFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     private fun handleOnDeleteItem(bankAccount: BankAccount) {
         showDialogFragment(
             BOTTOM_DIALOG_TAG,
-            AlertDialogFragment2.create(
+            BottomConfirmationSheet.create(
                 title = getString(R.string.withdraw_balance_delete_bank_confirmation_title),
                 message = getString(R.string.withdraw_balance_delete_bank_confirmation_description),
                 negativeButtonMessage = getString(R.string.general_no),

@@ -1,12 +1,12 @@
 package com.quavivik.services.consumer.view.bravinia.improvement.summary
 
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 
 /**
  * Only dismisses the dialog; nothing is deleted by this action itself.
  */
-internal object DeleteShipmentDismissal : (AlertDialogFragment2) -> Unit {
-    override fun invoke(dialog: AlertDialogFragment2) {
+internal object DeleteShipmentDismissal : (BottomConfirmationSheet) -> Unit {
+    override fun invoke(dialog: BottomConfirmationSheet) {
         dialog.dismiss()
     }
 }

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import app.navigation2.NavigationActions
@@ -216,7 +216,7 @@ class PaymentAdjustmentListFragment : BaseSimpleFragment<RefuseAdjustmentViewMod
             // then an accept opens payment method selection and a reject starts the reject flow.
             showDialogFragment(
                 CONFIRMATION_DIALOG,
-                AlertDialogFragment2
+                BottomConfirmationSheet
                     .create(
                         title = title,
                         message = message,

@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.view.common.exceptions.UniqueErrorExceptio
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.main.MainNavBarMenu
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.ui3.StatusResult as Resource
 import app.ui4.ViewBindingProvider
 import java.net.ConnectException
@@ -197,7 +197,7 @@ class SelectSttAdjustmentFragment :
     private fun showRejectConfirmationDialog() {
         showDialogFragment(
             tag = "REJECT_CONFIRMATION_DIALOG",
-            dialogFragment = AlertDialogFragment2.create(
+            dialogFragment = BottomConfirmationSheet.create(
                 title = getString(R.string.payment_adjustment_reject_dialog_title),
                 message = getString(R.string.payment_adjustment_reject_dialog_message),
                 imageRes = R.drawable.ill_package_not_found,

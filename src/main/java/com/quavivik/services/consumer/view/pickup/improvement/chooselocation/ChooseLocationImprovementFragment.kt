@@ -61,7 +61,7 @@ import com.quavivik.services.consumer.view.pickup.improvement.sender.PickupSende
 import com.quavivik.services.consumer.view.pickup.improvement.sender.SenderListPageType
 import com.quavivik.services.consumer.view.shipment.exceptions.OngoingShipmentException
 import app.ui.binding.FragmentPickupChooseLocationImprovementBinding
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import dimension.dpToPx
 import analytics3.DraftEvent
 import pickup2.PickupImprovementViewModelFactory
@@ -766,7 +766,7 @@ class ChooseLocationImprovementFragment :
         val negativeText = getString(R.string.general_change_location)
         val positiveText = getString(R.string.general_button_ok_understand3)
 
-        val dialogFragment = AlertDialogFragment2.create(
+        val dialogFragment = BottomConfirmationSheet.create(
             title = title,
             message = message,
             imageRes = R.drawable.ill_spot_ganti_alamat_kirim,
@@ -794,7 +794,7 @@ class ChooseLocationImprovementFragment :
         val positiveText = getString(R.string.alternative_shipment_positive_button_label)
         val negativeText = getString(R.string.general_button_cancel)
 
-        val dialogFragment = AlertDialogFragment2.create(
+        val dialogFragment = BottomConfirmationSheet.create(
             title = title,
             message = message,
             imageRes = R.drawable.ill_spot_oops,
@@ -1399,7 +1399,7 @@ class ChooseLocationImprovementFragment :
         val title = getString(R.string.choose_location_courier_not_available_title)
         val message = getString(R.string.choose_location_courier_not_available_message)
 
-        val dialogFragment = AlertDialogFragment2.create(
+        val dialogFragment = BottomConfirmationSheet.create(
             title = title,
             message = message,
             imageRes = R.drawable.ill_spot_oops,

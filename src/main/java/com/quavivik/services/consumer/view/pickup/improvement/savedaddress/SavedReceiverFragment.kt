@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics4.MixpanelTracker
 
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.dialog.BottomInfoDialogFragment
 
 import app.domain.voucher.ListReceiverData
@@ -404,7 +404,7 @@ class SavedReceiverFragment :
         // The tag is released in onDismiss, whichever button closed the dialog.
         showDialogFragment(
             DIALOG_DELETE_RECEIVER,
-            AlertDialogFragment2.create(
+            BottomConfirmationSheet.create(
                 title = tittle,
                 message = message,
                 positiveButtonMessage = positiveButton,

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.pickup6.SearchKeywordViewModel
 import app.pickup6.SearchKeywordViewModelFactory
 import app.pickup6.SenderDataViewModel
@@ -249,18 +249,18 @@ class SavedSenderFragment :
     }
 
     private fun showDeleteSenderConfirmationDialog(data: SenderData) {
-        with(AlertDialogFragment2) {
+        with(BottomConfirmationSheet) {
             val title = getString(R.string.pickup_sender_list_delete_sender_title)
             val message = getString(R.string.pickup_sender_list_delete_sender_message)
             val positiveButtonText = getString(R.string.general_delete)
             val negativeButtonText = getString(R.string.general_no)
             // Deletion starts only from the positive button; its progress and result arrive
             // through deleteStatus.
-            val onPositiveButtonClick: (dialog: AlertDialogFragment2) -> Unit = {
+            val onPositiveButtonClick: (dialog: BottomConfirmationSheet) -> Unit = {
                 dismissDialog("DIALOG_DELETE_SENDER")
                 viewModel.deleteSenderData(data.senderAddressId)
             }
-            val onNegativeButtonClick: (dialog: AlertDialogFragment2) -> Unit = {
+            val onNegativeButtonClick: (dialog: BottomConfirmationSheet) -> Unit = {
                 dismissDialog("DIALOG_DELETE_SENDER")
             }
             val cancelDialog = { dismissDialog("DIALOG_DELETE_SENDER") }

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.dialog.BottomInfoDialogFragment
 import app.domain.voucher.PackagePage
 import app.injector.component.SavedPackageAdapter
@@ -329,7 +329,7 @@ class SavedPackageDetailFragment : BaseSimpleFragment<SavedPackageDetailViewMode
         val cancelButton = getString(R.string.general_no)
         showDialogFragment(
             TAG_DIALOG_DELETE,
-            AlertDialogFragment2.create(
+            BottomConfirmationSheet.create(
                 title = deleteConfirmationTitle,
                 message = deleteConfirmationMessage,
                 positiveButtonMessage = deleteButton,

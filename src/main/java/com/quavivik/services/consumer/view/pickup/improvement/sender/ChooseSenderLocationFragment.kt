@@ -31,7 +31,7 @@ import pickup.chooselocation.ChooseLocationViewModelFactory
 import pickup.chooselocation.PlaceListAdapter
 import app.ui3.StatusResult as Resource
 import app.ui.binding.ChooseSenderLocationBinding
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.ui3.MemoryStore
 import app.bravinia.BraviNiaImprovementFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -598,7 +598,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   private fun showLocationNotSupportedDialog() {
     showDialogFragment(
       "LOCATION_NOT_SUPPORTED_DIALOG",
-      AlertDialogFragment2.create(
+      BottomConfirmationSheet.create(
         title = getString(R.string.choose_location_pickup_not_supported_title),
         message = getString(R.string.choose_location_pickup_not_supported_message),
         imageRes = R.drawable.ill_spot_oops,
@@ -632,7 +632,7 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
   private fun showScheduleNotAvailableDialog() {
     showDialogFragment(
       "COURIER_NOT_AVAILABLE_DIALOG",
-      AlertDialogFragment2.create(
+      BottomConfirmationSheet.create(
         title = getString(R.string.choose_location_courier_not_available_title),
         message = getString(R.string.choose_location_courier_not_available_message),
         imageRes = R.drawable.ill_spot_oops,

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.bravinia.BraviNiaImprovementFactory
 import app.ui.binding.SenderListBinding
 import app.ui3.StatusResult as Resource
@@ -242,7 +242,7 @@ class SenderListFragment : BaseSimpleFragment<SenderDataViewModel>(), ViewBindin
         // the dialog.
         showDialog(
             "DIALOG_DELETE_SENDER",
-            AlertDialogFragment2.create(
+            BottomConfirmationSheet.create(
                 title = getString(R.string.pickup_sender_list_delete_sender_title),
                 message = getString(R.string.pickup_sender_list_delete_sender_message),
                 positiveButtonMessage = getString(R.string.general_delete),

@@ -1,13 +1,13 @@
 package com.quavivik.services.consumer.view.pickup.improvement.summary
 
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 
 /**
  * Stateless, so one shared instance can close any dialog it is given.
  */
-private object DismissAlertDialog : (AlertDialogFragment2) -> Unit {
+private object DismissAlertDialog : (BottomConfirmationSheet) -> Unit {
 
-    override fun invoke(fragment: AlertDialogFragment2) {
+    override fun invoke(fragment: BottomConfirmationSheet) {
         fragment.dismiss()
     }
 }

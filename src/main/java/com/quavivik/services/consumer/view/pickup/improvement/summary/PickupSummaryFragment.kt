@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker
 import app.analytics4.MixpanelTracker
 import app.analytics4.TrackableEvent
 import app.content.DynamicPickupSchedule
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.content.NeedToKnow
 import app.content.Subscription
 import app.domain.voucher.GuestCreateShipmentNeeds
@@ -393,7 +393,7 @@ class PickupSummaryFragment :
     internal fun deleteShipment(index: Int) {
         showDialogFragment(
             "DELETE_PACKAGE_DIALOG_KEY",
-            AlertDialogFragment2.create(
+            BottomConfirmationSheet.create(
                 getString(R.string.pickup_summary_delete_package_title_template, shipmentViewModel.getReceiverAt(index).name),
                 getString(R.string.pickup_summary_delete_package_message),
                 imageRes = R.drawable.ill_badge_confirmation_general,

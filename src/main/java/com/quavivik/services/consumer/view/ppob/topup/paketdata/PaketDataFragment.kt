@@ -26,7 +26,7 @@ import com.quavivik.services.consumer.view.ppob.topup.credit.InputPhoneNumberPPO
 import com.quavivik.services.consumer.view.ppob.topup.credit.PPOBCreditProductsAdapter
 import app.ui3.StatusResult as Resource
 import app.ui.binding.PaketDataBinding
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.format.CurrencyFormatter
 import app.analytics.ppob.PaymentIntentEvent
 import java.net.ConnectException
@@ -164,7 +164,7 @@ class PaketDataFragment: BaseSimpleFragment<TopUpViewModel>(), ViewBindingProvid
     }
 
     private fun showDetailDialog(ppobCreditProduct: PPOBCreditProduct) {
-        val dialog = AlertDialogFragment2.create(
+        val dialog = BottomConfirmationSheet.create(
             title = ppobCreditProduct.productName,
             message = ppobCreditProduct.description,
             positiveButtonMessage = getString(R.string.general_button_back),

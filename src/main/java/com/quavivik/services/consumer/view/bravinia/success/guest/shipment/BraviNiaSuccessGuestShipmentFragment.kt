@@ -27,7 +27,7 @@ import app.ui3.LocationLiveData
 import app.ui3.StatusResult as Resource
 import app.ui.binding.BraviNiaSuccessGuestShipmentBinding
 import app.util2.ScheduleUtils
-import app.dialog.AlertDialogFragment2
+import app.dialog.BottomConfirmationSheet
 import app.cyvivia.BraviNiaSuccessArgs
 import app.bravinia.success.BraviNiaSuccessGuestShipmentViewModel
 import app.bravinia.success.BraviNiaSuccessGuestShipmentViewModelFactory
@@ -255,7 +255,7 @@ class BraviNiaSuccessGuestShipmentFragment :
         // through the same tag it was shown with.
         showDialog(
             ALERT_NOT_PERMITTED_DIALOG_TAG,
-            AlertDialogFragment2.create(
+            BottomConfirmationSheet.create(
                 title = getString(R.string.general_fail_access_gallery),
                 message = getString(R.string.general_fail_access_gallery_message),
                 negativeButtonMessage = getString(R.string.general_later),

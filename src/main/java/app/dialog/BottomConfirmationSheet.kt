@@ -16,7 +16,7 @@ import util.DimensionUtils
  * Bottom confirmation sheet. All settings are plain fields that only create assigns, so build it
  * through create.
  */
-open class AlertDialogFragment2 : BaseSheetDialogFragment(), ViewBindingProvider<BottomConfirmationDialogBinding> {
+open class BottomConfirmationSheet : BaseSheetDialogFragment(), ViewBindingProvider<BottomConfirmationDialogBinding> {
 
     override lateinit var binding: BottomConfirmationDialogBinding
 
@@ -30,11 +30,11 @@ open class AlertDialogFragment2 : BaseSheetDialogFragment(), ViewBindingProvider
 
     private var negativeButtonMessage: String = ""
 
-    private var negativeButtonOnClick: ((AlertDialogFragment2) -> Unit)? = null
+    private var negativeButtonOnClick: ((BottomConfirmationSheet) -> Unit)? = null
 
     private var positiveButtonMessage: String = ""
 
-    private var positiveButtonOnClick: ((AlertDialogFragment2) -> Unit)? = null
+    private var positiveButtonOnClick: ((BottomConfirmationSheet) -> Unit)? = null
 
     private var centeredGravity: Boolean = true
 
@@ -146,16 +146,16 @@ open class AlertDialogFragment2 : BaseSheetDialogFragment(), ViewBindingProvider
             messageSpan: SpannableStringBuilder? = null,
             imageRes: Int? = null,
             negativeButtonMessage: String,
-            negativeButtonOnClick: ((AlertDialogFragment2) -> Unit),
+            negativeButtonOnClick: ((BottomConfirmationSheet) -> Unit),
             positiveButtonMessage: String,
-            positiveButtonOnClick: ((AlertDialogFragment2) -> Unit),
+            positiveButtonOnClick: ((BottomConfirmationSheet) -> Unit),
             isCenteredGravity: Boolean = true,
             isUseImageClose: Boolean = false,
             onDismiss: (() -> Unit)? = null,
             isCancelable: Boolean = false,
             useSwipeIcon: Boolean = true,
-        ): AlertDialogFragment2 =
-            AlertDialogFragment2().apply {
+        ): BottomConfirmationSheet =
+            BottomConfirmationSheet().apply {
                 this.title = title
                 this.message = message
                 this.messageSpan = messageSpan
