@@ -19,7 +19,7 @@ import analytics.event2.ClickEditUnpaidEvent
 import app.analytics.event.ClickEditUnpaidEvent as ClickEditUnpaidInsiderEvent
 import analytics.payment.PaymentOutstandingEvent
 import app.dialog.BottomInfoDialogFragment
-import app.dialog.ConfirmationDialog2
+import app.dialog.ConfirmationSheet
 import app.insider.tracking.TrackingView
 import app.navigation.AppNavDirections
 import app.navigation.payment.HowToPayActivityArgs
@@ -666,7 +666,7 @@ class OutstandingPaymentFragment : BaseResourceFragment<OutstandingPaymentViewMo
         val positiveButtonText = getString(R.string.outstanding_payment_cancel_confirmation_dialog_positive_button)
         showDialogFragment(
             "DIALOG_CANCEL_PAYMENT",
-            ConfirmationDialog2.newInstance(
+            ConfirmationSheet.newInstance(
                 title,
                 message,
                 positiveButtonText,

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import app.dialog.BottomInfoDialogFragment
-import app.dialog.ConfirmationDialog2
+import app.dialog.ConfirmationSheet
 import app.navigation.AppNavDirections
 import app.navigation.payment.HowToPayActivityArgs
 import app.payment.args.PaymentActivityArgs
@@ -633,7 +633,7 @@ class SubOutstandingPaymentPagerFragment :
             getString(R.string.outstanding_payment_cancel_confirmation_dialog_positive_button)
         showDialog(
             "DIALOG_CANCEL_PAYMENT",
-            ConfirmationDialog2.newInstance(
+            ConfirmationSheet.newInstance(
                 titleText,
                 messageText,
                 positiveButtonText,

@@ -13,7 +13,7 @@ import app.ui4.ViewBindingProvider
  * Title, message and button label travel in arguments; the callback and style flags are plain
  * fields set by newInstance.
  */
-open class ConfirmationDialog2 : BaseSheetDialogFragment(), ViewBindingProvider<ConfirmationDialogBinding> {
+open class ConfirmationSheet : BaseSheetDialogFragment(), ViewBindingProvider<ConfirmationDialogBinding> {
     override lateinit var binding: ConfirmationDialogBinding
 
     override fun getLayoutResId(): Int = R.layout.confirmation_dialog
@@ -34,8 +34,8 @@ open class ConfirmationDialog2 : BaseSheetDialogFragment(), ViewBindingProvider<
             addTopLine: Boolean,
             // if true, window from outside popup can be dismissed
             isCanceledOutside: Boolean
-        ): ConfirmationDialog2 {
-            val fragment = ConfirmationDialog2()
+        ): ConfirmationSheet {
+            val fragment = ConfirmationSheet()
             fragment.arguments = Bundle().apply {
                 putString("TITLE", title)
                 putString("MESSAGE", message)
