@@ -29,7 +29,7 @@ import com.quavivik.services.consumer.view.common.exceptions.ValidationErrorExce
 import com.quavivik.services.consumer.view.common.extensions.hideKeyboard
 import com.quavivik.services.consumer.view.common.extensions.safeSubscribe
 import app.ui.binding.NortaTraFragmentBinding
-import app.dialog.ConfirmationDialog3
+import app.dialog.ConfirmationPopUpV2Dialog
 import app.nortatra.NortaTraFragmentArgs
 import app.insider.tracking.TrackingView
 import javax.inject.Inject
@@ -393,7 +393,7 @@ class NortaTraFragment :
     private fun showDialogNotBeAbleToUseReferral(message: String) {
         showDialog(
             "DIALOG_NOT_BE_ABLE_TO_USE_REFERRAL",
-            ConfirmationDialog3.newInstance(
+            ConfirmationPopUpV2Dialog.newInstance(
                 title = getString(R.string.referral_is_unable_to_use),
                 message = message,
                 negativeLabel = "",

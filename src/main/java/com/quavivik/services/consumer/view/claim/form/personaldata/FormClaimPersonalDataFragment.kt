@@ -46,7 +46,7 @@ import com.quavivik.services.consumer.view.main.MainActivity
 import app.ui.binding.FormClaimPersonalDataBinding
 import app.ui.binding.PhotoDetailBinding
 import app.util2.ScheduleUtils
-import app.dialog.ConfirmationDialog3
+import app.dialog.ConfirmationPopUpV2Dialog
 import dimension.dpToPx as toPx
 import app.util.observeNonNull
 import app.util.orFalse
@@ -217,7 +217,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
         val positiveButtonMsg = getString(R.string.form_claim_personal_confirmation_positive_message)
         showDialog(
             DIALOG_TAG,
-            ConfirmationDialog3.newInstance(title, message, negativeButtonMsg, positiveButtonMsg, false) {
+            ConfirmationPopUpV2Dialog.newInstance(title, message, negativeButtonMsg, positiveButtonMsg, false) {
                 submitForm()
             }
         )

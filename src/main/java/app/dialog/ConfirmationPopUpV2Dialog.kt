@@ -11,7 +11,7 @@ import app.ui4.ViewBindingProvider
 import app.util.orTrue
 import com.quavivik.services.consumer.R
 
-class ConfirmationDialog3 : BaseDialogFragment(),
+class ConfirmationPopUpV2Dialog : BaseDialogFragment(),
     ViewBindingProvider<ConfirmationPopUpV2DialogBinding> {
 
     companion object {
@@ -23,8 +23,8 @@ class ConfirmationDialog3 : BaseDialogFragment(),
             isCanceledOnTouchOutside: Boolean = true,
             isUsingButtonNegative: Boolean = true,
             onPositiveButtonClick: () -> Unit
-        ): ConfirmationDialog3 {
-            return ConfirmationDialog3().apply {
+        ): ConfirmationPopUpV2Dialog {
+            return ConfirmationPopUpV2Dialog().apply {
                 // Only strings and booleans go into the arguments Bundle. The callback is set
                 // directly on the instance, and only newInstance sets it.
                 this.onPositiveButtonClicked = onPositiveButtonClick
