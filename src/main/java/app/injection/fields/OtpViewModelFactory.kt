@@ -27,9 +27,9 @@ class OtpViewModelFactory constructor() : BaseViewModelFactory() {
 
   @Suppress("UNCHECKED_CAST")
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
-    // Every call builds a new OtpViewModel2. The cast throws if modelClass cannot hold it.
+    // Every call builds a new OtpSharedViewModel. The cast throws if modelClass cannot hold it.
     return modelClass.cast(
-        OtpViewModel2(
+        OtpSharedViewModel(
             requestOtpUseCase = requestOtpUseCase ,
             requestOtpWithdrawUseCase = requestOtpWithdrawUseCase ,
             isEmailExistUseCase = isEmailExistUseCase ,

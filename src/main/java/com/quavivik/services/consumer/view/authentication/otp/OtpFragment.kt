@@ -31,7 +31,7 @@ import app.analytics3.AppsFlyerTracker
 import app.analytics4.MixpanelTracker
 import app.domain.voucher.RedeemVoucherConfig
 import app.format.TimeFormatter
-import app.injection.fields.OtpViewModel2
+import app.injection.fields.OtpSharedViewModel
 import app.insider.tracking.TrackingView
 import app.navigation.AuthDirections
 import app.navigation.AuthenticationNavigationArgs
@@ -114,7 +114,7 @@ class OtpFragment :
    * Shared across the host activity, so the email verification screen and this fragment exchange
    * OTP data and contact details through it.
    */
-  private val otpSharedViewModel: OtpViewModel2 by activityViewModels(factoryProducer = OtpSharedViewModelFactoryProvider)
+  private val otpSharedViewModel: OtpSharedViewModel by activityViewModels(factoryProducer = OtpSharedViewModelFactoryProvider)
   private val blinkingAnim by lazy {
     context?.let {
       AnimationUtils.loadAnimation(it, R.anim.blinking_view)

@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.authentication.otp
 
-import app.injection.fields.OtpViewModel2
+import app.injection.fields.OtpSharedViewModel
 import app.injection.fields.OtpViewModelFactory
 import com.quavivik.services.consumer.domain.authentication.OtpType
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
@@ -39,7 +39,7 @@ class OtpFallbackJobTest {
 
     @Test
     fun codeByEmail() {
-        val vm = OtpViewModelFactory().create(OtpViewModel2::class.java)
+        val vm = OtpViewModelFactory().create(OtpSharedViewModel::class.java)
         vm.otpType = OtpType.REGISTER
         vm.phoneNumber = PhoneNumber("081377778888")
         vm.checkEmailExists("budi@example.com")
@@ -55,7 +55,7 @@ class OtpFallbackJobTest {
         Jobs.signIn()
         val personal = PersonalDataViewModelFactory().create(PersonalDataViewModel::class.java)
         personal.loadAccount()
-        val vm = OtpViewModelFactory().create(OtpViewModel2::class.java)
+        val vm = OtpViewModelFactory().create(OtpSharedViewModel::class.java)
         vm.account = Jobs.await(personal.account) { it.status == Status.SUCCESS }.data
         vm.verifyPassword("Salah12345")
         assertTrue(Jobs.await(vm.passwordVerifyResult) { it.status != Status.LOADING }.error is ValidationErrorException)

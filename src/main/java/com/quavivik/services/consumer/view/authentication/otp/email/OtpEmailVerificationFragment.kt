@@ -24,7 +24,7 @@ import app.ui3.StatusResult as Resource
 import app.ui.binding.OtpEmailVerificationBinding
 import app.format.TextSpanHelper
 import app.navigation.OtpFragmentDirections
-import app.injection.fields.OtpViewModel2
+import app.injection.fields.OtpSharedViewModel
 import app.injection.fields.OtpViewModelFactory
 import app.ui4.EmptyViewModel
 import app.ui4.ViewBindingProvider
@@ -39,7 +39,7 @@ class OtpEmailVerificationFragment : BaseSimpleFragment<EmptyViewModel>(), ViewB
      * Scoped to the activity, so the email check and OTP results are shared with the other OTP
      * fragments and outlive this fragment's view.
      */
-    private val otpSharedViewModel by activityViewModels<OtpViewModel2> { OtpViewModelFactory() }
+    private val otpSharedViewModel by activityViewModels<OtpSharedViewModel> { OtpViewModelFactory() }
 
     override fun createViewModel() = EmptyViewModel()
     /**

@@ -10,7 +10,7 @@ import app.ui4.EmptyViewModel
 import app.ui4.ViewBindingProvider
 import app.ui.binding.OtpPasswordVerificationBinding
 import app.util.observe
-import app.injection.fields.OtpViewModel2
+import app.injection.fields.OtpSharedViewModel
 import app.injection.fields.OtpViewModelFactory
 import app.ui3.TextChangesFactory
 import com.quavivik.services.consumer.R
@@ -33,7 +33,7 @@ class OtpPasswordVerificationFragment :
      * Scoped to the activity, so this fragment shares the OTP flow's state and results with the
      * other screens of that activity.
      */
-    private val otpSharedViewModel: OtpViewModel2 by activityViewModels { OtpViewModelFactory() }
+    private val otpSharedViewModel: OtpSharedViewModel by activityViewModels { OtpViewModelFactory() }
 
     override lateinit var binding: OtpPasswordVerificationBinding
 

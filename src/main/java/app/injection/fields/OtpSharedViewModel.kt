@@ -18,7 +18,7 @@ import app.ui3.StatusResult
 /**
  * Each result stream first emits LOADING, then either SUCCESS or ERROR.
  */
-class OtpViewModel2 constructor(
+class OtpSharedViewModel constructor(
   private val requestOtpUseCase: RequestOtp ,
 
   private val requestOtpWithdrawUseCase: ResendOtp ,
