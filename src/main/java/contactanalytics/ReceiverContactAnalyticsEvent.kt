@@ -1,6 +1,6 @@
 package contactanalytics
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The Insider form of the receiver picked from the phone's contacts.
@@ -8,7 +8,7 @@ import app.insider.tracking.InsiderEvent2
 class ReceiverContactAnalyticsEvent(
     private val name: String,
     private val phoneNumber: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() = "receiver_contact_selected"
 

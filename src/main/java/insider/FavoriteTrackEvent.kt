@@ -1,6 +1,6 @@
 package insider
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Sent when a favorite pickup or drop-off screen is shown, with the service types it offers; the
@@ -12,7 +12,7 @@ class FavoriteTrackEvent(
     private val serviceType: List<String>,
     private val shipmentAddressZipCode: String,
     private val shipmentWeightInKg: Double
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = "favorite_shipment"
 

@@ -1,6 +1,6 @@
 package insider
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * A named Insider event with its id, groups, image, price and extra properties.
@@ -12,7 +12,7 @@ class InsiderEvent(
     private val imageUrl: String,
     private val totalPrice: Double,
     private val properties: Map<String, Any?>
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = event
 

@@ -1,6 +1,6 @@
 package insiderevent
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import app.util.orFalse
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
@@ -14,7 +14,7 @@ class ConsigneeFormShipmentInsiderEvent(
     private val listCategoryName: List<String>,
     private val shipmentPIA: ShipmentPIA,
     private val listFormId: List<Long>
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String
         get() = "consignee_form_processed"

@@ -1,6 +1,6 @@
 package insiderevent
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 
 /**
@@ -10,7 +10,7 @@ class EditDraftShipmentEvent(
     private val editMode: Boolean,
     private val shipmentType: ShipmentType,
     private val groupId: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = if (editMode) "edit_shipment_submitted" else "create_shipment_submitted"
 

@@ -1,10 +1,10 @@
 package insiderevent
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The Insider form of InitiateCodMixpanelEvent, under the same name and with no properties.
  */
-class InitiateCodInsiderEvent : InsiderEvent2 {
+class InitiateCodInsiderEvent : InsiderTrackingEvent {
     override val eventName: String get() = "initiate_cod"
 }

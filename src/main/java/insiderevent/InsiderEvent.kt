@@ -1,8 +1,8 @@
 package insiderevent
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * An Insider event that is only its name, with no properties.
  */
-class InsiderEvent(override val eventName: String) : InsiderEvent2
+class InsiderEvent(override val eventName: String) : InsiderTrackingEvent

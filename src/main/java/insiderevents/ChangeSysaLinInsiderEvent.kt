@@ -1,6 +1,6 @@
 package insiderevents
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The Insider twin of ChangeFavoritePosEvent, sent only when a reason was given.
@@ -9,7 +9,7 @@ class ChangeSysaLinInsiderEvent(
     private val accountName: String,
     private val posName: String,
     private val reason: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = "change_favorite_pos"
 

@@ -1,11 +1,11 @@
 package insiderevents
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The account was deleted. The event carries no properties.
  */
-class DeleteAccountSuccessInsiderEvent : InsiderEvent2 {
+class DeleteAccountSuccessInsiderEvent : InsiderTrackingEvent {
     override val eventName: String
         get() = "delete_account_success"
 }

@@ -1,6 +1,6 @@
 package insiderevents
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The Insider twin of ConsigneeLinkSharedEvent: the same event name, with the link, share channel
@@ -10,7 +10,7 @@ class InsiderConsigneeLinkSharedEvent(
     private val link: String,
     private val sharedVia: String,
     private val formId: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = "consignee_link_shared"
 

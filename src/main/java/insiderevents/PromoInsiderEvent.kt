@@ -1,6 +1,6 @@
 package insiderevents
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The promo on the empty tracking search page was tapped.
@@ -9,7 +9,7 @@ class PromoInsiderEvent(
     private val hasHistories: Boolean,
     private val promoCode: String,
     private val url: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = "promo_click"
 

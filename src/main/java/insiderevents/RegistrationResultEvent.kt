@@ -1,11 +1,11 @@
 package insiderevents
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The end of a registration, with whether it succeeded.
  */
-class RegistrationResultEvent(private val isSuccess: Boolean) : InsiderEvent2 {
+class RegistrationResultEvent(private val isSuccess: Boolean) : InsiderTrackingEvent {
     override val eventName: String
         get() = "registration_result"
 

@@ -1,11 +1,11 @@
 package insiderevents
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The shop home was shown again. The event carries no properties.
  */
-class ShopHomeRefreshEvent : InsiderEvent2 {
+class ShopHomeRefreshEvent : InsiderTrackingEvent {
     override val eventName: String
         get() = "shop_home_refresh"
 }

@@ -1,6 +1,6 @@
 package insidershipment
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import app.util.orFalse
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData
@@ -19,7 +19,7 @@ class CreateShipmentInsiderEvent(
     private val invoiceId: String,
     private val isFirstShipment: Boolean,
     private val isPickup: Boolean
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = if (isPickup) "pickup_requested" else "dropoff_requested"
 

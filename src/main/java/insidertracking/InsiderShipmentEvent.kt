@@ -1,6 +1,6 @@
 package insidertracking
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 
 /**
@@ -10,7 +10,7 @@ class InsiderShipmentEvent(
     private val isProtectionRequired: Boolean,
     private val shipmentType: ShipmentType,
     private val groupId: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = "shipment_form_submitted"
 

@@ -1,10 +1,10 @@
 package referral
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Overrides only the event name; other members keep interface defaults.
  */
-class ReferralCodeCopiedEvent : InsiderEvent2 {
+class ReferralCodeCopiedEvent : InsiderTrackingEvent {
     override val eventName: String get() = "referral_code_copied"
 }

@@ -1,10 +1,10 @@
 package referral
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class ReferralPageIntentionEvent(
     private val totalFriends: Int,
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String get() = "referral_page_intention"
     /**
      * A new map is built on each read, so edits never persist.

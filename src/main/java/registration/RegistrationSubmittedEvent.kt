@@ -1,9 +1,9 @@
 package registration
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class RegistrationSubmittedEvent(private val registrationResult: Boolean) :
-    InsiderEvent2 {
+    InsiderTrackingEvent {
     override val eventName: String get() = "registration_submitted"
     /**
      * The boolean is sent unchanged as "registration_result".

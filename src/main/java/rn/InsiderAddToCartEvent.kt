@@ -1,6 +1,6 @@
 package rn
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * A shop product was added to the cart.
@@ -9,7 +9,7 @@ class InsiderAddToCartEvent(
     private val variantId: Long?,
     private val variantName: String,
     private val price: Double
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = "add_to_cart"
 

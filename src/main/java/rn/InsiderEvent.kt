@@ -1,13 +1,13 @@
 package rn
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 
 /**
  * Shop events sent through Insider.
  */
-sealed class InsiderEvent : InsiderEvent2 {
+sealed class InsiderEvent : InsiderTrackingEvent {
 
     /**
      * A shop order was checked out; the amounts come from the checkout as shown.

@@ -1,6 +1,6 @@
 package rn
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * A shop product was removed from the cart.
@@ -9,7 +9,7 @@ class InsiderRemoveFromCartEvent(
     private val productName: String,
     private val merchantName: String,
     private val price: Double
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = "remove_from_cart"
 

@@ -1,11 +1,11 @@
 package routeevents
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The route of a pickup's origin was set.
  */
-class PickupRouteEvent(private val routeId: Long) : InsiderEvent2 {
+class PickupRouteEvent(private val routeId: Long) : InsiderTrackingEvent {
     override val eventName: String
         get() = "pickup_route"
 

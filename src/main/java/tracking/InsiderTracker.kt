@@ -1,6 +1,6 @@
 package tracking
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import app.insider.tracking.InsiderProductWrapper
 import app.insider.tracking.TrackingView
 import com.quavivik.services.consumer.domain.account.entity.Account
@@ -41,7 +41,7 @@ class InsiderTracker : TrackingView {
         App.instance.insiderInstance.getCurrentUser().setCustomAttributeWithString("user_short_name", name)
     }
 
-    override fun showEvent(event: InsiderEvent2) {
+    override fun showEvent(event: InsiderTrackingEvent) {
         // An event that carries a product is sent only as a product view; its eventName and
         // customProperties are then ignored.
         if (event.product != null) {

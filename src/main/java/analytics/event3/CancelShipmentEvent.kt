@@ -1,6 +1,6 @@
 package analytics.event3
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 
 class CancelShipmentEvent(
@@ -12,11 +12,11 @@ class CancelShipmentEvent(
     private val lastCourierStatus: String,
     private val groupId: String,
     private val origin: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     /**
      * The dropoff name has the same string as DropoffCancelledEvent's name, but it is sent through
-     * InsiderEvent2.
+     * InsiderTrackingEvent.
      */
     override val eventName: String get() = if (isPickup) {
         EVENT3_PICKUP_CANCELLED

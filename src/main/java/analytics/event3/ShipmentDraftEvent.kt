@@ -1,6 +1,6 @@
 package analytics.event3
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * One class covers both draft actions. isDelete picks the event name, and the properties are the
@@ -9,7 +9,7 @@ import app.insider.tracking.InsiderEvent2
 class ShipmentDraftEvent(
     private val isDelete: Boolean,
     private val shipmentType: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() = if (isDelete) EVENT3_DELETE_DRAFT else EVENT3_USE_DRAFT
 

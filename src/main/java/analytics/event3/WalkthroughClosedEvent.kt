@@ -1,12 +1,12 @@
 package analytics.event3
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Differs from the done and next walkthrough events only by event name. All three use the same
  * key.
  */
-class WalkthroughClosedEvent(private val walkThroughId: String) : InsiderEvent2 {
+class WalkthroughClosedEvent(private val walkThroughId: String) : InsiderTrackingEvent {
 
     override val eventName: String get() = EVENT3_NAME
 

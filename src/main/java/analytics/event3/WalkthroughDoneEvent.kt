@@ -1,11 +1,11 @@
 package analytics.event3
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Differs from the closed and next events only by event name.
  */
-class WalkthroughDoneEvent(private val walkThroughId: String) : InsiderEvent2 {
+class WalkthroughDoneEvent(private val walkThroughId: String) : InsiderTrackingEvent {
 
     override val eventName: String get() = EVENT3_NAME
 

@@ -1,6 +1,6 @@
 package analytics.event4
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * @param isPointEmpty point remaining on zero returned true otherwise shall returned false
@@ -9,7 +9,7 @@ import app.insider.tracking.InsiderEvent2
  */
 class HomepageViewEvent(val isPointEmpty: Boolean,
                         val parcelPoint: Double,
-                        val membershipLevel: String): InsiderEvent2 {
+                        val membershipLevel: String): InsiderTrackingEvent {
 
     override val eventName: String get() = "homepage_view"
 

@@ -1,6 +1,6 @@
 package analytics.events
 
-import app.insider.tracking.InsiderEvent2 as TrackingEvent
+import app.insider.tracking.InsiderTrackingEvent as TrackingEvent
 
 /**
  * shipmentType is a plain String here, not a ShipmentType as in PickupSummaryEvent.

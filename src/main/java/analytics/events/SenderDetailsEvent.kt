@@ -1,7 +1,7 @@
 package analytics.events
 
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
-import app.insider.tracking.InsiderEvent2 as TrackingEvent
+import app.insider.tracking.InsiderTrackingEvent as TrackingEvent
 
 class SenderDetailsEvent(
     @JvmField val loginStatus: Boolean,

@@ -1,6 +1,6 @@
 package analytics.events
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import app.util.orFalse
 import app.util.orZero
 import app.util.toStringWithoutTrailingZero
@@ -24,7 +24,7 @@ class ShipmentAnalyticsEvent(
     private val isUsingSavedSender: Boolean,
     private val isPickup: Boolean = true,
     private val pickupHandler: String? = null,
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String get() {
         return if (isPickup) "pickup_requested" else "dropoff_requested"
     }

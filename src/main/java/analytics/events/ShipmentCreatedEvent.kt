@@ -1,6 +1,6 @@
 package analytics.events
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The Insider form of a created favorite shipment: pickup_requested when isPickup is true and
@@ -16,7 +16,7 @@ class ShipmentCreatedEvent(
     private val groupId: String,
     private val isCod: Boolean,
     private val isPickup: Boolean
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = if (isPickup) "pickup_requested" else "dropoff_requested"
 

@@ -1,11 +1,11 @@
 package app.login
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Insider event sent when a login is submitted, carrying the login status.
  */
-class LoginSubmittedEvent(private val loginStatus: Boolean): InsiderEvent2 {
+class LoginSubmittedEvent(private val loginStatus: Boolean): InsiderTrackingEvent {
 
     /**
      * Returns a fresh map on each call, so callers may add properties to it.

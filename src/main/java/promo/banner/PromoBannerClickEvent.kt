@@ -1,11 +1,11 @@
 package promo.banner
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 internal class PromoBannerClickEvent(
     val promoTheme: String,
     val directTo: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     /**
      * The event name and property keys are sent as written, so renaming either changes what gets

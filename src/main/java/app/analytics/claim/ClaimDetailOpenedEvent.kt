@@ -1,6 +1,6 @@
 package app.analytics.claim
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Sends both the internal claimId and externalClaimId, so each claim_detail_opened payload carries
@@ -12,7 +12,7 @@ class ClaimDetailOpenedEvent(
     private val claimType: String,
     private val claimStatus: String,
     private val productType: String,
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() = "claim_detail_opened"
 

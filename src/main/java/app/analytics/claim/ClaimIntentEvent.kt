@@ -1,10 +1,10 @@
 package app.analytics.claim
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class ClaimIntentEvent(
     private val claimType: String,
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() = "claim_intent"
 

@@ -1,10 +1,10 @@
 package app.analytics.claim
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class ClaimPageViewEvent(
     private val isUserLogin: Boolean,
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() = "claim_page_view"
 

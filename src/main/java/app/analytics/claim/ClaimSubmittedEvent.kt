@@ -1,6 +1,6 @@
 package app.analytics.claim
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Adds claim_created, package_id and previous_screen to the claim detail keys. All eight values
@@ -15,7 +15,7 @@ class ClaimSubmittedEvent(
     private val claimCreated: String,
     private val packageId: String,
     private val previousScreen: String,
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() = "claim_submitted"
 

@@ -3,7 +3,7 @@ package app.analytics.dana
 import app.analytics4.TrackableEvent
 
 /**
- * Implements TrackableEvent rather than InsiderEvent2 and sends only its name.
+ * Implements TrackableEvent rather than InsiderTrackingEvent and sends only its name.
  */
 class DanaUnbindingSuccessEvent : TrackableEvent {
 

@@ -1,6 +1,6 @@
 package app.analytics.dropoff
 
-import app.insider.tracking.InsiderEvent2 as TrackingEvent
+import app.insider.tracking.InsiderTrackingEvent as TrackingEvent
 import java.util.Locale
 
 class SenderDetailsEvent(

@@ -1,6 +1,6 @@
 package app.analytics.dropoff
 
-import app.insider.tracking.InsiderEvent2 as TrackingEvent
+import app.insider.tracking.InsiderTrackingEvent as TrackingEvent
 import app.util.orFalse
 import com.quavivik.services.consumer.data.shipment.entity.CreateNewShipmentRequest
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentData

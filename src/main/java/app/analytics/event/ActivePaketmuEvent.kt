@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Event untuk tracking jumlah active shipment di paketmu
@@ -9,7 +9,7 @@ import app.insider.tracking.InsiderEvent2
 class ActivePaketmuEvent(
     private val penjemputanCount: Int,
     private val pengirimanCount: Int
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String
         get() = "paketmu_aktif"

@@ -1,12 +1,12 @@
 package app.analytics.event
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 
 class ClickEditUnpaidEvent(
     private val shipmentType: ShipmentType,
     private val groupId: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String
         get() = "click_edit_unpaid"

@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import com.quavivik.services.consumer.data.shipment.entity.CreateFormLinkRequest
 
 /**
@@ -12,7 +12,7 @@ class ConsigneeFormCreatedInsiderEvent(
     private val packageLinkRequest: CreateFormLinkRequest,
     private val packageName: String,
     private val packageService: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String
         get() = "consignee_form_created"

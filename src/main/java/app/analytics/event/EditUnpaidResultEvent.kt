@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 
 class EditUnpaidResultEvent(
@@ -8,7 +8,7 @@ class EditUnpaidResultEvent(
     private val shipmentType: ShipmentType,
     private val errorMessage: String?,
     private val groupId: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     /**
      * One class covers both outcomes, and isSuccess picks the event name.

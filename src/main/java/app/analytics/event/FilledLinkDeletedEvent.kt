@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The filled counterpart of UnfilledLinkDeletedEvent: a consignee form that the receiver had
@@ -10,7 +10,7 @@ class FilledLinkDeletedEvent(
     private val linkFormId: Long,
     private val recipientId: Long,
     private val formId: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String
         get() = "filled_link_deleted"

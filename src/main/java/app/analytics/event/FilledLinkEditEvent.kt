@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * A consignee form that the receiver had already filled was opened for editing on the pickup
@@ -19,7 +19,7 @@ class FilledLinkEditEvent(
     private val pickupDate: String,
     private val flatRateCategory: String,
     private val weight: Double
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String
         get() = "filled_link_edit"

@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Event untuk tracking tipe paketmu
@@ -8,7 +8,7 @@ import app.insider.tracking.InsiderEvent2
  */
 class PaketmuTypeEvent(
     private val paketmuType: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String
         get() = "paket_kirimanmu"

@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * A form link that the receiver had not filled yet was deleted.
@@ -8,7 +8,7 @@ import app.insider.tracking.InsiderEvent2
 class UnfilledLinkDeletedEvent(
     private val consigneeName: String?,
     private val formId: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String
         get() = "unfilled_link_deleted"

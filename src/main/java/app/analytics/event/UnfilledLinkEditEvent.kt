@@ -1,6 +1,6 @@
 package app.analytics.event
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * A form link that the receiver had not filled yet was opened for editing on the pickup package
@@ -14,7 +14,7 @@ class UnfilledLinkEditEvent(
     private val referenceNumber: String,
     private val hasInsurance: Boolean,
     private val pickupDate: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String
         get() = "unfilled_link_edit"

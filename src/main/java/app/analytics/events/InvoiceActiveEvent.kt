@@ -1,11 +1,11 @@
 package app.analytics.events
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class InvoiceActiveEvent(
     private val totalTagihan: Double,
     private val activeUnpaid: Int
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     /**
      * A new map is built on every read, keyed by event property name.
      */

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import app.util.orZero
 import app.util.toStringWithoutTrailingZero
 import com.quavivik.services.consumer.data.shipment.entity.VoucherPurposeType
@@ -18,7 +18,7 @@ class PurchaseEvent(
     private val saldoUsed: Double,
     private val pointUsed: Double,
     private val payment: Payment
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val customProperties: Map<String, Any?>
         get() {
             val paymentDetails = mutableListOf<PaymentDetail>()

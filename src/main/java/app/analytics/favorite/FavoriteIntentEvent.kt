@@ -1,6 +1,6 @@
 package app.analytics.favorite
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Sent as favorite_intent with the pos_name and the screen it was opened from.
@@ -8,7 +8,7 @@ import app.insider.tracking.InsiderEvent2
 class FavoriteIntentEvent(
     private val posName: String,
     private val previousScreen: String,
-): InsiderEvent2 {
+): InsiderTrackingEvent {
     override val eventName: String get() {
         return "favorite_intent"
     }

@@ -1,11 +1,11 @@
 package app.analytics.favorite
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Overrides only the event name; no custom properties are supplied here.
  */
-class SysaLinLandedEvent: InsiderEvent2 {
+class SysaLinLandedEvent: InsiderTrackingEvent {
     override val eventName: String get() {
         return "favorite_pos_landed"
     }

@@ -1,6 +1,6 @@
 package app.analytics.favorite
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * The city value is reported under the key pos_city, not city.
@@ -9,7 +9,7 @@ class SysaLinSuccessEvent(
     private val posName: String,
     private val city: String,
     private val previousScreen: String,
-): InsiderEvent2 {
+): InsiderTrackingEvent {
     override val eventName: String get() {
         return "favorite_pos_success"
     }

@@ -1,12 +1,12 @@
 package app.analytics.promo
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class PromoInfoEvent(
     private val hasAHistory: Boolean,
     private val promoTheme: String,
     private val directTo: String,
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String
         get() = "click_promo_info_lacak"
 

@@ -1,6 +1,6 @@
 package app.analytics.promo2
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class ClickPromoInfoAwbEvent(
     val shipmentId: String?,
@@ -8,7 +8,7 @@ class ClickPromoInfoAwbEvent(
     val lastStatus: String,
     val promoTheme: String,
     val directTo: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() = "click_promo_info_awb"
 

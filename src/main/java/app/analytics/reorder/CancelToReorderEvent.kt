@@ -1,13 +1,13 @@
 package app.analytics.reorder
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 
 class CancelToReorderEvent(
     private val canceledShipmentType: ShipmentType,
     private val isReorderAsPickup: Boolean,
     private val isSuccess: Boolean
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName = "cancel_to_reorder"
     /**
      * A getter, so each read builds a new map; reorder_as is "pickup" when true, otherwise

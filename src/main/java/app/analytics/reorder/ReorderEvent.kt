@@ -1,12 +1,12 @@
 package app.analytics.reorder
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 
 class ReorderEvent(
     private val shipmentType: ShipmentType,
     private val isDfod: Boolean
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName = "reorder"
     /**
      * A getter, so every read returns a fresh map, with is_dfod converted by toYesNo.

@@ -1,12 +1,12 @@
 package app.analytics.reorder
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 
 class RiwayatReorderEvent(
     private val shipmentType: ShipmentType,
     private val isReorderAsPickup: Boolean
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     /**
      * Every type for which isDropOff is false gets the pickup event name, fixed at construction.
      */

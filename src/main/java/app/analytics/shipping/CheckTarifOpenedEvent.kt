@@ -1,11 +1,11 @@
 package app.analytics.shipping
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Carries only an event name and overrides no custom properties.
  */
-class CheckTarifOpenedEvent : InsiderEvent2 {
+class CheckTarifOpenedEvent : InsiderTrackingEvent {
 
     override val eventName: String
         get() = "check_tarif_opened"

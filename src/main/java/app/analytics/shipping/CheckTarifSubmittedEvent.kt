@@ -1,11 +1,11 @@
 package app.analytics.shipping
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class CheckTarifSubmittedEvent(
     private val origin: String,
     private val destination: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String
         get() = "check_tarif_submitted"

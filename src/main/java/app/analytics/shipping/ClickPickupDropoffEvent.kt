@@ -1,6 +1,6 @@
 package app.analytics.shipping
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class ClickPickupDropoffEvent(
     private val isPickup: Boolean,
@@ -11,7 +11,7 @@ class ClickPickupDropoffEvent(
     private val packageCategory: String,
     private val productType: String,
     private val withInsurance: Boolean
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     /**
      * One class serves both buttons, and the flag picks which of two event names is sent.

@@ -1,10 +1,10 @@
 package app.analytics.slideshow
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class CloseSlideEvent(
     private val slideOpened: Int
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String get() {
         return "close_kilas_balik"
     }

@@ -1,11 +1,11 @@
 package app.analytics.slideshow
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class ShareSlideEvent(
     private val slideOpened: Int,
     private val sharedVia: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
     override val eventName: String get() {
         return "share_kilas_balik"
     }

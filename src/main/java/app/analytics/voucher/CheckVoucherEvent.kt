@@ -1,6 +1,6 @@
 package app.analytics.voucher
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 /**
  * Tracking event for a voucher check. Unlike the other voucher events it also sends the source.
@@ -9,7 +9,7 @@ class CheckVoucherEvent(
     private val membershipLevel: String,
     private val parcelPoint: Double,
     private val source: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() {
         return "check_voucher"

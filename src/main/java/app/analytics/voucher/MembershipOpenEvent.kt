@@ -1,11 +1,11 @@
 package app.analytics.voucher
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class MembershipOpenEvent(
     private val membershipLevel: String,
     private val parcelPoint: Double,
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() {
         return "membership_open"

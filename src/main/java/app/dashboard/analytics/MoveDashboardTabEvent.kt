@@ -1,13 +1,13 @@
 package app.dashboard.analytics
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import com.quavivik.services.consumer.view.dashboard.DashboardFilter
 
 class MoveDashboardTabEvent(
     private val tabName: String,
     private val dashboardFilter: DashboardFilter,
     private val isUpdateFilter: Boolean
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() {
         // One class reports two event names; the flag picks the filter update over the tab move.

@@ -1,11 +1,11 @@
 package app.dashboard.analytics
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class OpenDashboardDetailsEvent(
     private val totalStt: Int,
     private val totalPayment: Int
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() {
         return "open_ca_dashboard_details"

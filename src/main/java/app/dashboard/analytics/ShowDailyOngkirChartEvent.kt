@@ -1,12 +1,12 @@
 package app.dashboard.analytics
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class ShowDailyOngkirChartEvent(
     private val totalPayment: Int,
     private val selectedDate: String,
     private val index: Int
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() {
         return "show_details_chart_daily_ongkir"

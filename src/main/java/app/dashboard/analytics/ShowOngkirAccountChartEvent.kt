@@ -1,11 +1,11 @@
 package app.dashboard.analytics
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class ShowOngkirAccountChartEvent(
     private val total: Int,
     private val paymentType: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() {
         return "show_details_chart_total_ongkir_account"

@@ -1,11 +1,11 @@
 package app.dashboard.analytics
 
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 
 class ShowSttAccountChartEvent(
     private val totalStt: Int,
     private val status: String
-) : InsiderEvent2 {
+) : InsiderTrackingEvent {
 
     override val eventName: String get() {
         return "show_details_chart_total_stt_account"

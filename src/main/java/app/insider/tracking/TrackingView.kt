@@ -17,11 +17,11 @@ interface TrackingView {
     fun setIdentify(account: Account, levelName: String? = null)
     fun showName(name: String)
     fun showProduct(product: InsiderProductWrapper)
-    fun showEvent(event: InsiderEvent2)
+    fun showEvent(event: InsiderTrackingEvent)
     /**
      * Sends a shipment event the same way as showEvent.
      */
-    fun trackShipment(event: InsiderEvent2) = showEvent(event)
+    fun trackShipment(event: InsiderTrackingEvent) = showEvent(event)
     fun showParcelPoint(parcelPoin: String)
     fun showBalance(balance: String)
     fun showCity(city: String)

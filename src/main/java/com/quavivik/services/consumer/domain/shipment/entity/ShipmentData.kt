@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.content.DisabledProductType
-import app.insider.tracking.InsiderEvent2
+import app.insider.tracking.InsiderTrackingEvent
 import app.tariff4.TariffFinder
 import app.util.orFalse
 import app.util.orZero
@@ -366,7 +366,7 @@ data class ShipmentData(
      * The Insider event of this shipment once it is created, sent from [origin] to its receiver's
      * route.
      */
-    fun withOrigin(origin: String): InsiderEvent2 = object : InsiderEvent2 {
+    fun withOrigin(origin: String): InsiderTrackingEvent = object : InsiderTrackingEvent {
         override val eventName: String = "shipment_created"
         override val customProperties: Map<String, Any?> = mapOf(
             "origin" to origin,

@@ -3,7 +3,7 @@ package app.insider.tracking
 /**
  * Event tracked through Insider, with an optional product and custom properties.
  */
-interface InsiderEvent2 {
+interface InsiderTrackingEvent {
 
     val eventName: String
     val product: InsiderProductWrapper?
