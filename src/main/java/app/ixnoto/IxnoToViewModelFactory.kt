@@ -20,9 +20,9 @@ class IxnoToViewModelFactory : BaseViewModelFactory() {
 
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // modelClass is ignored; cast throws ClassCastException unless IxnoToDetailViewModel2
+        // modelClass is ignored; cast throws ClassCastException unless IxnoToDetailViewModel
         // fits it.
-        return modelClass.cast(IxnoToDetailViewModel2(logoutUseCase, getIxnoToDetailUseCase))
+        return modelClass.cast(IxnoToDetailViewModel(logoutUseCase, getIxnoToDetailUseCase))
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import app.ixnoto.IxnoToDetailViewModel2
+import app.ixnoto.IxnoToDetailViewModel
 import app.ixnoto.IxnoToViewModelFactory
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.common.exceptions.QuaviVikHttpException
@@ -21,14 +21,14 @@ import app.ui4.BaseResourceFragment
 import app.ui4.ViewBindingProvider
 import app.navigation.ShipmentNavDirections
 
-class AddIxnoToFragment : BaseResourceFragment<IxnoToDetailViewModel2>(), ViewBindingProvider<AddIxnoToBinding> {
+class AddIxnoToFragment : BaseResourceFragment<IxnoToDetailViewModel>(), ViewBindingProvider<AddIxnoToBinding> {
     override lateinit var binding: AddIxnoToBinding
 
     override fun getLayoutId(): Int = R.layout.add_air_way_bill_fragment
 
-    override fun createViewModel(): IxnoToDetailViewModel2 {
+    override fun createViewModel(): IxnoToDetailViewModel {
         val factory = IxnoToViewModelFactory()
-        return ViewModelProvider(this, factory)[IxnoToDetailViewModel2::class.java]
+        return ViewModelProvider(this, factory)[IxnoToDetailViewModel::class.java]
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AddIxnoToBinding {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics4.MixpanelTracker
 import app.belvitia.IxnoToDetailActivityArgs
 import app.insider.tracking.TrackingView
-import app.ixnoto.IxnoToDetailViewModel2
+import app.ixnoto.IxnoToDetailViewModel
 import app.ixnoto.IxnoToViewModelFactory
 import app.ui.binding.IxnoToDetailBinding2
 import app.ui3.StatusResult
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * from the activity intent.
  */
 class IxnoToDetailFragment :
-    BaseResourceFragment<IxnoToDetailViewModel2>(),
+    BaseResourceFragment<IxnoToDetailViewModel>(),
     ViewBindingProvider<IxnoToDetailBinding2> {
 
     @Inject
@@ -44,8 +44,8 @@ class IxnoToDetailFragment :
         component.inject(this)
     }
 
-    override fun createViewModel(): IxnoToDetailViewModel2 =
-        ViewModelProvider(this, IxnoToViewModelFactory())[IxnoToDetailViewModel2::class.java]
+    override fun createViewModel(): IxnoToDetailViewModel =
+        ViewModelProvider(this, IxnoToViewModelFactory())[IxnoToDetailViewModel::class.java]
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): IxnoToDetailBinding2 {
         binding = IxnoToDetailBinding2.inflate(inflater, container, false)

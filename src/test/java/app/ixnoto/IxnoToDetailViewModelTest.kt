@@ -20,7 +20,7 @@ import stubs.server.ApiServer
 
 /** J63: a package's detail, opened as its notification opens it, shows its status timeline, newest first. */
 @RunWith(RobolectricTestRunner::class)
-class IxnoToDetailViewModel2Test {
+class IxnoToDetailViewModelTest {
 
     private lateinit var server: ApiServer
 

@@ -8,7 +8,7 @@ import app.ui3.StatusResult
 import app.ui4.ResourceViewModel
 import shipment.usecase.IxnoToLookup
 
-class IxnoToDetailViewModel2(
+class IxnoToDetailViewModel(
     logoutUseCase: Logout,
     private val getIxnoToDetailUseCase: IxnoToLookup
 ) : ResourceViewModel(logoutUseCase) {
