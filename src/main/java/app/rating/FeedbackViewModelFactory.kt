@@ -22,11 +22,11 @@ class FeedbackViewModelFactory(
     }
 
     /**
-     * cast throws ClassCastException unless modelClass is FeedbackViewModel2 or a supertype of it.
+     * cast throws ClassCastException unless modelClass is RatingViewModel or a supertype of it.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
-            FeedbackViewModel2(shipmentType, getFeedbackPackageReasonUseCase, submitFeedbackPackageUseCase)
+            RatingViewModel(shipmentType, getFeedbackPackageReasonUseCase, submitFeedbackPackageUseCase)
         )
     }
 }

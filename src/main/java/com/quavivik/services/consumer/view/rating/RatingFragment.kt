@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.rating.FeedbackReasonAdapter
-import app.rating.FeedbackViewModel2 as RatingViewModel
+import app.rating.RatingViewModel
 import app.rating.FeedbackViewModelFactory
 import app.ui.binding.RatingFragmentBinding
 import app.ui4.ViewBindingProvider

@@ -12,7 +12,7 @@ import app.ui3.StatusResult
 import shipment.usecase.GetFeedbackByShipmentType
 import shipment.usecase.SubmitFeedbackCommand
 
-class FeedbackViewModel2(
+class RatingViewModel(
     val shipmentType: ShipmentType,
     private val getFeedbackPackageReasonUseCase: GetFeedbackByShipmentType,
     private val submitFeedbackPackageUseCase: SubmitFeedbackCommand
