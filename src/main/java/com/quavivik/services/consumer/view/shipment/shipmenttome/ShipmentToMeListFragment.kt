@@ -43,7 +43,7 @@ import nearagent.NearAgentDialogFragment
 import app.domain.voucher.PackageToMe
 import app.util.observeLiveData as observeWith
 import app.navigation.ShipmentNavDirections
-import app.redeem.RedeemPointRequest
+import app.redeem.RedeemPointEvent
 import app.shipment.list.ShipmentListAdapter
 import app.shipment.list.ShipmentToMeViewModelFactory
 import app.analytics4.MixpanelTracker
@@ -490,7 +490,7 @@ class ShipmentToMeListFragment : BaseYourPackageFragment<ShipmentToMeListViewMod
     // region TRACK
     private fun publishTotalPoint(totalPoint: Long) {
         mixpanelTracker.trackAnalyticsEvent(
-            event = RedeemPointRequest(totalPoint = totalPoint)
+            event = RedeemPointEvent(totalPoint = totalPoint)
         )
     }
     // endregion

@@ -2,7 +2,7 @@ package app.redeem
 
 import app.analytics4.TrackableEvent
 
-class RedeemPointRequest(val totalPoint: Long) : TrackableEvent {
+class RedeemPointEvent(val totalPoint: Long) : TrackableEvent {
     /**
      * Sends the point total under the "total_point" key of this event.
      */
