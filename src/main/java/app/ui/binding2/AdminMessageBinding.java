@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 
 import com.sendbird.uikit.widgets.AdminMessageView;
 
@@ -41,7 +41,7 @@ public final class AdminMessageBinding implements ViewBinding {
                                               boolean attachToParent) {
         // Inflate without attaching so bind sees the bare root; attach only on request, which
         // needs a non-null parent.
-        View root = inflater.inflate(Layout2.admin_message, parent, false);
+        View root = inflater.inflate(LayoutIds.admin_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
- * Binds Layout2.buttonRow. RootView and container refer to the same LinearLayout, and the other
+ * Binds LayoutIds.buttonRow. RootView and container refer to the same LinearLayout, and the other
  * four fields are its descendants.
  */
 public final class ButtonRowBinding implements ViewBinding {
@@ -63,7 +63,7 @@ public final class ButtonRowBinding implements ViewBinding {
     public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, the layout root is returned and parent only supplies layout
         // params.
-        View root = inflater.inflate(Layout2.buttonRow, parent, false);
+        View root = inflater.inflate(LayoutIds.buttonRow, parent, false);
         // A null parent with attachToParent true makes addView throw.
         if (attachToParent) {
             parent.addView(root);

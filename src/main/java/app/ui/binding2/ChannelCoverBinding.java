@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
- * Binds Layout2.channelCover, whose LinearLayout root holds the cover, a divider and a title, all
+ * Binds LayoutIds.channelCover, whose LinearLayout root holds the cover, a divider and a title, all
  * required.
  */
 public final class ChannelCoverBinding implements ViewBinding {
@@ -53,7 +53,7 @@ public final class ChannelCoverBinding implements ViewBinding {
     @NonNull
     public static ChannelCoverBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, the layout root is returned and parent only sets layout params.
-        View root = inflater.inflate(Layout2.channelCover, parent, false);
+        View root = inflater.inflate(LayoutIds.channelCover, parent, false);
         // Parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

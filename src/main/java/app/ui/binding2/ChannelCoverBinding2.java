@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds typed references to the views of Layout2.channelCoverHeader. Every field is non-null once
+ * Holds typed references to the views of LayoutIds.channelCoverHeader. Every field is non-null once
  * bind returns, and containerLayout is the root itself.
  */
 public final class ChannelCoverBinding2 implements ViewBinding {
@@ -140,7 +140,7 @@ public final class ChannelCoverBinding2 implements ViewBinding {
     // Inflating with false lets parent supply layout params while bind always receives the layout
     // root. parent must be non-null when attachToParent is true, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(Layout2.channelCoverHeader, parent, false);
+    View root = inflater.inflate(LayoutIds.channelCoverHeader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import com.sendbird.uikit.widgets.ChannelCoverView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
@@ -63,7 +63,7 @@ public final class ChannelCoverListBinding implements ViewBinding {
   @NonNull
   public static ChannelCoverListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout2.channelCoverList, parent, false);
+    View root = inflater.inflate(LayoutIds.channelCoverList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import com.sendbird.uikit.widgets.ChannelCoverView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
@@ -72,7 +72,7 @@ public final class ChannelCoverScrollBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is always false in this call because the optional addView below does the attaching. A
     // null parent is therefore allowed only when attachToParent is false.
-    View root = inflater.inflate(Layout2.channelCoverScroll, parent, false);
+    View root = inflater.inflate(LayoutIds.channelCoverScroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

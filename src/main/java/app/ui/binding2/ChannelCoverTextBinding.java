@@ -12,7 +12,7 @@ import com.sendbird.uikit.widgets.ChannelCoverView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
@@ -50,7 +50,7 @@ public final class ChannelCoverTextBinding implements ViewBinding {
   @NonNull
   public static ChannelCoverTextBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout2.channelCoverText, parent, false);
+    View root = inflater.inflate(LayoutIds.channelCoverText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

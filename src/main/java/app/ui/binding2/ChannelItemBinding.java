@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -94,7 +94,7 @@ public final class ChannelItemBinding implements ViewBinding {
      */
     @NonNull
     public static ChannelItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout2.channelItem, parent, false);
+        View view = inflater.inflate(LayoutIds.channelItem, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 
 import com.sendbird.uikit.widgets.ChannelPreview;
 
@@ -41,7 +41,7 @@ public final class ChannelPreviewBinding implements ViewBinding {
                                                 boolean attachToParent) {
         // Inflate without attaching and attach only on request; a true attachToParent with a null
         // parent throws on addView.
-        View root = inflater.inflate(Layout2.channel_preview, parent, false);
+        View root = inflater.inflate(LayoutIds.channel_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

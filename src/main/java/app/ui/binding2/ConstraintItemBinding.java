@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.constraint_item. The field root is the root view itself, so root and
+ * Binding for LayoutIds.constraint_item. The field root is the root view itself, so root and
  * rootView always refer to the same ConstraintLayout.
  */
 public final class ConstraintItemBinding implements ViewBinding {
@@ -66,7 +66,7 @@ public final class ConstraintItemBinding implements ViewBinding {
     @NonNull
     public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout2.constraint_item, parent, false);
+        View root = inflater.inflate(LayoutIds.constraint_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

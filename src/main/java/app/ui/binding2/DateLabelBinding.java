@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
@@ -40,7 +40,7 @@ public final class DateLabelBinding implements ViewBinding {
                                            boolean attachToParent) {
         // Inflate detached so bind gets the layout's own root; attach only when requested, which
         // requires a non-null parent.
-        View root = inflater.inflate(Layout2.date_label, parent, false);
+        View root = inflater.inflate(LayoutIds.date_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

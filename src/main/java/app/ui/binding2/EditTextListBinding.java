@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of Layout2.edit_text_list, resolved once by bind. Every field is final, and each
+ * Holds the views of LayoutIds.edit_text_list, resolved once by bind. Every field is final, and each
  * one is filled only when its required view was found.
  */
 public final class EditTextListBinding implements ViewBinding {
@@ -97,7 +97,7 @@ public final class EditTextListBinding implements ViewBinding {
     @NonNull
     public static EditTextListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout2.edit_text_list, parent, false);
+        View root = inflater.inflate(LayoutIds.edit_text_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import com.sendbird.uikit.widgets.EmojiView;
 
 import java.util.Objects;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -37,7 +37,7 @@ public final class EmojiBinding implements ViewBinding {
     @NonNull
     public static EmojiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(Layout2.emoji, parent, false);
+        View root = inflater.inflate(LayoutIds.emoji, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

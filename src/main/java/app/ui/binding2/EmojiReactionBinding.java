@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.sendbird.uikit.widgets.EmojiReactionView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -50,7 +50,7 @@ public final class EmojiReactionBinding implements ViewBinding {
     @NonNull
     public static EmojiReactionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(Layout2.emojiReaction, parent, false);
+        View view = inflater.inflate(LayoutIds.emojiReaction, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

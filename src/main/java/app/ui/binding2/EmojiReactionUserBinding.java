@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.sendbird.uikit.widgets.EmojiReactionUserView;
 
 import androidx.viewbinding.ViewBinding;
-import app.res.Layout2;
+import app.res.LayoutIds;
 
 /**
  * The layout is a single EmojiReactionUserView, so rootView, userView and getRoot all return the
@@ -36,7 +36,7 @@ public final class EmojiReactionUserBinding implements ViewBinding {
   @NonNull
   public static EmojiReactionUserBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout2.emojiReactionUser, parent, false);
+    View root = inflater.inflate(LayoutIds.emojiReactionUser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

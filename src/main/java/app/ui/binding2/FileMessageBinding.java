@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 
 import com.sendbird.uikit.widgets.MyFileMessageView;
 
@@ -41,7 +41,7 @@ public final class FileMessageBinding implements ViewBinding {
                                              boolean attachToParent) {
         // The parent is passed only to supply layout params. It is attached separately, and only
         // when asked, so parent must be non-null if attachToParent is true.
-        View root = inflater.inflate(Layout2.file_message, parent, false);
+        View root = inflater.inflate(LayoutIds.file_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -95,7 +95,7 @@ public final class FileMessageBinding2 implements ViewBinding {
      */
     @NonNull
     public static FileMessageBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout2.fileMessage, parent, false);
+        View view = inflater.inflate(LayoutIds.fileMessage, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of Layout2.iconText. icon is read from ViewIds.iconImage and text from
+ * Holds the views of LayoutIds.iconText. icon is read from ViewIds.iconImage and text from
  * ViewIds.labelText.
  */
 public final class IconTextBinding implements ViewBinding {
@@ -69,7 +69,7 @@ public final class IconTextBinding implements ViewBinding {
      */
     @NonNull
     public static IconTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout2.iconText, parent, false);
+        View view = inflater.inflate(LayoutIds.iconText, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.image. imageContainer is the root itself, so it and rootView are the same
+ * Binding for LayoutIds.image. imageContainer is the root itself, so it and rootView are the same
  * ConstraintLayout.
  */
 public final class ImageBinding implements ViewBinding {
@@ -43,7 +43,7 @@ public final class ImageBinding implements ViewBinding {
     @NonNull
     public static ImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(Layout2.image, parent, false);
+        View root = inflater.inflate(LayoutIds.image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

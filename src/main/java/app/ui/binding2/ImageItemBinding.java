@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.image_item. imageContainer is the root itself, so it and rootView are the
+ * Binding for LayoutIds.image_item. imageContainer is the root itself, so it and rootView are the
  * same ConstraintLayout.
  */
 public final class ImageItemBinding implements ViewBinding {
@@ -55,7 +55,7 @@ public final class ImageItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so that bind gets the layout root. A null parent with attachToParent
         // true throws at addView.
-        View root = inflater.inflate(Layout2.image_item, parent, false);
+        View root = inflater.inflate(LayoutIds.image_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of Layout2.itemOverlay. titleText is read from ViewIds.labelText.
+ * Holds the views of LayoutIds.itemOverlay. titleText is read from ViewIds.labelText.
  */
 public final class ItemOverlayBinding implements ViewBinding {
     @NonNull
@@ -77,7 +77,7 @@ public final class ItemOverlayBinding implements ViewBinding {
      */
     @NonNull
     public static ItemOverlayBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout2.itemOverlay, parent, false);
+        View view = inflater.inflate(LayoutIds.itemOverlay, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

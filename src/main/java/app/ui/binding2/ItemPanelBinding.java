@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.itemPanel. contentLayout is the root itself, so it and rootView are the same
+ * Binding for LayoutIds.itemPanel. contentLayout is the root itself, so it and rootView are the same
  * object.
  */
 public final class ItemPanelBinding implements ViewBinding {
@@ -122,7 +122,7 @@ public final class ItemPanelBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent may be null only when attachToParent is false; otherwise addView throws
     // NullPointerException.
-    View root = inflater.inflate(Layout2.itemPanel, parent, false);
+    View root = inflater.inflate(LayoutIds.itemPanel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

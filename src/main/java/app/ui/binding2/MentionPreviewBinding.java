@@ -11,7 +11,7 @@ import com.sendbird.uikit.widgets.SuggestedMentionPreview;
 
 import java.util.Objects;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class MentionPreviewBinding implements ViewBinding {
     @NonNull
     public static MentionPreviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout2.mention_preview, parent, false);
+        View root = inflater.inflate(LayoutIds.mention_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

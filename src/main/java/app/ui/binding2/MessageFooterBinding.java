@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
@@ -87,7 +87,7 @@ public final class MessageFooterBinding implements ViewBinding {
                                                boolean attachToParent) {
         // The parent only supplies layout params here; attaching is done explicitly, and needs a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(Layout2.message_footer, parent, false);
+        View root = inflater.inflate(LayoutIds.message_footer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Placeholder;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.message_header. getRoot returns the rootView field.
+ * Binding for LayoutIds.message_header. getRoot returns the rootView field.
  */
 public final class MessageHeaderBinding implements ViewBinding {
     @NonNull
@@ -75,7 +75,7 @@ public final class MessageHeaderBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so that bind receives the layout root. With attachToParent true,
         // parent must be non-null.
-        View root = inflater.inflate(Layout2.message_header, parent, false);
+        View root = inflater.inflate(LayoutIds.message_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

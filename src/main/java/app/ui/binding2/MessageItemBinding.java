@@ -16,13 +16,13 @@ import com.sendbird.uikit.widgets.EmojiReactionListView;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 import com.sendbird.uikit.widgets.MyQuotedMessageView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.message_item. Eleven views are looked up by id; bodyContainer is the root
+ * Binding for LayoutIds.message_item. Eleven views are looked up by id; bodyContainer is the root
  * itself, so it and rootView are the same ConstraintLayout.
  */
 public final class MessageItemBinding implements ViewBinding {
@@ -97,7 +97,7 @@ public final class MessageItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached keeps root as the layout's own root for bind. The parent only
         // provides layout params unless attachToParent is true, in which case it must be non-null.
-        View root = inflater.inflate(Layout2.message_item, parent, false);
+        View root = inflater.inflate(LayoutIds.message_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 
 import com.sendbird.uikit.widgets.MessagePreview;
 
@@ -41,7 +41,7 @@ public final class MessagePreviewBinding implements ViewBinding {
                                                 boolean attachToParent) {
         // Inflated with the parent's layout params but never auto-attached. A true attachToParent
         // with a null parent throws on addView.
-        View root = inflater.inflate(Layout2.message_preview, parent, false);
+        View root = inflater.inflate(LayoutIds.message_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

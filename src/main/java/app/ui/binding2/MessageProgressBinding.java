@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.widgets.MessageProgressView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
- * Binds Layout2.messageProgress. Only the three-argument inflate exists, so callers pass a parent,
+ * Binds LayoutIds.messageProgress. Only the three-argument inflate exists, so callers pass a parent,
  * or null with attachToParent false.
  */
 public final class MessageProgressBinding implements ViewBinding {
@@ -49,7 +49,7 @@ public final class MessageProgressBinding implements ViewBinding {
     public static MessageProgressBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false returns the layout root for bind, while parent still
         // sets its layout params.
-        View root = inflater.inflate(Layout2.messageProgress, parent, false);
+        View root = inflater.inflate(LayoutIds.messageProgress, parent, false);
         // Parent must be non-null here.
         if (attachToParent) {
             parent.addView(root);

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds eight children of Layout2.messageStatus plus the root. Field names do not match their ids:
+ * Holds eight children of LayoutIds.messageStatus plus the root. Field names do not match their ids:
  * avatar comes from ViewIds.avatarImage, iconView from ViewIds.profileImage, and subtitleText from
  * ViewIds.nameText.
  */
@@ -129,7 +129,7 @@ public final class MessageStatusBinding implements ViewBinding {
      */
     @NonNull
     public static MessageStatusBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout2.messageStatus, parent, false);
+        View view = inflater.inflate(LayoutIds.messageStatus, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

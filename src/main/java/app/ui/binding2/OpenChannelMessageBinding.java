@@ -17,7 +17,7 @@ import com.sendbird.uikit.widgets.OpenChannelOgtagView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
@@ -83,7 +83,7 @@ public final class OpenChannelMessageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, so the parent only supplies layout params. Attaching
     // happens below and needs a non-null parent.
-    View root = inflater.inflate(Layout2.openChannelMessage, parent, false);
+    View root = inflater.inflate(LayoutIds.openChannelMessage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

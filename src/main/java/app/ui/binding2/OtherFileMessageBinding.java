@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.sendbird.uikit.widgets.OtherFileMessageView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -51,7 +51,7 @@ public final class OtherFileMessageBinding implements ViewBinding {
   @NonNull
   public static OtherFileMessageBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout2.otherFileMessage, parent, false);
+    View root = inflater.inflate(LayoutIds.otherFileMessage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

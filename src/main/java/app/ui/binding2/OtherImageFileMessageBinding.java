@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.sendbird.uikit.widgets.OtherImageFileMessageView;
 
 import androidx.viewbinding.ViewBinding;
-import app.res.Layout2;
+import app.res.LayoutIds;
 
 /**
  * The layout is a single OtherImageFileMessageView. rootView, rootAlias and getRoot all hold that
@@ -36,7 +36,7 @@ public final class OtherImageFileMessageBinding implements ViewBinding {
   @NonNull
   public static OtherImageFileMessageBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout2.otherImageFileMessage, parent, false);
+    View root = inflater.inflate(LayoutIds.otherImageFileMessage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import com.sendbird.uikit.widgets.EmojiReactionListView;
@@ -103,7 +103,7 @@ public final class OtherMessageBinding implements ViewBinding {
                                               boolean attachToParent) {
         // The parent supplies layout params only. The root is attached by hand when asked, which
         // needs a non-null parent.
-        View root = inflater.inflate(Layout2.other_message, parent, false);
+        View root = inflater.inflate(LayoutIds.other_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

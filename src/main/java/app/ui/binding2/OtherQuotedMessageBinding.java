@@ -16,7 +16,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
@@ -102,7 +102,7 @@ public final class OtherQuotedMessageBinding implements ViewBinding {
   @NonNull
   public static OtherQuotedMessageBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout2.otherQuotedMessage, parent, false);
+    View root = inflater.inflate(LayoutIds.otherQuotedMessage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

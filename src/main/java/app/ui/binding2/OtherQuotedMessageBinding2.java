@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sendbird.uikit.widgets.EmojiReactionListView;
 import com.sendbird.uikit.widgets.OtherQuotedMessageView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.otherQuotedMessage. All fifteen fields are non-null once bind returns, and
+ * Binding for LayoutIds.otherQuotedMessage. All fifteen fields are non-null once bind returns, and
  * messageLayout is the root itself.
  */
 public final class OtherQuotedMessageBinding2 implements ViewBinding {
@@ -211,7 +211,7 @@ public final class OtherQuotedMessageBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. It must be non-null when attachToParent is true, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(Layout2.otherQuotedMessage, parent, false);
+    View root = inflater.inflate(LayoutIds.otherQuotedMessage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.sendbird.uikit.widgets.OtherVideoFileMessageView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -52,7 +52,7 @@ public final class OtherVideoFileMessageBinding implements ViewBinding {
   public static OtherVideoFileMessageBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
-    View root = inflater.inflate(Layout2.otherVideoFileMessage, parent, false);
+    View root = inflater.inflate(LayoutIds.otherVideoFileMessage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

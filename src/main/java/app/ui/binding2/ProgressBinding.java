@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.widgets.ProgressView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
- * Binds Layout2.progress. RootView and frame are the same FrameLayout, while frameTwo is a
+ * Binds LayoutIds.progress. RootView and frame are the same FrameLayout, while frameTwo is a
  * separate frame found by id.
  */
 public final class ProgressBinding implements ViewBinding {
@@ -86,7 +86,7 @@ public final class ProgressBinding implements ViewBinding {
     public static ProgressBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, the layout root is returned for bind and parent still sets its
         // layout params.
-        View root = inflater.inflate(Layout2.progress, parent, false);
+        View root = inflater.inflate(LayoutIds.progress, parent, false);
         // Parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

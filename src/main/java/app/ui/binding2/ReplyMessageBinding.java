@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 import com.sendbird.uikit.widgets.RoundCornerView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same ids, field order and types as UserMessageBinding3, but inflates
- * Layout2.replyMessage. All ten fields are non-null once bind returns.
+ * LayoutIds.replyMessage. All ten fields are non-null once bind returns.
  */
 public final class ReplyMessageBinding implements ViewBinding {
     @NonNull
@@ -136,7 +136,7 @@ public final class ReplyMessageBinding implements ViewBinding {
      */
     @NonNull
     public static ReplyMessageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout2.replyMessage, parent, false);
+        View view = inflater.inflate(LayoutIds.replyMessage, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.widgets.RoundCornerView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
- * Binds Layout2.roundCorner. RootView and contentLayout refer to the same ConstraintLayout, and
+ * Binds LayoutIds.roundCorner. RootView and contentLayout refer to the same ConstraintLayout, and
  * the ten other fields are looked up among its descendants.
  */
 public final class RoundCornerBinding implements ViewBinding {
@@ -102,7 +102,7 @@ public final class RoundCornerBinding implements ViewBinding {
     public static RoundCornerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout root and parent only supplies layout
         // params.
-        View root = inflater.inflate(Layout2.roundCorner, parent, false);
+        View root = inflater.inflate(LayoutIds.roundCorner, parent, false);
         // A null parent with attachToParent true makes addView throw a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -12,7 +12,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
@@ -56,7 +56,7 @@ public final class RoundCornerTextBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false, so it only supplies layout params. Attaching
     // happens below, and with attachToParent true the parent must not be null.
-    View root = inflater.inflate(Layout2.roundCornerText, parent, false);
+    View root = inflater.inflate(LayoutIds.roundCornerText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

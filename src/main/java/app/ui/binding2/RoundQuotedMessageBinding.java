@@ -14,13 +14,13 @@ import com.sendbird.uikit.widgets.EmojiReactionListView;
 import com.sendbird.uikit.widgets.OtherQuotedMessageView;
 import com.sendbird.uikit.widgets.RoundCornerView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.roundQuotedMessage. It adds a round corner view and overlay icon and has no
+ * Binding for LayoutIds.roundQuotedMessage. It adds a round corner view and overlay icon and has no
  * contentLayout or messageText. messageLayout is the root itself.
  */
 public final class RoundQuotedMessageBinding implements ViewBinding {
@@ -210,7 +210,7 @@ public final class RoundQuotedMessageBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. It must be non-null when attachToParent is true, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(Layout2.roundQuotedMessage, parent, false);
+    View root = inflater.inflate(LayoutIds.roundQuotedMessage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

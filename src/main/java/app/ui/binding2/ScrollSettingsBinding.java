@@ -13,11 +13,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
- * Binds Layout2.scrollSettings, whose root must be a ScrollView. Its fourteen child views are all
+ * Binds LayoutIds.scrollSettings, whose root must be a ScrollView. Its fourteen child views are all
  * required, and bind fails on the first one absent.
  */
 public final class ScrollSettingsBinding implements ViewBinding {
@@ -120,7 +120,7 @@ public final class ScrollSettingsBinding implements ViewBinding {
     public static ScrollSettingsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, the layout root itself is returned and parent still sets its
         // layout params. Attaching happens separately below.
-        View root = inflater.inflate(Layout2.scrollSettings, parent, false);
+        View root = inflater.inflate(LayoutIds.scrollSettings, parent, false);
         // A null parent with attachToParent true makes addView throw a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 
 import com.sendbird.uikit.widgets.SelectUserPreview;
 
@@ -42,7 +42,7 @@ public final class SelectUserPreviewBinding implements ViewBinding {
                                                    boolean attachToParent) {
         // Inflated detached so the returned root is the layout's own. With attachToParent true,
         // parent must be non-null or addView throws.
-        View root = inflater.inflate(Layout2.select_user_preview, parent, false);
+        View root = inflater.inflate(LayoutIds.select_user_preview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
- * Holds the views of Layout2.switchItem. Every field is set only through bind, which throws rather
+ * Holds the views of LayoutIds.switchItem. Every field is set only through bind, which throws rather
  * than return a partly filled binding.
  */
 public final class SwitchItemBinding implements ViewBinding {
@@ -90,7 +90,7 @@ public final class SwitchItemBinding implements ViewBinding {
     public static SwitchItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout's own root instead of parent, so
         // bind receives the right view. Parent still supplies the layout params.
-        View root = inflater.inflate(Layout2.switchItem, parent, false);
+        View root = inflater.inflate(LayoutIds.switchItem, parent, false);
         // Parent must be non-null when attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
@@ -52,7 +52,7 @@ public final class TabPagerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false in the inflate call. attachToParent only controls the addView below,
     // which needs a non-null parent.
-    View root = inflater.inflate(Layout2.tabPager, parent, false);
+    View root = inflater.inflate(LayoutIds.tabPager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.text, holding only the root and its messageText child.
+ * Binding for LayoutIds.text, holding only the root and its messageText child.
  */
 public final class TextBinding implements ViewBinding {
     @NonNull
@@ -38,7 +38,7 @@ public final class TextBinding implements ViewBinding {
     @NonNull
     public static TextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(Layout2.text, parent, false);
+        View root = inflater.inflate(LayoutIds.text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of Layout2.textItem. root is the inflated view itself, and textView is the child
+ * Holds the views of LayoutIds.textItem. root is the inflated view itself, and textView is the child
  * found under ViewIds.itemText.
  */
 public final class TextItemBinding implements ViewBinding {
@@ -58,7 +58,7 @@ public final class TextItemBinding implements ViewBinding {
      */
     @NonNull
     public static TextItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout2.textItem, parent, false);
+        View view = inflater.inflate(LayoutIds.textItem, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

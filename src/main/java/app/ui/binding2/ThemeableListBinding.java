@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sendbird.uikit.widgets.ThemeableRecyclerView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.themeableList. Its only required child is the recycler view.
+ * Binding for LayoutIds.themeableList. Its only required child is the recycler view.
  */
 public final class ThemeableListBinding implements ViewBinding {
   @NonNull
@@ -69,7 +69,7 @@ public final class ThemeableListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent may be null only when attachToParent is false; otherwise addView throws
     // NullPointerException.
-    View root = inflater.inflate(Layout2.themeableList, parent, false);
+    View root = inflater.inflate(LayoutIds.themeableList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.sendbird.uikit.widgets.ThemeableRecyclerView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -51,7 +51,7 @@ public final class ThemeableRecyclerBinding implements ViewBinding {
     @NonNull
     public static ThemeableRecyclerBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout2.themeableRecycler, parent, false);
+        View view = inflater.inflate(LayoutIds.themeableRecycler, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.sendbird.uikit.widgets.ThemeableRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import app.res.Layout2;
+import app.res.LayoutIds;
 
 /**
  * The recycler view is the whole layout, so rootView and recyclerView refer to the same object.
@@ -36,7 +36,7 @@ public final class ThemeableRecyclerBinding2 implements ViewBinding {
   @NonNull
   public static ThemeableRecyclerBinding2 inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout2.themeableRecycler, parent, false);
+    View root = inflater.inflate(LayoutIds.themeableRecycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

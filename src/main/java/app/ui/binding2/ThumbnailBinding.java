@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for Layout2.thumbnail with three required children. Unlike the message bindings, no
+ * Binding for LayoutIds.thumbnail with three required children. Unlike the message bindings, no
  * field is aliased to the root.
  */
 public final class ThumbnailBinding implements ViewBinding {
@@ -91,7 +91,7 @@ public final class ThumbnailBinding implements ViewBinding {
   public static ThumbnailBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
-    View root = inflater.inflate(Layout2.thumbnail, parent, false);
+    View root = inflater.inflate(LayoutIds.thumbnail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import com.sendbird.uikit.widgets.TimelineMessageView;
 
 import java.util.Objects;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class TimelineMessageBinding implements ViewBinding {
     @NonNull
     public static TimelineMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout2.timeline_message, parent, false);
+        View root = inflater.inflate(LayoutIds.timeline_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import com.sendbird.uikit.widgets.EmojiReactionListView;
@@ -102,7 +102,7 @@ public final class UserMessageBinding implements ViewBinding {
                                              boolean attachToParent) {
         // Inflate detached, then attach by hand if asked. A null parent with attachToParent true
         // throws on addView.
-        View root = inflater.inflate(Layout2.user_message, parent, false);
+        View root = inflater.inflate(LayoutIds.user_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import com.sendbird.uikit.widgets.MyUserMessageView;
 
 import java.util.Objects;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,7 +39,7 @@ public final class UserMessageBinding2 implements ViewBinding {
     @NonNull
     public static UserMessageBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(Layout2.user_message2, parent, false);
+        View root = inflater.inflate(LayoutIds.user_message2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

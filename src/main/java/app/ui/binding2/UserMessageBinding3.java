@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 import com.sendbird.uikit.widgets.RoundCornerView;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds nine children of Layout2.userMessage plus the root. Every field is non-null, because bind
+ * Holds nine children of LayoutIds.userMessage plus the root. Every field is non-null, because bind
  * only constructs an instance after every lookup has succeeded.
  */
 public final class UserMessageBinding3 implements ViewBinding {
@@ -138,7 +138,7 @@ public final class UserMessageBinding3 implements ViewBinding {
      */
     @NonNull
     public static UserMessageBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(Layout2.userMessage, parent, false);
+        View view = inflater.inflate(LayoutIds.userMessage, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.sendbird.uikit.widgets.UserPreview;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -48,7 +48,7 @@ public final class UserPreviewBinding implements ViewBinding {
     @NonNull
     public static UserPreviewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(Layout2.userPreview, parent, false);
+        View view = inflater.inflate(LayoutIds.userPreview, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

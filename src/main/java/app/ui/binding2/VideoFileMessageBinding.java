@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.Layout2;
+import app.res.LayoutIds;
 
 import com.sendbird.uikit.widgets.MyVideoFileMessageView;
 
@@ -42,7 +42,7 @@ public final class VideoFileMessageBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // The parent gives layout params only. Adding to it happens below and needs a non-null
         // parent when attachToParent is true.
-        View root = inflater.inflate(Layout2.video_file_message, parent, false);
+        View root = inflater.inflate(LayoutIds.video_file_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

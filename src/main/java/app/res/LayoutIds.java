@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.R;
  * Layouts of the chat rows and screens bound by app.ui.binding2. Each constant is the R.layout of
  * its layout, named as the bindings name it; the file is named after its binding class.
  */
-public final class Layout2
+public final class LayoutIds
 {
     public static final int admin_message = R.layout.admin_message;
     public static final int buttonRow = R.layout.button_row;
