@@ -18,7 +18,7 @@ class SameDayPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> SameDayPickupFragment()
-            1 -> SameDayFragment2()
+            1 -> SameDayBraviNiaFragment()
             else -> throw IndexOutOfBoundsException()
         }
     }

@@ -12,7 +12,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.sameday.SameDayViewModel
 
-class SameDayFragment2 : BaseSimpleFragment<SameDayViewModel>(), ViewBindingProvider<SameDayBraviNiaBinding> {
+class SameDayBraviNiaFragment : BaseSimpleFragment<SameDayViewModel>(), ViewBindingProvider<SameDayBraviNiaBinding> {
 
   override fun getTitleResId(): Int = -1
 
