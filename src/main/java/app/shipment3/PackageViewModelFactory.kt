@@ -35,12 +35,12 @@ class PackageViewModelFactory : BaseViewModelFactory() {
     }
 
     /**
-     * Always builds a RenriToViewModel2 whatever modelClass asks for; cast throws
+     * Always builds a SubCategoryListViewModel whatever modelClass asks for; cast throws
      * ClassCastException when modelClass cannot hold it.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
-            RenriToViewModel2(
+            SubCategoryListViewModel(
                 getPendingRatingCourierUseCase,
                 rejectRatingCourierUseCase,
                 getIsBossPackActiveUseCase,

@@ -56,7 +56,7 @@ import app.analytics.paketmu.PaketmuAktifEvent
 import app.analytics.paketmu.PaketmuRiwayatEvent
 import mixpanelevent.PaketmuSearchClickEvent
 import com.jakewharton.rxbinding2.view.RxView as RxViewHelper
-import app.shipment3.RenriToViewModel2 as CourierRatingViewModel
+import app.shipment3.SubCategoryListViewModel
 import app.shipment3.PackageViewModelFactory
 import app.shipment3.ShipmentPagerAdapter
 import app.shipment4.TrackingNumberFormatWatcher
@@ -65,7 +65,7 @@ import app.ui4.ViewBindingProvider
 import app.format.TextSpanHelper
 import app.shipment.injection.ShipmentPagerViewModelFactory
 
-class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), ViewBindingProvider<SubcategoryListBinding> {
+class SubCategoryListFragment : BasePagerFragment<SubCategoryListViewModel>(), ViewBindingProvider<SubcategoryListBinding> {
 
     companion object {
 
@@ -224,8 +224,8 @@ class SubCategoryListFragment : BasePagerFragment<CourierRatingViewModel>(), Vie
     /**
      * This view model is scoped to this fragment.
      */
-    override fun createViewModel(): CourierRatingViewModel =
-        ViewModelProvider(this, PackageViewModelFactory()).get(CourierRatingViewModel::class.java)
+    override fun createViewModel(): SubCategoryListViewModel =
+        ViewModelProvider(this, PackageViewModelFactory()).get(SubCategoryListViewModel::class.java)
 
     override fun getTabLayout(): TabLayout = binding.tlSubcategory
 

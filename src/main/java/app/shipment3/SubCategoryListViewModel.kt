@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.view.common.extensions.dispose
 import shipment.usecase.GetCourierRatingsUseCase
 import shipment.usecase.ShipmentSuccessUseCase
 
-class RenriToViewModel2(
+class SubCategoryListViewModel(
     private val getPendingRatingCourierUseCase: GetCourierRatingsUseCase,
     private val rejectRatingCourierUseCase: ShipmentSuccessUseCase,
     private val getIsBossPackActiveUseCase: ConfigBooleanUseCase,
