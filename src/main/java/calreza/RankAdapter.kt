@@ -14,9 +14,9 @@ class RankAdapter(
     var currentRankImageUrl: String? = null,
     var userSession: UserSession? = null
 ) :
-    RecyclerView.Adapter<TopSenderBoardViewHolder2>() {
+    RecyclerView.Adapter<HighestRankTodayViewHolder>() {
 
-    override fun onBindViewHolder(holder: TopSenderBoardViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: HighestRankTodayViewHolder, position: Int) {
         // The holder gets a 1-based place, so adapter position 0 is passed as 1. The other fields
         // are passed unchanged to every row.
         holder.bind(items[position], spotSkip, position + 1, currentRankImageUrl, userSession)
@@ -25,7 +25,7 @@ class RankAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): TopSenderBoardViewHolder2 = TopSenderBoardViewHolder2.create(parent)
+    ): HighestRankTodayViewHolder = HighestRankTodayViewHolder.create(parent)
 
     override fun getItemCount(): Int {
         return items.size

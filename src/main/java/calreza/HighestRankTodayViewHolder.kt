@@ -27,7 +27,7 @@ import com.quavivik.services.consumer.view.common.extensions.toTitleCase
  * Leaderboard row holder. Instances are recycled across rows, so every bind restyles the row from
  * scratch for the given item.
  */
-class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHolder(containerView) {
+class HighestRankTodayViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
 
     private val binding = RankItemBinding.bind(containerView)
 
@@ -281,13 +281,13 @@ class TopSenderBoardViewHolder2(val containerView: View) : RecyclerView.ViewHold
     }
 
     companion object {
-        fun create(parent: ViewGroup): TopSenderBoardViewHolder2 {
+        fun create(parent: ViewGroup): HighestRankTodayViewHolder {
             // Passing the parent lets the row's XML layout params resolve. False leaves attaching
             // to the RecyclerView.
             val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.bos_highest_rank_today_row, parent, false)
 
-            return TopSenderBoardViewHolder2(itemView)
+            return HighestRankTodayViewHolder(itemView)
         }
     }
 }
