@@ -12,14 +12,14 @@ class IxnoToAdapter(
     var items: List<IxnoTo>,
     private val onItemClicked: (IxnoTo) -> Unit,
     private val viewModel: SearchByKeywordShipmentViewModel
-) : RecyclerView.Adapter<IxnoToViewHolder2>() {
+) : RecyclerView.Adapter<IxnoToSearchViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IxnoToViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IxnoToSearchViewHolder {
         // Every row shares this view model, so each delete icon reports to the same place.
-        return IxnoToViewHolder2.create(parent, viewModel)
+        return IxnoToSearchViewHolder.create(parent, viewModel)
     }
 
-    override fun onBindViewHolder(holder: IxnoToViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: IxnoToSearchViewHolder, position: Int) {
         holder.bind(items[position], onItemClicked)
     }
 

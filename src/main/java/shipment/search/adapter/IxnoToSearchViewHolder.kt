@@ -9,7 +9,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.IxnoTo
 import com.quavivik.services.consumer.view.shipment.search.keyword.SearchByKeywordShipmentViewModel
 
-class IxnoToViewHolder2(
+class IxnoToSearchViewHolder(
     val containerView: View,
     private val viewModel: SearchByKeywordShipmentViewModel
 ) :
@@ -53,9 +53,9 @@ class IxnoToViewHolder2(
          * The layout is inflated with attachToRoot false because RecyclerView attaches rows
          * itself; parent still supplies layout params.
          */
-        fun create(parent: ViewGroup, viewModel: SearchByKeywordShipmentViewModel): IxnoToViewHolder2 {
+        fun create(parent: ViewGroup, viewModel: SearchByKeywordShipmentViewModel): IxnoToSearchViewHolder {
             with(LayoutInflater.from(parent.context)) {
-                return IxnoToViewHolder2(
+                return IxnoToSearchViewHolder(
                     inflate(R.layout.air_way_bill_search_row, parent, false),
                     viewModel
                 )
