@@ -9,10 +9,10 @@ import com.google.gson.Gson;
  * Exposes the Gson from the wrapped GsonProvider. Each get call invokes createGson again, so no
  * instance is kept here.
  */
-public final class GsonProvider2 implements Provider {
+public final class GsonFactory implements Provider {
   public final GsonProvider provider;
 
-  public GsonProvider2(GsonProvider provider) {
+  public GsonFactory(GsonProvider provider) {
     this.provider = provider;
   }
 
@@ -21,8 +21,8 @@ public final class GsonProvider2 implements Provider {
     return provideGson(provider);
   }
 
-  public static GsonProvider2 create(GsonProvider provider) {
-    return new GsonProvider2(provider);
+  public static GsonFactory create(GsonProvider provider) {
+    return new GsonFactory(provider);
   }
 
   public static Gson provideGson(GsonProvider instance) {
