@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.GlideHelper
-import app.ui.binding.BannerItemBinding2
+import app.ui.binding.HomeBannerItemBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.banner.entity.Banner
@@ -31,7 +31,7 @@ class BannerAdapter(
     override fun getItemCount(): Int = banners.size
 
     inner class BannerViewHolder(containerView: View) : RecyclerView.ViewHolder(containerView) {
-        private val binding: BannerItemBinding2 = BannerItemBinding2.bind(containerView)
+        private val binding: HomeBannerItemBinding = HomeBannerItemBinding.bind(containerView)
         internal fun bind(position: Int) = with(binding) {
             GlideHelper.with(binding.root.context)
                 .load(banners[position].imageUrl)

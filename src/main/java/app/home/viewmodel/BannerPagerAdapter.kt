@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quavivik.services.consumer.domain.banner.entity.Banner
 import app.di2.GlideHelper
-import app.ui.binding.BannerItemBinding2
+import app.ui.binding.HomeBannerItemBinding
 
 class BannerPagerAdapter(private val context: Context, private val banners: List<Banner>, val onItemClicked: (Banner, Int) -> Unit) : PagerAdapter() {
 
@@ -21,7 +21,7 @@ class BannerPagerAdapter(private val context: Context, private val banners: List
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val layoutInflater = LayoutInflater.from(context)
-        val binding = BannerItemBinding2.inflate(layoutInflater, container, false)
+        val binding = HomeBannerItemBinding.inflate(layoutInflater, container, false)
         GlideHelper.with(context)
             .load(banners[position].imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.R;
 /**
  * Holds the views of home_banner_item, found once by bind so callers do not repeat id searches.
  */
-public final class BannerItemBinding2 implements ViewBinding {
+public final class HomeBannerItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class BannerItemBinding2 implements ViewBinding {
   @NonNull
   public final MaterialCardView bannerCard;
 
-  public BannerItemBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView bannerItem,
+  public HomeBannerItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bannerItem,
       @NonNull TextView bannerTitle, @NonNull MaterialCardView bannerCard) {
     this.rootView = rootView;
     this.bannerItem = bannerItem;
@@ -46,7 +46,7 @@ public final class BannerItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static BannerItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the parent supply layout params without adding
     // the view yet.
@@ -59,7 +59,7 @@ public final class BannerItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static BannerItemBinding2 bind(@NonNull View rootView) {
+  public static HomeBannerItemBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup breaks out with id still set to that view's id, so the message names the
     // first missing one.
@@ -84,7 +84,7 @@ public final class BannerItemBinding2 implements ViewBinding {
 
       // The cast happens only after every child is found; a root of another type throws
       // ClassCastException.
-      return new BannerItemBinding2((ConstraintLayout) rootView, bannerItem, bannerTitle,
+      return new HomeBannerItemBinding((ConstraintLayout) rootView, bannerItem, bannerTitle,
           bannerCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
