@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
-import app.ui.binding.BottomConfirmationDialogBinding2
+import app.ui.binding.BottomConfirmationV3DialogFragmentBinding
 import app.ui4.ViewBindingProvider
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
@@ -24,13 +24,13 @@ import app.ui3.HtmlFormatter
 import com.jakewharton.rxbinding2.widget.RxTextView
 
 class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
-    ViewBindingProvider<BottomConfirmationDialogBinding2> {
+    ViewBindingProvider<BottomConfirmationV3DialogFragmentBinding> {
 
     /**
      * Assigned in inflateBinding during onCreateView. Touching it earlier throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var binding: BottomConfirmationDialogBinding2
+    override lateinit var binding: BottomConfirmationV3DialogFragmentBinding
 
     private var illustrationRes: Int? = null
     private var title: String = ""
@@ -97,12 +97,12 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): BottomConfirmationDialogBinding2 {
-        binding = BottomConfirmationDialogBinding2.inflate(layoutInflater, container, false)
+    ): BottomConfirmationV3DialogFragmentBinding {
+        binding = BottomConfirmationV3DialogFragmentBinding.inflate(layoutInflater, container, false)
         return binding
     }
 
-    private fun initListener(binding: BottomConfirmationDialogBinding2) {
+    private fun initListener(binding: BottomConfirmationV3DialogFragmentBinding) {
         // Starts disabled so confirmation needs at least 3 characters. The prefill in setupViews
         // may enable it again.
         binding.btnPositive.isEnabled = false
@@ -120,7 +120,7 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         )
     }
 
-    private fun onEditTextFocusChanged(binding: BottomConfirmationDialogBinding2, view: View, hasFocus: Boolean) {
+    private fun onEditTextFocusChanged(binding: BottomConfirmationV3DialogFragmentBinding, view: View, hasFocus: Boolean) {
         if (!hasFocus) {
             // Validation and error styling run only when the field loses focus, not on every
             // keystroke; typing updates only the button state.
@@ -133,7 +133,7 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         }
     }
 
-    private fun initLiveDataObserver(binding: BottomConfirmationDialogBinding2) {
+    private fun initLiveDataObserver(binding: BottomConfirmationV3DialogFragmentBinding) {
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed and
         // never touches a stale binding.
         keyboardVisibilityLiveData?.observe(viewLifecycleOwner) {
@@ -141,7 +141,7 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         }
     }
 
-    private fun onKeyboardVisibilityChanged(binding: BottomConfirmationDialogBinding2, it: Boolean) {
+    private fun onKeyboardVisibilityChanged(binding: BottomConfirmationV3DialogFragmentBinding, it: Boolean) {
         // Hiding the keyboard clears focus, which triggers onEditTextFocusChanged, so the error
         // text appears even if the user never taps elsewhere.
         if (!it) {
@@ -165,7 +165,7 @@ class BottomConfirmationV3DialogFragment : BaseSheetDialogFragment(),
         closeButtonClickListener?.invoke()
     }
 
-    private fun onPositiveButtonClicked(binding: BottomConfirmationDialogBinding2, view: View) {
+    private fun onPositiveButtonClicked(binding: BottomConfirmationV3DialogFragmentBinding, view: View) {
         // The input text is passed even when the input field is hidden.
         onPositiveButtonClick?.invoke(this, binding.edtOtherCommodities.text.toString())
     }

@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.R;
  * Every field is required: bind throws if any of the fourteen ids is absent from the inflated
  * view.
  */
-public final class BottomConfirmationDialogBinding2 implements ViewBinding {
+public final class BottomConfirmationV3DialogFragmentBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -75,7 +75,7 @@ public final class BottomConfirmationDialogBinding2 implements ViewBinding {
   @NonNull
   public final View vSwipe;
 
-  public BottomConfirmationDialogBinding2(@NonNull ScrollView rootView,
+  public BottomConfirmationV3DialogFragmentBinding(@NonNull ScrollView rootView,
       @NonNull Button btnNegative, @NonNull TextView btnOtherOption, @NonNull Button btnPositive,
       @NonNull TextInputEditText edtOtherCommodities, @NonNull ImageView imgClose,
       @NonNull ImageView imgClose2, @NonNull ImageView imgIllustration,
@@ -106,7 +106,7 @@ public final class BottomConfirmationDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static BottomConfirmationDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BottomConfirmationV3DialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false and adds the root manually. parent may be null only when
     // attachToParent is false; if it is true, a null parent makes addView throw.
@@ -118,7 +118,7 @@ public final class BottomConfirmationDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static BottomConfirmationDialogBinding2 bind(@NonNull View rootView) {
+  public static BottomConfirmationV3DialogFragmentBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     // Lookups run in field order. The first missing view breaks out to the throw below, so only
@@ -211,7 +211,7 @@ public final class BottomConfirmationDialogBinding2 implements ViewBinding {
 
       // Throws ClassCastException if the layout's root is not a ScrollView, even after every child
       // lookup has succeeded.
-      return new BottomConfirmationDialogBinding2((ScrollView) rootView, btnNegative,
+      return new BottomConfirmationV3DialogFragmentBinding((ScrollView) rootView, btnNegative,
           btnOtherOption, btnPositive, edtOtherCommodities, imgClose, imgClose2, imgIllustration,
           tlOtherCommodities, txtFooterMessage, txtList, txtMessage, txtOtherCommoditiesLabel,
           txtTitle, vSwipe);
