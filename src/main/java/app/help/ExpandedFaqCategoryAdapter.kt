@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CategoryItemBinding2
+import app.ui.binding.ExpandedCategoryFaqItemRowBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -21,7 +21,7 @@ class ExpandedFaqCategoryAdapter(
     private val items: List<FaqCategory>,
     private val onItemClicked: (position: Int) -> Unit
 ) : RecyclerView.Adapter<ExpandedFaqCategoryAdapter.ExpandedFaqViewHolder>() {
-    private fun loadCategoryImage(categoryItem: FaqCategory, binding: CategoryItemBinding2) {
+    private fun loadCategoryImage(categoryItem: FaqCategory, binding: ExpandedCategoryFaqItemRowBinding) {
         Glide.with(context)
             .asBitmap()
             .load(categoryItem.iconImage)
@@ -46,7 +46,7 @@ class ExpandedFaqCategoryAdapter(
     }
 
     inner class ExpandedFaqViewHolder(containerView: View) : RecyclerView.ViewHolder(containerView) {
-        private val binding = CategoryItemBinding2.bind(containerView)
+        private val binding = ExpandedCategoryFaqItemRowBinding.bind(containerView)
 
         fun bind(item: FaqCategory, position: Int) {
             binding.tvCategoryName.text = item.categoryName
@@ -56,7 +56,7 @@ class ExpandedFaqCategoryAdapter(
     }
 
     class ExpandedFaqImageTarget(
-        private val binding: CategoryItemBinding2,
+        private val binding: ExpandedCategoryFaqItemRowBinding,
         private val adapter: ExpandedFaqCategoryAdapter
     ) : CustomTarget<Bitmap>() {
         /**

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a category item. It has no inflate method, so the caller inflates the layout and
  * passes its root to bind.
  */
-public final class CategoryItemBinding2 implements ViewBinding {
+public final class ExpandedCategoryFaqItemRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class CategoryItemBinding2 implements ViewBinding {
   @NonNull
   public final LPDivider vDivider;
 
-  public CategoryItemBinding2(@NonNull ConstraintLayout rootView,
+  public ExpandedCategoryFaqItemRowBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clCategoryItem, @NonNull ConstraintLayout rootCategoryItem,
       @NonNull ImageView ivCategory, @NonNull TextView tvCategoryName,
       @NonNull LPDivider vDivider) {
@@ -58,7 +58,7 @@ public final class CategoryItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CategoryItemBinding2 bind(@NonNull View rootView) {
+  public static ExpandedCategoryFaqItemRowBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported.
     int id;
     missingId: {
@@ -90,7 +90,7 @@ public final class CategoryItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CategoryItemBinding2((ConstraintLayout) rootView, clCategoryItem,
+      return new ExpandedCategoryFaqItemRowBinding((ConstraintLayout) rootView, clCategoryItem,
           rootCategoryItem, ivCategory, tvCategoryName, vDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
