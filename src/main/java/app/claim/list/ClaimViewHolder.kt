@@ -11,7 +11,7 @@ import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
 import util.NumberFormatter
 import androidx.core.content.ContextCompat
-import app.ui.binding.ClaimListBinding2
+import app.ui.binding.ClaimListRowBinding
 import app.util.copyToClipboard
 import app.util.showIconCloseSnackbar
 import app.util2.ScheduleUtils
@@ -37,7 +37,7 @@ class ClaimViewHolder(
         }
     }
 
-    private val binding: ClaimListBinding2 = ClaimListBinding2.bind(containerView)
+    private val binding: ClaimListRowBinding = ClaimListRowBinding.bind(containerView)
 
     fun copySttNumber(stt: String) {
         // STT_NUMBER_TEXT is only the clip label; the copied text is the stt value itself.

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references for one claim list row, including a nested binding for the included parcel
  * point layout. Every field is non-null after bind.
  */
-public final class ClaimListBinding2 implements ViewBinding {
+public final class ClaimListRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ClaimListBinding2 implements ViewBinding {
    * Parameter order must match the call in bind. Several adjacent parameters share a type, so a
    * swap still compiles and wires the wrong view.
    */
-  public ClaimListBinding2(@NonNull LinearLayout rootView, @NonNull Button btnResetFilter,
+  public ClaimListRowBinding(@NonNull LinearLayout rootView, @NonNull Button btnResetFilter,
       @NonNull ImageView imgCopyStt, @NonNull ImageView imgIconParcelPoint,
       @NonNull ParcelPointBinding2 incParcelPointBosspack, @NonNull ImageView ivMbg,
       @NonNull LinearLayout llEmptyState, @NonNull LinearLayout llTotalClaim,
@@ -113,7 +113,7 @@ public final class ClaimListBinding2 implements ViewBinding {
    * must be a LinearLayout for the final cast.
    */
   @NonNull
-  public static ClaimListBinding2 bind(@NonNull View rootView) {
+  public static ClaimListRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btnResetFilter;
@@ -220,7 +220,7 @@ public final class ClaimListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ClaimListBinding2((LinearLayout) rootView, btnResetFilter, imgCopyStt,
+      return new ClaimListRowBinding((LinearLayout) rootView, btnResetFilter, imgCopyStt,
           imgIconParcelPoint, binding_incParcelPointBosspack, ivMbg, llEmptyState, llTotalClaim,
           mainContent, txtClaimLabel, txtClaimStatus, txtClaimTime, txtClaimType, txtCostDelivery,
           txtCostDeliveryLabel, txtSttCode, vSeparator);
