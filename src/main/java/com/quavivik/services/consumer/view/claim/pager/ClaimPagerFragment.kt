@@ -10,7 +10,7 @@ import app.analytics.claim.ClaimPageViewEvent
 import app.analytics4.MixpanelTracker
 import app.insider.tracking.TrackingView
 import app.tracking.claim.ClaimEvent
-import app.ui.binding.ClaimPagerBinding2
+import app.ui.binding.FragmentClaimPagerBinding
 import app.util.observe
 import claim.ClaimPagerAdapter
 import claim.ClaimPagerViewModelFactory
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
-    ViewBindingProvider<ClaimPagerBinding2> {
+    ViewBindingProvider<FragmentClaimPagerBinding> {
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
@@ -35,7 +35,7 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
     @Inject
     lateinit var insiderTracker: TrackingView
 
-    override lateinit var binding: ClaimPagerBinding2
+    override lateinit var binding: FragmentClaimPagerBinding
     override fun getLayoutId(): Int = R.layout.fragment_claim_pager
 
     private val claimId: String? by lazy {
@@ -181,8 +181,8 @@ class ClaimPagerFragment : BasePagerFragment<ClaimPagerViewModel>(),
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ClaimPagerBinding2 {
-        binding = ClaimPagerBinding2.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentClaimPagerBinding {
+        binding = FragmentClaimPagerBinding.inflate(inflater, container, false)
         return binding
     }
 

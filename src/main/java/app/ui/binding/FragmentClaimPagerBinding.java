@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the tab strip and pager of fragment_claim_pager. bind checks tlClaims before vpClaims, so
  * with both absent the error names tlClaims.
  */
-public final class ClaimPagerBinding2 implements ViewBinding {
+public final class FragmentClaimPagerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ClaimPagerBinding2 implements ViewBinding {
   @NonNull
   public final ViewPager vpClaims;
 
-  public ClaimPagerBinding2(@NonNull ConstraintLayout rootView, @NonNull TabLayout tlClaims,
+  public FragmentClaimPagerBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tlClaims,
       @NonNull ViewPager vpClaims) {
     this.rootView = rootView;
     this.tlClaims = tlClaims;
@@ -41,7 +41,7 @@ public final class ClaimPagerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ClaimPagerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentClaimPagerBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_claim_pager, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
@@ -52,7 +52,7 @@ public final class ClaimPagerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ClaimPagerBinding2 bind(@NonNull View rootView) {
+  public static FragmentClaimPagerBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class ClaimPagerBinding2 implements ViewBinding {
 
       // The ConstraintLayout cast comes only after both lookups. A root of another type throws a
       // ClassCastException here.
-      return new ClaimPagerBinding2((ConstraintLayout) rootView, tlClaims, vpClaims);
+      return new FragmentClaimPagerBinding((ConstraintLayout) rootView, tlClaims, vpClaims);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
