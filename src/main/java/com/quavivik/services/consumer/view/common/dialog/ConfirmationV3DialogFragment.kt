@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.common.dialog
 import android.os.Bundle
 import android.view.View
 import app.ui4.BaseDialogFragment
-import app.ui.binding.ConfirmDialogBinding2
+import app.ui.binding.ConfirmationPopUpV3DialogBinding
 import app.util.orFalse
 import com.quavivik.services.consumer.R
 
@@ -41,7 +41,7 @@ class ConfirmationV3DialogFragment : BaseDialogFragment() {
      * Bound lazily from the inflated view, so first access must come after the view exists;
      * initViews is the first reader.
      */
-    private val _binding: ConfirmDialogBinding2 by lazy { ConfirmDialogBinding2.bind(requireView()) }
+    private val _binding: ConfirmationPopUpV3DialogBinding by lazy { ConfirmationPopUpV3DialogBinding.bind(requireView()) }
     private lateinit var onPositiveButtonClicked: () -> Unit
 
     override fun getLayoutResId(): Int = R.layout.confirmation_pop_up_v3_dialog

@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R;
  * inflation and keeps the root. The root must be a ConstraintLayout holding btnNegative,
  * btnPositive, txtMessage and txtTittle.
  */
-public final class ConfirmDialogBinding2 implements ViewBinding {
+public final class ConfirmationPopUpV3DialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
   @NonNull
   public final TextView txtTittle;
 
-  public ConfirmDialogBinding2(@NonNull ConstraintLayout rootView, @NonNull Button btnNegative,
+  public ConfirmationPopUpV3DialogBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnNegative,
       @NonNull Button btnPositive, @NonNull TextView txtMessage, @NonNull TextView txtTittle) {
     this.rootView = rootView;
     this.btnNegative = btnNegative;
@@ -42,7 +42,7 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ConfirmDialogBinding2 bind(@NonNull View rootView) {
+  public static ConfirmationPopUpV3DialogBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // The ids are checked in field order. If both buttons are absent, the exception names
@@ -73,7 +73,7 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
       }
 
       // The root cast comes last, so a wrong root type only shows up once all four children exist.
-      return new ConfirmDialogBinding2((ConstraintLayout) rootView, btnNegative, btnPositive,
+      return new ConfirmationPopUpV3DialogBinding((ConstraintLayout) rootView, btnNegative, btnPositive,
           txtMessage, txtTittle);
     }
     String missingId = rootView.getResources().getResourceName(id);
