@@ -1,7 +1,7 @@
 package com.quavivik.services.consumer.view.common.dialog
 
 import android.view.View
-import app.ui.binding.ConfirmDialogBinding3
+import app.ui.binding.WarningDialogFragmentBinding
 import app.ui4.BaseDialogFragment
 import com.quavivik.services.consumer.R
 
@@ -31,7 +31,7 @@ open class WarningDialogFragment(
     /**
      * The binding is only available once the view exists, so it can't be used before initViews.
      */
-    private val binding by lazy { ConfirmDialogBinding3.bind(requireView()) }
+    private val binding by lazy { WarningDialogFragmentBinding.bind(requireView()) }
 
     /**
      * The dialog never dismisses itself. Each callback gets this fragment, so the caller decides

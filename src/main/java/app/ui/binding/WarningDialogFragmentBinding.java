@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds a confirm dialog card. It offers only bind, so the caller inflates the layout and passes
  * its root, which must be a MaterialCardView.
  */
-public final class ConfirmDialogBinding3 implements ViewBinding {
+public final class WarningDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -32,7 +32,7 @@ public final class ConfirmDialogBinding3 implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
-  public ConfirmDialogBinding3(@NonNull MaterialCardView rootView, @NonNull Button btnNegative,
+  public WarningDialogFragmentBinding(@NonNull MaterialCardView rootView, @NonNull Button btnNegative,
       @NonNull Button btnPositive, @NonNull TextView txtMessage, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.btnNegative = btnNegative;
@@ -42,7 +42,7 @@ public final class ConfirmDialogBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static ConfirmDialogBinding3 bind(@NonNull View rootView) {
+  public static WarningDialogFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its ID so a missing view can be named in the exception.
     int id;
     // The IDs are checked in order: btnNegative, btnPositive, txtMessage, txtTitle. The first null
@@ -72,7 +72,7 @@ public final class ConfirmDialogBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new ConfirmDialogBinding3((MaterialCardView) rootView, btnNegative, btnPositive,
+      return new WarningDialogFragmentBinding((MaterialCardView) rootView, btnNegative, btnPositive,
           txtMessage, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
