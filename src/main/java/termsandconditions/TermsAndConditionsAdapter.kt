@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ContentItemBinding2
+import app.ui.binding.CodContentItemRowBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.TermsAndConditions
 import util.DimensionUtils
@@ -35,7 +35,7 @@ class TermsAndConditionsAdapter(
 
     override fun onBindViewHolder(holder: TermsAndConditionsViewHolder, position: Int) {
         // The binding is rebuilt from itemView on every bind rather than kept in the holder.
-        val binding = ContentItemBinding2.bind(holder.itemView)
+        val binding = CodContentItemRowBinding.bind(holder.itemView)
         val model = items[position]
 
         with(binding) {

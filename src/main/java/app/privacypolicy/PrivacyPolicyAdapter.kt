@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ContentItemBinding2
+import app.ui.binding.CodContentItemRowBinding
 import util.DimensionUtils
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
@@ -22,7 +22,7 @@ class PrivacyPolicyAdapter(
 
     class PrivacyPolicyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val defaultMarginStart =
-            (ContentItemBinding2.bind(itemView).txtContentItem.layoutParams as LinearLayout.LayoutParams).marginStart
+            (CodContentItemRowBinding.bind(itemView).txtContentItem.layoutParams as LinearLayout.LayoutParams).marginStart
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrivacyPolicyViewHolder {
@@ -31,7 +31,7 @@ class PrivacyPolicyAdapter(
     }
 
     override fun onBindViewHolder(holder: PrivacyPolicyViewHolder, position: Int) {
-        val binding = ContentItemBinding2.bind(holder.itemView)
+        val binding = CodContentItemRowBinding.bind(holder.itemView)
         val item = childContents[position]
 
         binding.txtContentItem.text = item.content

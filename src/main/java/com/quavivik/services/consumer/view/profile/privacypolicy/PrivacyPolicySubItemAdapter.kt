@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
-import app.ui.binding.ContentItemBinding2
+import app.ui.binding.CodContentItemRowBinding
 import util.DimensionUtils
 
 /**
@@ -26,7 +26,7 @@ class PrivacyPolicySubItemAdapter(
     holder: PrivacyPolicySubItemAdapter.SubItemViewHolder,
     position: Int
   ) {
-    val binding = ContentItemBinding2.bind(holder.itemView)
+    val binding = CodContentItemRowBinding.bind(holder.itemView)
     val item = subContents[position]
 
     with(binding) {

@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R;
  * All five children are required. Hiding one at runtime is fine, but removing one from the layout
  * makes bind throw.
  */
-public final class ContentItemBinding2 implements ViewBinding {
+public final class CodContentItemRowBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivBullet;
@@ -37,7 +37,7 @@ public final class ContentItemBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public ContentItemBinding2(@NonNull LinearLayout rootView, @NonNull ImageView ivBullet,
+  public CodContentItemRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBullet,
       @NonNull RecyclerView rvContents, @NonNull TextView txtContentItem,
       @NonNull TextView txtNumbering, @NonNull WebView webViewContentItem) {
     this.rootView = rootView;
@@ -55,7 +55,7 @@ public final class ContentItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ContentItemBinding2 bind(@NonNull View rootView) {
+  public static CodContentItemRowBinding bind(@NonNull View rootView) {
     // id is updated before each lookup so the exception after the block names the first absent
     // view. Views are checked in order, ivBullet first and webViewContentItem last.
     int id;
@@ -92,7 +92,7 @@ public final class ContentItemBinding2 implements ViewBinding {
 
       // The root cast happens last, so a root that is not a LinearLayout fails only after every
       // child has been found.
-      return new ContentItemBinding2((LinearLayout) rootView, ivBullet, rvContents, txtContentItem,
+      return new CodContentItemRowBinding((LinearLayout) rootView, ivBullet, rvContents, txtContentItem,
           txtNumbering, webViewContentItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
