@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import util.DimensionUtils.formatMonth as formatMonthNumber
 import app.ext.orDefaultIf
 import app.format.CurrencyFormatter
-import app.ui.binding.EmptyStateBinding3
+import app.ui.binding.ReferralBonusDetailItemRowBinding
 import app.ui.binding.InfoBarBinding
 import app.ui.binding.StatusBinding
 import share.ShareUtils
@@ -169,7 +169,7 @@ class ReferralBonusDetailAdapter(
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val binding = EmptyStateBinding3.bind(itemView)
+        private val binding = ReferralBonusDetailItemRowBinding.bind(itemView)
 
         fun bindState(item: StatusResult<ReferralBonusDetailList>) {
             // A recycled holder may still have the empty state showing, so it is hidden first. A
@@ -188,7 +188,7 @@ class ReferralBonusDetailAdapter(
         }
 
         private fun bindItem(
-            binding: EmptyStateBinding3,
+            binding: ReferralBonusDetailItemRowBinding,
             data: ReferralBonusDetailList
         ) {
 
@@ -357,7 +357,7 @@ class ReferralBonusDetailAdapter(
          * purpose are passed in.
          */
         fun bindItemRow(
-            binding: EmptyStateBinding3,
+            binding: ReferralBonusDetailItemRowBinding,
             item: ReferralBonusDetailList,
             searchPeriod: String?,
             referralBonusDetailTab: Int,

@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.R;
  * included status layout. There is no inflate method, so the caller supplies an already inflated
  * view to bind. Every member is required.
  */
-public final class EmptyStateBinding3 implements ViewBinding {
+public final class ReferralBonusDetailItemRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class EmptyStateBinding3 implements ViewBinding {
   @NonNull
   public final View vSeparator;
 
-  public EmptyStateBinding3(@NonNull LinearLayout rootView, @NonNull LPButton btnEmpty,
+  public ReferralBonusDetailItemRowBinding(@NonNull LinearLayout rootView, @NonNull LPButton btnEmpty,
       @NonNull ConstraintLayout clContent, @NonNull ImageView imgEmptyState,
       @NonNull StatusBinding statusInclude, @NonNull LinearLayout llContainer,
       @NonNull LinearLayout llEmptyState, @NonNull LinearLayout llShimmerHeader,
@@ -100,7 +100,7 @@ public final class EmptyStateBinding3 implements ViewBinding {
    * child lookup has succeeded.
    */
   @NonNull
-  public static EmptyStateBinding3 bind(@NonNull View rootView) {
+  public static ReferralBonusDetailItemRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btnEmpty;
@@ -194,7 +194,7 @@ public final class EmptyStateBinding3 implements ViewBinding {
 
       // A root that is not a LinearLayout throws ClassCastException here, only after every child
       // has been found.
-      return new EmptyStateBinding3((LinearLayout) rootView, btnEmpty, clContent, imgEmptyState,
+      return new ReferralBonusDetailItemRowBinding((LinearLayout) rootView, btnEmpty, clContent, imgEmptyState,
           statusInclude, llContainer, llEmptyState, llShimmerHeader, sflHeader, txtDelta,
           txtEmptyDescription, txtEmptyStateTitle, txtFriend, txtTitle, vSeparator);
     }
