@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PaymentMethodFilters
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
 import androidx.core.content.ContextCompat
-import app.ui.binding.FilterItemBinding2
+import app.ui.binding.PaymentMethodFiltersItemRowBinding
 import app.ui.binding.FilterSectionBinding
 import app.ui4.ItemAdapter
 
@@ -43,7 +43,7 @@ class PaymentMethodFilterAdapter(
         init {
             viewConfigurator = { item, view ->
                 val paymentMethod = PaymentMethodType.values().find { it.type == item.method }
-                with(FilterItemBinding2.bind(view)) {
+                with(PaymentMethodFiltersItemRowBinding.bind(view)) {
                     with(root.context) {
                         view.apply {
                             setOnClickListener {

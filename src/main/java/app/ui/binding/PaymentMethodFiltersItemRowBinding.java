@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R;
  * Binding for a filter row with a checkbox, icon, name text and two divider views. All five
  * children are required.
  */
-public final class FilterItemBinding2 implements ViewBinding {
+public final class PaymentMethodFiltersItemRowBinding implements ViewBinding {
     @NonNull
     public final CheckBox checkBox;
 
@@ -35,7 +35,7 @@ public final class FilterItemBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    public FilterItemBinding2(@NonNull ConstraintLayout rootView,
+    public PaymentMethodFiltersItemRowBinding(@NonNull ConstraintLayout rootView,
             @NonNull CheckBox checkBox, @NonNull ImageView icon, @NonNull TextView nameText,
             @NonNull View lineView, @NonNull View separator) {
         this.root = rootView;
@@ -53,7 +53,7 @@ public final class FilterItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static FilterItemBinding2 bind(@NonNull View rootView) {
+    public static PaymentMethodFiltersItemRowBinding bind(@NonNull View rootView) {
         // id tracks the lookup under way, so the exception names the first missing view, checked
         // in order: cbFilterItem, imgIcon, txtPaymentMethodName, vLine, vSeparator.
         int id;
@@ -92,7 +92,7 @@ public final class FilterItemBinding2 implements ViewBinding {
 
             // The root cast comes after all lookups, so a root of another type throws
             // ClassCastException rather than the missing-view error.
-            return new FilterItemBinding2((ConstraintLayout) rootView, checkBox, icon, nameText,
+            return new PaymentMethodFiltersItemRowBinding((ConstraintLayout) rootView, checkBox, icon, nameText,
                     lineView, separator);
         }
         String resourceName = rootView.getResources().getResourceName(id);
