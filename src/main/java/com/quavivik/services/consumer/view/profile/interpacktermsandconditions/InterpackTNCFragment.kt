@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.interpacktnc.InterpackTncViewModelFactory
-import app.ui.binding.InterpackTncBinding2
+import app.ui.binding.InterpackTncFragmentBinding
 import app.ui4.ViewBindingProvider
 import app.util.observe
 import app.util.orFalse
@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.view.common.broadcastreceiver.RemoteConfig
 
 class InterpackTNCFragment :
     BaseSimpleFragment<InterpackTNCViewModel>(),
-    ViewBindingProvider<InterpackTncBinding2> {
+    ViewBindingProvider<InterpackTncFragmentBinding> {
 
     /**
      * Null until an activity is attached; a missing extra reads as false.
@@ -54,7 +54,7 @@ class InterpackTNCFragment :
         }
     }
 
-    override lateinit var binding: InterpackTncBinding2
+    override lateinit var binding: InterpackTncFragmentBinding
     override fun createViewModel(): InterpackTNCViewModel {
         // A result from the app link, true or false, takes precedence over the extra. With neither
         // one present, the flat-rate list is used.
@@ -119,8 +119,8 @@ class InterpackTNCFragment :
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): InterpackTncBinding2 {
-        binding = InterpackTncBinding2.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): InterpackTncFragmentBinding {
+        binding = InterpackTncFragmentBinding.inflate(inflater, container, false)
         return binding
     }
 

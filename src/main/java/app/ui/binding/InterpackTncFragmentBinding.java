@@ -16,14 +16,14 @@ import com.quavivik.services.consumer.R;
  * Binds R.layout.interpack_tnc_fragment, which has a single required child, rvTermsAndConditions,
  * under a ConstraintLayout root.
  */
-public final class InterpackTncBinding2 implements ViewBinding {
+public final class InterpackTncFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView rvTermsAndConditions;
 
-  public InterpackTncBinding2(@NonNull ConstraintLayout rootView,
+  public InterpackTncFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvTermsAndConditions) {
     this.rootView = rootView;
     this.rvTermsAndConditions = rvTermsAndConditions;
@@ -36,7 +36,7 @@ public final class InterpackTncBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static InterpackTncBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+  public static InterpackTncFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates unattached and attaches manually so bind() gets this layout's root. A true flag
     // needs a non-null parent.
@@ -48,7 +48,7 @@ public final class InterpackTncBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static InterpackTncBinding2 bind(@NonNull View rootView) {
+  public static InterpackTncFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.rvTermsAndConditions;
@@ -59,7 +59,7 @@ public final class InterpackTncBinding2 implements ViewBinding {
       }
 
       // Assumes a ConstraintLayout root. Otherwise ClassCastException.
-      return new InterpackTncBinding2((ConstraintLayout) rootView, rvTermsAndConditions);
+      return new InterpackTncFragmentBinding((ConstraintLayout) rootView, rvTermsAndConditions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
