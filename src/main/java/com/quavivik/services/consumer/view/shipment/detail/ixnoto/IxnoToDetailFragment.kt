@@ -10,7 +10,7 @@ import app.belvitia.IxnoToDetailActivityArgs
 import app.insider.tracking.TrackingView
 import app.ixnoto.IxnoToDetailViewModel
 import app.ixnoto.IxnoToViewModelFactory
-import app.ui.binding.IxnoToDetailBinding2
+import app.ui.binding.IxnoToDetailFragmentBinding
 import app.ui3.StatusResult
 import app.ui4.BaseResourceFragment
 import app.ui4.ViewBindingProvider
@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 class IxnoToDetailFragment :
     BaseResourceFragment<IxnoToDetailViewModel>(),
-    ViewBindingProvider<IxnoToDetailBinding2> {
+    ViewBindingProvider<IxnoToDetailFragmentBinding> {
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
@@ -33,7 +33,7 @@ class IxnoToDetailFragment :
     @Inject
     lateinit var insiderTracker: TrackingView
 
-    override lateinit var binding: IxnoToDetailBinding2
+    override lateinit var binding: IxnoToDetailFragmentBinding
 
     private val args by lazy {
         IxnoToDetailActivityArgs.fromBundle(activity?.intent?.extras ?: Bundle())
@@ -47,8 +47,8 @@ class IxnoToDetailFragment :
     override fun createViewModel(): IxnoToDetailViewModel =
         ViewModelProvider(this, IxnoToViewModelFactory())[IxnoToDetailViewModel::class.java]
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): IxnoToDetailBinding2 {
-        binding = IxnoToDetailBinding2.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): IxnoToDetailFragmentBinding {
+        binding = IxnoToDetailFragmentBinding.inflate(inflater, container, false)
         return binding
     }
 

@@ -22,7 +22,7 @@ import com.quavivik.services.consumer.view.common.widget.LockableScrollView;
  * LockableScrollView found by the pageContentView id, so getRoot and rootView2 return different
  * views.
  */
-public final class IxnoToDetailBinding2 implements ViewBinding {
+public final class IxnoToDetailFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class IxnoToDetailBinding2 implements ViewBinding {
    * Arguments come in a different order from the fields. feedbackParent and mcvSubmitClaim are
    * both MaterialCardView, so swapping them compiles but crosses the two cards.
    */
-  public IxnoToDetailBinding2(@NonNull FrameLayout rootView,
+  public IxnoToDetailFragmentBinding(@NonNull FrameLayout rootView,
       @NonNull LPButton tvRating, @NonNull ConstraintLayout llFooter,
       @NonNull MaterialCardView feedbackParent, @NonNull View footerSpace,
       @NonNull SubmitClaimBinding llSelectionClaimType,
@@ -87,7 +87,7 @@ public final class IxnoToDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static IxnoToDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static IxnoToDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so bind receives its own root. The manual addView below
     // needs parent to be non-null when attachToParent is true.
@@ -99,7 +99,7 @@ public final class IxnoToDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static IxnoToDetailBinding2 bind(@NonNull View rootView) {
+  public static IxnoToDetailFragmentBinding bind(@NonNull View rootView) {
     // Each missing child view breaks out with its id for the error message.
     int id;
     missingId: {
@@ -169,7 +169,7 @@ public final class IxnoToDetailBinding2 implements ViewBinding {
       }
 
       // The FrameLayout cast throws ClassCastException if the layout root type changes.
-      return new IxnoToDetailBinding2((FrameLayout) rootView, tvRating, llFooter,
+      return new IxnoToDetailFragmentBinding((FrameLayout) rootView, tvRating, llFooter,
           feedbackParent, footerSpace, binding_llSelectionClaimType, llUpdatedStatus,
           mcvSubmitClaim, rootView2, binding_pageErrorView, awbDetailLoadingView);
     }
