@@ -32,7 +32,7 @@ public final class ClaimListRowBinding implements ViewBinding {
   public final ImageView imgIconParcelPoint;
 
   @NonNull
-  public final ParcelPointBinding2 incParcelPointBosspack;
+  public final ParcelPointBosspackInfoBinding incParcelPointBosspack;
 
   @NonNull
   public final ImageView ivMbg;
@@ -76,7 +76,7 @@ public final class ClaimListRowBinding implements ViewBinding {
    */
   public ClaimListRowBinding(@NonNull LinearLayout rootView, @NonNull Button btnResetFilter,
       @NonNull ImageView imgCopyStt, @NonNull ImageView imgIconParcelPoint,
-      @NonNull ParcelPointBinding2 incParcelPointBosspack, @NonNull ImageView ivMbg,
+      @NonNull ParcelPointBosspackInfoBinding incParcelPointBosspack, @NonNull ImageView ivMbg,
       @NonNull LinearLayout llEmptyState, @NonNull LinearLayout llTotalClaim,
       @NonNull MaterialCardView mainContent, @NonNull TextView txtClaimLabel,
       @NonNull TextView txtClaimStatus, @NonNull TextView txtClaimTime,
@@ -143,7 +143,7 @@ public final class ClaimListRowBinding implements ViewBinding {
       }
       // Runs before the remaining lookups. If a later id is missing, this nested binding is built
       // and then discarded.
-      ParcelPointBinding2 binding_incParcelPointBosspack = ParcelPointBinding2.bind(incParcelPointBosspack);
+      ParcelPointBosspackInfoBinding binding_incParcelPointBosspack = ParcelPointBosspackInfoBinding.bind(incParcelPointBosspack);
 
       id = R.id.ivMbg;
       ImageView ivMbg = ViewBindings.findChildViewById(rootView, id);

@@ -89,7 +89,7 @@ public final class FragmentParcelPointDetailBinding implements ViewBinding {
   public final AppLoadingPage pageLoadingView;
 
   @NonNull
-  public final ParcelPointBinding2 parcelPointBosspack;
+  public final ParcelPointBosspackInfoBinding parcelPointBosspack;
 
   @NonNull
   public final TextView textView2;
@@ -197,7 +197,7 @@ public final class FragmentParcelPointDetailBinding implements ViewBinding {
       @NonNull StatusBinding incStatus, @NonNull LinearLayout llClaim,
       @NonNull LinearLayout llParcelPointExtra, @NonNull MaterialCardView mcvHeader,
       @NonNull ConstraintLayout pageContentView, @NonNull PageErrorBinding pageErrorView,
-      @NonNull AppLoadingPage pageLoadingView, @NonNull ParcelPointBinding2 parcelPointBosspack,
+      @NonNull AppLoadingPage pageLoadingView, @NonNull ParcelPointBosspackInfoBinding parcelPointBosspack,
       @NonNull TextView textView2, @NonNull AppBarBinding toolbarLayout, @NonNull TextView tvCtaToFaq,
       @NonNull TextView txtAddress, @NonNull TextView txtClaimId, @NonNull TextView txtClaimIdLabel,
       @NonNull TextView txtClaimType, @NonNull TextView txtCountDownLabel, @NonNull TextView txtDate,
@@ -424,9 +424,9 @@ public final class FragmentParcelPointDetailBinding implements ViewBinding {
       if (parcelPointBosspack == null) {
         break missingId;
       }
-      // The field type is ParcelPointBinding2, so the included layout must match what that binding
+      // The field type is ParcelPointBosspackInfoBinding, so the included layout must match what that binding
       // expects, not only carry this id.
-      ParcelPointBinding2 binding_parcelPointBosspack = ParcelPointBinding2.bind(parcelPointBosspack);
+      ParcelPointBosspackInfoBinding binding_parcelPointBosspack = ParcelPointBosspackInfoBinding.bind(parcelPointBosspack);
 
       id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);

@@ -42,7 +42,7 @@ public final class ParcelPointDetailBinding implements ViewBinding {
   public final LinearLayout llShimmerHeader;
 
   @NonNull
-  public final ParcelPointBinding2 parcelPointBosspack;
+  public final ParcelPointBosspackInfoBinding parcelPointBosspack;
 
   @NonNull
   public final ShimmerFrameLayout sflHeader;
@@ -72,7 +72,7 @@ public final class ParcelPointDetailBinding implements ViewBinding {
       @NonNull ConstraintLayout clContent, @NonNull ProgrammaticGiftBinding incProgrammatic,
       @NonNull StatusBinding incStatus, @NonNull LinearLayout llContainer,
       @NonNull LinearLayout llEmptyState, @NonNull LinearLayout llSeeParcelPointHistory,
-      @NonNull LinearLayout llShimmerHeader, @NonNull ParcelPointBinding2 parcelPointBosspack,
+      @NonNull LinearLayout llShimmerHeader, @NonNull ParcelPointBosspackInfoBinding parcelPointBosspack,
       @NonNull ShimmerFrameLayout sflHeader, @NonNull TextView txtDate, @NonNull TextView txtDelta,
       @NonNull TextView txtEmptyStateTitle, @NonNull TextView txtParcelPointHistoryTitle,
       @NonNull TextView txtTitle, @NonNull View vLineButton, @NonNull View vSeparator) {
@@ -154,14 +154,14 @@ public final class ParcelPointDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // Same two-step pattern as incProgrammatic: the include must exist, then ParcelPointBinding2
+      // Same two-step pattern as incProgrammatic: the include must exist, then ParcelPointBosspackInfoBinding
       // must find all of its own children.
       id = R.id.parcelPointBosspack;
       View parcelPointBosspack = ViewBindings.findChildViewById(rootView, id);
       if (parcelPointBosspack == null) {
         break missingId;
       }
-      ParcelPointBinding2 binding_parcelPointBosspack = ParcelPointBinding2.bind(parcelPointBosspack);
+      ParcelPointBosspackInfoBinding binding_parcelPointBosspack = ParcelPointBosspackInfoBinding.bind(parcelPointBosspack);
 
       // The lookup's generic cast is unchecked. A view with this ID that is not a
       // ShimmerFrameLayout fails with ClassCastException at this assignment, not with the

@@ -35,7 +35,7 @@ import com.quavivik.services.consumer.view.shipment.detail.ixnoto.IxnoToDetailPa
 import com.quavivik.services.consumer.view.voucher.VoucherActivity
 import com.quavivik.services.consumer.view.voucher.uv.MelneLorPathUrl
 import app.ui.binding.FragmentParcelPointDetailBinding
-import app.ui.binding.ParcelPointBinding2
+import app.ui.binding.ParcelPointBosspackInfoBinding
 import app.format.CurrencyFormatter
 import app.format.TimeFormatter
 import util.EditTextDrawableHelper as ViewHelper
@@ -420,7 +420,7 @@ class ParcelPointDetailFragment : BaseSimpleFragment<ParcelPointDetailViewModel>
         }
     }
 
-    private fun bindAdditionPointSection(pointBinding: ParcelPointBinding2, item: ParcelPointDetail) {
+    private fun bindAdditionPointSection(pointBinding: ParcelPointBosspackInfoBinding, item: ParcelPointDetail) {
         // Both strings come from the same resource, so the whole label is highlighted.
         val parcelPointString = getString(R.string.parcel_point_addition_parcel_point_label)
         val parcelPointLabel = getString(R.string.parcel_point_addition_parcel_point_label)

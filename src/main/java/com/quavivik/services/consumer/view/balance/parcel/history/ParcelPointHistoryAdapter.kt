@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.Status
 import app.format.CurrencyFormatter
 import app.ui.binding.InfoBarBinding
-import app.ui.binding.ParcelPointBinding2
+import app.ui.binding.ParcelPointBosspackInfoBinding
 import app.ui.binding.ParcelPointDetailBinding
 import app.ui.binding.PendingCounterBinding
 import number.formatDelta
@@ -281,7 +281,7 @@ class ParcelPointHistoryAdapter(parcelPointHistory: MutableList<StatusResult<Par
             }
         }
 
-        fun bindRefundInfo(multiplier: Double, delta: Double, binding: ParcelPointBinding2) {
+        fun bindRefundInfo(multiplier: Double, delta: Double, binding: ParcelPointBosspackInfoBinding) {
             val highlight = binding.root.context.getString(
                 R.string.parcel_point_extra_parcel_point_bosspack_label,
                 multiplier.toStringWithoutTrailingZero()

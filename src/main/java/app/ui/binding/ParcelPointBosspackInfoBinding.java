@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R;
  * There is no inflate here, so the caller must pass an already inflated LinearLayout root
  * containing all ten child ids.
  */
-public final class ParcelPointBinding2 implements ViewBinding {
+public final class ParcelPointBosspackInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ParcelPointBinding2 implements ViewBinding {
   @NonNull
   public final TextView totalParcelPoint;
 
-  public ParcelPointBinding2(@NonNull LinearLayout rootView,
+  public ParcelPointBosspackInfoBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout bottomSection, @NonNull ConstraintLayout topSection,
       @NonNull ImageView backgroundGradient, @NonNull ImageView bosspackImage,
       @NonNull ImageView chevronImage, @NonNull ImageView parcelPointImage,
@@ -76,7 +76,7 @@ public final class ParcelPointBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ParcelPointBinding2 bind(@NonNull View rootView) {
+  public static ParcelPointBosspackInfoBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order. The first id that returns null ends the search, and only that
     // id is reported.
@@ -145,7 +145,7 @@ public final class ParcelPointBinding2 implements ViewBinding {
 
       // The root is cast only after every lookup succeeds. A root that is not a LinearLayout then
       // throws ClassCastException instead of the missing-id message.
-      return new ParcelPointBinding2((LinearLayout) rootView, bottomSection, topSection,
+      return new ParcelPointBosspackInfoBinding((LinearLayout) rootView, bottomSection, topSection,
           backgroundGradient, bosspackImage, chevronImage, parcelPointImage, parcelPointRate,
           parcelPointRate2, parcelPointRefunded, totalParcelPoint);
     }
