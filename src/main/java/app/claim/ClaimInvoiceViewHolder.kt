@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.PaymentDetailBinding2
+import app.ui.binding.ClaimDetailInvoiceSectionBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.claim.entity.DetailInvoice
 import payment.summary.PaymentInfoBinder
@@ -30,7 +30,7 @@ class ClaimInvoiceViewHolder(
   /**
    * The binding is created once per holder and reused on every bind.
    */
-  private val binding = PaymentDetailBinding2.bind(containerView)
+  private val binding = ClaimDetailInvoiceSectionBinding.bind(containerView)
 
   fun bind(item: DetailInvoice) {
     binding.txtInvoiceIdTitle.text = item.invoiceId

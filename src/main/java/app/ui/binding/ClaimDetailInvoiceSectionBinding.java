@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R;
  * Binding with a LinearLayout root and no inflate method, so it is only created by bind on an
  * existing view.
  */
-public final class PaymentDetailBinding2 implements ViewBinding {
+public final class ClaimDetailInvoiceSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class PaymentDetailBinding2 implements ViewBinding {
   @NonNull
   public final TextView txtInvoiceIdTitle;
 
-  public PaymentDetailBinding2(@NonNull LinearLayout rootView,
+  public ClaimDetailInvoiceSectionBinding(@NonNull LinearLayout rootView,
       @NonNull PaymentInfoBinding paidPaymentDetailSection, @NonNull ConstraintLayout llTitle,
       @NonNull TextView txtInvoiceIdTitle) {
     this.rootView = rootView;
@@ -47,7 +47,7 @@ public final class PaymentDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PaymentDetailBinding2 bind(@NonNull View rootView) {
+  public static ClaimDetailInvoiceSectionBinding bind(@NonNull View rootView) {
     // Each missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
@@ -73,7 +73,7 @@ public final class PaymentDetailBinding2 implements ViewBinding {
       }
 
       // This requires the root to be a LinearLayout, otherwise it throws ClassCastException.
-      return new PaymentDetailBinding2((LinearLayout) rootView, binding_iPaidPaymentDetailSection,
+      return new ClaimDetailInvoiceSectionBinding((LinearLayout) rootView, binding_iPaidPaymentDetailSection,
           llTitle, txtInvoiceIdTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
