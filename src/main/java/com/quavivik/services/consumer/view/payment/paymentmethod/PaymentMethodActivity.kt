@@ -12,7 +12,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.common.base.BaseSimpleActivity
-import app.ui.binding.PaymentMethodBinding2
+import app.ui.binding.ActivityPaymentMethodBinding
 import dimension.dpToPx
 import app.util.hideKeyboardOnOutsideTouch
 import app.payment.binding.PaymentMethodActivityArgs
@@ -21,8 +21,8 @@ import app.payment.binding.PaymentBindingViewModelFactory
 import app.ui4.ViewBindingProvider
 
 class PaymentMethodActivity : BaseSimpleActivity<PaymentBindingViewModel>(),
-    ViewBindingProvider<PaymentMethodBinding2> {
-    override lateinit var binding: PaymentMethodBinding2
+    ViewBindingProvider<ActivityPaymentMethodBinding> {
+    override lateinit var binding: ActivityPaymentMethodBinding
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.apply {
@@ -171,11 +171,11 @@ class PaymentMethodActivity : BaseSimpleActivity<PaymentBindingViewModel>(),
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): PaymentMethodBinding2 {
+    ): ActivityPaymentMethodBinding {
         // Stored in the lateinit field because getToolbar, getNavHostFragment and the destination
         // listener read it. Any of them running before this inflation throws
         // UninitializedPropertyAccessException.
-        binding = PaymentMethodBinding2.inflate(inflater)
+        binding = ActivityPaymentMethodBinding.inflate(inflater)
         return binding
     }
 

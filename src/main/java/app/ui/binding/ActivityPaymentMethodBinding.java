@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R;
  * Binding for R.layout.activity_payment_method: the app bar include plus the container that hosts
  * the screen's fragment.
  */
-public final class PaymentMethodBinding2 implements ViewBinding {
+public final class ActivityPaymentMethodBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -27,7 +27,7 @@ public final class PaymentMethodBinding2 implements ViewBinding {
   @NonNull
   public final FragmentContainerView contentFragment;
 
-  public PaymentMethodBinding2(@NonNull CoordinatorLayout rootView, @NonNull AppBarBinding appBar,
+  public ActivityPaymentMethodBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarBinding appBar,
       @NonNull FragmentContainerView contentFragment) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -41,14 +41,14 @@ public final class PaymentMethodBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PaymentMethodBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityPaymentMethodBinding inflate(@NonNull LayoutInflater inflater) {
     // Shortcut for activity use. With no parent, the root gets no layout params from a parent and
     // is not attached anywhere.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PaymentMethodBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_payment_method, parent, false);
     if (attachToParent) {
@@ -58,7 +58,7 @@ public final class PaymentMethodBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PaymentMethodBinding2 bind(@NonNull View rootView) {
+  public static ActivityPaymentMethodBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.appBar;
@@ -77,7 +77,7 @@ public final class PaymentMethodBinding2 implements ViewBinding {
       }
 
       // rootView must be a CoordinatorLayout, or this cast throws.
-      return new PaymentMethodBinding2((CoordinatorLayout) rootView, binding_appBar,
+      return new ActivityPaymentMethodBinding((CoordinatorLayout) rootView, binding_appBar,
           contentFragment);
     }
     String missingId = rootView.getResources().getResourceName(id);
