@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.dana.entity.PaymentStatus
 import com.quavivik.services.consumer.domain.master.entity.MasterPaymentMethod
 import com.quavivik.services.consumer.domain.payment.entity.PaymentMethodType
-import app.ui.binding.PaymentMethodBinding5
+import app.ui.binding.PaymentMethodItemRowBinding
 import util.DimensionUtils
 import app.format.CurrencyFormatter
 import app.di2.GlideHelper
@@ -31,7 +31,7 @@ class PaymentMethodViewHolder(
 
     private val context: Context = containerView.context
 
-    private val binding = PaymentMethodBinding5.bind(containerView)
+    private val binding = PaymentMethodItemRowBinding.bind(containerView)
 
     private var selected = false
 

@@ -18,7 +18,7 @@ import com.quavivik.services.consumer.R;
  * field is final and non-null once built through bind, so a binding never changes which views it
  * points at.
  */
-public final class PaymentMethodBinding5 implements ViewBinding {
+public final class PaymentMethodItemRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -89,7 +89,7 @@ public final class PaymentMethodBinding5 implements ViewBinding {
    * Stores the views as given without checking them. Only bind guarantees that none is null and
    * that the root is a LinearLayout.
    */
-  public PaymentMethodBinding5(@NonNull LinearLayout root,
+  public PaymentMethodItemRowBinding(@NonNull LinearLayout root,
       @NonNull ConstraintLayout paymentMethodActiveHighlight,
       @NonNull ConstraintLayout paymentMethodDetail,
       @NonNull ConstraintLayout paymentMethodDisabledHighlight,
@@ -142,7 +142,7 @@ public final class PaymentMethodBinding5 implements ViewBinding {
    * parent of it.
    */
   @NonNull
-  public static PaymentMethodBinding5 bind(@NonNull View rootView) {
+  public static PaymentMethodItemRowBinding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     // Any break leaves id holding the resource that was just looked up and came back null.
@@ -276,7 +276,7 @@ public final class PaymentMethodBinding5 implements ViewBinding {
 
       // The cast comes only after all twenty-one children were found. A root of another type
       // therefore fails with ClassCastException, not with the missing-view message.
-      return new PaymentMethodBinding5((LinearLayout) rootView, paymentMethodActiveHighlight,
+      return new PaymentMethodItemRowBinding((LinearLayout) rootView, paymentMethodActiveHighlight,
           paymentMethodDetail, paymentMethodDisabledHighlight, paymentMethodHighlight, contentView,
           iconImage, infoImage, infoActiveImage, infoDisabledImage, loaderImage, radioIndicatorImage,
           danaDetailLayout, iconLayout, actionMethodText, danBalanceText, messageText,
