@@ -9,7 +9,7 @@ import app.args2.PaymentShoppingDetailFragmentArgs
 import app.args2.ShipmentDetailViewModel
 import app.args2.ShipmentDetailViewModelFactory
 import app.format.CurrencyFormatter
-import app.ui.binding.PaymentShoppingDetailBinding2
+import app.ui.binding.PaymentShoppingDetailFragmentBinding
 import app.ui.binding.ShipmentDetailShoppingPriceBinding
 import app.ui.binding.ShipmentDetailShoppingSenderBinding
 import app.ui3.StatusResult
@@ -22,9 +22,9 @@ import com.quavivik.services.consumer.view.shipment.detail.pickup.entity.Shipmen
 import com.quavivik.services.consumer.view.shipment.detail.utils.ShipmentSectionHelper
 
 class PaymentShoppingDetailFragment : BaseResourceFragment<ShipmentDetailViewModel>(),
-    ViewBindingProvider<PaymentShoppingDetailBinding2> {
+    ViewBindingProvider<PaymentShoppingDetailFragmentBinding> {
 
-    override lateinit var binding: PaymentShoppingDetailBinding2
+    override lateinit var binding: PaymentShoppingDetailFragmentBinding
 
     /**
      * Lazy because binding is lateinit and only set in inflateBinding; the first access must come
@@ -45,8 +45,8 @@ class PaymentShoppingDetailFragment : BaseResourceFragment<ShipmentDetailViewMod
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): PaymentShoppingDetailBinding2 {
-        return PaymentShoppingDetailBinding2.inflate(inflater, container, false).also {
+    ): PaymentShoppingDetailFragmentBinding {
+        return PaymentShoppingDetailFragmentBinding.inflate(inflater, container, false).also {
             binding = it
         }
     }

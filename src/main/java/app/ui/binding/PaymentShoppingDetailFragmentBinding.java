@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * Binds payment_shopping_detail_fragment. The loading page is held directly as an AppLoadingPage,
  * while the error page is wrapped in PageErrorBinding.
  */
-public final class PaymentShoppingDetailBinding2 implements androidx.viewbinding.ViewBinding {
+public final class PaymentShoppingDetailFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class PaymentShoppingDetailBinding2 implements androidx.viewbinding
   @NonNull
   public final AppLoadingPage pageLoading;
 
-  public PaymentShoppingDetailBinding2(@NonNull FrameLayout rootView,
+  public PaymentShoppingDetailFragmentBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout shipmentInformation, @NonNull NestedScrollView pageContent,
       @NonNull PageErrorBinding pageError, @NonNull AppLoadingPage pageLoading) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class PaymentShoppingDetailBinding2 implements androidx.viewbinding
   }
 
   @NonNull
-  public static PaymentShoppingDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static PaymentShoppingDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and it must be non-null if attachToParent is
     // true.
@@ -60,7 +60,7 @@ public final class PaymentShoppingDetailBinding2 implements androidx.viewbinding
   }
 
   @NonNull
-  public static PaymentShoppingDetailBinding2 bind(@NonNull View rootView) {
+  public static PaymentShoppingDetailFragmentBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first null. The thrown message names that id because id is reassigned
     // before each lookup.
@@ -92,7 +92,7 @@ public final class PaymentShoppingDetailBinding2 implements androidx.viewbinding
         break missingId;
       }
 
-      return new PaymentShoppingDetailBinding2((FrameLayout) rootView, shipmentInformation,
+      return new PaymentShoppingDetailFragmentBinding((FrameLayout) rootView, shipmentInformation,
           pageContent, pageError, pageLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
