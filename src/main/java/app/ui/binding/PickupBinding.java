@@ -151,10 +151,10 @@ public final class PickupBinding implements ViewBinding {
   public final NestedScrollView nsvParent;
 
   /**
-   * Filled from the view with id pickupBoosterSection; its type is PickupBoosterBinding2.
+   * Filled from the view with id pickupBoosterSection; its type is PickupBoosterSectionBinding.
    */
   @NonNull
-  public final PickupBoosterBinding2 pickupBooster;
+  public final PickupBoosterSectionBinding pickupBooster;
 
   @NonNull
   public final RecyclerView rvQuataVo;
@@ -167,7 +167,7 @@ public final class PickupBinding implements ViewBinding {
 
   /**
    * Filled from the view with id tariffDetailSection; its type is PickupBoosterBinding, not
-   * PickupBoosterBinding2.
+   * PickupBoosterSectionBinding.
    */
   @NonNull
   public final PickupBoosterBinding tariffDetail;
@@ -305,7 +305,7 @@ public final class PickupBinding implements ViewBinding {
       @NonNull LinearLayout llScheduleOnePackWarning, @NonNull LinearLayout llSeeAll,
       @NonNull MaterialCardView mcvContent, @NonNull MaterialCardView mcvPos1,
       @NonNull MaterialCardView mcvRecommendedAgent, @NonNull NestedScrollView nsvParent,
-      @NonNull PickupBoosterBinding2 pickupBooster, @NonNull RecyclerView rvQuataVo,
+      @NonNull PickupBoosterSectionBinding pickupBooster, @NonNull RecyclerView rvQuataVo,
       @NonNull ReceiverPackageSummaryItemBinding rvReceiverAndPackage,
       @NonNull PickupBoosterBinding tariffDetail, @NonNull TextView tvAgentRecommendationSubtitle,
       @NonNull TextView tvAgentRecommendationTitle, @NonNull TextView tvTitle,
@@ -662,10 +662,10 @@ public final class PickupBinding implements ViewBinding {
       if (pickupBoosterSection == null) {
         break missingId;
       }
-      // The view found under pickupBoosterSection is wrapped as PickupBoosterBinding2. The one
+      // The view found under pickupBoosterSection is wrapped as PickupBoosterSectionBinding. The one
       // under tariffDetailSection below uses PickupBoosterBinding. The two types are not
       // interchangeable, so each must match the layout actually included at that id.
-      PickupBoosterBinding2 pickupBoosterBinding = PickupBoosterBinding2.bind(pickupBoosterSection);
+      PickupBoosterSectionBinding pickupBoosterBinding = PickupBoosterSectionBinding.bind(pickupBoosterSection);
 
       id = R.id.rvQuataVo;
       RecyclerView rvQuataVo = ViewBindings.findChildViewById(rootView, id);

@@ -117,11 +117,11 @@ public final class PickupSummaryBinding implements ViewBinding {
     public final ConstraintLayout pageErrorView;
 
     /**
-     * This is a nested binding of type PickupBoosterBinding2, built from the view with ID
+     * This is a nested binding of type PickupBoosterSectionBinding, built from the view with ID
      * pickupBoosterSection.
      */
     @NonNull
-    public final PickupBoosterBinding2 pickupBoosterSection;
+    public final PickupBoosterSectionBinding pickupBoosterSection;
 
     @NonNull
     public final RecyclerView rvQuataVo;
@@ -133,7 +133,7 @@ public final class PickupSummaryBinding implements ViewBinding {
     public final SubscriptionShipmentBadgeView subscriptionShipmentBadge;
 
     /**
-     * This is a nested binding of type PickupBoosterBinding, not PickupBoosterBinding2, built from
+     * This is a nested binding of type PickupBoosterBinding, not PickupBoosterSectionBinding, built from
      * the view with ID tariffDetailSection.
      */
     @NonNull
@@ -251,7 +251,7 @@ public final class PickupSummaryBinding implements ViewBinding {
         @NonNull LinearLayout llSeeAll,
         @NonNull LinearLayout llSubscriptionAndJumbopackSection,
         @NonNull ConstraintLayout pageErrorView,
-        @NonNull PickupBoosterBinding2 pickupBoosterSection,
+        @NonNull PickupBoosterSectionBinding pickupBoosterSection,
         @NonNull RecyclerView rvQuataVo,
         @NonNull RecyclerView rvReceiverAndPackage,
         @NonNull SubscriptionShipmentBadgeView subscriptionShipmentBadge,
@@ -486,13 +486,13 @@ public final class PickupSummaryBinding implements ViewBinding {
                                                                                                                         // The included view is checked only for presence
                                                                                                                         // before its binding is built.
                                                                                                                         if (pickupBoosterSection != null) {
-                                                                                                                            // This section is bound with PickupBoosterBinding2,
+                                                                                                                            // This section is bound with PickupBoosterSectionBinding,
                                                                                                                             // while tariffDetailSection below uses
                                                                                                                             // PickupBoosterBinding. The two includes are not
                                                                                                                             // interchangeable here, so swapping the binding
                                                                                                                             // types changes which child views each field can
                                                                                                                             // reach.
-                                                                                                                            PickupBoosterBinding2 bindingPickupBoosterSection = PickupBoosterBinding2.bind(pickupBoosterSection);
+                                                                                                                            PickupBoosterSectionBinding bindingPickupBoosterSection = PickupBoosterSectionBinding.bind(pickupBoosterSection);
                                                                                                                             id = R.id.rvQuataVo;
                                                                                                                             RecyclerView rvQuataVo = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (rvQuataVo != null) {
@@ -508,7 +508,7 @@ public final class PickupSummaryBinding implements ViewBinding {
                                                                                                                                         // before its binding is built.
                                                                                                                                         if (tariffDetailSection != null) {
                                                                                                                                             // This is bound with PickupBoosterBinding, not the
-                                                                                                                                            // PickupBoosterBinding2 used for
+                                                                                                                                            // PickupBoosterSectionBinding used for
                                                                                                                                             // pickupBoosterSection. The field type at the
                                                                                                                                             // declaration and the constructor parameter must
                                                                                                                                             // stay in step with this call.

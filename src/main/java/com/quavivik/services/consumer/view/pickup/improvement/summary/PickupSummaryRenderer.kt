@@ -10,7 +10,7 @@ import app.account.progress.containsPriorityFlag
 import app.content.PickupBoosterEntryPoint
 import app.content.Subscription
 import app.format.CurrencyFormatter
-import app.ui.binding.PickupBoosterBinding2
+import app.ui.binding.PickupBoosterSectionBinding
 import app.ui.binding.PickupSummaryBinding
 import app.util.highlightStrings
 import app.util.highlightTextsWithFont
@@ -94,7 +94,7 @@ class PickupSummaryRenderer(
      * Puts the bundled illustration in place while the remote background loads, then swaps in the
      * loaded drawable.
      */
-    private fun loadBackground(container: PickupBoosterBinding2, data: PickupBoosterEntryPoint) {
+    private fun loadBackground(container: PickupBoosterSectionBinding, data: PickupBoosterEntryPoint) {
         Glide.with(context)
             .load(data.background)
             .into(object : CustomTarget<Drawable>() {

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R;
  * Binds the pickup booster layout, whose root is a ConstraintLayout. bind casts the root only
  * after btnAction, txtPickupBoosterDescription and txtPickupBoosterTitle are all found.
  */
-public final class PickupBoosterBinding2 implements ViewBinding {
+public final class PickupBoosterSectionBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -29,7 +29,7 @@ public final class PickupBoosterBinding2 implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  public PickupBoosterBinding2(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
+  public PickupBoosterSectionBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
       @NonNull TextView descriptionText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
@@ -44,7 +44,7 @@ public final class PickupBoosterBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PickupBoosterBinding2 bind(@NonNull View rootView) {
+  public static PickupBoosterSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The checks run in this order and stop at the first null, so the exception names only the
@@ -67,7 +67,7 @@ public final class PickupBoosterBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new PickupBoosterBinding2((ConstraintLayout) rootView, actionButton, descriptionText,
+      return new PickupBoosterSectionBinding((ConstraintLayout) rootView, actionButton, descriptionText,
           titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
