@@ -14,7 +14,7 @@ import app.pickup3.CancellationReasonAdapter
 import app.pickup3.PickupCancellationFragmentArgs
 import app.pickup3.PickupCancellationViewModelFactory
 import app.pickup4.PickupCancellationReason
-import app.ui.binding.PickupCancellationBinding2
+import app.ui.binding.PickupCancellationFragmentBinding
 import app.ui3.StatusResult
 import app.ui4.ViewBindingProvider
 import app.util.observeNonNull
@@ -28,13 +28,13 @@ import javax.inject.Inject
  * with.
  */
 class PickupCancellationFragment : BaseSimpleFragment<PickupCancellationViewModel>(),
-    ViewBindingProvider<PickupCancellationBinding2> {
+    ViewBindingProvider<PickupCancellationFragmentBinding> {
 
     @Inject lateinit var appsFlyerTracker: AppsFlyerTracker
     @Inject lateinit var insiderTracker: TrackingView
     @Inject lateinit var mixpanelTracker: MixpanelTracker
 
-    override lateinit var binding: PickupCancellationBinding2
+    override lateinit var binding: PickupCancellationFragmentBinding
 
     private val args by lazy {
         PickupCancellationFragmentArgs.fromBundle(
@@ -49,8 +49,8 @@ class PickupCancellationFragment : BaseSimpleFragment<PickupCancellationViewMode
         appComponent.inject(this)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupCancellationBinding2 {
-        binding = PickupCancellationBinding2.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupCancellationFragmentBinding {
+        binding = PickupCancellationFragmentBinding.inflate(inflater, container, false)
         return binding
     }
 

@@ -24,7 +24,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * Binds pickup_cancellation_fragment. Two fields are not plain child views: contentLayout is the
  * root itself, and pageErrorView is a nested ErrorPageBinding.
  */
-public final class PickupCancellationBinding2 implements ViewBinding {
+public final class PickupCancellationFragmentBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -64,7 +64,7 @@ public final class PickupCancellationBinding2 implements ViewBinding {
   @NonNull
   public final View vSeparator;
 
-  public PickupCancellationBinding2(@NonNull CoordinatorLayout rootView,
+  public PickupCancellationFragmentBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Button btnSubmitCancellation, @NonNull CoordinatorLayout contentLayout,
       @NonNull TextInputEditText edtDescription, @NonNull NestedScrollView nsvContent,
       @NonNull LinearLayout pageContentView, @NonNull ErrorPageBinding pageErrorView,
@@ -92,7 +92,7 @@ public final class PickupCancellationBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PickupCancellationBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static PickupCancellationFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed with attach set to false so the inflater can take layout params from it.
     // Attaching is done below only on request.
@@ -106,7 +106,7 @@ public final class PickupCancellationBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PickupCancellationBinding2 bind(@NonNull View rootView) {
+  public static PickupCancellationFragmentBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be reported.
     int id;
     missingId: {
@@ -187,7 +187,7 @@ public final class PickupCancellationBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new PickupCancellationBinding2((CoordinatorLayout) rootView, btnSubmitCancellation,
+      return new PickupCancellationFragmentBinding((CoordinatorLayout) rootView, btnSubmitCancellation,
           contentLayout, edtDescription, nsvContent, pageContentView, pageErrorViewBinding,
           pageLoadingView, rvCancellationReasons, tflDescription, txtPickupCancellationMessage,
           txtTitle, vSeparator);
