@@ -59,7 +59,7 @@ import app.pickup.args.FoundCourierPickupActivityArgs
 import app.pickup.args.FoundCourierPickupFragmentArgs
 import app.pickup.args.FoundCourierPickupViewModelFactory
 import app.pickup.args.PickupNavigation
-import app.ui.binding.PickupFoundCourierBinding2
+import app.ui.binding.PickupFoundCourierFragmentBinding
 import app.analytics2.PickupCancelIntentEvent
 import app.util.observeLiveData as observeValue
 import app.util.startMainWithExtras
@@ -71,11 +71,11 @@ import app.analytics4.MixpanelTracker
 import app.navigation.PickupNavDirections
 import app.util2.ScheduleUtils
 
-class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewModel>(), ViewBindingProvider<PickupFoundCourierBinding2> {
+class FoundCourierPickupFragment : BaseResourceFragment<FoundCourierPickupViewModel>(), ViewBindingProvider<PickupFoundCourierFragmentBinding> {
 
-    override lateinit var binding: PickupFoundCourierBinding2
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupFoundCourierBinding2 =
-        PickupFoundCourierBinding2.inflate(inflater, container, false).also { binding = it }
+    override lateinit var binding: PickupFoundCourierFragmentBinding
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupFoundCourierFragmentBinding =
+        PickupFoundCourierFragmentBinding.inflate(inflater, container, false).also { binding = it }
 
     override fun getLayoutId(): Int = -1
     override val screen: Screen

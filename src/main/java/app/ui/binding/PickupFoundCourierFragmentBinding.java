@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  * repeated lookups. The factories either return a fully filled binding or throw; none returns one
  * with a missing view.
  */
-public final class PickupFoundCourierBinding2 implements ViewBinding {
+public final class PickupFoundCourierFragmentBinding implements ViewBinding {
   @NonNull
   public final FloatingActionButton backButton;
 
@@ -159,7 +159,7 @@ public final class PickupFoundCourierBinding2 implements ViewBinding {
    * parameter order differs from the field order, and thirteen parameters are TextViews, so
    * swapping two of them still compiles but binds the wrong view.
    */
-  public PickupFoundCourierBinding2(@NonNull FrameLayout rootView,
+  public PickupFoundCourierFragmentBinding(@NonNull FrameLayout rootView,
       @NonNull FloatingActionButton backButton, @NonNull FrameLayout callButton,
       @NonNull FrameLayout cancelButton, @NonNull FrameLayout messageButton,
       @NonNull ConstraintLayout favoriteSection, @NonNull ConstraintLayout generalSection,
@@ -233,7 +233,7 @@ public final class PickupFoundCourierBinding2 implements ViewBinding {
    * overload.
    */
   @NonNull
-  public static PickupFoundCourierBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static PickupFoundCourierFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params built from it. Attaching here would
     // make inflate return the parent rather than the inflated root, so attaching is done
@@ -248,7 +248,7 @@ public final class PickupFoundCourierBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PickupFoundCourierBinding2 bind(@NonNull View rootView) {
+  public static PickupFoundCourierFragmentBinding bind(@NonNull View rootView) {
     // id always holds the last id tried, so after a break it names the view that was not found.
     int id;
     // Every view is required, and the first null lookup leaves the block. Lookup order decides
@@ -489,7 +489,7 @@ public final class PickupFoundCourierBinding2 implements ViewBinding {
 
       // The cast throws ClassCastException if the root is not a FrameLayout. Arguments must follow
       // the constructor's order, not the field order.
-      return new PickupFoundCourierBinding2((FrameLayout) rootView, backButton, callButton,
+      return new PickupFoundCourierFragmentBinding((FrameLayout) rootView, backButton, callButton,
           cancelButton, messageButton, favoriteSection, generalSection, closeSnackbarImage,
           photoDriverImage, driverImage, rightArrowImage, warningImage, cancelLionButton,
           barcodeSection, courierEstimationSection, renriToFavoriteSection,
