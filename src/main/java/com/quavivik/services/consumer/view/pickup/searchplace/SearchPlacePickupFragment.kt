@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import com.quavivik.services.consumer.R
-import app.ui.binding.PickupSearchPlaceBinding2
+import app.ui.binding.PickupSearchPlaceFragmentBinding
 import app.ui.binding.LocationSearchBinding as PlaceListLayoutBinding
 import app.pickup2.PlaceListAdapter as SearchPlacePickupAdapter
 import app.pickup2.SearchPlacePickupViewModelFactory
@@ -46,8 +46,8 @@ import app.util.orTrue
  * Lets the user search for a place or pick one from the history or favorite
  * locations, and hands the selected place back to the calling activity.
  */
-class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewModel>(), ViewBindingProvider<PickupSearchPlaceBinding2> {
-  override lateinit var binding: PickupSearchPlaceBinding2
+class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewModel>(), ViewBindingProvider<PickupSearchPlaceFragmentBinding> {
+  override lateinit var binding: PickupSearchPlaceFragmentBinding
   lateinit var analytics: MixpanelTracker
 
   private val myLocationLiveDataLazy = lazy {
@@ -75,8 +75,8 @@ class SearchPlacePickupFragment : BaseResourceFragment<SearchPlacePickupViewMode
     return ViewModelProvider(this, placePickupViewModelFactory).get(SearchPlacePickupViewModel::class.java)
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupSearchPlaceBinding2 {
-    binding = PickupSearchPlaceBinding2.inflate(inflater, container, false)
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupSearchPlaceFragmentBinding {
+    binding = PickupSearchPlaceFragmentBinding.inflate(inflater, container, false)
     return binding
   }
 

@@ -20,7 +20,7 @@ import com.quavivik.services.consumer.R;
  * Binding for the pickup search place layout. It nests a LocationSearchBinding for an included
  * layout.
  */
-public final class PickupSearchPlaceBinding2 implements ViewBinding {
+public final class PickupSearchPlaceFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class PickupSearchPlaceBinding2 implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    public PickupSearchPlaceBinding2(
+    public PickupSearchPlaceFragmentBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull TextInputEditText address,
         @NonNull FrameLayout favoriteLocationLoading,
@@ -70,7 +70,7 @@ public final class PickupSearchPlaceBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static PickupSearchPlaceBinding2 bind(@NonNull View rootView) {
+    public static PickupSearchPlaceFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.edtAddress;
@@ -115,7 +115,7 @@ public final class PickupSearchPlaceBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new PickupSearchPlaceBinding2((ConstraintLayout) rootView, address,
+            return new PickupSearchPlaceFragmentBinding((ConstraintLayout) rootView, address,
                 favoriteLocationLoading, searchLocationList, addressIcon, addressLayout, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
@@ -128,7 +128,7 @@ public final class PickupSearchPlaceBinding2 implements ViewBinding {
      * is called on it. bind runs on the inflated root either way.
      */
     @NonNull
-    public static PickupSearchPlaceBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static PickupSearchPlaceFragmentBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.pickup_search_place_fragment, parent, false);
         if (attachToParent) {
