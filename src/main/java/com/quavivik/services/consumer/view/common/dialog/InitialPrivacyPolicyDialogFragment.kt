@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.PrivacyPolicyDialogBinding2
+import app.ui.binding.InitialPrivacyPolicyDialogFragmentBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
 import com.quavivik.services.consumer.view.profile.privacypolicy.PrivacyPolicyContentsAdapter
@@ -18,9 +18,9 @@ import app.ui4.ViewBindingProvider
  * listeners are kept only in fields set by newInstance, not in arguments, so an instance the
  * system recreates has them null.
  */
-class InitialPrivacyPolicyDialogFragment : BaseDialogFragment(), ViewBindingProvider<PrivacyPolicyDialogBinding2> {
+class InitialPrivacyPolicyDialogFragment : BaseDialogFragment(), ViewBindingProvider<InitialPrivacyPolicyDialogFragmentBinding> {
     override fun getLayoutResId(): Int = R.layout.initial_privacy_policy_dialog_fragment
-    override lateinit var binding: PrivacyPolicyDialogBinding2
+    override lateinit var binding: InitialPrivacyPolicyDialogFragmentBinding
 
     private var contents: List<PrivacyPolicy>? = null
     private var onPositiveButtonClickListener: ((InitialPrivacyPolicyDialogFragment) -> Unit)? = null
@@ -75,8 +75,8 @@ class InitialPrivacyPolicyDialogFragment : BaseDialogFragment(), ViewBindingProv
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PrivacyPolicyDialogBinding2 {
-        binding = PrivacyPolicyDialogBinding2.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): InitialPrivacyPolicyDialogFragmentBinding {
+        binding = InitialPrivacyPolicyDialogFragmentBinding.inflate(inflater, container, false)
         return binding
     }
 

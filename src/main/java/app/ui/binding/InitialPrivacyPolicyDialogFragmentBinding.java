@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R;
  * Binds initial_privacy_policy_dialog_fragment. Field names differ from the IDs, so btnAgree
  * becomes agreeButton and rvContent becomes contentList.
  */
-public final class PrivacyPolicyDialogBinding2 implements ViewBinding {
+public final class InitialPrivacyPolicyDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class PrivacyPolicyDialogBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView contentList;
 
-  public PrivacyPolicyDialogBinding2(@NonNull ConstraintLayout rootView,
+  public InitialPrivacyPolicyDialogFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView agreeButton, @NonNull TextView disagreeButton,
       @NonNull RecyclerView contentList) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class PrivacyPolicyDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PrivacyPolicyDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static InitialPrivacyPolicyDialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the root take its layout params from parent,
     // while adding it stays a separate step. When attachToParent is true, parent must be non-null
@@ -59,7 +59,7 @@ public final class PrivacyPolicyDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PrivacyPolicyDialogBinding2 bind(@NonNull View rootView) {
+  public static InitialPrivacyPolicyDialogFragmentBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order, and only the first missing ID is reported.
     missingId: {
@@ -81,7 +81,7 @@ public final class PrivacyPolicyDialogBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new PrivacyPolicyDialogBinding2((ConstraintLayout) rootView, agreeButton,
+      return new InitialPrivacyPolicyDialogFragmentBinding((ConstraintLayout) rootView, agreeButton,
           disagreeButton, contentList);
     }
     String missingId = rootView.getResources().getResourceName(id);
