@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.ppob.home
 
 import androidx.recyclerview.widget.RecyclerView
 import app.format.CurrencyFormatter
-import app.ui.binding.ProductItemBinding3
+import app.ui.binding.PpobLastTransactionRowBinding
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shop.entity.OrderDigitalProductPaging
 import util.DimensionUtils
@@ -16,7 +16,7 @@ class PPOBLastTransactionAdapter(
 
     init {
         viewConfigurator = { item, view ->
-            ProductItemBinding3.bind(view).apply {
+            PpobLastTransactionRowBinding.bind(view).apply {
                 val context = root.context
                 rootAlias.apply {
                     // First and last items get a wider outer margin

@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.R;
 /**
  * Binding for a product row with chevron, icon, price and name. All four children are required.
  */
-public final class ProductItemBinding3 implements ViewBinding {
+public final class PpobLastTransactionRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -33,7 +33,7 @@ public final class ProductItemBinding3 implements ViewBinding {
     @NonNull
     public final TextView productNameText;
 
-    public ProductItemBinding3(@NonNull ConstraintLayout root, @NonNull ConstraintLayout rootAlias,
+    public PpobLastTransactionRowBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout rootAlias,
             @NonNull ImageView chevronIcon, @NonNull ImageView icon,
             @NonNull TextView priceText, @NonNull TextView productNameText) {
         this.root = root;
@@ -51,7 +51,7 @@ public final class ProductItemBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static ProductItemBinding3 bind(@NonNull View rootView) {
+    public static PpobLastTransactionRowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // The cast runs before any lookup, so a root of another type throws ClassCastException
@@ -73,7 +73,7 @@ public final class ProductItemBinding3 implements ViewBinding {
                         if (textView2 != null) {
                             // The root goes in twice, so getRoot and rootAlias return the same
                             // ConstraintLayout.
-                            return new ProductItemBinding3(constraintLayout, constraintLayout, imageView, imageView2, textView, textView2);
+                            return new PpobLastTransactionRowBinding(constraintLayout, constraintLayout, imageView, imageView2, textView, textView2);
                         }
                     }
                 }
