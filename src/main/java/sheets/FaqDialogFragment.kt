@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.RejectAdjustmentDialogBinding2
+import app.ui.binding.FragmentRejectAdjustmentSuccessDialogBinding
 import app.ui4.BaseDialogFragment
 import app.ui4.ViewBindingProvider
 
-class FaqDialogFragment : BaseDialogFragment(), ViewBindingProvider<RejectAdjustmentDialogBinding2> {
+class FaqDialogFragment : BaseDialogFragment(), ViewBindingProvider<FragmentRejectAdjustmentSuccessDialogBinding> {
 
   /**
    * Held in a field, not in arguments, so a fragment recreated by the system has a null callback
@@ -24,7 +24,7 @@ class FaqDialogFragment : BaseDialogFragment(), ViewBindingProvider<RejectAdjust
     }
   }
 
-  override lateinit var binding: RejectAdjustmentDialogBinding2
+  override lateinit var binding: FragmentRejectAdjustmentSuccessDialogBinding
 
   /**
    * Dismisses first, then runs the callback; with no callback only the dismiss happens.
@@ -58,7 +58,7 @@ class FaqDialogFragment : BaseDialogFragment(), ViewBindingProvider<RejectAdjust
   }
 
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
-    RejectAdjustmentDialogBinding2.inflate(inflater, container, false).also { binding = it }
+    FragmentRejectAdjustmentSuccessDialogBinding.inflate(inflater, container, false).also { binding = it }
 
   override fun getLayoutResId(): Int = -1
 }

@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R;
 /**
  * Holds the views of fragment_reject_adjustment_success_dialog, whose root is a card view.
  */
-public final class RejectAdjustmentDialogBinding2 implements ViewBinding {
+public final class FragmentRejectAdjustmentSuccessDialogBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -36,7 +36,7 @@ public final class RejectAdjustmentDialogBinding2 implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
-  public RejectAdjustmentDialogBinding2(@NonNull MaterialCardView rootView,
+  public FragmentRejectAdjustmentSuccessDialogBinding(@NonNull MaterialCardView rootView,
       @NonNull ImageView ivCloseDialog, @NonNull LinearLayout llNeedHelp,
       @NonNull ImageView lvSuccess, @NonNull TextView txtMessage, @NonNull TextView txtTitle) {
     this.rootView = rootView;
@@ -54,7 +54,7 @@ public final class RejectAdjustmentDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RejectAdjustmentDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentRejectAdjustmentSuccessDialogBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Parent lends layout params only. A non-null parent is required when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_reject_adjustment_success_dialog, parent, false);
@@ -65,7 +65,7 @@ public final class RejectAdjustmentDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RejectAdjustmentDialogBinding2 bind(@NonNull View rootView) {
+  public static FragmentRejectAdjustmentSuccessDialogBinding bind(@NonNull View rootView) {
     // The first missing required child view leaves the block with its id.
     int id;
     missingId: {
@@ -103,7 +103,7 @@ public final class RejectAdjustmentDialogBinding2 implements ViewBinding {
 
       // The root is cast only after all five lookups, so missing children are reported before a
       // wrong root type.
-      return new RejectAdjustmentDialogBinding2((MaterialCardView) rootView, ivCloseDialog,
+      return new FragmentRejectAdjustmentSuccessDialogBinding((MaterialCardView) rootView, ivCloseDialog,
           llNeedHelp, lvSuccess, txtMessage, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
