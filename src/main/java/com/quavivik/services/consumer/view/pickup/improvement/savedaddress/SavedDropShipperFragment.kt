@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.view.common.base.BaseSimpleFragment
 import com.quavivik.services.consumer.view.common.dialog.DropShipperDialogFragment
 import com.quavivik.services.consumer.view.common.exceptions.BadRequestAlgoErrorException
 import com.quavivik.services.consumer.view.common.extensions.showSimpleSnackbar as showErrorSnackbar
-import app.ui.binding.SavedAddressBinding2
+import app.ui.binding.SavedAddressFragmentBinding
 import java.net.ConnectException
 import java.net.UnknownHostException
 import app.util.highlightTextColors
@@ -33,7 +33,7 @@ import app.pickup6.SearchKeywordViewModelFactory
 
 class SavedDropShipperFragment :
     BaseSimpleFragment<SavedDropShipperViewModel>(),
-    ViewBindingProvider<SavedAddressBinding2> {
+    ViewBindingProvider<SavedAddressFragmentBinding> {
 
     /**
      * Scoped to the parent fragment so the search keyword is shared with it.
@@ -93,8 +93,8 @@ class SavedDropShipperFragment :
     override fun createViewModel(): SavedDropShipperViewModel =
         ViewModelProvider(this, SavedDropShipperViewModelFactory())[SavedDropShipperViewModel::class.java]
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SavedAddressBinding2 =
-        SavedAddressBinding2.inflate(inflater, container, false).also {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SavedAddressFragmentBinding =
+        SavedAddressFragmentBinding.inflate(inflater, container, false).also {
             binding = it
         }
 
@@ -102,7 +102,7 @@ class SavedDropShipperFragment :
 
     override fun getErrorView(): View = binding.pageErrorView.root
 
-    override lateinit var binding: SavedAddressBinding2
+    override lateinit var binding: SavedAddressFragmentBinding
 
     private fun searchDropShipper(text: CharSequence) {
         viewModel.filterDropShippers(text.toString())

@@ -30,7 +30,7 @@ import app.pickup6.SavedReceiverViewModelFactory
 import app.pickup6.SearchKeywordViewModel
 import app.pickup6.SearchKeywordViewModelFactory
 
-import app.ui.binding.SavedAddressBinding2
+import app.ui.binding.SavedAddressFragmentBinding
 
 import app.util.getContactFromUri
 import app.util.highlightTextColors
@@ -59,7 +59,7 @@ import javax.inject.Inject
 
 class SavedReceiverFragment :
     BaseSimpleFragment<SavedReceiverViewModel>(),
-    ViewBindingProvider<SavedAddressBinding2> {
+    ViewBindingProvider<SavedAddressFragmentBinding> {
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
@@ -100,7 +100,7 @@ class SavedReceiverFragment :
         return -1
     }
 
-    override lateinit var binding: SavedAddressBinding2
+    override lateinit var binding: SavedAddressFragmentBinding
     /**
      * This view model's owner is the parent fragment, so the search keyword is shared with it.
      * requireParentFragment() throws if this fragment is not hosted inside another fragment.
@@ -147,8 +147,8 @@ class SavedReceiverFragment :
         return getRootView()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SavedAddressBinding2 {
-        binding = SavedAddressBinding2.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SavedAddressFragmentBinding {
+        binding = SavedAddressFragmentBinding.inflate(inflater, container, false)
         return binding
     }
     override fun getContentView(): View {

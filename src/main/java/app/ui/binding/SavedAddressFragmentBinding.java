@@ -21,7 +21,7 @@ import com.quavivik.services.consumer.view.common.widget.AppLoadingPage;
  * page all sit under one root. bind requires every one of them, so the views for each area exist
  * together in a single binding.
  */
-public final class SavedAddressBinding2 implements ViewBinding {
+public final class SavedAddressFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class SavedAddressBinding2 implements ViewBinding {
     @NonNull
     public final TextView txtEmptyViewTitle;
 
-    public SavedAddressBinding2(@NonNull ConstraintLayout rootView,
+    public SavedAddressFragmentBinding(@NonNull ConstraintLayout rootView,
             @NonNull LPButton btnAddData,
             @NonNull ConstraintLayout clContent,
             @NonNull ConstraintLayout clEmptyView,
@@ -92,7 +92,7 @@ public final class SavedAddressBinding2 implements ViewBinding {
      * ConstraintLayout.
      */
     @NonNull
-    public static SavedAddressBinding2 bind(@NonNull View rootView) {
+    public static SavedAddressFragmentBinding bind(@NonNull View rootView) {
         View errorView;
         int id;
         id = R.id.btnAddData;
@@ -132,7 +132,7 @@ public final class SavedAddressBinding2 implements ViewBinding {
                                                 // the three TextViews. Swapping arguments of the
                                                 // same type would compile and wire the fields to the
                                                 // wrong views.
-                                                return new SavedAddressBinding2((ConstraintLayout) rootView, btnAddData, clContent,
+                                                return new SavedAddressFragmentBinding((ConstraintLayout) rootView, btnAddData, clContent,
                                                         clEmptyView, ivIllustration, pageErrorView, pageLoadingView, rvContent,
                                                         tvDataCounter, txtEmptyViewMessage, txtEmptyViewTitle);
                                             }
@@ -151,7 +151,7 @@ public final class SavedAddressBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static SavedAddressBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static SavedAddressFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that bind receives the layout root and not the parent.
         // When attachToParent is true, parent must not be null, because addView is called on it.
         View root = inflater.inflate(R.layout.saved_address_fragment, parent, false);
