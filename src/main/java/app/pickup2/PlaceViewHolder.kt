@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SavedAddressBinding3
+import app.ui.binding.PickupSearchPlaceRowBinding
 import app.ui3.RouteMatcher
 import com.google.android.gms.maps.model.LatLng
 import com.quavivik.services.consumer.R
@@ -17,7 +17,7 @@ class PlaceViewHolder(
     private val myLocation: LatLng
 ) : RecyclerView.ViewHolder(containerView) {
 
-    val binding: SavedAddressBinding3 = SavedAddressBinding3.bind(containerView)
+    val binding: PickupSearchPlaceRowBinding = PickupSearchPlaceRowBinding.bind(containerView)
 
     fun bind(item: Place?) {
         with(binding) {

@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.R;
  * There is no inflate here, so the caller must pass an inflated ConstraintLayout root containing
  * all five child ids.
  */
-public final class SavedAddressBinding3 implements ViewBinding {
+public final class PickupSearchPlaceRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class SavedAddressBinding3 implements ViewBinding {
   @NonNull
   public final TextView separatorText;
 
-  public SavedAddressBinding3(@NonNull ConstraintLayout rootView,
+  public PickupSearchPlaceRowBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView bookmarkImage, @NonNull TextView addressText,
       @NonNull TextView distanceText, @NonNull TextView nameText, @NonNull TextView separatorText) {
     this.rootView = rootView;
@@ -52,7 +52,7 @@ public final class SavedAddressBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static SavedAddressBinding3 bind(@NonNull View rootView) {
+  public static PickupSearchPlaceRowBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order. The first absent id stops the search and is the only one
     // reported.
@@ -89,7 +89,7 @@ public final class SavedAddressBinding3 implements ViewBinding {
 
       // The root is cast only after all five children are found. A root of another type throws
       // ClassCastException.
-      return new SavedAddressBinding3((ConstraintLayout) rootView, bookmarkImage, addressText,
+      return new PickupSearchPlaceRowBinding((ConstraintLayout) rootView, bookmarkImage, addressText,
           distanceText, nameText, separatorText);
     }
     // Only reached through a break, so id names the failed lookup. The result is a
