@@ -18,7 +18,7 @@ import app.dialog.BottomInfoDialogFragment
 import app.domain.voucher.PackagePage
 import app.injector.component.SavedPackageAdapter
 import app.injector.component.SavedPackageDetailViewModelFactory
-import app.ui.binding.SavedPackageDetailBinding2 as SavedPackageDetailBinding
+import app.ui.binding.SavedPackageDetailFragmentBinding as SavedPackageDetailBinding
 import app.util.isNetworkError
 import app.util.observe
 import app.util.orFalse

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of saved_package_detail_fragment, resolved once by bind. Every field is final
  * and set only by the constructor, so a binding never changes after it is created.
  */
-public final class SavedPackageDetailBinding2 implements ViewBinding {
+public final class SavedPackageDetailFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -79,7 +79,7 @@ public final class SavedPackageDetailBinding2 implements ViewBinding {
   @NonNull
   public final View vSearchSeparator;
 
-  public SavedPackageDetailBinding2(@NonNull ConstraintLayout rootView,
+  public SavedPackageDetailFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull LPButton btnCreateNew, @NonNull ConstraintLayout clContent,
       @NonNull ConstraintLayout clSearchHistory,
       @NonNull LionAppCompatAutoCompleteTextView edtSearch, @NonNull LinearLayout emptyView,
@@ -114,7 +114,7 @@ public final class SavedPackageDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SavedPackageDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SavedPackageDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false lets a non-null parent supply layout params without
     // attaching, so both paths reach bind with the same root.
@@ -133,7 +133,7 @@ public final class SavedPackageDetailBinding2 implements ViewBinding {
    * cast runs only after every lookup succeeds.
    */
   @NonNull
-  public static SavedPackageDetailBinding2 bind(@NonNull View rootView) {
+  public static SavedPackageDetailFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its ID so a missing view can be named in the exception.
     int id;
     missingId: {
@@ -236,7 +236,7 @@ public final class SavedPackageDetailBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new SavedPackageDetailBinding2((ConstraintLayout) rootView, btnCreateNew, clContent,
+      return new SavedPackageDetailFragmentBinding((ConstraintLayout) rootView, btnCreateNew, clContent,
           clSearchHistory, edtSearch, emptyView, ivIllustration, binding_pageErrorView, rvContent,
           rvSearchHistory, txtDeleteAllSearchHistory, txtEmptyViewMessage, txtEmptyViewTittle,
           txtSearchErrorMessage, txtSearchHistoryTittle, txtSuccessDeleteMessage, vSearchSeparator);
