@@ -17,7 +17,7 @@ import com.quavivik.services.consumer.R;
  * Holds references to every view of one shipment row, resolved once in bind. All 28 child fields
  * are required, so bind fails unless each one is found under the root.
  */
-public final class ShipmentItemBinding2 implements ViewBinding {
+public final class HomeOngoingShipmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -109,7 +109,7 @@ public final class ShipmentItemBinding2 implements ViewBinding {
      * Only assigns and never checks. A caller building this directly must supply non-null views
      * itself, because bind is the only path that checks them.
      */
-    public ShipmentItemBinding2(
+    public HomeOngoingShipmentBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull Button payButton,
         @NonNull ConstraintLayout content,
@@ -184,7 +184,7 @@ public final class ShipmentItemBinding2 implements ViewBinding {
      * ConstraintLayout, and only the cast at the return checks this.
      */
     @NonNull
-    public static ShipmentItemBinding2 bind(@NonNull View rootView) {
+    public static HomeOngoingShipmentBinding bind(@NonNull View rootView) {
         // Every step assigns id just before its lookup, so after a break it holds the id that
         // failed.
         int id;
@@ -368,7 +368,7 @@ public final class ShipmentItemBinding2 implements ViewBinding {
 
             // The root cast runs only after every child is found. A root of another type therefore
             // fails here with ClassCastException, not with the missing-view error.
-            return new ShipmentItemBinding2((ConstraintLayout) rootView, payButton, content,
+            return new HomeOngoingShipmentBinding((ConstraintLayout) rootView, payButton, content,
                 contentNew, codBadge, icon, animation, productType, shipmentOverallSection,
                 countdown, braviNiaDescription, id2, itemCount, itemCountLabel, message,
                 oldItemCount, oldShipmentStatus, price, priceBeforeDiscount, quantity, shipment,
