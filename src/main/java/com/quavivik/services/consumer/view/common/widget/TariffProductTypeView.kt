@@ -14,7 +14,7 @@ import com.quavivik.services.consumer.domain.config.entity.ProductType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.domain.tariff.entity.Tariff
 import androidx.core.content.ContextCompat
-import app.ui.binding.TariffProductTypeBinding2
+import app.ui.binding.TariffProductTypeViewBinding
 import dimension.dpToPx
 import app.format.CurrencyFormatter
 import app.ui4.ViewBindingProvider
@@ -24,8 +24,8 @@ import app.util.setStrikeThrough
  * Card for one tariff product. Selected and enabled state are kept in this class's own fields, and
  * the drawables and click handling are driven from them.
  */
-class TariffProductTypeView : FrameLayout, ViewBindingProvider<TariffProductTypeBinding2> {
-    override lateinit var binding: TariffProductTypeBinding2
+class TariffProductTypeView : FrameLayout, ViewBindingProvider<TariffProductTypeViewBinding> {
+    override lateinit var binding: TariffProductTypeViewBinding
 
     private var selected = false
     var embargoed = false
@@ -79,9 +79,9 @@ class TariffProductTypeView : FrameLayout, ViewBindingProvider<TariffProductType
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TariffProductTypeBinding2 {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TariffProductTypeViewBinding {
         // The card attaches to this view itself, and the container argument is ignored.
-        binding = TariffProductTypeBinding2.inflate(inflater, this, true)
+        binding = TariffProductTypeViewBinding.inflate(inflater, this, true)
         return binding
     }
 

@@ -19,7 +19,7 @@ import com.quavivik.services.consumer.R;
  * Binding for tariff_product_type_view. clContainer is the root layout itself, so it is never
  * looked up by id and is always the same object as rootView.
  */
-public final class TariffProductTypeBinding2 implements ViewBinding {
+public final class TariffProductTypeViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class TariffProductTypeBinding2 implements ViewBinding {
    * The constructor takes clDiscountInfo before clContainer, the reverse of the field order. Both
    * are ConstraintLayout, so swapping them compiles but puts each view in the other field.
    */
-  public TariffProductTypeBinding2(@NonNull ConstraintLayout rootView,
+  public TariffProductTypeViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clDiscountInfo,
       @NonNull ConstraintLayout clContainer,
       @NonNull ImageView ivDiscountInfo,
@@ -112,7 +112,7 @@ public final class TariffProductTypeBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TariffProductTypeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TariffProductTypeViewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the returned view is the layout root, not parent. The
     // view is added to parent by hand, so parent must be non-null when attachToParent is true.
@@ -124,7 +124,7 @@ public final class TariffProductTypeBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TariffProductTypeBinding2 bind(@NonNull View rootView) {
+  public static TariffProductTypeViewBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup so that after a break it names the first view that was not
     // found, and the exception below reports that id. The order of lookups decides which id is
@@ -229,7 +229,7 @@ public final class TariffProductTypeBinding2 implements ViewBinding {
 
       // clContainer and the root argument are the same object, so changing one field's view state
       // changes the other.
-      return new TariffProductTypeBinding2((ConstraintLayout) rootView, clDiscountInfo,
+      return new TariffProductTypeViewBinding((ConstraintLayout) rootView, clDiscountInfo,
           clContainer, ivDiscountInfo, ivEtaBadge, ivEtaInfo, ivTariffBackGround,
           ivTariffProductType, llEta, txtBeforeDiscountPrice, txtDiscountInfo, txtEstimatedPrice,
           txtEta, txtInfo, txtNewBadge, vSeparator, vSpace);
