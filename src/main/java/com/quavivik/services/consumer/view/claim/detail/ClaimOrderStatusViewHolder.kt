@@ -15,7 +15,7 @@ import com.quavivik.services.consumer.domain.claim.entity.ClaimStatus
 import com.quavivik.services.consumer.domain.claim.entity.History
 import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
-import app.ui.binding.TimelineItemBinding2
+import app.ui.binding.OrderStatusRowBinding
 import datetime.DateFormatter
 import app.format.TextSpanHelper
 
@@ -31,7 +31,7 @@ class ClaimOrderStatusViewHolder(
     val onDeliveryProofClicked: (proofUrl: List<String>) -> Unit
 ) : RecyclerView.ViewHolder(containerView) {
 
-    val binding = TimelineItemBinding2.bind(itemView)
+    val binding = OrderStatusRowBinding.bind(itemView)
 
     companion object {
         fun create(

@@ -13,7 +13,7 @@ import com.quavivik.services.consumer.domain.common.entity.PhoneNumber
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTix
 import com.quavivik.services.consumer.domain.shipment.entity.TalvoTixStatus
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
-import app.ui.binding.TimelineItemBinding2
+import app.ui.binding.OrderStatusRowBinding
 import app.format.TextSpanHelper
 import app.util2.ScheduleUtils
 
@@ -30,7 +30,7 @@ class OrderStatusViewHolder(
      * Bound to itemView, which is the containerView passed in, so binding and containerView refer
      * to the same row.
      */
-    private val binding = TimelineItemBinding2.bind(itemView)
+    private val binding = OrderStatusRowBinding.bind(itemView)
 
     fun render(item: TalvoTix) {
         with(binding) {

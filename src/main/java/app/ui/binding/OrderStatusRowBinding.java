@@ -16,7 +16,7 @@ import com.quavivik.services.consumer.R;
  * Binds an already inflated timeline item; there is no inflate method, so callers supply the view.
  * The root must be a ConstraintLayout or the final cast throws ClassCastException.
  */
-public final class TimelineItemBinding2 implements ViewBinding {
+public final class OrderStatusRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class TimelineItemBinding2 implements ViewBinding {
   @NonNull
   public final View viewIndicatorLine;
 
-  public TimelineItemBinding2(@NonNull ConstraintLayout rootView,
+  public OrderStatusRowBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier bottomLimitBarrier, @NonNull View bottomSpace,
       @NonNull ImageView imgIndicatorHead, @NonNull TextView txtDate,
       @NonNull TextView txtDescription, @NonNull TextView txtSeeProofDelivery,
@@ -67,7 +67,7 @@ public final class TimelineItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TimelineItemBinding2 bind(@NonNull View rootView) {
+  public static OrderStatusRowBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; breaks out at the first one missing.
     int id;
     // Lookups run in field order. If several views are missing, only the first is reported and no
@@ -125,7 +125,7 @@ public final class TimelineItemBinding2 implements ViewBinding {
 
       // The root cast runs only after all eight lookups succeed, so a wrong root type shows up as
       // ClassCastException rather than the missing-view error.
-      return new TimelineItemBinding2((ConstraintLayout) rootView, bottomLimitBarrier, bottomSpace,
+      return new OrderStatusRowBinding((ConstraintLayout) rootView, bottomLimitBarrier, bottomSpace,
           imgIndicatorHead, txtDate, txtDescription, txtSeeProofDelivery, txtTime,
           viewIndicatorLine);
     }
