@@ -36,7 +36,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import app.ui3.InputValidator
 import app.ui3.StatusResult as Resource
 import activity.result.PassThroughIntentContract
-import app.ui.binding.WithdrawBalanceBinding2
+import app.ui.binding.WithdrawBalanceFragmentBinding
 import analytics.balance.BalanceWithdrawProcessedEvent
 import app.format.CurrencyFormatter
 import app.format.TextSpanHelper
@@ -52,14 +52,14 @@ import validation.ValidationHelper as Validator
 import app.ui4.ViewBindingProvider
 
 class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
-    ViewBindingProvider<WithdrawBalanceBinding2> {
+    ViewBindingProvider<WithdrawBalanceFragmentBinding> {
 
     /**
      * The layout comes from the view binding, so no resource id is given.
      */
     override fun getLayoutId(): Int = -1
 
-    override lateinit var binding: WithdrawBalanceBinding2
+    override lateinit var binding: WithdrawBalanceFragmentBinding
 
     /**
      * Registered as a property initialiser because the launcher must exist before the fragment is
@@ -216,8 +216,8 @@ class BalanceWithdrawFragment : BaseSimpleFragment<BalanceWithdrawViewModel>(),
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): WithdrawBalanceBinding2 {
-        binding = WithdrawBalanceBinding2.inflate(inflater, container, false)
+    ): WithdrawBalanceFragmentBinding {
+        binding = WithdrawBalanceFragmentBinding.inflate(inflater, container, false)
         return binding
     }
 

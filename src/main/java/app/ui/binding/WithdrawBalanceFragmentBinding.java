@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * @see #bind(View).
  * @see #inflate(LayoutInflater, ViewGroup, boolean)
  */
-public final class WithdrawBalanceBinding2 implements ViewBinding {
+public final class WithdrawBalanceFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -86,7 +86,7 @@ public final class WithdrawBalanceBinding2 implements ViewBinding {
    * LionAppCompatAutoCompleteTextView and five TextInputLayout parameters share a type, so
    * swapping two of them in the call from bind still compiles and binds the wrong views.
    */
-  public WithdrawBalanceBinding2(@NonNull ConstraintLayout rootView,
+  public WithdrawBalanceFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull LionAppCompatAutoCompleteTextView emailInput,
       @NonNull LionAppCompatAutoCompleteTextView accountNumberInput,
       @NonNull LionAppCompatAutoCompleteTextView bankNameInput,
@@ -132,10 +132,10 @@ public final class WithdrawBalanceBinding2 implements ViewBinding {
    * @param inflater the inflater object.
    * @param parent the view to attach the given view hierarchy to, if attachToParent is set to true.
    * @param attachToParent whether to attach the view hierarchy to the given `parent`.
-   * @return a WithdrawBalanceBinding2 instance.
+   * @return a WithdrawBalanceFragmentBinding instance.
    */
   @NonNull
-  public static WithdrawBalanceBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WithdrawBalanceFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // parent only shapes the layout params during inflation, and the view is attached afterwards
     // by addView. A null parent with attachToParent true throws there.
@@ -151,10 +151,10 @@ public final class WithdrawBalanceBinding2 implements ViewBinding {
    * Binds the given view hierarchy.
    *
    * @param rootView the view to bind.
-   * @return a WithdrawBalanceBinding2 instance.
+   * @return a WithdrawBalanceFragmentBinding instance.
    */
   @NonNull
-  public static WithdrawBalanceBinding2 bind(@NonNull View rootView) {
+  public static WithdrawBalanceFragmentBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing one breaks out to report its ID.
     int id;
     missingId: {
@@ -267,7 +267,7 @@ public final class WithdrawBalanceBinding2 implements ViewBinding {
 
       // rootView is cast only after all seventeen children are found. A root that is not a
       // ConstraintLayout throws ClassCastException here, not the missing-ID error.
-      return new WithdrawBalanceBinding2((ConstraintLayout) rootView, emailInput,
+      return new WithdrawBalanceFragmentBinding((ConstraintLayout) rootView, emailInput,
           accountNumberInput, bankNameInput, receiverNameInput, nominalInput, sendButton,
           termsLayout, termsList, balanceScroll, accountNumberLayout, bankNameLayout, emailLayout,
           receiverNameLayout, nominalLayout, termHeaderText, titleText, divider);
