@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds typed references to the views of LayoutIds.channelCoverHeader. Every field is non-null once
  * bind returns, and containerLayout is the root itself.
  */
-public final class ChannelCoverBinding2 implements ViewBinding {
+public final class ChannelCoverHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ChannelCoverBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout footerLayout;
 
-  public ChannelCoverBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatTextView titleText,
+  public ChannelCoverHeaderBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView titleText,
       @NonNull View divider, @NonNull AppCompatImageButton actionButton,
       @NonNull ChannelCoverView coverView, @NonNull AppCompatImageButton closeButton,
       @NonNull LinearLayout containerLayout, @NonNull AppCompatTextView subtitleText,
@@ -74,7 +74,7 @@ public final class ChannelCoverBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ChannelCoverBinding2 bind(@NonNull View rootView) {
+  public static ChannelCoverHeaderBinding bind(@NonNull View rootView) {
     // Remembers the id being looked up so the error can name the missing view.
     int id;
     // Lookups run in this fixed order and stop at the first null. When several views are absent,
@@ -127,7 +127,7 @@ public final class ChannelCoverBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ChannelCoverBinding2((LinearLayout) rootView, titleText, divider, actionButton, coverView, closeButton, containerLayout, subtitleText, footerLayout);
+      return new ChannelCoverHeaderBinding((LinearLayout) rootView, titleText, divider, actionButton, coverView, closeButton, containerLayout, subtitleText, footerLayout);
     }
     // Reached only through a break, so id still holds the id whose view came back null.
     String missingId = rootView.getResources().getResourceName(id);
@@ -135,7 +135,7 @@ public final class ChannelCoverBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ChannelCoverBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ChannelCoverHeaderBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating with false lets parent supply layout params while bind always receives the layout
     // root. parent must be non-null when attachToParent is true, or addView throws
