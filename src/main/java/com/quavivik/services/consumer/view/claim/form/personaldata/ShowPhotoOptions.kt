@@ -6,6 +6,6 @@ internal class ShowPhotoOptions(
 ) : () -> Unit {
     override fun invoke() {
         // Both actions are created fresh on each call and hold this fragment.
-        fragment.showSelectImageSourceDialog(GotoCamera5(fragment), GotoGallery5(fragment))
+        fragment.showSelectImageSourceDialog(GotoCameraFromPhotoOptions(fragment), GotoGalleryFromPhotoOptions(fragment))
     }
 }

@@ -1,11 +1,11 @@
 package com.quavivik.services.consumer.view.claim.form.personaldata
 
-/** Opens the camera. */
-internal class GotoCamera5(
+/** Opens the gallery. */
+internal class GotoGalleryFromPhotoOptions(
     private val fragment: FormClaimPersonalDataFragment,
 ) : () -> Unit {
     override fun invoke() {
         // Keeps no state beyond the fragment, so repeated invocations behave alike.
-        fragment.openCamera()
+        fragment.openGallery()
     }
 }
