@@ -579,8 +579,8 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
     private fun doValidation(buildValidations: () -> List<FieldValidation<*>>) {
         ValidationHelper.validate(
             buildValidations(),
-            BaseSenderFragmentDoValidation1(this),
-            BaseSenderFragmentDoValidation2
+            SenderSingleEventValidationReference(this),
+            SenderValidationNoOp
         )
     }
 

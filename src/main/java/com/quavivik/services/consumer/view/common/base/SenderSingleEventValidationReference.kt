@@ -5,7 +5,7 @@ import validation.FieldValidation as Validation
 /**
  * Forwards every validation event unchanged to the fragment, which it holds strongly.
  */
-class BaseSenderFragmentDoValidation1(
+class SenderSingleEventValidationReference(
     private val receiver: BaseSenderFragment<*>
 ) : Function1<Validation<*>, Unit> {
     override fun invoke(it: Validation<*>) = receiver.onSingleEventValidation(it)
