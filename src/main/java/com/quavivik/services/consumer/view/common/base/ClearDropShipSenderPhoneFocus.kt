@@ -5,6 +5,6 @@ import android.widget.EditText
 /**
  * Stateless, so one instance is reused; it only removes focus from the field.
  */
-object BaseSenderFragmentInitDropShipSenderPhoneListener3 : Function1<EditText, Unit> {
+object ClearDropShipSenderPhoneFocus : Function1<EditText, Unit> {
     override fun invoke(it: EditText) = it.clearFocus()
 }
