@@ -143,7 +143,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
      */
     private var hasLoadedEditDetail: Boolean = false
 
-    private val myLocationLiveData: LocationLiveData by lazy(BaseSenderFragmentMyLocationLiveData2)
+    private val myLocationLiveData: LocationLiveData by lazy(BaseSenderFragmentMyLocationLiveData)
 
     /**
      * Lazy values are cached on first access. Reading them before the fragment is attached would
