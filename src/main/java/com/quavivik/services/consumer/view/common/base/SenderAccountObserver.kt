@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.domain.account.entity.Account
 /**
  * Forwards each account emission to the fragment's setUsernameToView.
  */
-class BaseSenderFragmentInitLiveDataObservers3(
+class SenderAccountObserver(
     private val receiver: BaseSenderFragment<*>
 ) : Function1<Account, Unit> {
     override fun invoke(it: Account) = receiver.fillSenderNameFromAccount(it)

@@ -7,7 +7,7 @@ import app.ui3.StatusResult as Resource
  * Passes the whole Resource wrapper; unwrapping is left to handleDraftShipmentData on the
  * fragment.
  */
-class BaseSenderFragmentInitLiveDataObservers9(
+class SenderDraftShipmentObserver(
     private val receiver: BaseSenderFragment<*>
 ) : Function1<Resource<DraftShipmentData>, Unit> {
     override fun invoke(it: Resource<DraftShipmentData>) = receiver.handleDraftShipmentData(it)

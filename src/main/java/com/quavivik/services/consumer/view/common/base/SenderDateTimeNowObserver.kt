@@ -6,7 +6,7 @@ import app.ui3.StatusResult as Resource
 /**
  * Passes the whole Resource wrapper; unwrapping is left to handleDateTimeNow.
  */
-class BaseSenderFragmentInitLiveDataObservers8(
+class SenderDateTimeNowObserver(
     private val receiver: BaseSenderFragment<*>
 ) : Function1<Resource<DateTimeNow>, Unit> {
     override fun invoke(it: Resource<DateTimeNow>) = receiver.handleDateTimeNow(it)

@@ -6,7 +6,7 @@ import app.ui3.StatusResult as Resource
 /**
  * Passes the whole Resource wrapper; unwrapping is left to handleLandMarkState.
  */
-class BaseSenderFragmentInitLiveDataObservers4(
+class SenderLandMarkStateObserver(
     private val receiver: BaseSenderFragment<*>
 ) : Function1<Resource<Place>, Unit> {
     override fun invoke(it: Resource<Place>) = receiver.handleLandMarkState(it)

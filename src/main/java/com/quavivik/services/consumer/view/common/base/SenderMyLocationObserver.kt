@@ -5,7 +5,7 @@ import android.location.Location
 /**
  * Forwards each emitted location unchanged to the fragment's handleMyLocation.
  */
-class BaseSenderFragmentInitLiveDataObservers1(
+class SenderMyLocationObserver(
     private val receiver: BaseSenderFragment<*>
 ) : Function1<Location, Unit> {
     override fun invoke(it: Location) = receiver.applyCurrentLocation(it)
