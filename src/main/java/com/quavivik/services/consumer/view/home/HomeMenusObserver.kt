@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.home
 import com.quavivik.services.consumer.view.home.entity.HomeMenu
 import app.ui3.StatusResult
 
-class HomeFragmentObserveAndCallMethod4(
+class HomeMenusObserver(
     private val homeFragment: HomeFragment
 ) : (StatusResult<List<HomeMenu>>) -> Unit {
     /**

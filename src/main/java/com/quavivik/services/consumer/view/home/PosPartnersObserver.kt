@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.home
 import com.quavivik.services.consumer.data.config.entity.PosPartner
 import app.ui3.StatusResult
 
-class HomeFragmentObserveAndCallMethod5(
+class PosPartnersObserver(
     private val homeFragment: HomeFragment
 ) : (StatusResult<List<PosPartner>>) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.home
 import com.quavivik.services.consumer.domain.shipment.entity.PosData
 import app.ui3.StatusResult
 
-class HomeFragmentObserveAndCallMethod8(
+class QuataVoListObserver(
     private val homeFragment: HomeFragment
 ) : (StatusResult<List<PosData>>) -> Unit {
     /**

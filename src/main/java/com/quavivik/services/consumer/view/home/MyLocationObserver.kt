@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.home
 
 import android.location.Location
 
-class HomeFragmentObserveAndCallMethod9(
+class MyLocationObserver(
     private val homeFragment: HomeFragment
 ) : (Location) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.home
 import com.quavivik.services.consumer.domain.banner.entity.Banner
 import app.ui3.StatusResult
 
-class HomeFragmentObserveAndCallMethod7(
+class BannersObserver(
     private val homeFragment: HomeFragment
 ) : (StatusResult<List<Banner>>) -> Unit {
     /**

@@ -6,7 +6,7 @@ import app.ui3.StatusResult
 /**
  * Every balance result goes to the fragment as received, and no status check happens here.
  */
-class HomeFragmentObserveAndCallMethod2(
+class BalanceObserver(
     private val homeFragment: HomeFragment
 ) : (StatusResult<Balance>) -> Unit {
     fun dispatchBalance(result: StatusResult<Balance>) {

@@ -6,7 +6,7 @@ import com.quavivik.services.consumer.data.config.entity.PrivacyPolicy
  * Passes the whole policy list to showPrivacyPolicyDialog. An empty list is passed on too, since
  * nothing here checks it.
  */
-internal class HomeFragmentHandlePrivacyPolicyState1(private val receiver: HomeFragment) : (List<PrivacyPolicy>) -> Unit {
+internal class PrivacyPoliciesObserver(private val receiver: HomeFragment) : (List<PrivacyPolicy>) -> Unit {
     fun dispatchPrivacyPolicy(privacyPolicies: List<PrivacyPolicy>) {
         receiver.showPrivacyPolicyDialog(privacyPolicies)
     }

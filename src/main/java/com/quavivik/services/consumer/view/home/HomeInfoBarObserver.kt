@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.home
 
 import com.quavivik.services.consumer.data.config.entity.HomeInfoBar
 
-class HomeFragmentObserveAndCallMethod6(
+class HomeInfoBarObserver(
     private val homeFragment: HomeFragment
 ) : (HomeInfoBar) -> Unit {
     /**

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Observer for the current time. Each Date emitted is handed to handleCurrentTime.
  */
-internal class HomeFragmentObserveAndCallMethod1(private val receiver: HomeFragment) : (Date) -> Unit {
+internal class CurrentTimeObserver(private val receiver: HomeFragment) : (Date) -> Unit {
     fun dispatchCurrentTime(time: Date) {
         receiver.handleCurrentTime(time)
     }

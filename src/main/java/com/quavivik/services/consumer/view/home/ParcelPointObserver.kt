@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.home
 
 import app.balance2.ParcelPoint
 
-class HomeFragmentObserveAndCallMethod3(
+class ParcelPointObserver(
     private val homeFragment: HomeFragment
 ) : (ParcelPoint) -> Unit {
     /**
