@@ -5,7 +5,7 @@ import com.quavivik.services.consumer.domain.shipment.entity.Shipment
 /**
  * Per-shipment payment callback. Each call runs gotoPayment with the given shipment.
  */
-internal class HomeFragmentHandleOngoingShipmentsHomeSuccess2(private val receiver: HomeFragment) : (Shipment) -> Unit {
+internal class GotoPaymentAction(private val receiver: HomeFragment) : (Shipment) -> Unit {
     fun dispatchGotoPayment(shipment: Shipment) {
         receiver.gotoPayment(shipment)
     }
