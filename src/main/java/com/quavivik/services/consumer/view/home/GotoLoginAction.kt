@@ -1,6 +1,6 @@
 package com.quavivik.services.consumer.view.home
 
-class HomeFragmentOnHomeBannerClicked1(
+class GotoLoginAction(
     private val homeFragment: HomeFragment
 ) : () -> Unit {
     /**
