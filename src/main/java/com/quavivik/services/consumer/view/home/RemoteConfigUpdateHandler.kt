@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Holds the home view model itself, not the fragment, whose viewModel is not visible outside it.
  */
-class HomeFragmentRemoteConfigUpdateReceiver1(
+class RemoteConfigUpdateHandler(
     private val viewModel: HomeViewModel
 ) : (Intent) -> Unit {
     /**
