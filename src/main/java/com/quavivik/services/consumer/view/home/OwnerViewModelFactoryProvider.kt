@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 
-class HomeFragmentViewModelsDefault3(
+class OwnerViewModelFactoryProvider(
     private val ownerProducer: () -> Any?,
     private val thisViewModels: Fragment
 ) : () -> ViewModelProvider.Factory {

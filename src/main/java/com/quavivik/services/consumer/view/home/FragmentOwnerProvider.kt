@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.home
 
 import androidx.fragment.app.Fragment
 
-class HomeFragmentViewModelsDefault1(
+class FragmentOwnerProvider(
     private val thisViewModels: Fragment
 ) : () -> Fragment {
     /**

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.home
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class HomeFragmentViewModelsDefault2(
+class OwnerViewModelStoreProvider(
     private val ownerProducer: () -> Any?
 ) : () -> ViewModelStore {
     /**
