@@ -5,7 +5,7 @@ import app.domain.voucher.PackagePage
 
 /**
  * Routes package page states to the fragment and shares its handler with
- * ForwardListPackageDataState2.
+ * ForwardSearchPackageDataState.
  */
 internal class ForwardListPackageDataState(
     private val fragment: SearchSavedPickUpDataFragment

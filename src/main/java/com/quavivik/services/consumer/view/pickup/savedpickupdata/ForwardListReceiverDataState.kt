@@ -5,7 +5,7 @@ import app.domain.voucher.ListReceiverData
 
 /**
  * Routes receiver page states to the fragment and shares its handler with
- * ForwardListReceiverDataState2.
+ * ForwardSearchReceiverDataState.
  */
 internal class ForwardListReceiverDataState(
     private val fragment: SearchSavedPickUpDataFragment

@@ -7,7 +7,7 @@ import app.domain.voucher.PackagePage
  * Calls the same fragment method as ForwardListPackageDataState, so either source reaches one
  * handler.
  */
-internal class ForwardListPackageDataState2(
+internal class ForwardSearchPackageDataState(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (Resource<PackagePage>) -> Unit {
     override fun invoke(state: Resource<PackagePage>) = fragment.handlePackageListState(state)

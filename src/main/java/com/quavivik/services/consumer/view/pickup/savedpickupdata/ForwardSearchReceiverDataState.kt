@@ -7,7 +7,7 @@ import app.domain.voucher.ListReceiverData
  * Calls the same fragment method as ForwardListReceiverDataState, so either source reaches one
  * handler.
  */
-internal class ForwardListReceiverDataState2(
+internal class ForwardSearchReceiverDataState(
     private val fragment: SearchSavedPickUpDataFragment
 ) : (Resource<ListReceiverData>) -> Unit {
     override fun invoke(state: Resource<ListReceiverData>) = fragment.handleReceiverListState(state)
