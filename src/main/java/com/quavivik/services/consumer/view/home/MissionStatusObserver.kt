@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.home
 
 import com.quavivik.services.consumer.data.config.entity.MissionStatus
 
-class HomeFragmentObserveAndCallMethod20(
+class MissionStatusObserver(
     private val homeFragment: HomeFragment
 ) : (MissionStatus) -> Unit {
     /**

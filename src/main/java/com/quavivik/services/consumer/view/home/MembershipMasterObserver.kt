@@ -7,7 +7,7 @@ import app.ui3.StatusResult
  * Each membership result, whatever its status, reaches the fragment unchanged, because this
  * wrapper does no filtering.
  */
-class HomeFragmentObserveAndCallMethod18(
+class MembershipMasterObserver(
     private val homeFragment: HomeFragment
 ) : (StatusResult<MembershipMaster>) -> Unit {
     fun dispatchMembershipData(result: StatusResult<MembershipMaster>) {

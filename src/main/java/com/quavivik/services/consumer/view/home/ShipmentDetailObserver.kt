@@ -7,7 +7,7 @@ import app.ui3.StatusResult as Resource
  * Passes the Resource wrapper rather than the unwrapped Shipment, so handleShipmentDetail receives
  * it as is.
  */
-internal class HomeFragmentObserveAndCallMethod11(private val receiver: HomeFragment) : (Resource<Shipment>) -> Unit {
+internal class ShipmentDetailObserver(private val receiver: HomeFragment) : (Resource<Shipment>) -> Unit {
     fun dispatchShipmentDetail(value: Resource<Shipment>) {
         receiver.handleShipmentDetail(value)
     }

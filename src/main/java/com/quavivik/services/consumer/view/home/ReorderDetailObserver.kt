@@ -7,7 +7,7 @@ import app.ui3.StatusResult as Resource
  * Follows the same pattern: the Resource<ReorderDetail> reaches handleReorder without being
  * unwrapped.
  */
-internal class HomeFragmentObserveAndCallMethod12(private val receiver: HomeFragment) : (Resource<ReorderDetail>) -> Unit {
+internal class ReorderDetailObserver(private val receiver: HomeFragment) : (Resource<ReorderDetail>) -> Unit {
     fun dispatchReorder(value: Resource<ReorderDetail>) {
         receiver.handleReorder(value)
     }

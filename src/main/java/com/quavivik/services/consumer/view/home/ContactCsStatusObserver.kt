@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.home
 import app.content.ContactCsStatus
 import entity.HomeMissionWidget
 
-class HomeFragmentObserveAndCallMethod21(
+class ContactCsStatusObserver(
     private val homeFragment: HomeFragment
 ) : (ContactCsStatus) -> Unit {
     /**

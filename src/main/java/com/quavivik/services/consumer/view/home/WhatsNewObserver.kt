@@ -5,7 +5,7 @@ import app.content.WhatsNew
 /**
  * Unlike the Resource observers, WhatsNew arrives bare and goes directly to handleWhatsNew.
  */
-internal class HomeFragmentObserveAndCallMethod13(private val receiver: HomeFragment) : (WhatsNew) -> Unit {
+internal class WhatsNewObserver(private val receiver: HomeFragment) : (WhatsNew) -> Unit {
     fun dispatchWhatsNew(value: WhatsNew) {
         receiver.handleWhatsNew(value)
     }

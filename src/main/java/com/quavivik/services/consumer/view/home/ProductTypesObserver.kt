@@ -6,7 +6,7 @@ import app.ui3.StatusResult as Resource
 /**
  * Product types arrive as Resource<List<ProductType>> and are passed on without filtering.
  */
-internal class HomeFragmentObserveAndCallMethod17(private val receiver: HomeFragment) : (Resource<List<ProductType>>) -> Unit {
+internal class ProductTypesObserver(private val receiver: HomeFragment) : (Resource<List<ProductType>>) -> Unit {
     fun dispatchProductType(value: Resource<List<ProductType>>) {
         receiver.handleProductTypes(value)
     }

@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.home
 /**
  * Each Boolean emitted is passed straight to handleHomepageTourState.
  */
-internal class HomeFragmentObserveAndCallMethod15(private val receiver: HomeFragment) : (Boolean) -> Unit {
+internal class HomepageTourStateObserver(private val receiver: HomeFragment) : (Boolean) -> Unit {
     fun dispatchTourState(value: Boolean) {
         receiver.handleHomepageTourState(value)
     }

@@ -7,7 +7,7 @@ import app.ui3.StatusResult as Resource
  * The list is passed on inside its Resource, so an empty list reaches handleOngoingShipments
  * unchanged.
  */
-internal class HomeFragmentObserveAndCallMethod16(private val receiver: HomeFragment) : (Resource<List<Shipment>>) -> Unit {
+internal class OngoingShipmentsObserver(private val receiver: HomeFragment) : (Resource<List<Shipment>>) -> Unit {
     fun dispatchOngoingShipmentsHome(value: Resource<List<Shipment>>) {
         receiver.handleOngoingShipments(value)
     }

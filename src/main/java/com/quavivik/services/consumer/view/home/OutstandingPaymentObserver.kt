@@ -6,7 +6,7 @@ import app.ui3.StatusResult as Resource
  * The amount stays wrapped in Resource<Double>, and handleOutstandingPayment receives it
  * unchanged.
  */
-internal class HomeFragmentObserveAndCallMethod14(private val receiver: HomeFragment) : (Resource<Double>) -> Unit {
+internal class OutstandingPaymentObserver(private val receiver: HomeFragment) : (Resource<Double>) -> Unit {
     fun dispatchOutstandingPaymentAmount(value: Resource<Double>) {
         receiver.handleOutstandingPayment(value)
     }

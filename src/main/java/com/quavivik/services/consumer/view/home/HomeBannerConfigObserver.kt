@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.home
 
 import com.quavivik.services.consumer.data.config.entity.HomeBannerConfig
 
-class HomeFragmentObserveAndCallMethod19(
+class HomeBannerConfigObserver(
     private val homeFragment: HomeFragment
 ) : (HomeBannerConfig) -> Unit {
     /**

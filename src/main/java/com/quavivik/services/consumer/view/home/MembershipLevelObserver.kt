@@ -6,7 +6,7 @@ import app.ui3.StatusResult
 /**
  * Every membership level result is forwarded unchanged, so the fragment sees each status it emits.
  */
-class HomeFragmentObserveAndCallMethod22(
+class MembershipLevelObserver(
     private val homeFragment: HomeFragment
 ) : (StatusResult<MembershipLevel>) -> Unit {
     fun dispatchMembershipLevel(result: StatusResult<MembershipLevel>) {
