@@ -7,7 +7,7 @@ import app.ui3.StatusResult as Resource
  * Passes the whole Resource wrapper; unwrapping is left to handleEditShipmentDetail on the
  * fragment.
  */
-class BaseSenderFragmentInitLiveDataObservers11(
+class SenderEditShipmentDetailObserver(
     private val receiver: BaseSenderFragment<*>
 ) : Function1<Resource<EditShipmentDetail>, Unit> {
     override fun invoke(it: Resource<EditShipmentDetail>) = receiver.handleEditShipmentDetail(it)
