@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.common.base
 /**
  * Takes no arguments; each call simply delegates to the fragment's goToDropShip.
  */
-class BaseSenderFragmentDropShipperHistoryAdapter22(
+class SeeAllDropShippersHandler(
     private val receiver: BaseSenderFragment<*>
 ) : Function0<Unit> {
     override fun invoke() = receiver.openDropShipperManagement()
