@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.common.base
 
 import com.quavivik.services.consumer.view.common.widget.lion.LionAppCompatAutoCompleteTextView
 
-class BaseSenderFragmentInitOriginRouteAutoCompleteListener14(
+class OriginRouteTextChangedHandler(
     private val editText: LionAppCompatAutoCompleteTextView,
     private val fragment: BaseSenderFragment<*>
 ) : Function1<CharSequence?, Unit> {

@@ -5,7 +5,7 @@ import com.jakewharton.rxbinding2.widget.AdapterViewItemClickEvent
 /**
  * Forwards each item-click event unchanged to the fragment's onOriginRouteSelected.
  */
-class BaseSenderFragmentInitOriginRouteAutoCompleteListener13(
+class OriginRouteItemClickedReference(
     private val receiver: BaseSenderFragment<*>
 ) : Function1<AdapterViewItemClickEvent, Unit> {
     override fun invoke(it: AdapterViewItemClickEvent) = receiver.onOriginRouteItemClicked(it)
