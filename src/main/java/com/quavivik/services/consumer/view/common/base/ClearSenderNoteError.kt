@@ -3,7 +3,7 @@ package com.quavivik.services.consumer.view.common.base
 import com.google.android.material.textfield.TextInputEditText
 import com.quavivik.services.consumer.view.common.extensions.clearError
 
-class BaseSenderFragmentInitSenderNoteListener11(
+class ClearSenderNoteError(
     private val view: TextInputEditText
 ) : Function1<CharSequence?, Unit> {
     /**
