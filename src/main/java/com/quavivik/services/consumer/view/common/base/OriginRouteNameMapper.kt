@@ -2,7 +2,7 @@ package com.quavivik.services.consumer.view.common.base
 
 import com.quavivik.services.consumer.domain.route.entity.Route
 
-object BaseSenderFragmentOriginRouteAdapter22 : Function1<Route, String> {
+object OriginRouteNameMapper : Function1<Route, String> {
     /**
      * Maps each route to its name; no fallback or formatting is applied.
      */
