@@ -118,8 +118,7 @@ open class WalkThrough(
     private fun findRootViewFromActivity(activity: Activity): ViewGroup {
         // Two levels above android.R.id.content, so the overlay spans more than the content area.
         val rootView = activity.findViewById<ViewGroup>(android.R.id.content).parent.parent
-        val viewGroup = rootView as ViewGroup
-        return viewGroup
+        return rootView as ViewGroup
     }
 
     private fun findRootViewFromDialog(dialogFragment: DialogFragment): ViewGroup {
