@@ -100,8 +100,7 @@ class MetaDataInterceptor(
                     val inetAddress: InetAddress = enumIpAddr.nextElement()
                     // for getting IPV4 format
                     if (!inetAddress.isLoopbackAddress && (inetAddress is Inet4Address)) {
-                        val ipAddress = inetAddress.getHostAddress()
-                        return ipAddress
+                        return inetAddress.getHostAddress()
                     }
                 }
             }
