@@ -102,8 +102,7 @@ class NortaTraFragment :
         // Scoped to the activity, so this fragment shares any OtpViewModel already in that
         // activity's store. The factory and the arguments above are used only when no instance
         // exists yet.
-        val viewModel = ViewModelProvider(requireActivity(), factory).get(OtpViewModel::class.java)
-        return viewModel
+        return ViewModelProvider(requireActivity(), factory).get(OtpViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
