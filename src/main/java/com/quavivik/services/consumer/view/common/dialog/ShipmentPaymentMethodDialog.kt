@@ -83,8 +83,7 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
       val totalEstimation = bulkTariff?.totalEstimation?.toDouble().orZero()
       val pickupFee = bulkTariff?.pickupFee?.toDouble().orZero()
       val pickupFeeDiscount = bulkTariff?.pickupFeeDiscount?.toDouble().orZero()
-      val totalAmount = totalEstimation + pickupFee + pickupBoosterAmount - pickupFeeDiscount
-      return totalAmount
+      return totalEstimation + pickupFee + pickupBoosterAmount - pickupFeeDiscount
     }
 
   override fun inflateBinding(
