@@ -1733,13 +1733,11 @@ class PaymentDetailsFragment :
     private fun isBkdAdjustmentPending(item: Payment): Boolean = item.isBkdAdjustment && !item.isWaitingPayment
 
     private fun isShipCashPayment(payment: Payment): Boolean {
-        val isShipCash = payment.paymentMethod?.method?.isShipCash() ?: false
-        return isShipCash
+        return payment.paymentMethod?.method?.isShipCash() ?: false
     }
 
     private fun isMoneyTypePayment(payment: Payment): Boolean {
-        val isMoneyType = payment.paymentMethod?.method?.isMoneyType() ?: false
-        return isMoneyType
+        return payment.paymentMethod?.method?.isMoneyType() ?: false
     }
 
     private fun openLink(link: String?) {
