@@ -18,7 +18,7 @@ class UpdateFcmTokenUseCase(
         val updater = this
 
         // Only update and revoke when the stored token differs from the new one
-        val task = authenticationRepository.getDeviceId().flatMapCompletable { fcmToken ->
+        return authenticationRepository.getDeviceId().flatMapCompletable { fcmToken ->
             if (token != fcmToken) {
                 updater.authenticationRepository.let {
                     // updateAppInfo is called before revokeToken, and both receive the new token.
@@ -30,6 +30,5 @@ class UpdateFcmTokenUseCase(
                 Completable.complete()
             }
         }
-        return task
     }
 }
