@@ -315,7 +315,7 @@ class ChannelSyncManager(
                 // Before completion each order reads its own token. After completion every order
                 // shares one token.
                 override fun getToken(): String? {
-                    val token = when {
+                    return when {
                         isSyncCompleted() -> {
                             Logger.devFormat("syncCompleted. lastToken: ${getLastChangeLogsToken()}")
                             getLastChangeLogsToken()
@@ -325,20 +325,18 @@ class ChannelSyncManager(
                             getChangeLogsTokenFor(order)
                         }
                     }
-                    return token
                 }
 
                 // The stored timestamp is preferred after completion, and getChangeLogTimestamp
                 // covers its absence.
                 override fun getTimestamp(): Long {
-                    val timestamp: Long = when {
+                    return when {
                         isSyncCompleted() -> {
                             getLastSyncTimestampValue()
                                 ?: getChangeLogTimestamp(order)
                         }
                         else -> getChangeLogTimestamp(order)
                     }
-                    return timestamp
                 }
 
                 // Clears whichever token getToken would currently read.
