@@ -144,10 +144,9 @@ class ProductRateSheetFragment : BaseSheetDialogFragment(), ViewBindingProvider<
          * productInfo is set directly rather than through arguments.
          */
         fun newInstance(message: FlatRateMessage): ProductRateSheetFragment {
-            val message = ProductRateSheetFragment().apply {
+            return ProductRateSheetFragment().apply {
                 this.productInfo = message
             }
-            return message
         }
     }
 
