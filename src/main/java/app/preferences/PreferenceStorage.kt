@@ -666,8 +666,7 @@ class PreferenceStorage(
         val base64 = prefs.getString(KEY_IMAGE_SPLASH_SCREEN, null)
         return try{
             val decodedString = Base64.decode(base64, Base64.DEFAULT)
-            val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-            decodedByte
+            BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
         }catch (e: Exception){
             null
         }
