@@ -105,7 +105,7 @@ object ImageExporter {
 
     fun getImageUri(activity: Activity, name: String): Uri?{
         val file: File? = createImageFile(activity, name)
-        val photoURI: Uri? = file?.let{
+        return file?.let{
             // The authority must match the FileProvider authority declared for the app.
             FileProvider.getUriForFile(
                 activity,
@@ -113,7 +113,6 @@ object ImageExporter {
                 it)
 
         }
-        return photoURI
     }
 
     @Throws(FileNotFoundException::class)
