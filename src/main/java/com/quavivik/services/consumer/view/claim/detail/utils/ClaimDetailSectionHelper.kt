@@ -593,10 +593,9 @@ class ClaimDetailSectionHelper(private val rootView: ViewGroup) {
         // Null detailInvoices leaves the invoice container empty, but the section is still
         // returned.
         claimDetail.detailInvoices?.map {
-            val view = ClaimInvoiceViewHolder.create(viewBinding.flxDetailInvoice, onInvoiceIdClicked).apply {
+            ClaimInvoiceViewHolder.create(viewBinding.flxDetailInvoice, onInvoiceIdClicked).apply {
                 bind(it)
             }.itemView
-            view
         }?.also {
             it.forEach {
                 viewBinding.flxDetailInvoice.addView(it)
