@@ -103,8 +103,7 @@ class ShopProductCategoryFragment : ShopBaseFragment<ShopProductCategoryViewMode
     }
 
     private val mainContentAdapter: ConcatAdapter by lazy {
-        val concatAdapter = ConcatAdapter(childCategoryWrapper, productListWrapper)
-        concatAdapter
+        ConcatAdapter(childCategoryWrapper, productListWrapper)
     }
 
     private val scrollListener = object : LoadMoreScrollListener(90f) {
