@@ -340,8 +340,8 @@ class ShopProductDetailFragment : ShopBaseFragment<ShopProductDetailViewModel>()
                 val value = s.toString().toIntOrNull()
                 if (value != null) {
                     when {
-                        value > 99 -> { binding.edtShopCurrentQty.setText(MAX_QUANTITY.toString()); return }
-                        value < 1 -> { binding.edtShopCurrentQty.setText(MIN_QUANTITY.toString()); return }
+                        value > MAX_QUANTITY -> { binding.edtShopCurrentQty.setText(MAX_QUANTITY.toString()); return }
+                        value < MIN_QUANTITY -> { binding.edtShopCurrentQty.setText(MIN_QUANTITY.toString()); return }
                     }
                     // A clamping setText runs this watcher again with the clamped value, which sets
                     // the final state, so the outer call returns early.
