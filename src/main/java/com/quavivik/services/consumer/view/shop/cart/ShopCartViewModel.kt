@@ -218,7 +218,7 @@ class ShopCartViewModel(
         val disposable = io.reactivex.Single.zip(requests) { data ->
             data.first() as ShopAddProductResponse
         }.subscribe({ addProductResponse ->
-            if (merchantId == null || merchantId == -1L) {
+            if (merchantId == null || merchantId == DEFAULT_CART_ID) {
                 addProductResult.postValue(
                     Resource(
                         Status.SUCCESS,
