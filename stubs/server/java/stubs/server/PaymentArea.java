@@ -249,7 +249,7 @@ final class PaymentArea {
             Store.User u = r.user();
             return J.o("balance", J.o("balance_total_current_amount", (double) u.balance),
                     "point", J.o("point_total_current_amount", (double) u.points, "point_near_expired_amount", 0.0,
-                            "point_near_expired_at", J.time(Instant.now().plus(365, ChronoUnit.DAYS))));
+                            "point_near_expired_at", J.time(Instant.now().plus(POINT_VALID_DAYS, ChronoUnit.DAYS))));
         });
         Http.Handler available = r -> {
             Store.User u = r.user();
@@ -306,7 +306,7 @@ final class PaymentArea {
         });
         s.get("shipment/current/parcel-point", r -> {
             Store.User u = r.user();
-            return J.o("expired_at", J.time(Instant.now().plus(365, ChronoUnit.DAYS)), "total_point", (double) u.points,
+            return J.o("expired_at", J.time(Instant.now().plus(POINT_VALID_DAYS, ChronoUnit.DAYS)), "total_point", (double) u.points,
                     "total_point_pending", 0.0);
         });
         s.get("shipment/parcel-point", r -> {
