@@ -887,7 +887,7 @@ final class ShipmentArea {
 
     static Map<String, Object> redeemJson(Store.Ledger l) {
         return J.o("package_redeem_history_id", l.id, "redeem_status", "SUCCESS", "point_id", l.id, "point_amount", l.amount,
-                "point_expired_at", J.time(l.createdAt.plus(365, java.time.temporal.ChronoUnit.DAYS)),
+                "point_expired_at", J.time(l.createdAt.plus(PaymentArea.POINT_VALID_DAYS, java.time.temporal.ChronoUnit.DAYS)),
                 "point_purpose", J.list("SHIPMENT"));
     }
 }
