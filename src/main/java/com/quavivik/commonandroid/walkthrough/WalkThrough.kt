@@ -274,8 +274,7 @@ open class WalkThrough(
         // A zero-sized target yields no bitmap. The image view then shows nothing, and
         // onLayoutChanged gets a size of 0.
         if (targetView.width != 0 && targetView.height != 0) {
-            val activity = rootView
-            val activityView = activity?.getChildAt(0)
+            val activityView = rootView?.getChildAt(0)
             activityView?.isDrawingCacheEnabled = true
             activityView?.buildDrawingCache()
             val captureWidth = activityView?.drawingCache?.width ?: 0
