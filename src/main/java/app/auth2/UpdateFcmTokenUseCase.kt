@@ -15,12 +15,11 @@ class UpdateFcmTokenUseCase(
         val token = data["TOKEN"] as String
         val os = data["OS"] as String
         val appVersion = data["APP_VERSION"] as String
-        val updater = this
 
         // Only update and revoke when the stored token differs from the new one
         return authenticationRepository.getDeviceId().flatMapCompletable { fcmToken ->
             if (token != fcmToken) {
-                updater.authenticationRepository.let {
+                authenticationRepository.let {
                     // updateAppInfo is called before revokeToken, and both receive the new token.
                     it.updateAppInfo(token, os, appVersion)
                         .andThen(it.revokeToken(token))
