@@ -59,7 +59,6 @@ fun hideKeyboardOnOutsideTouch(activity: Activity, ev: MotionEvent) {
 
 inline fun Activity.hideKeyboard() {
     val inputMethodManager = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-    val currentFocus = currentFocus
     // With nothing focused, a null window token is passed.
     inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
 }
