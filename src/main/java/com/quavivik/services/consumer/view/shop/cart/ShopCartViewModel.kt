@@ -434,8 +434,7 @@ class ShopCartViewModel(
     fun loadCartList() {
         // Previous contents are kept during loading so the list does not empty while the request
         // runs.
-        val value = _cartList.value?.data
-        val contents = value ?: emptyList()
+        val contents = _cartList.value?.data ?: emptyList()
 
         _cartList.setValue(Resource(Status.LOADING, contents))
         val disposable = getShopCartUseCase.execute().withRetry().compose(SchedulerTransformer()).subscribe({ data ->
