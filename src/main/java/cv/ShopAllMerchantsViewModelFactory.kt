@@ -19,11 +19,10 @@ class ShopAllMerchantsViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(ShopAllMerchantsViewModel(
         isUserLoggedUseCase,
         getTotalQtyInCartUseCase,
         getOutstandingPaymentUseCase,
         getShopMerchantListUseCase
-    )) as T
+    ))
 }

@@ -25,12 +25,11 @@ class ShopProductDetailViewModelFactory(
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(ShopProductDetailViewModel(
         isUserLoggedUseCase,
         getTotalQtyInCartUseCase,
         productId,
         getShopProductUseCase,
         getShopProductVariantUseCase
-    )) as T
+    ))
 }

@@ -28,7 +28,6 @@ class ShopProductCategoryViewModelFactory(
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(ShopProductCategoryViewModel(
         level1,
         level2,
@@ -38,5 +37,5 @@ class ShopProductCategoryViewModelFactory(
         getOutstandingPaymentUseCase,
         getProductCategoryUseCase,
         getCategoryProductsUseCase
-    )) as T
+    ))
 }

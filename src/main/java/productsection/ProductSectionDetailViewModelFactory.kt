@@ -28,7 +28,6 @@ class ProductSectionDetailViewModelFactory(
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(ProductSectionDetailViewModel(
         sectionId,
         section,
@@ -37,5 +36,5 @@ class ProductSectionDetailViewModelFactory(
         getOutstandingPaymentUseCase,
         getProductSectionUseCase,
         getSectionProductsUseCase
-    )) as T
+    ))
 }

@@ -24,6 +24,6 @@ class ReorderViewModelFactory : BaseViewModelFactory() {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModel = ReorderViewModel(getReorderHistoryUseCase, getReorderDetailUseCase)
-        return modelClass.cast(viewModel) as T
+        return modelClass.cast(viewModel)
     }
 }

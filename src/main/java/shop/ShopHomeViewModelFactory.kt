@@ -39,7 +39,6 @@ class ShopHomeViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(ShopHomeViewModel(
         shopHomeBannerUseCase,
         selectedMerchantListUseCase,
@@ -53,5 +52,5 @@ class ShopHomeViewModelFactory : BaseViewModelFactory() {
         isUserLoggedUseCase,
         getTotalQtyInCartUseCase,
         getOutstandingPaymentUseCase
-    )) as T
+    ))
 }

@@ -41,7 +41,6 @@ class ViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(ShopCartViewModel(
         isUserLoggedUseCase,
         getOutstandingShopPaymentUseCase,
@@ -56,5 +55,5 @@ class ViewModelFactory : BaseViewModelFactory() {
         getAffiliateDataUseCase,
         insiderTracker,
         mixpanelTracker
-    )) as T
+    ))
 }

@@ -41,7 +41,6 @@ class ShopCheckoutViewModelFactory(
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(ShopCheckoutViewModel(
         shopCheckout,
         isUserLoggedUseCase,
@@ -55,5 +54,5 @@ class ShopCheckoutViewModelFactory(
         getAffiliateDataUseCase,
         clearAffiliateDataUseCase,
         insiderTracker
-    )) as T
+    ))
 }

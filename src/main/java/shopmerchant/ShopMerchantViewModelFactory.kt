@@ -27,7 +27,6 @@ class ShopMerchantViewModelFactory(
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(ShopMerchantViewModel(
         source,
         merchantId,
@@ -36,5 +35,5 @@ class ShopMerchantViewModelFactory(
         getOutstandingPaymentUseCase,
         getShopMerchantUseCase,
         getMerchantProductsUseCase
-    )) as T
+    ))
 }

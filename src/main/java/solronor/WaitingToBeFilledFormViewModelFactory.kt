@@ -40,6 +40,6 @@ class WaitingToBeFilledFormViewModelFactory : BaseViewModelFactory() {
                 getConsigneeFormUseCase,
                 deleteConsigneeFormUseCase
             )
-        ) as T
+        )
     }
 }

@@ -23,6 +23,6 @@ class SyvoVelViewModelFactory : BaseViewModelFactory() {
             SyvoVelViewModel(
                 getSyvoVelListUseCase
             )
-        ) as T
+        )
     }
 }

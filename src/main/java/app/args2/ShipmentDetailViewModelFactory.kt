@@ -38,6 +38,6 @@ class ShipmentDetailViewModelFactory(private val paymentFoodDetail: PaymentFoodD
                 shipmentModelTransformer,
                 paymentFoodDetail
             )
-        ) as T
+        )
     }
 }

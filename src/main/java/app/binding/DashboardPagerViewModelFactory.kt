@@ -10,7 +10,7 @@ import javax.inject.Inject
 class DashboardPagerViewModelFactory : BaseViewModelFactory() {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return modelClass.cast(DashboardPagerViewModel(hasTourBeenShownUseCase, setTourShownUseCase)) as T
+        return modelClass.cast(DashboardPagerViewModel(hasTourBeenShownUseCase, setTourShownUseCase))
     }
 
     @Inject

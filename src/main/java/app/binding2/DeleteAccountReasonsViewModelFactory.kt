@@ -28,6 +28,6 @@ class DeleteAccountReasonsViewModelFactory : BaseViewModelFactory() {
                 getAccountDeletionReasonsUseCase,
                 getMyAccountUseCase
             )
-        ) as T
+        )
     }
 }

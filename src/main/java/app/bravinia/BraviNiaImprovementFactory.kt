@@ -70,7 +70,7 @@ class BraviNiaImprovementFactory : BaseViewModelFactory() {
         // The arguments are positional, so their order must match the view model constructor. The
         // origin search use case goes eighth, not in the order the fields are declared. cast
         // throws if T is not assignable from BraviNiaImprovementViewModel.
-        @Suppress("UNCHECKED_CAST") return modelClass.cast(BraviNiaImprovementViewModel(
+        return modelClass.cast(BraviNiaImprovementViewModel(
             getRouteByIdUseCase,
             checkTariffUseCase,
             saveDraftShipmentDataUseCase,
@@ -83,6 +83,6 @@ class BraviNiaImprovementFactory : BaseViewModelFactory() {
             checkIsFlatRateRouteUseCase,
             getNearestAgentByDestinationUseCase,
             getDestinationSearchRoutesUseCase,
-        )) as T
+        ))
     }
 }

@@ -47,7 +47,6 @@ class ClaimDetailViewModelFactory(private val claimId: String): BaseViewModelFac
   lateinit var getDateTimeNowUseCase: ServerTimeUseCase
 
 
-  @Suppress("UNCHECKED_CAST")
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Every call builds a new ClaimDetailViewModel. The cast throws ClassCastException if
     // modelClass is not a supertype of it.
@@ -63,7 +62,7 @@ class ClaimDetailViewModelFactory(private val claimId: String): BaseViewModelFac
         getShipmentServicesUseCase = getShipmentServicesUseCase,
         getCodMenuEntryUseCase = getCodMenuEntryUseCase,
         getDateTimeNowUseCase = getDateTimeNowUseCase
-    )) as T
+    ))
   }
 
 }

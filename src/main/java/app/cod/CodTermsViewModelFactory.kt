@@ -21,7 +21,6 @@ class CodTermsViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Builds the terms view model for any requested class; cast throws ClassCastException on a
         // mismatch.
@@ -30,6 +29,6 @@ class CodTermsViewModelFactory : BaseViewModelFactory() {
                 getCodTermsAndConditionsUseCase,
                 getUserSessionUseCase
             )
-        ) as T
+        )
     }
 }

@@ -34,13 +34,12 @@ class InputPhoneNumberOVOViewModelFactory :
      * names any other class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        @Suppress("UNCHECKED_CAST")
         return modelClass.cast(
             InputPhoneNumberOVOViewModel(
                 checkPhoneNumberOVOUseCase,
                 bindingOVOUseCase,
                 getMyAccountUseCase
             )
-        ) as T
+        )
     }
 }

@@ -18,9 +18,8 @@ class PPOBHomeViewModelFactory : BaseViewModelFactory() {
 
     /**
      * Class.cast throws ClassCastException when modelClass is not PPOBHomeViewModel or one of its
-     * supertypes; the unchecked as T only satisfies the generic return type.
+     * supertypes.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(
             PPOBHomeViewModel(
@@ -28,6 +27,6 @@ class PPOBHomeViewModelFactory : BaseViewModelFactory() {
                 getPPOBMenuUseCase,
                 getOrderDigitalProductUseCase
             )
-        ) as T
+        )
     }
 }

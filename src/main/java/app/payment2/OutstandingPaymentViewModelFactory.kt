@@ -45,7 +45,6 @@ class OutstandingPaymentViewModelFactory (
      * Arguments are positional and must follow the OutstandingPaymentViewModel constructor order;
      * cast throws if modelClass cannot hold that type.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(OutstandingPaymentViewModel(
             logoutUseCase,
             isUserLoggedUseCase,
@@ -60,5 +59,5 @@ class OutstandingPaymentViewModelFactory (
             getShowOVOPaymentErrorUseCase,
             getCODPaymentUseCase,
             getSubscriptionUseCase
-    )) as T
+    ))
 }

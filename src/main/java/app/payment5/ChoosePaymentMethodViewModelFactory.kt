@@ -84,10 +84,8 @@ class ChoosePaymentMethodViewModelFactory(
 
     /**
      * modelClass.cast throws ClassCastException unless the requested class is
-     * ChoosePaymentMethodViewModel or a supertype of it. The later "as T" is unchecked, which is
-     * why the warning is suppressed.
+     * ChoosePaymentMethodViewModel or a supertype of it.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Arguments are positional and must follow the ViewModel constructor's order. Several
         // field names differ from their types, so match them by type when reordering.
@@ -110,7 +108,7 @@ class ChoosePaymentMethodViewModelFactory(
             redeemPublicVoucherUseCase,
             calculateInvoiceUsingVoucherUseCase,
             getSubscriptionUseCase
-        )) as T
+        ))
 
     }
 }

@@ -64,10 +64,8 @@ class SearchPlacePickupViewModelFactory(
 
 
     /**
-     * cast fails unless SearchPlacePickupViewModel fits the requested class. The later "as T" is
-     * unchecked.
+     * cast fails unless SearchPlacePickupViewModel fits the requested class.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Arguments are positional. Field names such as deleteFavoriteLocationUseCase do not match
         // their types, so order them by type.
@@ -87,6 +85,6 @@ class SearchPlacePickupViewModelFactory(
                 getAddressFiltersUseCase,
                 getShouldUseQuaviVikMapsApiUseCase
             )
-        ) as T
+        )
     }
 }

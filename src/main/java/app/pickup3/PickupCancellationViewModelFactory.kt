@@ -111,7 +111,6 @@ class PickupCancellationViewModelFactory(
      * canceledGroupId, lastStatusCourier, timeLeft). Swapping some of these still compiles but
      * passes the wrong values, so keep this order in step with the view model's constructor.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         modelClass.cast(
             PickupCancellationViewModel(
@@ -141,5 +140,5 @@ class PickupCancellationViewModelFactory(
                 getDisabledProductTypeUseCase,
                 getBossPackTimeLimitUseCase
             )
-        ) as T
+        )
 }

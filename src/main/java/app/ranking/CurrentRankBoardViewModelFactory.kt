@@ -15,11 +15,10 @@ class CurrentRankBoardViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always builds a CurrentRankBoardViewModel; cast throws for any other modelClass.
         return modelClass.cast(CurrentRankBoardViewModel(
             getCurrentRankCalreZaPaginationUseCase
-        )) as T
+        ))
     }
 }

@@ -13,6 +13,6 @@ class ReferralDetailViewModelFactory : BaseViewModelFactory() {
         val viewModel = ReferralDetailViewModel()
         // Always builds ReferralDetailViewModel. Class.cast throws ClassCastException when
         // modelClass is an unrelated type.
-        return modelClass.cast(viewModel) as T
+        return modelClass.cast(viewModel)
     }
 }

@@ -90,6 +90,6 @@ class ReferralViewModelFactory : BaseViewModelFactory() {
 
         // Always returns a ReferralViewModel. Asking for any other class fails in cast with
         // ClassCastException.
-        return modelClass.cast(viewModel) as T
+        return modelClass.cast(viewModel)
     }
 }

@@ -283,6 +283,6 @@ class SameDayViewModelFactory : BaseViewModelFactory() {
                 getLastSameDayTNCApprovedUseCase,
                 putLastSameDayTNCApprovedUseCase
             )
-        ) as T
+        )
     }
 }

@@ -98,6 +98,6 @@ class ShipmentListViewModelFactory : BaseViewModelFactory() {
 
         // Class.cast throws ClassCastException if modelClass is not a supertype of
         // ShipmentListViewModel.
-        return modelClass.cast(viewModel) as T
+        return modelClass.cast(viewModel)
     }
 }

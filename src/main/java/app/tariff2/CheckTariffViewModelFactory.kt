@@ -112,7 +112,6 @@ class CheckTariffViewModelFactory : BaseViewModelFactory() {
      * The requested modelClass is not consulted; cast throws ClassCastException unless
      * CheckTariffViewModel is assignable to it.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Arguments are positional and do not follow the field declaration order, e.g.
         // getOriginSearchRoutesUseCase goes second and isUserLoggedUseCase third. Keep this list
@@ -144,6 +143,6 @@ class CheckTariffViewModelFactory : BaseViewModelFactory() {
                 getSubscriptionActiveUseCase,
                 getSubscriptionMeUseCase
             )
-        ) as T
+        )
     }
 }

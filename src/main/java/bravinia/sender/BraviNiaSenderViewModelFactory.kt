@@ -149,7 +149,6 @@ class BraviNiaSenderViewModelFactory : BaseViewModelFactory() {
      * ClassCastException when modelClass is neither that class nor one of its supertypes. Each
      * call returns a new instance.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // These arguments are positional, so their order must follow the view model's constructor
         // parameter list. Several field names do not match their types; for example,
@@ -188,6 +187,6 @@ class BraviNiaSenderViewModelFactory : BaseViewModelFactory() {
                 getOriginSearchUseCase,
                 getRouteByIdUseCase
             )
-        ) as T
+        )
     }
 }

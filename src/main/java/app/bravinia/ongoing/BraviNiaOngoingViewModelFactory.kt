@@ -40,6 +40,6 @@ class BraviNiaOngoingViewModelFactory(private val shipmentId: String) : BaseView
                 updateDropOffUseCase = updateDropOffUseCase,
                 shipmentId = shipmentId
             )
-        ) as T
+        )
     }
 }

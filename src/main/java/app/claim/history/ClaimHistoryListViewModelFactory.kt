@@ -39,6 +39,6 @@ class ClaimHistoryListViewModelFactory : BaseViewModelFactory() {
                 isUserLoggedUseCase = isUserLoggedUseCase,
                 getClaimListUseCase = getClaimListUseCase
             )
-        ) as T
+        )
     }
 }

@@ -26,7 +26,6 @@ class ClaimListViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass.cast throws ClassCastException if any class other than a ClaimListViewModel
         // type is requested.
@@ -36,6 +35,6 @@ class ClaimListViewModelFactory : BaseViewModelFactory() {
                 isUserLoggedUseCase = isUserLoggedUseCase,
                 getClaimListUseCase = getClaimListUseCase
             )
-        ) as T
+        )
     }
 }

@@ -34,6 +34,6 @@ class DashboardShipmentViewModelFactory : BaseViewModelFactory() {
                 getMyAccountUseCase,
                 getSameDayWhiteListUseCase
             )
-        ) as T
+        )
     }
 }

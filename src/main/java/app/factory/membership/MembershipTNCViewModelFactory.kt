@@ -26,8 +26,7 @@ class MembershipTNCViewModelFactory : BaseViewModelFactory() {
    * modelClass.cast throws ClassCastException when the requested class is not
    * MembershipTNCViewModel or a supertype of it.
    */
-  @Suppress("UNCHECKED_CAST")
   override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
     MembershipTNCViewModel(getMembershipTNCUseCase)
-  ) as T
+  )
 }

@@ -69,11 +69,10 @@ class EnterPinViewModelFactory : BaseViewModelFactory() {
    * Arguments are positional and must keep the constructor's order. Check each one by its type
    * when reordering, since field names do not always match their types.
    */
-  @Suppress("UNCHECKED_CAST")
   override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
     EnterPinViewModel(validatePinUseCase, checkPinAvailabilityUseCase, getMyAccountUseCase,
       requestOtpUseCase, logoutUseCase, getPaymentChargeUseCase, createBalanceWithdrawalUseCase,
       getWithdrawalValidateUseCase, requestOtpWithdrawUseCase, validatePinAppUseCase,
       getRedeemVoucherConfigUseCase, redeemExternalVoucherUseCase)
-  ) as T
+  )
 }

@@ -26,8 +26,7 @@ class TopUpOVOViewModelFactory : BaseViewModelFactory() {
    * modelClass.cast throws ClassCastException when the requested class is not TopUpOVOViewModel or
    * a supertype of it.
    */
-  @Suppress("UNCHECKED_CAST")
   override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(
     TopUpOVOViewModel(getOVOTopUpInstructionUseCase)
-  ) as T
+  )
 }

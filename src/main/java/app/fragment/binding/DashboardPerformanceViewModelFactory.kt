@@ -17,7 +17,6 @@ class DashboardPerformanceViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other class is rejected by cast with a ClassCastException, unless it is a supertype
         // of DashboardPerformanceViewModel.
@@ -25,6 +24,6 @@ class DashboardPerformanceViewModelFactory : BaseViewModelFactory() {
             DashboardPerformanceViewModel(
                 getPerformanceDashboardUseCase
             )
-        ) as T
+        )
     }
 }

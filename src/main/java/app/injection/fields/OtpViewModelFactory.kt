@@ -25,7 +25,6 @@ class OtpViewModelFactory constructor() : BaseViewModelFactory() {
   @Inject lateinit var verifyPasswordUseCase: LoginByPhone
 
 
-  @Suppress("UNCHECKED_CAST")
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Every call builds a new OtpSharedViewModel. The cast throws if modelClass cannot hold it.
     return modelClass.cast(
@@ -35,6 +34,6 @@ class OtpViewModelFactory constructor() : BaseViewModelFactory() {
             isEmailExistUseCase = isEmailExistUseCase ,
             verifyPasswordUseCase = verifyPasswordUseCase
         )
-    ) as T
+    )
   }
 }

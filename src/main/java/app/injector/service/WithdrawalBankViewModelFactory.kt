@@ -23,6 +23,6 @@ class WithdrawalBankViewModelFactory : BaseViewModelFactory() {
             WithdrawalBankViewModel(
                 getWithdrawalBankUseCase
             )
-        ) as T
+        )
     }
 }

@@ -85,7 +85,6 @@ class FoundCourierPickupViewModelFactory(
      * cast already checks the type at runtime. It throws ClassCastException for any class that
      * cannot hold a FoundCourierPickupViewModel.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Named arguments matter here. groupId, sameDayTrackingLimitTime and pickupBoosterLateInfo
         // are all String?, so mixing up their positions would still compile but pass the wrong
@@ -112,6 +111,6 @@ class FoundCourierPickupViewModelFactory(
                 getMinimumDriverRatingToShowUseCase = getMinimumDriverRatingToShowUseCase,
                 getCrrotwArrivalDurationUseCase = getCrrotwArrivalDurationUseCase
             )
-        ) as T
+        )
     }
 }

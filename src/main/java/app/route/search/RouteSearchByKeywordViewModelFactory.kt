@@ -63,7 +63,6 @@ class RouteSearchByKeywordViewModelFactory : BaseViewModelFactory() {
      * Arguments are positional and must keep the ViewModel constructor's order. cast throws
      * ClassCastException when modelClass is not assignable from RouteSearchByKeywordViewModel.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         modelClass.cast(
             RouteSearchByKeywordViewModel(
@@ -78,5 +77,5 @@ class RouteSearchByKeywordViewModelFactory : BaseViewModelFactory() {
                 checkIsFlatRateRouteUseCase,
                 isFlatRateEnabledUseCase,
             ),
-        ) as T
+        )
 }

@@ -18,7 +18,6 @@ class MySubscriptionViewModelFactory : BaseViewModelFactory() {
         component.inject(this)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Arguments are positional. getSubscriptionActiveUseCase goes second and
         // getSubscriptionUseCase third, the reverse of the field order above, so any reordering
@@ -30,6 +29,6 @@ class MySubscriptionViewModelFactory : BaseViewModelFactory() {
                 getSubscriptionUseCase,
                 cancelRenewalSubscriptionUseCase
             )
-        ) as T
+        )
     }
 }
