@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.HomeMenuTileBinding
+import app.ui.binding.HomeMenuItemRowBinding
 import dimension.dpToPx as toPx
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.view.home.entity.HomeMenu
@@ -15,7 +15,7 @@ class HomeMenuViewHolder(
     private val onItemClicked: (HomeMenu) -> Unit
 ) : RecyclerView.ViewHolder(containerView) {
 
-    private val binding = HomeMenuTileBinding.bind(containerView)
+    private val binding = HomeMenuItemRowBinding.bind(containerView)
 
     fun bind(item: HomeMenu, position: Int) {
         // A third of this becomes the end padding. If widthPixels is 1080 and 288.toPx() is 756,

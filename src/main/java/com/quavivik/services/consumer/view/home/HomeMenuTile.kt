@@ -10,16 +10,16 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.quavivik.services.consumer.R
-import app.ui.binding.HomeMenuTileBinding2
+import app.ui.binding.HomeMenuTileBinding
 import app.ui4.ViewBindingProvider
 
 class HomeMenuTile @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), ViewBindingProvider<HomeMenuTileBinding2> {
+) : FrameLayout(context, attrs, defStyleAttr), ViewBindingProvider<HomeMenuTileBinding> {
 
-    override lateinit var binding: HomeMenuTileBinding2
+    override lateinit var binding: HomeMenuTileBinding
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -48,8 +48,8 @@ class HomeMenuTile @JvmOverloads constructor(
         array.recycle()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): HomeMenuTileBinding2 {
-        binding = HomeMenuTileBinding2.inflate(inflater, container, true)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): HomeMenuTileBinding {
+        binding = HomeMenuTileBinding.inflate(inflater, container, true)
         return binding
     }
 
