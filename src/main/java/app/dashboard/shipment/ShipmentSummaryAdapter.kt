@@ -6,21 +6,21 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.domain.voucher.TopRouteDashboard
 import app.format.CurrencyFormatter
-import app.ui.binding.TopRouteItemBinding2
+import app.ui.binding.TopRouteItemBinding
 import app.ui4.ViewBindingProvider
 import com.quavivik.services.consumer.R
 
 internal class ShipmentSummaryAdapter :
     RecyclerView.Adapter<ShipmentSummaryAdapter.SummaryViewHolder>(),
-    ViewBindingProvider<TopRouteItemBinding2> {
+    ViewBindingProvider<TopRouteItemBinding> {
     /**
      * Holds the most recently inflated row and is overwritten by each onCreateViewHolder.
      */
-    override lateinit var binding: TopRouteItemBinding2
+    override lateinit var binding: TopRouteItemBinding
 
     private val items = mutableListOf<TopRouteDashboard>()
 
-    inner class SummaryViewHolder(val itemBinding: TopRouteItemBinding2) :
+    inner class SummaryViewHolder(val itemBinding: TopRouteItemBinding) :
         RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SummaryViewHolder {
@@ -29,8 +29,8 @@ internal class ShipmentSummaryAdapter :
         return SummaryViewHolder(binding)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TopRouteItemBinding2 {
-        binding = TopRouteItemBinding2.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TopRouteItemBinding {
+        binding = TopRouteItemBinding.inflate(inflater, container, false)
         return binding
     }
 

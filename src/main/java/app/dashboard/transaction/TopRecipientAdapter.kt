@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.formatDecimal
 import app.domain.voucher.TopRecipientRank.TopRecipientRankData
 import app.format.CurrencyFormatter
-import app.ui.binding.TopRouteItemBinding
+import app.ui.binding.TopOngkirReceiverItemBinding
 import app.ui3.StatusResult
 import app.util2.ScheduleUtils
 import com.quavivik.services.consumer.R
@@ -29,7 +29,7 @@ class TopRecipientAdapter(
     fun getItems(): List<StatusResult<TopRecipientRankData>> = topRecipientRanks
 
     inner class TopRecipientViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = TopRouteItemBinding.bind(itemView)
+        val binding = TopOngkirReceiverItemBinding.bind(itemView)
         val context: Context
             get() = binding.root.context
 

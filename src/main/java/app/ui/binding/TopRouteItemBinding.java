@@ -1,45 +1,31 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import com.facebook.shimmer.ShimmerFrameLayout;
-import com.quavivik.services.consumer.R;
-
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.quavivik.services.consumer.R;
+
 /**
- * Typed references to the views of one top-route row. Each field is set once in the constructor,
- * and bind checks every lookup first, so none is null.
+ * Binding for the top_route_item layout. Each field matches an id that bind requires to be
+ * present.
  */
 public final class TopRouteItemBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
-
-  @NonNull
-  public final LinearLayout llReceiver;
-
-  @NonNull
-  public final LinearLayout llShimmerHeader;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final LinearLayout llTopRouteItem;
 
   @NonNull
-  public final ShimmerFrameLayout sflHeader;
-
-  @NonNull
-  public final TextView tvItemLastOrder;
-
-  @NonNull
-  public final TextView tvItemName;
-
-  @NonNull
-  public final TextView tvItemPhoneNumber;
+  public final TextView tvItemRoute;
 
   @NonNull
   public final TextView tvItemTariff;
@@ -48,95 +34,64 @@ public final class TopRouteItemBinding implements ViewBinding {
   public final TextView tvItemWeight;
 
   @NonNull
-  public final TextView tvSttNumber;
+  public final TextView tvOnTimePerformance;
 
   @NonNull
-  public final TextView txtNumberOrder;
+  public final TextView tvSttNumber;
 
   @NonNull
   public final View vVerticalSeparator;
 
-  public TopRouteItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llReceiver,
-      @NonNull LinearLayout llShimmerHeader, @NonNull LinearLayout llTopRouteItem,
-      @NonNull ShimmerFrameLayout sflHeader, @NonNull TextView tvItemLastOrder,
-      @NonNull TextView tvItemName, @NonNull TextView tvItemPhoneNumber,
+  public TopRouteItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout llTopRouteItem, @NonNull TextView tvItemRoute,
       @NonNull TextView tvItemTariff, @NonNull TextView tvItemWeight,
-      @NonNull TextView tvSttNumber, @NonNull TextView txtNumberOrder,
+      @NonNull TextView tvOnTimePerformance, @NonNull TextView tvSttNumber,
       @NonNull View vVerticalSeparator) {
     this.rootView = rootView;
-    this.llReceiver = llReceiver;
-    this.llShimmerHeader = llShimmerHeader;
     this.llTopRouteItem = llTopRouteItem;
-    this.sflHeader = sflHeader;
-    this.tvItemLastOrder = tvItemLastOrder;
-    this.tvItemName = tvItemName;
-    this.tvItemPhoneNumber = tvItemPhoneNumber;
+    this.tvItemRoute = tvItemRoute;
     this.tvItemTariff = tvItemTariff;
     this.tvItemWeight = tvItemWeight;
+    this.tvOnTimePerformance = tvOnTimePerformance;
     this.tvSttNumber = tvSttNumber;
-    this.txtNumberOrder = txtNumberOrder;
     this.vVerticalSeparator = vVerticalSeparator;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  /**
-   * Looks up each required child of rootView in a fixed order and throws on the first one absent.
-   * rootView itself must be a LinearLayout, or the final cast throws ClassCastException.
-   */
+  @NonNull
+  public static TopRouteItemBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent without attaching gives the root parent's layout params, while the
+    // method still returns the item root.
+    View root = inflater.inflate(R.layout.top_route_item, parent, false);
+    // If attachToParent is true and parent is null, addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static TopRouteItemBinding bind(@NonNull View rootView) {
-    // Holds the id of the most recent lookup, so after a break it names exactly the view that was
-    // missing.
+    // Breaks out with the id of the first missing view.
     int id;
-    // A null lookup leaves this block early. Reaching the return means all twelve children were
-    // found.
+    // There are seven lookups in field order, and the block exits on the first null. If
+    // tvItemWeight and tvSttNumber are both missing, only tvItemWeight is reported.
     missingId: {
-      id = R.id.llReceiver;
-      LinearLayout llReceiver = ViewBindings.findChildViewById(rootView, id);
-      if (llReceiver == null) {
-        break missingId;
-      }
-
-      id = R.id.llShimmerHeader;
-      LinearLayout llShimmerHeader = ViewBindings.findChildViewById(rootView, id);
-      if (llShimmerHeader == null) {
-        break missingId;
-      }
-
       id = R.id.llTopRouteItem;
       LinearLayout llTopRouteItem = ViewBindings.findChildViewById(rootView, id);
       if (llTopRouteItem == null) {
         break missingId;
       }
 
-      id = R.id.sflHeader;
-      // The view with this id must be a ShimmerFrameLayout. The lookup casts without checking, so
-      // another type throws ClassCastException at this assignment.
-      ShimmerFrameLayout sflHeader = ViewBindings.findChildViewById(rootView, id);
-      if (sflHeader == null) {
-        break missingId;
-      }
-
-      id = R.id.tvItemLastOrder;
-      TextView tvItemLastOrder = ViewBindings.findChildViewById(rootView, id);
-      if (tvItemLastOrder == null) {
-        break missingId;
-      }
-
-      id = R.id.tvItemName;
-      TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
-      if (tvItemName == null) {
-        break missingId;
-      }
-
-      id = R.id.tvItemPhoneNumber;
-      TextView tvItemPhoneNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvItemPhoneNumber == null) {
+      id = R.id.tvItemRoute;
+      TextView tvItemRoute = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemRoute == null) {
         break missingId;
       }
 
@@ -152,30 +107,31 @@ public final class TopRouteItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvOnTimePerformance;
+      TextView tvOnTimePerformance = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnTimePerformance == null) {
+        break missingId;
+      }
+
       id = R.id.tvSttNumber;
       TextView tvSttNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSttNumber == null) {
         break missingId;
       }
 
-      id = R.id.txtNumberOrder;
-      TextView txtNumberOrder = ViewBindings.findChildViewById(rootView, id);
-      if (txtNumberOrder == null) {
-        break missingId;
-      }
-
       id = R.id.vVerticalSeparator;
+      // vVerticalSeparator is a plain View, so any view type with this id is accepted.
       View vVerticalSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vVerticalSeparator == null) {
         break missingId;
       }
 
-      return new TopRouteItemBinding((LinearLayout) rootView, llReceiver, llShimmerHeader,
-          llTopRouteItem, sflHeader, tvItemLastOrder, tvItemName, tvItemPhoneNumber, tvItemTariff,
-          tvItemWeight, tvSttNumber, txtNumberOrder, vVerticalSeparator);
+      // The cast requires a ConstraintLayout root and fails with ClassCastException otherwise.
+      return new TopRouteItemBinding((ConstraintLayout) rootView, llTopRouteItem, tvItemRoute,
+          tvItemTariff, tvItemWeight, tvOnTimePerformance, tvSttNumber, vVerticalSeparator);
     }
-    // Turns the numeric id into its resource name for the message. Only the first missing view in
-    // lookup order is reported, even if several are absent.
+    // This local String shares the label's name without clashing, because Java keeps labels in a
+    // separate namespace. id still holds the first missing view's id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
