@@ -25,7 +25,7 @@ import stubs.server.ApiServer
 
 /** J68: the review notification of a delivered package opens its rating page, headed with the package it names; the server keeps the rating. */
 @RunWith(RobolectricTestRunner::class)
-class FeedbackViewModel2Test {
+class RatingViewModelTest {
 
     private lateinit var server: ApiServer
 
