@@ -117,7 +117,7 @@ public final class ServiceFactory implements javax.inject.Provider {
 
   /**
    * ShipmentListItemMapper and ShipmentMapper are distinct types, so mixing them up fails to compile. The
-   * same holds for the other Mapper and Mapper2 pairs. The ShipmentApi suppliers above have no
+   * same holds for the other mapper pairs with like names. The ShipmentApi suppliers above have no
    * such protection.
    */
   public final javax.inject.Provider<ShipmentListItemMapper> shipmentListItemMapperProvider;

@@ -178,7 +178,7 @@ class ShipmentModule {
      * Every argument is forwarded positionally to ShipmentRepositoryImpl, in the same order it is
      * declared here. The seven ShipmentApi parameters share one type and are listed out of numeric
      * order (base, V5, V2, V3, V6, V7, V4). Swapping any two still compiles and silently changes
-     * which instance fills each slot, so change both lists together. Pairs with near-identical
+     * which instance fills each slot, so change both lists together. Pairs with like
      * names, such as ShipmentMapper and ShipmentListItemMapper, IxnoToMapper and IxnoToListItemMapper,
      * PackageToMeMapper and PackageToMeItemMapper, or CalculateInvoiceUsingVoucherMapper and
      * CalculateInvoiceUsingVoucherResponseMapper, are distinct types. The compiler does reject those if
