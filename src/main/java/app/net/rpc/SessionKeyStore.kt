@@ -3,13 +3,18 @@ package app.net.rpc
 import android.content.Context
 import android.util.Base64
 import app.log.Logger
+import app.secure.CryptoStorage
+import java.security.MessageDigest
 
 /**
- * Keeps the session key encrypted with AesCipher, using the Base64 seed of the caller's key.
+ * Keeps the session key encrypted with CryptoStorage, whose key stays in the app's key store and
+ * not in these preferences. The seed stored beside it is a digest of the caller's key, which tells
+ * whose session key it is without giving the key away.
  */
 class SessionKeyStore(context: Context) {
     private val preferences =
         context.getSharedPreferences("", Context.MODE_PRIVATE)
+    private val cryptoStorage = CryptoStorage(context)
 
     fun clearPreferences() {
         preferences.edit().clear().apply()
@@ -19,8 +24,8 @@ class SessionKeyStore(context: Context) {
         val seed =
             preferences.getString(PREFERENCE_KEY_SEED, null)?.takeIf { it.isNotEmpty() }
                 ?: return null
-        // A seed saved for a different key clears all preferences, so a session key is never
-        // decrypted with another key's seed.
+        // A seed saved for a different key, or in the older form (the key's own Base64), clears all
+        // preferences, so a session key is never handed to another key's caller.
         if (seed != encodeSeed(key)) {
             clearPreferences()
             return null
@@ -30,7 +35,7 @@ class SessionKeyStore(context: Context) {
                 ?: return null
         // Decrypt errors are logged and reported as no stored key.
         return try {
-            AesCipher.instance.decrypt(seed, sessionKey)
+            cryptoStorage.readValue(PREFERENCE_KEY_SESSION_KEY, sessionKey).takeIf { it.isNotEmpty() }
         } catch (e: Exception) {
             Logger.errorThrowable(e)
             null
@@ -38,10 +43,11 @@ class SessionKeyStore(context: Context) {
     }
 
     /**
-     * For example "abc" gives "YWJj". NO_WRAP leaves no line break, so the result compares equal
-     * to the stored seed.
+     * The Base64 of the key's SHA-256 digest. NO_WRAP leaves no line break, so the result compares
+     * equal to the stored seed.
      */
-    fun encodeSeed(key: String) = Base64.encodeToString(key.toByteArray(), Base64.NO_WRAP)
+    fun encodeSeed(key: String) =
+        Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(key.toByteArray()), Base64.NO_WRAP)
 
     fun saveSeed(key: String): String {
         val seed = encodeSeed(key)
@@ -52,8 +58,8 @@ class SessionKeyStore(context: Context) {
     fun saveSessionKey(key: String, sessionKey: String) {
         // Errors are logged and swallowed; the caller gets no signal.
         try {
-            val seed = saveSeed(key)
-            val encryptedString = AesCipher.instance.encrypt(seed, sessionKey)
+            saveSeed(key)
+            val encryptedString = cryptoStorage.writeValue(PREFERENCE_KEY_SESSION_KEY, sessionKey)
             preferences.edit().putString(PREFERENCE_KEY_SESSION_KEY, encryptedString).apply()
         } catch (e: Exception) {
             Logger.errorThrowable(e)
