@@ -554,10 +554,16 @@ object NotificationNavigator {
     }
 
     /**
-     * Opens an "intent:" link (a web page's link into another app) as the intent it describes.
+     * Opens an "intent:" link (a web page's link into another app) as the intent it describes,
+     * as a browser would: only to activities that take browsable links, never to a named
+     * component or through a selector.
      */
     fun openIntentUrl(activity: Activity, url: String) {
-        activity.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+        activity.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            component = null
+            selector = null
+        })
     }
 
     /**

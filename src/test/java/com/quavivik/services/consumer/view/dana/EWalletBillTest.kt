@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.dana
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import com.quavivik.services.consumer.R
@@ -10,15 +11,21 @@ import com.quavivik.services.consumer.view.payment.Bills
 import com.quavivik.services.consumer.view.payment.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** J72: a pending DANA bill's Bayar opens DANA's payment page; J73: a pending OVO bill's Bayar opens OVO's. */
+/**
+ * J72: a pending DANA bill's Bayar opens DANA's payment page, whose links into the wallet app open as a browser's
+ * would; J73: a pending OVO bill's Bayar opens OVO's.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EWalletBillTest {
 
@@ -59,6 +66,18 @@ class EWalletBillTest {
         val (page, web, invoiceId) = payPending("dana")
         assertEquals(DanaWebViewActivity::class.java, page)
         assertEquals("https://pay.example/dana/$invoiceId", shadowOf(web).lastLoadedUrl?.substringBefore("?"))
+    }
+
+    @Test
+    fun danaPageOpensItsAppLinkAsABrowserWould() {
+        val (_, web, _) = payPending("dana")
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        started.clearNextStartedActivities()
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "intent://pay/7#Intent;scheme=wallet;package=com.example.wallet;end"))
+        val opened = started.nextStartedActivity
+        assertEquals("com.example.wallet", opened.`package`)
+        assertTrue(opened.hasCategory(Intent.CATEGORY_BROWSABLE))
+        assertNull(opened.component)
     }
 
     @Test
