@@ -3,8 +3,8 @@ package analytics2
 import app.analytics4.TrackableEvent
 
 /**
- * Event fired when registration is submitted. Parameters include the user's name and phone number
- * alongside the result and timing.
+ * Event fired when registration is submitted. Parameters hold the result, city, timing and
+ * sources; the user's name and phone number are taken but not sent to the tracker.
  */
 class RegistrationSubmittedEvent(
     private val name: String,
@@ -26,8 +26,6 @@ class RegistrationSubmittedEvent(
      */
     override fun getParameters(): Map<String, Any> {
         return mutableMapOf(
-            "name" to name,
-            "phone_number" to phoneNumber,
             "registration_result" to result,
             "city_of_residence" to city,
             "duration" to duration,

@@ -1,6 +1,7 @@
 package com.quavivik.services.consumer.view.authentication.otp
 
 import analytics.AnalyticsTracker
+import analytics2.RegistrationSubmittedEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -30,7 +31,7 @@ import tracking.InsiderTracker
 
 /**
  * J2: register with phone and OTP, from onboarding's Daftar (J5: a wrong code is refused on the OTP screen), then
- * go on without a referral code.
+ * go on without a referral code. The tracked submit carries neither the registrant's name nor phone number.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobTest {
@@ -92,6 +93,13 @@ class RegisterJobTest {
         Jobs.tap(Screens.awaitText(screen, "Pendaftaran Berhasil").rootView.findViewById(R.id.imgClose)!!)
         Screens.waitFor("the flow to close") { screen.isFinishing }
         assertTrue(Screens.call("GET", "account/profile/me", null, Screens.token("081355512345", "Bunga2024x")).contains("Rina Kartika"))
+    }
+
+    @Test
+    fun submitIsTrackedWithoutNameOrPhone() {
+        val sent = RegistrationSubmittedEvent("Rina Kartika", "+6281355512345", "success", "", 12, "register", "phone_number")
+            .getParameters().values
+        assertTrue(sent.none { it == "Rina Kartika" || it == "+6281355512345" })
     }
 
     @Test
