@@ -648,14 +648,15 @@ class PreferenceStorage(
     }
 
     /**
-     * Reads the key that setPin writes.
+     * Reads back the PIN that setPin stored through cryptoHelper; null when none is stored or it
+     * does not decrypt (as a PIN stored in plain text before does not).
      */
     override fun getLanguage(): String? {
-        return prefs.getString(KEY_PIN, null)
+        return cryptoHelper.readValue(KEY_PIN, prefs.getString(KEY_PIN, "") ?: "").takeIf { it.isNotEmpty() }
     }
 
     override fun setPin(pin: String) {
-        prefs.edit().putString(KEY_PIN, pin).apply()
+        prefs.edit().putString(KEY_PIN, cryptoHelper.writeValue(KEY_PIN, pin)).apply()
     }
 
     /**

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.di4.PreferenceModule
+import app.secure.CryptoStorage
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
@@ -23,7 +25,8 @@ import kotlin.math.absoluteValue
 
 /**
  * J11: the profile's PIN row, for an account that has a PIN, changes it: the current PIN (with "Lupa PIN?" offered),
- * the PIN_UPDATE code, the new PIN twice; afterwards the server refuses the old PIN and takes the new one.
+ * the PIN_UPDATE code, the new PIN twice; afterwards the server refuses the old PIN and takes the new one, and the
+ * app keeps the new one encrypted.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinJobTest {
@@ -82,5 +85,9 @@ class PinJobTest {
         assertTrue(Screens.call("POST", "account/pin/validate", """{"pin_number":"${ApiServer.seedPin()}"}""", Screens.token()).contains("error"))
         // The screen takes the server's answer and says so, before the stand-in stops.
         Screens.awaitText(screen, screen.getString(R.string.pin_update_success_dialog_title))
+        // The app keeps the new PIN for its payments, but not as plain text in its preferences.
+        val prefs = PreferenceModule().provideSharedPreferences()
+        assertTrue(prefs.all.values.none { it == "246810" })
+        assertEquals("246810", PreferenceModule().createPreferenceStore(prefs, CryptoStorage(screen)).getLanguage())
     }
 }
