@@ -118,7 +118,7 @@ document.getElementsByTagName('head')[0].appendChild(meta);""".trimMargin()
     binding.webView.settings.apply {
       javaScriptCanOpenWindowsAutomatically = true
       javaScriptEnabled = true
-      allowFileAccess = true
+      allowFileAccess = false
       allowContentAccess = true
       domStorageEnabled = true
       defaultTextEncodingName = "UTF-8"
@@ -162,6 +162,12 @@ document.getElementsByTagName('head')[0].appendChild(meta);""".trimMargin()
             || request?.url?.toString()?.contains(
           getString(R.string.quavivik_scheme)
         ) == true
+        // The bridge is for the pages of the host that the app opened: a web page of another host
+        // opens outside. A QRIS payment's pages, redirects and frames inside a page load here.
+        val isOtherHostPage = _urlTitle != getString(R.string.general_qris_label) &&
+            request?.isForMainFrame == true && request?.isRedirect == false &&
+            request?.url?.scheme in listOf("http", "https") &&
+            request?.url?.host != _urlWebView?.let { Uri.parse(it).host }
         return when {
           isDeeplink -> {
             if (_urlTitle != getString(R.string.general_qris_label)) {
@@ -181,6 +187,10 @@ document.getElementsByTagName('head')[0].appendChild(meta);""".trimMargin()
               }
               externalOpened
             } else false
+          }
+          isOtherHostPage -> {
+            view?.context?.startActivity(Intent(Intent.ACTION_VIEW, request?.url))
+            true
           }
           else -> false
         }
