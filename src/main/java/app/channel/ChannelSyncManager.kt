@@ -444,6 +444,7 @@ class ChannelSyncManager(
                 Logger.devFormat("__ [${query.order}] sync result size=${results.size}")
 
                 if (results.isNotEmpty()) {
+                    manager.channelDataSource.upsertChannels(results, true)
                     if (manager.channelDataSource.containsChannels(results)) {
                         applyChannelChanges(query.order, results, null)
                         // The token is saved only after the page is stored, so a restart resumes
