@@ -41,7 +41,7 @@ internal abstract class MessageUpdateCommand(
         // A null or empty meta array list adds no "metaarray" field at all.
         if (!metaArrays.isNullOrEmpty()) {
             val metaArrayJson = JsonObject()
-            val array = metaArrays.map { it.values }
+            val array = metaArrays.map { it.toJson() }
             metaArrayJson.add("array", array.toJsonArray())
             if (isAddMetaArray) {
                 metaArrayJson.addProperty("mode", "add")
