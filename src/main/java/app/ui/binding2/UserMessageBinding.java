@@ -63,10 +63,10 @@ public final class UserMessageBinding implements ViewBinding {
     public final EmojiReactionListView reactionList;
 
     @NonNull
-    public final AppCompatTextView timeText;
+    public final AppCompatTextView messageText;
 
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView timeText;
 
     public UserMessageBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier firstBarrier,
                               @NonNull Barrier secondBarrier, @NonNull View divider, @NonNull LinearLayout footer,
@@ -74,7 +74,7 @@ public final class UserMessageBinding implements ViewBinding {
                               @NonNull AppCompatImageView icon, @NonNull MyMessageStatusView statusView,
                               @NonNull MyQuotedMessageView quotedMessageView,
                               @NonNull ConstraintLayout contentLayout, @NonNull EmojiReactionListView reactionList,
-                              @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView nameText) {
+                              @NonNull AppCompatTextView messageText, @NonNull AppCompatTextView timeText) {
         this.root = rootView;
         this.firstBarrier = firstBarrier;
         this.secondBarrier = secondBarrier;
@@ -87,8 +87,8 @@ public final class UserMessageBinding implements ViewBinding {
         this.quotedMessageView = quotedMessageView;
         this.contentLayout = contentLayout;
         this.reactionList = reactionList;
+        this.messageText = messageText;
         this.timeText = timeText;
-        this.nameText = nameText;
     }
 
     @Override
@@ -184,14 +184,14 @@ public final class UserMessageBinding implements ViewBinding {
             }
 
             id = ViewIds.messageText;
-            AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
-            if (timeText == null) {
+            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
                 break missingId;
             }
 
             id = ViewIds.timeText;
-            AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
-            if (nameText == null) {
+            AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) {
                 break missingId;
             }
 
@@ -199,7 +199,7 @@ public final class UserMessageBinding implements ViewBinding {
             // contentLayout already made it.
             return new UserMessageBinding((ConstraintLayout) rootView, firstBarrier, secondBarrier, divider, footer,
                     container, separator, icon, statusView, quotedMessageView, contentLayout,
-                    reactionList, timeText, nameText);
+                    reactionList, messageText, timeText);
         }
         // Only reached via a break. getResourceName turns the ID into its full package:type/entry
         // name for the message.
