@@ -136,7 +136,7 @@ internal sealed class BaseCollection(val context: AppClient) {
             }
 
             override fun onUserInvited(channel: GroupChannel, inviter: User?, invitee: User) {
-                onLeaveChannel(CollectionEventSource.EVENT_USER_DECLINED_INVITATION, channel, invitee)
+                onChannelChanged(CollectionEventSource.EVENT_USER_RECEIVED_INVITATION, channel)
             }
 
             override fun onUserJoined(channel: GroupChannel, user: User) {
@@ -245,7 +245,7 @@ internal sealed class BaseCollection(val context: AppClient) {
 
             override fun onUserMuted(channel: BaseChannel, restrictedUser: RestrictedUser) {
                 if (channel is GroupChannel) {
-                    onLeaveChannel(CollectionEventSource.EVENT_USER_BANNED, channel, restrictedUser)
+                    onChannelChanged(CollectionEventSource.EVENT_USER_MUTED, channel)
                 }
             }
 
