@@ -8,14 +8,24 @@ import com.quavivik.services.consumer.domain.shipment.entity.CalculateInvoiceUsi
 class CalculateInvoiceUsingVoucherMapper : Mapper<ApplicableLastExpireVoucherResponse, CalculateInvoiceUsingVoucher>() {
 
     /**
-     * Only voucherId, voucherPurpose and invoiceId are checked here. A response missing any of
-     * them fails with all absent names listed in one MissingFieldsException.
+     * Every field but expiredLabel is checked here. A response missing any of them fails with all
+     * absent names listed in one MissingFieldsException.
      */
     override fun map(item: ApplicableLastExpireVoucherResponse): CalculateInvoiceUsingVoucher {
         val missingFields = mutableListOf<String>()
         if (item.voucherId == null) missingFields.add("voucherId")
         if (item.voucherPurpose == null) missingFields.add("voucherPurpose")
         if (item.invoiceId == null) missingFields.add("invoiceId")
+        if (item.totalAmount == null) missingFields.add("totalAmount")
+        if (item.totalPay == null) missingFields.add("totalPay")
+        if (item.minimumTransaction == null) missingFields.add("minimumTransaction")
+        if (item.voucherDiscountAmount == null) missingFields.add("voucherDiscountAmount")
+        if (item.voucherDiscountPercentage == null) missingFields.add("voucherDiscountPercentage")
+        if (item.voucherPercentageAmount == null) missingFields.add("voucherPercentageAmount")
+        if (item.cashbackPercentage == null) missingFields.add("cashbackPercentage")
+        if (item.amountCashback == null) missingFields.add("amountCashback")
+        if (item.actualVoucherDiscountAmount == null) missingFields.add("actualVoucherDiscountAmount")
+        if (item.wordingTitle == null) missingFields.add("wordingTitle")
         if (missingFields.isNotEmpty()) {
             throw MissingFieldsException(missingFields)
         }
