@@ -1,5 +1,6 @@
 package app.mapper
 
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.DropShipperHistoryResponse
 import com.quavivik.services.consumer.domain.shipment.entity.DropShipperData
 import app.base.Mapper
@@ -8,8 +9,8 @@ class DropShipperHistoryMapper(
     private val dropShipperMapper: DropShipperHistoryItemMapper
 ) : Mapper<DropShipperHistoryResponse, DropShipperData>() {
     /**
-     * Each data entry is mapped through the item mapper. A null data list yields an empty items
-     * list, not an error.
+     * Each data entry is mapped through the item mapper. A response without data or
+     * isExceedLimit fails with the absent names in one MissingFieldsException.
      */
     override fun map(item: DropShipperHistoryResponse): DropShipperData {
         val missingFields = mutableListOf<String>()
@@ -20,6 +21,10 @@ class DropShipperHistoryMapper(
 
         if (item.isExceedLimit == null) {
             missingFields.add("isExceedLimit")
+        }
+
+        if (missingFields.isNotEmpty()) {
+            throw MissingFieldsException(missingFields)
         }
 
         return DropShipperData(

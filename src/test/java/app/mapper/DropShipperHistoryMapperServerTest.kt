@@ -2,6 +2,7 @@ package app.mapper
 
 import app.gson.GsonProvider
 import com.google.gson.JsonParser
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shipment.entity.DropShipperHistoryResponse
 import com.quavivik.services.consumer.data.shipment.entity.SaveDropShipperRequest
 import com.quavivik.services.consumer.data.shipment.entity.UpdateDropShipperRequest
@@ -76,5 +77,10 @@ class DropShipperHistoryMapperServerTest {
 
     send("DELETE", "shipment/dropshipper/${row.id}")
     assertEquals(0, list().data.size)
+  }
+
+  @Test(expected = MissingFieldsException::class)
+  fun listWithoutExceedLimitFlagIsMissingFields() {
+    mapper.map(gson.fromJson("{\"data\":[]}", DropShipperHistoryResponse::class.java))
   }
 }
