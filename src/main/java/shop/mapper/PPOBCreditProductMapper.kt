@@ -1,17 +1,18 @@
 package shop.mapper
 
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.shop.entity.PPOBCreditProductResponse
 import app.base.Mapper
 import ppob.PPOBCreditProduct
 
 /**
- * Every field except description is required. An absent one raises a NullPointerException from its
- * !!, not a MissingFieldsException.
+ * Every field except description is required. Absent ones are named together in one
+ * MissingFieldsException.
  */
 class PPOBCreditProductMapper : Mapper<PPOBCreditProductResponse.PPOBCreditProductItemReponse, PPOBCreditProduct>() {
 
     override fun map(item: PPOBCreditProductResponse.PPOBCreditProductItemReponse): PPOBCreditProduct {
-        // Missing fields are collected but not thrown; absent values fail at the !! below.
+        // Missing fields are collected and thrown before the !! below.
         val missingFields = mutableListOf<String>()
         if (item.amount == null) missingFields.add("amount")
         if (item.basePrice == null) missingFields.add("basePrice")
@@ -24,6 +25,7 @@ class PPOBCreditProductMapper : Mapper<PPOBCreditProductResponse.PPOBCreditProdu
         if (item.providerName == null) missingFields.add("providerName")
         if (item.sku == null) missingFields.add("sku")
         if (item.productTypeName == null) missingFields.add("productTypeName")
+        if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
         // Description is the only field with a fallback. A null description becomes an empty
         // string, so the result never holds null there.
         return PPOBCreditProduct(

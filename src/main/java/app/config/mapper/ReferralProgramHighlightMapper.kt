@@ -1,13 +1,14 @@
 package app.config.mapper
 
 import app.content.ReferralProgramHighlight
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.ReferralProgramHighlightConfig
 import app.base.Mapper
 
 class ReferralProgramHighlightMapper : Mapper<ReferralProgramHighlightConfig, ReferralProgramHighlight>() {
 
     override fun map(item: ReferralProgramHighlightConfig): ReferralProgramHighlight {
-        // Missing fields are collected but not reported; a null value still fails on `!!`.
+        // Missing fields are collected and thrown together before any `!!` is reached.
         val missingFields = mutableListOf<String>()
 
         if (item.show == null) {
@@ -16,8 +17,9 @@ class ReferralProgramHighlightMapper : Mapper<ReferralProgramHighlightConfig, Re
         if (item.firstAutoShow == null) {
             missingFields.add("first_auto_show")
         }
+        if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
 
-        // show and firstAutoShow are required and fail on `!!` if null. A null highlights list is
+        // show and firstAutoShow are required and checked above. A null highlights list is
         // treated as empty, and each entry goes through mapHighlight.
         return ReferralProgramHighlight(
             show = item.show!!,
@@ -27,7 +29,7 @@ class ReferralProgramHighlightMapper : Mapper<ReferralProgramHighlightConfig, Re
     }
 
     fun mapHighlight(item: ReferralProgramHighlightConfig.Highlight): ReferralProgramHighlight.Highlight {
-        // Missing fields are collected but not reported; a null value still fails on `!!`.
+        // Missing fields are collected and thrown together before any `!!` is reached.
         val missingFields = mutableListOf<String>()
 
         if (item.url == null) {
@@ -36,9 +38,8 @@ class ReferralProgramHighlightMapper : Mapper<ReferralProgramHighlightConfig, Re
         if (item.showReferralCode == null) {
             missingFields.add("showReferralCode")
         }
+        if (missingFields.isNotEmpty()) throw MissingFieldsException(missingFields)
 
-        // url is dereferenced before showReferralCode, so when both are null the error comes from
-        // url.
         return ReferralProgramHighlight.Highlight(
             url = item.url!!,
             showReferralCode = item.showReferralCode!!
