@@ -3,15 +3,14 @@ package com.quavivik.services.consumer.data.shipment.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * keyword is lateinit, so equals, hashCode and toString throw UninitializedPropertyAccessException
- * until it is set. limit defaults to 0.
+ * keyword is required; limit defaults to 0.
  */
-class SearchShipmentRequest {
-
+class SearchShipmentRequest(
     @SerializedName("keyword")
-    private lateinit var keyword: String
+    private val keyword: String,
     @SerializedName("limit")
-    private var limit: Int = 0
+    private val limit: Int = 0
+) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

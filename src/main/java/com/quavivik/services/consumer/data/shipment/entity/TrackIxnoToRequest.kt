@@ -3,13 +3,12 @@ package com.quavivik.services.consumer.data.shipment.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * packageId is lateinit, so equals, hashCode and toString throw
- * UninitializedPropertyAccessException until it is set.
+ * packageId is required, so every request names a package.
  */
-class TrackIxnoToRequest {
-
+class TrackIxnoToRequest(
     @SerializedName("package_id")
-    private lateinit var packageId: String
+    private val packageId: String
+) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
