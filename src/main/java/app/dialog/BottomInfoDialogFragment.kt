@@ -53,6 +53,17 @@ open class BottomInfoDialogFragment(
 
 	override lateinit var binding: BottomInfoDialogBinding
 
+	/**
+	 * The framework rebuilds a shown sheet through this constructor when the activity is recreated.
+	 * The texts and callbacks given to create are gone then, so onCreate closes the rebuilt sheet.
+	 */
+	constructor() : this("", null, null, null, null, false, null, false, false, false, null, null, false)
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		if (savedInstanceState != null) dismiss()
+	}
+
 	override fun setupViews() {
 		super.setupViews()
 		binding.txtTitle.text = title
@@ -110,7 +121,8 @@ open class BottomInfoDialogFragment(
 		// Cancelability follows isAddTopLine. This runs after setCanceledOnTouchOutside, and a
 		// non-cancelable dialog ignores outside touches as well.
 		dialog?.setCancelable(isAddTopLine)
-		// Any dismissal, however it is triggered, runs onDismissListener.
+		// Any dismissal, however it is triggered, runs onDismissListener, except the one that closes
+		// the window while the activity goes away with its state saved.
 		// onDismiss below runs it. The dialog's listener is left to DialogFragment: its dismiss() clears that
 		// listener and calls onDismiss itself.
 
@@ -134,7 +146,9 @@ open class BottomInfoDialogFragment(
 
 	override fun onDismiss(dialog: DialogInterface) {
 		super.onDismiss(dialog)
-		onDismissed()
+		// Not when the window closes because the activity stops with its state saved: a dismiss that
+		// the listener asks for could no longer be committed.
+		if (!isStateSaved) onDismissed()
 	}
 
 	override fun onCancel(dialog: DialogInterface) {
