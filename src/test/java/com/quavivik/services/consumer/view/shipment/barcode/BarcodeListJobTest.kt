@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.shipment.barcode
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiServer
 import com.quavivik.services.consumer.testing.Screens as AppScreens
@@ -29,6 +33,7 @@ import com.quavivik.services.consumer.testing.Screens as AppScreens
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, so the rows lie where a user sees them
 class BarcodeListJobTest {
     private lateinit var server: ApiServer
+    private lateinit var screen: ActivityController<BarcodeListActivity>
 
     @Before
     fun setUp() {
@@ -48,6 +53,23 @@ class BarcodeListJobTest {
         val dialog = Pickups.dialog(activity)
         Jobs.tap(dialog.requireView().findViewById(R.id.lbPositive)!!)
         AppScreens.started(activity, PickupCancellationActivity::class.java)
+    }
+
+    /** The user backs out of the cancellation and turns the phone while its error sheet shows: the barcodes come back, the sheet closed. */
+    @Test
+    fun errorSheetClosesWhenThePhoneTurns() {
+        val (activity, list) = openBarcodes(listOf(2))
+        Jobs.tap(activity.findViewById<TextView>(R.id.txtPackageOption)!!)
+        Jobs.tap(list.getChildAt(0))
+        Jobs.tap(activity.findViewById(R.id.btnCancelPackage)!!)
+        Jobs.tap(Pickups.dialog(activity).requireView().findViewById(R.id.lbPositive)!!)
+        shadowOf(activity).receiveResult(AppScreens.started(activity, PickupCancellationActivity::class.java), Activity.RESULT_CANCELED, null)
+        AppScreens.awaitText(activity, "Pembatalan Gagal")
+
+        screen.recreate()
+        val turned = screen.get().findViewById<RecyclerView>(R.id.rvShipmentList)!!
+        Screens.until("the barcodes after the turn") { turned.isShown && turned.childCount > 0 }
+        assertTrue("the error sheet came back blank", AppScreens.fragments(screen.get()).none { it.tag == "ERROR_CANCEL_DIALOG" })
     }
 
     @Test
@@ -73,7 +95,8 @@ class BarcodeListJobTest {
         assertTrue(Screens.texts(scan!!).toString(), Screens.texts(scan!!).containsAll(listOf("Scan Barcode di POS", "Berisi ${kgs.size} paket")))
         Jobs.tap(scan!!)
 
-        val activity = AppScreens.next(detail, BarcodeListActivity::class.java)
+        screen = Robolectric.buildActivity(BarcodeListActivity::class.java, AppScreens.started(detail, BarcodeListActivity::class.java)).setup().visible()
+        val activity = screen.get()
         val list = activity.findViewById<RecyclerView>(R.id.rvShipmentList)!!
         val row = listOf("ID Pengiriman: ${Parcels.packageId(booked)}", "Sari", "Jl. Dago 1")
         Screens.until("the package's barcode row") { Screens.texts(list).containsAll(row) }
