@@ -19,7 +19,8 @@ class SubscriptionSuccessDialog : BaseSheetDialogFragment(),
 
     /**
      * Set only by newInstance and kept outside the arguments bundle; when null, setupViews leaves
-     * the texts unset and the callbacks are skipped.
+     * the texts unset and the callbacks are skipped. A sheet that the framework rebuilds after the
+     * activity is recreated has none of them, so onCreate closes it.
      */
     private var subscriptionActive: SubscriptionActive? = null
     private var onPositiveButtonClick: ((SubscriptionSuccessDialog) -> Unit)? = null
@@ -39,6 +40,11 @@ class SubscriptionSuccessDialog : BaseSheetDialogFragment(),
                 this.onDismiss = onDismiss
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun setupViews() {
