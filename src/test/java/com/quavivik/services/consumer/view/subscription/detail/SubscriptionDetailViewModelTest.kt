@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.ApiServer
 import java.time.Duration
 
@@ -39,6 +40,7 @@ import java.time.Duration
 class SubscriptionDetailViewModelTest {
 
     private lateinit var server: ApiServer
+    private lateinit var screen: ActivityController<SubscriptionActivity>
 
     @Before
     fun setUp() {
@@ -67,7 +69,8 @@ class SubscriptionDetailViewModelTest {
         idleUntil("the subscription banner") { banner.isShown }
         shadowOf(main).clearNextStartedActivities()
         Jobs.tap(banner)
-        val activity = Screens.next(main, SubscriptionActivity::class.java)
+        screen = Robolectric.buildActivity(SubscriptionActivity::class.java, Screens.started(main, SubscriptionActivity::class.java)).setup().visible()
+        val activity = screen.get()
         // Without a plan yet, the user's subscription page offers one.
         var offer: TextView? = null
         idleUntil("the offer") { offer = activity.findViewById<TextView>(R.id.btnSubscribe)?.takeIf { it.isShown && it.text.toString() == "Langganan Sekarang" }; offer != null }
@@ -86,9 +89,8 @@ class SubscriptionDetailViewModelTest {
         return activity to sheet!!
     }
 
-    @Test
-    fun boughtWithBalanceAfterThePin() {
-        val (activity, sheet) = openPaymentSheet()
+    /** Bayar in the payment [sheet], then the PIN it asks for: a wrong one is refused, the right one buys the plan. */
+    private fun payWithThePin(activity: SubscriptionActivity, sheet: View) {
         // The balance and the points already cover the plan.
         Jobs.tap(sheet.requireViewById(R.id.btnPay))
         idleUntil("the PIN step") { shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -103,6 +105,12 @@ class SubscriptionDetailViewModelTest {
         Jobs.type(pin.requireViewById<EditText>(R.id.edtPinNumber), ApiServer.seedPin())
         idleUntil("the PIN accepted") { pin.isFinishing }
         shadowOf(activity).receiveResult(pinRequest.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
+    }
+
+    @Test
+    fun boughtWithBalanceAfterThePin() {
+        val (activity, sheet) = openPaymentSheet()
+        payWithThePin(activity, sheet)
 
         idleUntil("the purchase") { all(activity.supportFragmentManager).any { it.tag == "PURCHASE_SUBSCRIPTION_SUCCESS_DIALOG" } }
         assertEquals("Langganan Hemat", ServerReads.get("account/subscription/me").asJsonObject["name"].asString)
@@ -114,6 +122,18 @@ class SubscriptionDetailViewModelTest {
         listOf("Kirim Paket Sekarang", "Nanti Saja").forEach { UiSteps.withText(shown, it) }
         Jobs.tap(shown.requireViewById(R.id.imgClose))
         idleUntil("the sheet to close") { !success.isAdded }
+    }
+
+    /** The phone turns while the success sheet shows: the rebuilt page does not keep the sheet, whose texts and buttons would be lost. */
+    @Test
+    fun successSheetClosesWhenThePhoneTurns() {
+        val (activity, sheet) = openPaymentSheet()
+        payWithThePin(activity, sheet)
+        idleUntil("the success sheet") { all(activity.supportFragmentManager).any { it.tag == "PURCHASE_SUBSCRIPTION_SUCCESS_DIALOG" && it.view?.isShown == true } }
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the success sheet came back blank", all(screen.get().supportFragmentManager).none { it.tag == "PURCHASE_SUBSCRIPTION_SUCCESS_DIALOG" })
     }
 
     @Test
