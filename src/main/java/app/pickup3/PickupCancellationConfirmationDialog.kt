@@ -13,7 +13,8 @@ import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Bottom-sheet confirmation with two buttons. The four texts are stored in arguments, while the
- * callbacks, drawable ids and centering flag are plain fields that newInstance sets.
+ * callbacks, drawable ids and centering flag are plain fields that newInstance sets. A dialog that
+ * the framework rebuilds after the activity is recreated has lost those fields, so it closes itself.
  */
 open class PickupCancellationConfirmationDialog :
     BaseSheetDialogFragment(),
@@ -65,6 +66,12 @@ open class PickupCancellationConfirmationDialog :
     var negativeButtonBackground: Int? = null
     var isCenteredContent: Boolean = false
     override fun getLayoutResId(): Int = R.layout.pickup_cancellation_confirmation_dialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
