@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import app.pickup3.PickupCancellationConfirmationDialog
 import args.FindingCourierPickupArgs
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
@@ -83,6 +84,25 @@ class FindingCourierPickupJobTest {
         Jobs.tap(Screens.awaitText(activity, "Ya, Batalkan"))
         val cancellation = Screens.started(activity, PickupCancellationActivity::class.java)
         assertEquals(groupId, cancellation.getStringExtra("shipmentId"))
+    }
+
+    /** The phone turns while the offer to cancel asks to confirm: the failed search comes back without it, and asked again it leads to the cancellation. */
+    @Test
+    fun cancelConfirmationClosesWhenThePhoneTurns() {
+        val (main, _) = courierNotFoundPush("CRRNFD")
+        val screen = Robolectric.buildActivity(FindingCourierPickupActivity::class.java, Screens.started(main, FindingCourierPickupActivity::class.java)).setup().visible()
+        val failed = screen.get().getNavHostFragment().childFragmentManager.primaryNavigationFragment as FailedFindingCourierPickupFragment
+        Jobs.await(failed.viewModel.shipmentLiveData) { it.status != Status.LOADING }
+        Jobs.tap(Screens.awaitText(screen.get(), "Batalkan Penjemputan"))
+        Screens.awaitText(screen.get(), "Ya, Batalkan")
+
+        screen.recreate()
+        val activity = screen.get()
+        Screens.awaitText(activity, "Kurir Tidak Ditemukan")
+        assertTrue("the confirmation came back with a dead button", Screens.fragments(activity).none { it is PickupCancellationConfirmationDialog })
+        Jobs.tap(Screens.awaitText(activity, "Batalkan Penjemputan"))
+        Jobs.tap(Screens.awaitText(activity, "Ya, Batalkan"))
+        Screens.started(activity, PickupCancellationActivity::class.java)
     }
 
     @Test
