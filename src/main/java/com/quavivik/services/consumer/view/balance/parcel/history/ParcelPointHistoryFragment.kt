@@ -39,10 +39,11 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
     )
 
     /**
-     * Set only through newInstance, before createViewModel runs, so the view model factory and the
-     * filter dialog see the right tab.
+     * Read from the arguments that newInstance sets, so the view model factory and the filter
+     * dialog see the right tab also after the framework rebuilds this fragment.
      */
-    private var tab: Int = 0
+    private val tab: Int
+        get() = arguments?.getInt("TAB") ?: 0
 
     override lateinit var binding: FragmentParcelPointHistoryBinding
 
@@ -255,7 +256,9 @@ class ParcelPointHistoryFragment : BaseSimpleFragment<ParcelPointHistoryViewMode
 
     companion object {
         fun newInstance(tab: Int) = ParcelPointHistoryFragment().apply {
-            this.tab = tab
+            arguments = Bundle().apply {
+                putInt("TAB", tab)
+            }
         }
     }
 }
