@@ -25,7 +25,8 @@ class ParcelPointHistoryFilterDialogFragment : BaseSheetDialogFragment(),
     override lateinit var binding: ParcelPointHistoryFilterDialogBinding
     /**
      * These fields are set only by newInstance. A fragment built any other way keeps these
-     * defaults: an empty list and no-op callbacks.
+     * defaults: an empty list and no-op callbacks. One that the framework rebuilds after the
+     * activity is recreated has them too, so onCreate closes it.
      */
     private var filters: List<InvoiceTypeFilters> = emptyList()
     private var onFilterSubmitted: (() -> Unit)? = null
@@ -117,6 +118,11 @@ class ParcelPointHistoryFilterDialogFragment : BaseSheetDialogFragment(),
         viewModel.updateDateFilter(ParcelPointHistoryDateFilter.createFilter(DateType.SEE_ALL))
         (binding.transactionTypeList.adapter as ItemAdapter<*>).notifyDataSetChanged()
         (binding.shipmentTypeList.adapter as ItemAdapter<*>).notifyDataSetChanged()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun setupViews() {
