@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.balance.parcel
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
@@ -97,5 +99,20 @@ class ParcelPointJobTest {
         Screens.awaitTrue { activity.isFinishing || UiSteps.current(activity, R.id.fragmentContainer) is ParcelPointHistoryPagerFragment }
         assertFalse("back closed the points page", activity.isFinishing)
         Screens.text(root, "-500")
+    }
+
+    /** The phone turns on the Poin Tertunda tab with its filter open: the tab still lists the delayed points, and the filter, rebuilt empty, is closed. */
+    @Test
+    fun delayedTabStaysWhenThePhoneTurns() {
+        val screen = Robolectric.buildActivity(ParcelPointActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ParcelPointActivity::class.java)).setup().visible()
+        val root = screen.get().window.decorView
+        Jobs.tap(Screens.text(root, "Poin Tertunda"))
+        Screens.text(root, "Cek poin tertundamu")
+        Jobs.tap(Screens.awaitShown(root) { r -> Screens.all(r).firstOrNull { it.id == R.id.lbbFilter && Screens.inWindow(it) } })
+        Screens.dialog(screen.get(), "PARCEL_POINT_HISTORY_DIALOG")
+
+        screen.recreate()
+        Screens.text(screen.get().window.decorView, "Cek poin tertundamu")
+        assertTrue("the filter came back empty", com.quavivik.services.consumer.testing.Screens.fragments(screen.get()).none { it.tag == "PARCEL_POINT_HISTORY_DIALOG" })
     }
 }
