@@ -243,7 +243,7 @@ open class ChooseCityDialogFragment : BaseSimpleSheetDialogFragment<ChooseCityVi
     }
 
     private fun TextView.showClearIcon(isVisible: Boolean) {
-        TextSpanHelper.setLeftDrawable(
+        TextSpanHelper.setRightDrawable(
             this,
             if (isVisible) ContextCompat.getDrawable(requireContext(), R.drawable.ics_f_close_circle)
             else null
