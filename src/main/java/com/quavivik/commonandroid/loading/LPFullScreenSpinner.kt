@@ -1,6 +1,7 @@
 package com.quavivik.commonandroid.loading
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.graphics.drawable.ColorDrawable
@@ -11,7 +12,7 @@ import android.widget.TextView
 import com.quavivik.services.consumer.R.layout as LayoutIds
 import com.quavivik.services.consumer.R.id as ViewIds
 
-open class LPFullScreenSpinner protected constructor() : Dialog(null) {
+open class LPFullScreenSpinner protected constructor(context: Context) : Dialog(context) {
     companion object {
         @JvmField
         var loadingMessage: String = "Tunggu ya..."
