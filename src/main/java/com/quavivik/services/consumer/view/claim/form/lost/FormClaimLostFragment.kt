@@ -365,6 +365,7 @@ class FormClaimLostFragment(
             photoUris[mapKey] = null
             photoFiles[mapKey] = null
         }
+        updateSubmitEnabled()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
