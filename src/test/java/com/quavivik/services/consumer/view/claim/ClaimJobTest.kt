@@ -32,6 +32,8 @@ import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Bills
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -200,6 +202,20 @@ class ClaimJobTest {
         Jobs.tap(sheet!!.requireViewById(R.id.btnSend))
         Screens.waitFor("the thanks") { Screens.fragments(detail).any { it.tag == "SUBMIT_FEEDBACK_CLAIM_DIALOG" && it.view != null } }
         Screens.waitFor("the rating kept") { ServerReads.get("shipment/claim/me/$claimId").asJsonObject["is_feedback_submitted"].asBoolean }
+    }
+
+    /** The lost form's "Hapus" on the chosen invoice photo turns its next button off again: the invoice is required. */
+    @Test
+    fun removingTheInvoicePhotoTurnsTheLostFormsNextButtonOff() {
+        Bills.open()
+        val activity = claimPagerFromLink("Hilang")
+        Screens.waitFor("the lost form") { activity.findViewById<View>(R.id.includeLostPhoto)?.isShown == true }
+        val invoice = activity.requireViewById<View>(R.id.includeInvoiceItemPhoto)
+        fromGallery(activity, invoice)
+        assertTrue(activity.requireViewById<View>(R.id.btnApply).isEnabled)
+
+        Jobs.tap(invoice.requireViewById(R.id.txtPhotoAction))
+        assertFalse(activity.requireViewById<View>(R.id.btnApply).isEnabled)
     }
 
     @Test
