@@ -20,9 +20,9 @@ internal class BackFrontImageListAction(
                 packageImage = null
             )
 
-            // The order is front then back; a null back image gives null, not a one-item list.
+            // The order is front then back; a null back image gives a one-item list.
             val updatedList = listOf(strippedFront).run {
-                imageBack?.let { back -> this + back }
+                imageBack?.let { back -> this + back } ?: this
             }
 
             viewModel.updatePackageImages(updatedList)
