@@ -19,11 +19,10 @@ internal class FrontBackImageListAction(
                 packageImage = null
             )
 
-            // The order is front then back; with no front image the list is null, and null is
-            // still sent.
+            // The order is front then back; with no front image the back image is sent alone.
             val imageList = imageFront?.let {
                 listOf(it, strippedBack)
-            }
+            } ?: listOf(strippedBack)
 
             viewModel.updatePackageImages(imageList)
         }
