@@ -144,13 +144,14 @@ class TermsConditionClaimFragment : BaseSimpleFragment<TermsConditionClaimViewMo
     private fun handleTncClaimContent(item: TncClaimContent) {
         // Entries matching either the intent type or the override are kept, and only the first one
         // is shown. For example, with termsType general and override lost, both "general" and
-        // "lost" entries survive, and their order in the data decides which one appears.
+        // "lost" entries survive, and their order in the data decides which one appears. With no
+        // matching entry the page lists nothing.
         val data: List<TncClaimContent.Data> = (item.data ?: listOf())
             .filter { it.claimType == termsType.value || it.claimType == overrideType?.value }
 
         binding.iTermsContent.rvTermsContent.adapter =
             ItemAdapter(
-                data.first().contents?.toMutableList() ?: mutableListOf(),
+                data.firstOrNull()?.contents?.toMutableList() ?: mutableListOf(),
                 R.layout.claim_terms_condition_content_row,
                 viewConfigurator = { data, view ->
                     val contentLayoutBinding = ImageTextContentBinding.bind(view)
@@ -162,7 +163,7 @@ class TermsConditionClaimFragment : BaseSimpleFragment<TermsConditionClaimViewMo
             )
 
         binding.iAdditionalInfo.rvAdditionalInfo.adapter =
-            TermsConditionClaimAdditionalInfoAdapter(data.first().additionalInfo ?: listOf())
+            TermsConditionClaimAdditionalInfoAdapter(data.firstOrNull()?.additionalInfo ?: listOf())
     }
 
     private fun updateAdditionalInfoVisibility(termsType: TermsConditionClaimPageType?) {
