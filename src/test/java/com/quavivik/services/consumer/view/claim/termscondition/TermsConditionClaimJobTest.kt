@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.claim.pager.ClaimPagerActivity
 import com.quavivik.services.consumer.view.common.Router
 import org.junit.After
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** J95: the claim terms, as Remote Config gives them, per claim type; a type's terms lead to filing that claim. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +78,22 @@ class TermsConditionClaimJobTest {
         assertEquals(1, pager.currentItem)
         val damaged = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, 1) as TermsConditionClaimFragment
         assertEquals(listOf("Foto kerusakan paket"), shownTerms(damaged.requireView().requireViewById(R.id.rvTermsContent)))
+    }
+
+    /** A claim type that Remote Config gives no terms for lists none, and handling the answer throws nothing. */
+    @Test
+    fun claimTypeWithoutTermsListsNone() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("tnc_claim_content" to """{"data":[
+            {"claim_type":"damaged","contents":[{"description":"Foto kerusakan paket"}]}]}"""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), TermsConditionClaimActivity::class.java)
+            .putExtra("termsType", TermsConditionClaimPageType.TERMS_CONDITION_CLAIM_LOST as Parcelable)
+        val activity = Robolectric.buildActivity(TermsConditionClaimActivity::class.java, intent).setup().visible().get()
+        val page = Screens.fragments(activity).filterIsInstance<TermsConditionClaimFragment>().single()
+        Screens.waitFor("the terms from Remote Config") { page.viewModel.tncClaimContent.value != null }
+        assertEquals(0, activity.requireViewById<RecyclerView>(R.id.rvTermsContent).childCount)
+        // The app's Rx error handler reports what the page throws to Crashlytics, whose stand-in logs it.
+        assertEquals(emptyList<Throwable>(), ShadowLog.getLogsForTag("Crashlytics").mapNotNull { it.throwable }
+            .filter { generateSequence(it) { e -> e.cause }.any { e -> e is NoSuchElementException } })
     }
 
     private fun shownTerms(content: RecyclerView): List<String> {
