@@ -40,7 +40,12 @@ class TermsConditionClaimFragment : BaseSimpleFragment<TermsConditionClaimViewMo
     private lateinit var termsType: TermsConditionClaimPageType
     override lateinit var binding: TermsConditionClaimBinding
 
-    private var overrideType: TermsConditionClaimPageType? = null
+    /**
+     * Read from the arguments that newInstance sets, so a page that the framework rebuilds after
+     * activity recreation keeps its type.
+     */
+    private val overrideType: TermsConditionClaimPageType?
+        get() = arguments?.getParcelable("OVERRIDE_TYPE")
 
     /**
      * Reloads the claim provisions whenever the receiver reports a remote config update, so the
@@ -58,7 +63,9 @@ class TermsConditionClaimFragment : BaseSimpleFragment<TermsConditionClaimViewMo
          */
         fun newInstance(pageType: TermsConditionClaimPageType): TermsConditionClaimFragment {
             return TermsConditionClaimFragment().apply {
-                overrideType = pageType
+                arguments = Bundle().apply {
+                    putParcelable("OVERRIDE_TYPE", pageType)
+                }
             }
         }
     }
