@@ -80,6 +80,32 @@ class TermsConditionClaimJobTest {
         assertEquals(listOf("Foto kerusakan paket"), shownTerms(damaged.requireView().requireViewById(R.id.rvTermsContent)))
     }
 
+    /** Turning the phone on the claim terms' "Rusak" tab keeps the tab's own terms and button, which still opens a damaged claim. */
+    @Test
+    fun claimTermsTabKeepsItsTermsWhenThePhoneTurns() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("tnc_claim_content" to """{"data":[
+            {"claim_type":"overdue","contents":[{"description":"Lewat estimasi"}]},
+            {"claim_type":"damaged","contents":[{"description":"Foto kerusakan paket"}]}]}"""))
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Router.openLink(host, "exampleapp://app/termsconditionclaim")
+        val screen = Robolectric.buildActivity(TermsConditionClaimActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible()
+        val tabs = screen.get().requireViewById<TabLayout>(R.id.tlTermsConditionClaim)
+        Jobs.tap((tabs.getChildAt(0) as ViewGroup).getChildAt(1))
+        val before = screen.get().requireViewById<ViewPager>(R.id.vpTermsConditionClaim)
+        val shown = (before.adapter as FragmentStatePagerAdapter).instantiateItem(before, 1) as TermsConditionClaimFragment
+        assertEquals(listOf("Foto kerusakan paket"), shownTerms(shown.requireView().requireViewById(R.id.rvTermsContent)))
+
+        screen.recreate()
+        val pager = screen.get().requireViewById<ViewPager>(R.id.vpTermsConditionClaim)
+        Screens.waitFor("the Rusak tab again") { pager.currentItem == 1 && pager.scrollX == pager.width }
+        val damaged = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, 1) as TermsConditionClaimFragment
+        assertEquals(listOf("Foto kerusakan paket"), shownTerms(damaged.requireView().requireViewById(R.id.rvTermsContent)))
+        val button = damaged.requireView().requireViewById<TextView>(R.id.btnUnderstand)
+        assertEquals(screen.get().getString(R.string.claim_terms_condition_damaged_button_label), button.text.toString())
+        Jobs.tap(button)
+        assertEquals("DAMAGED", Screens.started(screen.get(), ClaimPagerActivity::class.java).getStringExtra("claimType"))
+    }
+
     /** A claim type that Remote Config gives no terms for lists none, and handling the answer throws nothing. */
     @Test
     fun claimTypeWithoutTermsListsNone() {
