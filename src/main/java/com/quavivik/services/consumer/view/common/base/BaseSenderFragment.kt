@@ -995,7 +995,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         // Pickup must be possible between 09:00 and 18:00 after the lead time
         if (hour in 9 until 18) {
-            applyImmediateSchedule(schedule, dateTime, timezone, false)
+            applyImmediateSchedule(schedule, dateTime, timezone, true)
         } else {
             showWarningScheduleDialog()
         }
@@ -1014,7 +1014,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
 
     /**
      * The check uses a strict "greater than 18", so 18:30 (hour 18) is accepted and 19:00 shows
-     * the warning.
+     * the warning. A slot is kept as a scheduled pickup, the "only now" label as a pickup now.
      */
     fun refreshScheduleTextFromNow(dateTime: DateTimeNow, schedule: String, timezone: String) {
         val pickupDate = ScheduleUtils.parseDate(
@@ -1024,7 +1024,7 @@ abstract class BaseSenderFragment<T : BaseShipmentViewModel> : BaseSimpleFragmen
         if (ScheduleUtils.getHourOfDay(pickupDate) > 18) {
             showWarningScheduleDialog()
         } else {
-            applyImmediateSchedule(schedule, dateTime, timezone, true)
+            applyImmediateSchedule(schedule, dateTime, timezone, schedule == getString(R.string.pickup_schedule_picker_only_now))
         }
     }
 
