@@ -72,13 +72,13 @@ public class HelpAnswerFragment : BaseSimpleFragment<HelpAnswerViewModel>(), Vie
 
     public fun openHelpLink() {
         val intent = Intent(Intent.ACTION_VIEW)
-        // helpLink is filled asynchronously by the view model. Until it arrives, the value is null
-        // and no URI is set on the intent.
+        // helpLink is filled asynchronously by the view model. Until it arrives, or when its load
+        // failed, the value is null and the tap opens nothing, as nothing can view an intent
+        // without a URI.
         viewModel.helpLink.value?.let {
             intent.data = Uri.parse(it.whatsappLink)
+            startActivity(intent)
         }
-
-        startActivity(intent)
     }
 
     public fun gotoPhoneCall() {
