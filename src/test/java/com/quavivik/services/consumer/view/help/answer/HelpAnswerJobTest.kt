@@ -17,6 +17,7 @@ import com.quavivik.services.consumer.view.help.home.HelpCenterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,5 +86,24 @@ class HelpAnswerJobTest {
         Jobs.tap((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
         assertFalse("up closed the help centre", activity.isFinishing)
         UiSteps.waitFor("the help centre again") { activity.findViewById<View?>(R.id.rvFavoriteFaqList)?.isShown == true && question in UiSteps.texts(activity.window.decorView) }
+    }
+
+    @Test
+    fun whatsAppOpensNothingWhenTheContactsDidNotLoad() {
+        // contacts that don't read as a help link: their load fails, and the page has no chat address
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("help_link" to "[]"))
+        val activity = Robolectric.buildActivity(HelpCenterActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HelpCenterActivity::class.java))
+            .setup().visible().get()
+        val starred = activity.view<RecyclerView>(R.id.rvFavoriteFaqList)
+        UiSteps.waitFor("the starred questions") { starred.isShown && starred.childCount > 0 }
+        val question = UiSteps.texts(starred.getChildAt(0)).first()
+        Jobs.tap(starred.getChildAt(0))
+        UiSteps.waitFor("the answer page") { activity.findViewById<TextView?>(R.id.tvFaqItemQuestion)?.text?.toString() == question }
+        UiSteps.settle()
+
+        // a view intent without an address has no app to open it (the phone throws): the tap starts nothing
+        Jobs.tap(activity.view(R.id.btnChatWhatsApp))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(question, activity.view<TextView>(R.id.tvFaqItemQuestion).text.toString())
     }
 }
