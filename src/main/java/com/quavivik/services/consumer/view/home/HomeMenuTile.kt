@@ -39,10 +39,10 @@ class HomeMenuTile @JvmOverloads constructor(
             ?.let {
                 binding.imgIcon.setImageResource(it)
             }
-        // The counter attribute only controls visibility. Its value is never shown as text, and
-        // the default 0 hides it.
+        // The counter attribute's value is shown as the counter's text; the default 0 hides it.
         array.getInt(0, 0)
             .also {
+                binding.txtCounter.text = it.toString()
                 binding.txtCounter.isVisible = it != 0
             }
         array.recycle()
@@ -75,8 +75,8 @@ class HomeMenuTile @JvmOverloads constructor(
     }
 
     fun setCounter(counter: String) {
-        // An empty string hides the counter and any other string shows it. The text itself is left
-        // unchanged.
+        // An empty string hides the counter and any other string shows it as the counter's text.
+        binding.txtCounter.text = counter
         binding.txtCounter.isVisible = counter.isNotEmpty()
     }
 }
