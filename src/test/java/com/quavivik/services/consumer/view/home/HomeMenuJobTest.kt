@@ -73,6 +73,18 @@ class HomeMenuJobTest {
     }
 
     @Test
+    fun tileShowsTheBadgeOfItsMenu() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("home_menus" to """[
+            {"title":"PPOB","type":"ppob","deeplink_url":"exampleapp://app/ppob","require_login":true,"counterBadge":"3"}]"""))
+        val activity = openHomeAsGuest()
+        val menus = awaitRows(activity, R.id.rvMenus)
+        menus.measure(0, 0); menus.layout(0, 0, 1080, 1000)
+        val badge = menus.getChildAt(0).findViewById<TextView>(R.id.txtCounter)
+        assertEquals(View.VISIBLE to "3", badge.visibility to badge.text.toString())
+        HomeLoads.awaitEnded(activity)
+    }
+
+    @Test
     fun productCardOpensItsInfoThenItsPickupFlow() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("product_types" to """[
             {"title":"Regpack","description":"Reguler","product_type":"REGPACK","popup_title":"Kirim Reguler",
