@@ -96,9 +96,16 @@ class DangerousGoodsFragment : BasePagerFragment<EmptyViewModel>(),
             val spanned = SpannableString(
                 HtmlFormatter.toSpanned(binding.description.text.toString())
             )
+            // Linkify removes the URLSpans already on the text, so the links from the HTML are
+            // kept with their ranges and set again after it.
+            val htmlLinks = spanned.getSpans(0, spanned.length, URLSpan::class.java)
+                .map { Triple(it, spanned.getSpanStart(it), spanned.getSpanEnd(it)) }
             // Adds URLSpans for web addresses, emails, phone numbers and map addresses on top of
             // any links from the HTML.
             Linkify.addLinks(spanned, Linkify.ALL)
+            htmlLinks.forEach { (link, start, end) ->
+                spanned.setSpan(link, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
             // Every URLSpan in range, from HTML or Linkify, gets the blue4 color over exactly the
             // same start and end.
             spanned.getSpans(0, binding.description.text.length, URLSpan::class.java).forEach {
