@@ -118,10 +118,11 @@ class OnBoardingFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must run before any use of the lateinit trackers. The next line and
+        // Injection must run before any use of the lateinit trackers. The timer call below and
         // createViewModel both read them.
         appComponent().inject(this)
-        mixpanelTracker.trackEventImmediate("onboard_done")
+        // Starts the timer of onboard_done; completeOnBoarding sends the event with its duration.
+        mixpanelTracker.timeEvent("onboard_done")
         setupGoogleSignIn()
     }
 
