@@ -109,7 +109,7 @@ abstract class BaseFormClaimFragment : BaseSimpleFragment<FormClaimViewModel>() 
     fun showContainerPhoto(containerView: PhotoDetailBinding, file: File?) {
         containerView.apply {
             emptyPhotoLayout.visibility = View.GONE
-            photoFrame.visibility = View.VISIBLE
+            photoDetailLayout.visibility = View.VISIBLE
             photoNameText.text = file?.name.orEmpty()
             photoSizeText.text = file?.let { "${it.length() / 1024} KB" }.orEmpty()
             photoActionText.text = getString(if (file == null) R.string.general_change else R.string.general_delete)
@@ -119,7 +119,7 @@ abstract class BaseFormClaimFragment : BaseSimpleFragment<FormClaimViewModel>() 
     open fun removePhoto(containerView: PhotoDetailBinding) {
         containerView.apply {
             photo.setImageDrawable(null)
-            photoFrame.visibility = View.GONE
+            photoDetailLayout.visibility = View.GONE
             emptyPhotoLayout.visibility = View.VISIBLE
             photoNameText.text = ""
             photoSizeText.text = ""
