@@ -35,6 +35,7 @@ import app.util.observeLiveData as observeData
 import app.ongoing.CategoryPackageViewModelFactory
 import app.ongoing.ShipmentCategoryAdapter
 import app.format.TextSpanHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
@@ -168,15 +169,16 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
                     R.string.search_saved_pickup_data_keyword_too_short_message
                 )
 
-                // onSearchTextChanged runs before onSearchTextSubmitted on every change. That way
-                // searchKeyword already holds the new text when the search result comes back and
-                // showCategoryResult reads it.
+                // onSearchTextChanged runs on every change, so searchKeyword already holds the new
+                // text when the search result comes back and showCategoryResult reads it. The search
+                // itself runs once typing has paused for a second, on the text left then.
                 TextChangesFactory.textChanges(activity.binding.toolbarSection.edtCategorySearch)
                     .doOnNext {
                         onSearchTextChanged(activity, it)
                     }
-                    .doOnNext(::onSearchTextSubmitted)
                     .debounce(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(::onSearchTextSubmitted)
                     .subscribe()
 
                 // Only an ACTION_UP that lands on the end (close) drawable clears the search.
