@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentCategoryItem
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.view.pickup.Pickups
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,5 +48,24 @@ class CategoryPackageJobTest {
         Pickups.until { activity.isFinishing }
         val chosen = shadowOf(activity).resultIntent.getParcelableExtra<ShipmentCategoryItem>("key_current_category")!!
         assertEquals("Elektronik", chosen.shipmentCategoryName)
+    }
+
+    @Test
+    fun searchWaitsForTypingToPause() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CategoryPackageActivity::class.java)
+            .putExtra("args_initiate_category", null as ShipmentCategoryItem?)
+        val activity = Robolectric.buildActivity(CategoryPackageActivity::class.java, intent).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvCategoryPackage)!!
+        Pickups.until { list.isShown && list.childCount == 4 }
+
+        // "ele" typed key by key, then its last key taken back: "el" is too short to search, and no search for
+        // "ele" comes back over the full list.
+        val field = activity.findViewById<EditText>(R.id.edtCategorySearch)!!
+        Jobs.type(field, "e")
+        field.append("l")
+        field.append("e")
+        field.text.delete(2, 3)
+        UiSteps.settle(3000)
+        assertEquals(listOf("Pakaian", "Elektronik", "Makanan Kering", "Dokumen"), Pickups.texts(list))
     }
 }
