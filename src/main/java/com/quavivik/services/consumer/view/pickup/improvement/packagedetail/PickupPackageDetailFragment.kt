@@ -1016,8 +1016,8 @@ class PickupPackageDetailFragment : BaseSimpleFragment<PickupPackageDetailViewMo
                 onSavePackageChecked(isChecked)
             }
 
-            swcSaveDropShipper.setOnCheckedChangeListener { buttonView, isChecked ->
-                onDimensionSwitchChanged(buttonView, isChecked)
+            swcSaveDropShipper.setOnCheckedChangeListener { _, isChecked ->
+                shipmentViewModel.getCurrentPackage().isSaveDropShipper = isChecked
             }
 
             tfbDropShipperName.setOnContactClick {
