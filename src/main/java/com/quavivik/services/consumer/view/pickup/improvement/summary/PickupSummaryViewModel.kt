@@ -1400,7 +1400,7 @@ class PickupSummaryViewModel(
             if (shipment.packageData.isSaveDropShipper && shipment.packageData.isDropShipper) {
                 val b = mapOf(
                     "NAME" to shipment.packageData.dropShipperName,
-                    "PHONE_NUMBER" to shipment.packageData.dropShipperPhone.value,
+                    "PHONE_NUMBER" to shipment.packageData.dropShipperPhone,
                     "DROP_SHIPPER_ID" to shipment.packageData.dropShipperId
                 )
                 addDisposable(
