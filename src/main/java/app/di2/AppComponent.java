@@ -1930,6 +1930,7 @@ public final class AppComponent {
       app.pickup5.PickupComponentFieldSetters.setDeleteReceiverDataUseCase(factory, new shipment.usecase.DeleteAddress(shipmentRepositoryProvider.get(), createErrorHandlingCompletable()));
       app.pickup5.PickupComponentFieldSetters.setDestinationSearchRoutesUseCase(factory, new app.usecase.routes.RouteKeywordSearchQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
       app.pickup5.PickupComponentFieldSetters.setIsFlatRateEnabledUseCase(factory, new app.config.FlatRateFlagFetcher(configRepositoryProvider.get(), createErrorHandlingSingle()));
+      app.pickup5.PickupComponentFieldSetters.setDestinationRoutesUseCase(factory, new app.usecase.routes.RouteCatalogQuery(routeRepositoryProvider.get(), createErrorHandlingSingle()));
     }
 
     @Override

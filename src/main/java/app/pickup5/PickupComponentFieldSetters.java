@@ -1,5 +1,6 @@
 package app.pickup5;
 
+import app.usecase.routes.RouteCatalogQuery;
 import app.usecase.routes.RouteKeywordSearchQuery;
 import app.usecase.routes.RouteKeywordStateQuery;
 
@@ -61,6 +62,11 @@ public final class PickupComponentFieldSetters {
   public static void setDestinationSearchRoutesUseCase(PickupReceiverDetailViewModelFactory instance,
       RouteKeywordSearchQuery destinationSearchRoutesUseCase) {
     instance.getDestinationSearchRoutesUseCase = destinationSearchRoutesUseCase;
+  }
+
+  public static void setDestinationRoutesUseCase(PickupReceiverDetailViewModelFactory instance,
+      RouteCatalogQuery destinationRoutesUseCase) {
+    instance.getDestinationRoutesUseCase = destinationRoutesUseCase;
   }
 
   public static void setBraviNiaHeaderContentUseCase(PickupReceiverDetailViewModelFactory instance,

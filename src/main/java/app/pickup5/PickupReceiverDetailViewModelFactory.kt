@@ -14,6 +14,7 @@ import app.config.ProductTypesUseCase
 import app.config.SecondaryFlagFetcher
 import app.config.TariffProductTypesUseCase
 import app.home.preference.IsUserLoggedUseCase
+import app.usecase.routes.RouteCatalogQuery
 import app.usecase.routes.RouteKeywordSearchQuery
 import app.usecase.routes.RouteKeywordStateQuery
 import account2.GetAccountUseCase
@@ -82,6 +83,9 @@ class PickupReceiverDetailViewModelFactory : BaseViewModelFactory() {
     @Inject
     lateinit var isFlatRateEnabledUseCase: FlatRateFlagFetcher
 
+    @Inject
+    lateinit var getDestinationRoutesUseCase: RouteCatalogQuery
+
     init {
         // Injection runs in init, so every lateinit field is set before create can be called.
         // Reading one earlier throws UninitializedPropertyAccessException.
@@ -111,7 +115,8 @@ class PickupReceiverDetailViewModelFactory : BaseViewModelFactory() {
                 findExactRouteUseCase = findExactRouteUseCase,
                 deleteReceiverDataUseCase = deleteReceiverDataUseCase,
                 getDestinationSearchRoutesUseCase = getDestinationSearchRoutesUseCase,
-                isFlatRateEnabledUseCase = isFlatRateEnabledUseCase
+                isFlatRateEnabledUseCase = isFlatRateEnabledUseCase,
+                getDestinationRoutesUseCase = getDestinationRoutesUseCase
             )
         )
     }

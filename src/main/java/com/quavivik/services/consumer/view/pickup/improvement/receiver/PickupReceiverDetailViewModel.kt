@@ -18,6 +18,7 @@ import app.content.BossPackTimeLimit
 import app.content.FlatRateCategory
 import app.content.FlatRateMessage
 import app.home.preference.IsUserLoggedUseCase
+import app.usecase.routes.RouteCatalogQuery
 import app.usecase.routes.RouteKeywordSearchQuery
 import app.usecase.routes.RouteKeywordStateQuery
 import account2.GetAccountUseCase
@@ -60,7 +61,8 @@ class PickupReceiverDetailViewModel(
     private val findExactRouteUseCase: RouteKeywordStateQuery,
     private val deleteReceiverDataUseCase: DeleteAddress,
     private val getDestinationSearchRoutesUseCase: RouteKeywordSearchQuery,
-    private val isFlatRateEnabledUseCase: FlatRateFlagFetcher
+    private val isFlatRateEnabledUseCase: FlatRateFlagFetcher,
+    private val getDestinationRoutesUseCase: RouteCatalogQuery
 ) : BaseViewModel() {
 
     // Each emitter reports when its part of the initial load has finished
@@ -252,7 +254,8 @@ class PickupReceiverDetailViewModel(
     /**
      * Looks the receiver's route up in the cached routes by id. A cached route whose
      * tariffApiElement differs from the receiver's route is rewritten onto the receiver. An equal
-     * one is selected unchanged. No cached match falls through to a keyword search.
+     * one is selected as a copy with the cached route attached, as a rewritten one is. No cached
+     * match falls through to a keyword search.
      */
     fun updateSelectedReceiver(receiverData: ReceiverData) {
         routes.find {
@@ -261,7 +264,7 @@ class PickupReceiverDetailViewModel(
             if (it.tariffApiElement != receiverData.route) {
                 updateReceiverRoute(receiverData, it)
             } else {
-                receiverSelection.setValue(true to receiverData)
+                receiverSelection.setValue(true to receiverData.copy(routeEntity = it))
             }
         } ?: kotlin.run {
             findExactRoute(receiverData)
@@ -425,6 +428,8 @@ class PickupReceiverDetailViewModel(
         // it. The defaulted flags are false, so those pieces are not fetched unless the caller
         // asks.
         startLoading()
+        // The destination routes that a chosen saved receiver's route is looked up in
+        addDisposable(getDestinationRoutesUseCase.execute().safeSubscribe { routes = it })
         // Guests have no receiver list or account. Both are skipped but still reported, or loading
         // would never finish.
         if (receiverDataIsNull && !isGuestMode) {
