@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quavivik.services.consumer.R
@@ -133,6 +134,21 @@ class PickupImprovementJobTest {
         Pickups.until { activity.findViewById<View>(R.id.rvSenderData)?.isShown == true }
         val list = activity.findViewById<View>(R.id.rvSenderData)!!
         UiSteps.waitFor("both saved senders on the list") { Pickups.texts(list).containsAll(listOf("Rina Wati", "Doni Saputra")) }
+    }
+
+    /**
+     * With the weight-based product suggestions on (JAGOPACK from 5 kg, REGPACK from 1 kg, listed in that order), a 6 kg
+     * package gets JAGOPACK, the heaviest suggestion its weight reaches: 13,600 a kilo, 81,600.
+     */
+    @Test
+    fun heaviestSuggestionTheWeightReachesIsChosen() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("weight_base_product_recommendation" to
+            """{"is_active":true,"data":[{"weight":5,"product_type":"JAGOPACK"},{"weight":1,"product_type":"REGPACK"}]}"""))
+        Pickups.standAtDago()
+        val activity = Pickups.fromHomeTile("Pickup", PickupImprovementActivity::class.java)
+        Pickups.passPickupTour(activity.window.decorView)
+        Pickups.senderAtDago(activity)
+        receiverAndPackage(activity, "Siti Aminah", "81298765432", "Jl. Gubeng Raya 5", "Pakaian", favourite = true, kg = "6", price = "Rp81.600")
     }
 
     /** A receiver and a package each, on their steps in [activity], from the receiver step to the summary that lists them. */
