@@ -204,7 +204,7 @@ class ClaimJobTest {
         Screens.waitFor("the rating kept") { ServerReads.get("shipment/claim/me/$claimId").asJsonObject["is_feedback_submitted"].asBoolean }
     }
 
-    /** The lost form's "Hapus" on the chosen invoice photo turns its next button off again: the invoice is required. */
+    /** The lost form's "Hapus" on the chosen invoice photo turns its next button off again, the invoice being required, and offers the slot to pick another. */
     @Test
     fun removingTheInvoicePhotoTurnsTheLostFormsNextButtonOff() {
         Bills.open()
@@ -216,6 +216,7 @@ class ClaimJobTest {
 
         Jobs.tap(invoice.requireViewById(R.id.txtPhotoAction))
         assertFalse(activity.requireViewById<View>(R.id.btnApply).isEnabled)
+        assertTrue("the slot to pick another photo", invoice.requireViewById<View>(R.id.llEmptyPhoto).isShown)
     }
 
     @Test
