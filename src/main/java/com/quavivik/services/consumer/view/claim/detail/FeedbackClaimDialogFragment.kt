@@ -39,6 +39,15 @@ open class FeedbackClaimDialogFragment :
 
   private var isPPOB: Boolean = false
 
+  /**
+   * The feedback, reasons, flag and callbacks are set only by create. A sheet that the framework
+   * rebuilds after the activity is recreated has none of them, so it closes itself.
+   */
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) dismiss()
+  }
+
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     return inflateBinding(inflater, container).root
   }
