@@ -22,7 +22,8 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 
 /**
  * Confirmation bottom sheet. Title, message, labels and flags travel in the arguments; image,
- * spanned message, styling and callbacks live in fields that newInstance sets.
+ * spanned message, styling and callbacks live in fields that newInstance sets. A sheet that the
+ * framework rebuilds after the activity is recreated has lost those fields, so it closes itself.
  */
 open class BottomConfirmationDialogFragment :
     BaseSheetDialogFragment(),
@@ -47,6 +48,11 @@ open class BottomConfirmationDialogFragment :
 
     override fun getLayoutResId(): Int {
         return R.layout.bottom_confirmation_dialog_fragment
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
