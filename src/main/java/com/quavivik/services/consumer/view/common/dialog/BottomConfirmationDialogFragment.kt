@@ -154,8 +154,10 @@ open class BottomConfirmationDialogFragment :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Only dismissals not caused by a button, such as back, reach onDismissCallback.
-        if (!buttonClicked) {
+        // Only dismissals not caused by a button, such as back, reach onDismissCallback. Not the one
+        // that closes the window while the activity stops with its state saved: a dismiss that the
+        // callback asks for could no longer be committed.
+        if (!buttonClicked && !isStateSaved) {
             onDismissCallback?.invoke()
         }
     }
