@@ -1,6 +1,7 @@
 package com.quavivik.services.consumer.view.common.dialog
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -31,6 +32,17 @@ class BottomSheetPriceDetailDialog(
 	 * The calculator is created on first use, which is the first bind.
 	 */
 	private val tariffHelper: TariffCalculator by lazy { TariffCalculator() }
+
+	/**
+	 * The framework rebuilds a shown sheet through this constructor when the activity is recreated.
+	 * The shipment and amounts given to newInstance are gone then, so onCreate closes the rebuilt sheet.
+	 */
+	constructor() : this(ShipmentData(), 0, 0.0, 0.0, false, false)
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		if (savedInstanceState != null) dismiss()
+	}
 
 	companion object {
 		fun newInstance(
