@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.common.dialog
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -25,6 +26,18 @@ class PriceDetailDialog(
 
     private val tariffHelper: TariffCalculator by lazy {
         TariffCalculator()
+    }
+
+    /**
+     * The framework rebuilds a shown sheet through this constructor when the activity is recreated.
+     * The shipment, pieces and insurance given to newInstance are gone then, so onCreate closes the
+     * rebuilt sheet.
+     */
+    constructor() : this(ShipmentData(), 0, 0.0, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getLayoutResId(): Int = R.layout.price_detail_dialog
