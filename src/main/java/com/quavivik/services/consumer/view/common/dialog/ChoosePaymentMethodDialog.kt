@@ -20,7 +20,8 @@ import app.util.highlightStrings as setSpannableText
 /**
  * Bottom sheet for choosing how to pay an underpaid shipment. Its state comes only from properties
  * set in newInstance, not from arguments. While compareShipmentData is null, initViews shows no
- * values and wires no listeners.
+ * values and wires no listeners. A sheet that the framework rebuilds after the activity is
+ * recreated has none of them, so it closes itself.
  */
 class ChoosePaymentMethodDialog : BaseSheetDialogFragment(), ViewBindingHost<PaymentMethodDialogBinding> {
     private var paymentMethodAdapter: PaymentMethodAdapter? = null
@@ -34,6 +35,11 @@ class ChoosePaymentMethodDialog : BaseSheetDialogFragment(), ViewBindingHost<Pay
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentMethodDialogBinding {
         binding = PaymentMethodDialogBinding.inflate(inflater, container, false)
         return binding
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
