@@ -23,7 +23,8 @@ import java.util.Calendar
 
 /**
  * Bottom sheet that edits the filters of the shared pager view model directly. The apply button
- * only reports that editing is done.
+ * only reports that editing is done. The view model and callback are set only by newInstance; a
+ * sheet that the framework rebuilds after the activity is recreated has neither, so it closes itself.
  */
 class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewBindingProvider<ReferralBonusFilterDialogBinding> {
 
@@ -55,7 +56,8 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
     }
 
     private fun updateSubmitState() {
-        // viewModel is set only in newInstance, so a sheet created any other way throws here.
+        // viewModel is set only in newInstance, so a sheet created any other way throws here; a
+        // rebuilt one has closed in onCreate before its views are set up.
         viewModel!!.apply {
             // Reset is only possible while a bonus filter or a month filter is active.
             binding.txtResetFilter.isEnabled = !filters.isNullOrEmpty() || dateFilter.value?.isChooseMonth == true
@@ -155,6 +157,11 @@ class ReferralBonusDetailFilterDialogFragment : BaseSheetDialogFragment(), ViewB
             }
             (binding.rvBonusStatus.adapter as RecyclerView.Adapter<*>).notifyDataSetChanged()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun setupViews() {
