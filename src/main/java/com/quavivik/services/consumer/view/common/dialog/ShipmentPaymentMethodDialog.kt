@@ -94,6 +94,11 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
     return binding
   }
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState != null) dismiss()
+  }
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -451,7 +456,9 @@ class ShipmentPaymentMethodDialog : BaseSheetDialogFragment(),
   }
 
   /**
-   * Dependencies are assigned as fields after construction, not passed as fragment arguments.
+   * Dependencies are assigned as fields after construction, not passed as fragment arguments. A
+   * sheet that the framework rebuilds after the activity is recreated has none of them, so onCreate
+   * closes it.
    */
   companion object Factory {
     fun createWithSameDayData(
