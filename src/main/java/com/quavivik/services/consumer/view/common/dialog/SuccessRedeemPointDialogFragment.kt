@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.common.dialog
 
+import android.os.Bundle
 import android.text.SpannableStringBuilder
 import app.ui.binding.RedeemPointBinding
 import com.quavivik.services.consumer.R
@@ -18,6 +19,17 @@ class SuccessRedeemPointDialogFragment(
 
     private val binding: RedeemPointBinding by lazy {
         RedeemPointBinding.bind(requireView())
+    }
+
+    /**
+     * The framework rebuilds a shown sheet through this constructor when the activity is recreated.
+     * The texts and callbacks given to create are gone then, so onCreate closes the rebuilt sheet.
+     */
+    constructor() : this("", SpannableStringBuilder(), {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     companion object {
