@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.common.dialog
 
+import android.os.Bundle
 import android.view.View
 import app.ui.binding.WarningDialogFragmentBinding
 import app.ui4.BaseDialogFragment
@@ -29,13 +30,25 @@ open class WarningDialogFragment(
     }
 
     /**
+     * The framework rebuilds a shown dialog through this constructor when the activity is
+     * recreated. The texts and callbacks given to create are gone then, so onCreate closes the
+     * rebuilt dialog.
+     */
+    constructor() : this({}, "", {}, "", "", "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
+    /**
      * The binding is only available once the view exists, so it can't be used before initViews.
      */
     private val binding by lazy { WarningDialogFragmentBinding.bind(requireView()) }
 
     /**
-     * The dialog never dismisses itself. Each callback gets this fragment, so the caller decides
-     * whether to dismiss it.
+     * The dialog never dismisses itself, unless rebuilt (see onCreate). Each callback gets this
+     * fragment, so the caller decides whether to dismiss it.
      */
     private fun onPositiveClick(@Suppress("UNUSED_PARAMETER") it: View) {
         onPositiveButtonClicked(this)
