@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.ApiServer
 
 /** J113-J116: the digital-products hub from home's tile, phone credit and an electricity token bought, an order tracked and rated. */
@@ -25,6 +26,7 @@ import stubs.server.ApiServer
 class PPOBJobTest {
 
     private lateinit var server: ApiServer
+    private lateinit var screen: ActivityController<PPOBActivity>
 
     @Before
     fun setUp() {
@@ -41,7 +43,8 @@ class PPOBJobTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/ppob")).setPackage(app.packageName)
         val found = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
         assertEquals(PPOBActivity::class.java.name, found)
-        return Robolectric.buildActivity(PPOBActivity::class.java, link).setup().visible().get()
+        screen = Robolectric.buildActivity(PPOBActivity::class.java, link).setup().visible()
+        return screen.get()
     }
 
     /** The hub's Daftar Transaksi on its Selesai tab. */
@@ -201,5 +204,22 @@ class PPOBJobTest {
                 activity.findViewById<android.view.View?>(R.id.btnGood)?.isShown != true
         }
         Jobs.tap(UiSteps.withText(activity.window.decorView, "INV-DP5002"))
+    }
+
+    /** The phone turns while the order's rating sheet shows: the order comes back without the sheet, which would have come back empty with a send button that did nothing. */
+    @Test
+    fun ratingSheetClosesWhenThePhoneTurns() {
+        val activity = openFinishedOrders()
+        UiSteps.waitFor("the finished order") { "Token PLN 20.000" in shown(activity) }
+        Jobs.tap(UiSteps.withText(activity.window.decorView, "Total Tagihan"))
+        UiSteps.waitFor("the order detail") { "INV-DP5002" in shown(activity) }
+        Jobs.tap(activity.view(R.id.btnGood))
+        UiSteps.waitFor("the rating sheet") { UiSteps.dialog().findViewById<android.view.View?>(R.id.edtSomethingToFix) != null }
+
+        screen.recreate()
+        val turned = screen.get()
+        UiSteps.waitFor("the order after the turn") { "INV-DP5002" in shown(turned) }
+        assertTrue("the rating sheet came back empty",
+            com.quavivik.services.consumer.testing.Screens.fragments(turned).none { it.tag == "CLAIM_FEEDBACK_DIALOG" })
     }
 }
