@@ -19,6 +19,7 @@ import com.quavivik.services.consumer.view.bravinia.improvement.BraviNiaImprovem
 import com.quavivik.services.consumer.view.bravinia.improvement.sender.BraviNiaSenderViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.ApiServer
 
 /** J106, J107: a POS found by distance or by search is bound as favourite with its own 4-character code, and unbound. */
@@ -33,6 +35,7 @@ import stubs.server.ApiServer
 class FavoritePostPartnersJobTest {
 
     private lateinit var server: ApiServer
+    private lateinit var screen: ActivityController<FavoritePostPartnersActivity>
 
     @Before
     fun setUp() {
@@ -46,8 +49,9 @@ class FavoritePostPartnersJobTest {
     private fun open(): FavoritePostPartnersActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        return Robolectric.buildActivity(FavoritePostPartnersActivity::class.java, Intent(app, FavoritePostPartnersActivity::class.java))
-            .setup().visible().get()
+        screen = Robolectric.buildActivity(FavoritePostPartnersActivity::class.java, Intent(app, FavoritePostPartnersActivity::class.java))
+            .setup().visible()
+        return screen.get()
     }
 
     private fun favourites() = ServerReads.get("shipment/agent/favorite").asJsonObject["data"].asJsonArray.map { it.asJsonObject["name"].asString }
@@ -128,5 +132,28 @@ class FavoritePostPartnersJobTest {
         assertEquals(emptyList<String>(), favourites())
         sendCode("KBY1")
         UiSteps.waitFor("the favourite on the server") { favourites() == listOf("POS Kebayoran") }
+    }
+
+    /** The phone turns while the favourite asks to be confirmed: the search comes back without the confirmation, whose buttons would do nothing, and no POS is bound. */
+    @Test
+    fun confirmationClosesWhenThePhoneTurns() {
+        val activity = open()
+        Jobs.tap(activity.view(R.id.llSearchPOS))
+        val search = activity.view<EditText>(R.id.edtSearchPos)
+        Jobs.type(search, "Tebet")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val results = activity.view<RecyclerView>(R.id.rvPosSearchResultList)
+        UiSteps.waitFor("POS Tebet Raya first in the search results") { results.getChildAt(0)?.view<TextView>(R.id.txtPostName)?.text?.toString() == "POS Tebet Raya" }
+        chooseToTypeCode(results.getChildAt(0))
+        val code = UiSteps.dialog()
+        Jobs.type(code.view(R.id.edtOtpNumber), "TBT2")
+        Jobs.tap(code.view(R.id.btnSend))
+        UiSteps.waitFor("the confirmation") { Screens.fragments(activity).any { it.tag == "CONFIRMATION_DIALOG" && it.view?.isShown == true } }
+
+        screen.recreate()
+        val turned = screen.get()
+        UiSteps.waitFor("the search after the turn") { turned.findViewById<android.view.View>(R.id.edtSearchPos)?.isShown == true }
+        assertTrue("the confirmation came back with dead buttons", Screens.fragments(turned).none { it.tag == "CONFIRMATION_DIALOG" })
+        assertEquals(emptyList<String>(), favourites())
     }
 }
