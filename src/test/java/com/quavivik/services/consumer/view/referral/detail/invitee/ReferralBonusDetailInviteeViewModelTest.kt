@@ -14,9 +14,11 @@ import com.quavivik.services.consumer.view.referral.Friends
 import com.quavivik.services.consumer.view.referral.ReferralActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
@@ -130,5 +132,28 @@ class ReferralBonusDetailInviteeViewModelTest {
         idleUntil("the empty result") { again!!.dialog?.isShowing != true && texts(root, R.id.txtEmptyStateTitle) == listOf("Data Tidak Ditemukan") }
         assertEquals(emptyList<String>(), texts(root, R.id.txtStatus))
         Screens.awaitShown(root) { r -> Screens.all(r).firstOrNull { it.id == R.id.lbbFilter && it.isShown && Screens.inWindow(it) } }
+    }
+
+    /** The phone turns with the filter open: the friends' bonus comes back, and the filter, rebuilt without the page's filters, is closed instead of crashing. */
+    @Test
+    fun filterClosesWhenThePhoneTurns() {
+        Friends.join(server, "081277770002", "Tono Sugiarto", ships = true)
+        val main = ProfileSteps.openProfile()
+        ProfileSteps.tapRow(main, R.id.llReferral)
+        val screen = Robolectric.buildActivity(ReferralActivity::class.java,
+            com.quavivik.services.consumer.testing.Screens.started(main, ReferralActivity::class.java)).setup().visible()
+        val activity = screen.get()
+        idleUntil("the referral page") { activity.findViewById<View>(R.id.flFragmentYourFriend)?.findViewById<View>(R.id.txtCopy)?.isShown == true }
+        Jobs.tap(activity.requireViewById<View>(R.id.flFragmentYourFriend).requireViewById(R.id.txtCopy))
+        val root = activity.window.decorView
+        idleUntil("the friend's bonus") { texts(root, R.id.txtStatus).size == 1 }
+        Jobs.tap(Screens.awaitShown(root) { r -> Screens.all(r).firstOrNull { it.id == R.id.lbbFilter && it.isShown && Screens.inWindow(it) } })
+        Screens.dialog(activity, "FILTER_DIALOG_KEY")
+
+        screen.recreate()
+        val turned = screen.get()
+        idleUntil("the friend's bonus after the turn") { texts(turned.window.decorView, R.id.txtStatus).size == 1 }
+        assertTrue("the filter came back without the page's filters",
+            com.quavivik.services.consumer.testing.Screens.fragments(turned).none { it.tag == "FILTER_DIALOG_KEY" })
     }
 }
