@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowViewRootImpl
@@ -199,6 +200,20 @@ class SameDayJobTest {
         val shipment = Pickups.shipment(booked.data!!.shipment.groupId)
         assertEquals(listOf("Sari", "Dewi"), shipment.detailPackage!!.map { it.recipientName })
         assertEquals(-6.2260 to 106.8530, shipment.pickup!!.latitude to shipment.pickup!!.longitude)
+    }
+
+    /** The phone turns while the payment sheet shows: the order comes back, still ready to pay, without the sheet, which would have come back empty with a Bayar that did nothing. */
+    @Test
+    fun paymentSheetClosesWhenThePhoneTurns() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/samedayfirstscreen")).setClass(RuntimeEnvironment.getApplication(), SameDayActivity::class.java)
+        val screen: ActivityController<SameDayActivity> = Robolectric.buildActivity(SameDayActivity::class.java, link).setup().visible()
+        fillOrder(screen.get(), listOf("Sari"))
+        paymentSheet(screen.get())
+
+        screen.recreate()
+        val activity = screen.get()
+        Pickups.until { activity.findViewById<View>(R.id.btnNext)?.run { isShown && isEnabled } == true }
+        assertTrue("the payment sheet came back empty", Screens.fragments(activity).none { it.tag == "PAYMENT_METHOD_DIALOG" })
     }
 
     @Test
