@@ -1,11 +1,14 @@
 package com.quavivik.services.consumer.view.shipment.shipmenttome
 
+import android.view.View
 import android.widget.TextView
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.view.main.MainActivity
 import com.quavivik.services.consumer.view.shipment.Parcels
 import com.quavivik.services.consumer.view.shipment.Screens
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +35,25 @@ class ShipmentToMeListViewModelTest {
 
     @Test
     fun listsIncomingParcelAndRedeemsItsPoints() {
+        redeemIncomingParcel()
+    }
+
+    /** The phone turns while the redeemed points sheet shows: the main screen comes back without the sheet, whose texts and buttons are gone. */
+    @Test
+    fun redeemedPointsSheetClosesWhenThePhoneTurns() {
+        val main = redeemIncomingParcel()
+        val sheets = { com.quavivik.services.consumer.testing.Screens.windows().filter { it.isShown && it.findViewById<View>(R.id.btnSeeBalance)?.isShown == true } }
+        Screens.until("the redeemed points sheet") { sheets().isNotEmpty() }
+
+        main.recreate()
+        Screens.until("the main screen after the turn") {
+            com.quavivik.services.consumer.testing.Screens.windows().any { it.isShown && it.findViewById<View>(R.id.navTrack)?.isShown == true }
+        }
+        assertTrue("the redeemed points sheet came back without its texts", sheets().isEmpty())
+    }
+
+    /** TRACK › Berlangsung › Untuk Saya lists the parcel sent to the user; delivered, Riwayat › Untuk Saya redeems its points. */
+    private fun redeemIncomingParcel(): MainActivity {
         Parcels.sendToSeedUser()
         val main = Screens.openTrack()
         val decor = main.window.decorView
@@ -50,5 +72,6 @@ class ShipmentToMeListViewModelTest {
         Screens.until("the delivered parcel") { Screens.withText(decor, packageId) != null }
         Screens.slide(Screens.shown(decor, R.id.slideToRedeemPoint).single())
         Screens.until("the points redeemed") { Screens.withText(decor, main.getString(R.string.shipment_list_redeem_success_title)) != null }
+        return main
     }
 }
