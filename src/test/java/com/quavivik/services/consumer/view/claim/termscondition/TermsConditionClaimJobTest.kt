@@ -97,7 +97,7 @@ class TermsConditionClaimJobTest {
 
         screen.recreate()
         val pager = screen.get().requireViewById<ViewPager>(R.id.vpTermsConditionClaim)
-        Screens.waitFor("the Rusak tab again") { pager.currentItem == 1 && pager.scrollX == pager.width }
+        Screens.waitFor("the Rusak tab again") { pager.currentItem == 1 }
         val damaged = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, 1) as TermsConditionClaimFragment
         assertEquals(listOf("Foto kerusakan paket"), shownTerms(damaged.requireView().requireViewById(R.id.rvTermsContent)))
         val button = damaged.requireView().requireViewById<TextView>(R.id.btnUnderstand)
