@@ -371,7 +371,7 @@ class SavedPackageDetailViewModel(
                 mapOf(
                     PACKAGE_DATA_SEARCH_HISTORY to PackageDataSearchHistory(
                         keyword,
-                        Date().time.toInt()
+                        (Date().time / 1000).toInt()
                     )
                 )
             )
