@@ -574,10 +574,13 @@ class ChooseSenderLocationFragment : BaseInitiateMapFragment<ChooseLocationImpro
 
   private fun confirmDropOffSelection(selectedPlace: Place?) {
     // The address comes from the same resolved landmark as selectedPlace.
-    dropOffViewModel.setSenderData(
-      chosenRouted = viewModel.getSelectedRoute(),
-      address = viewModel.getPlaceResult().value?.data?.address
-    )
+    val receiver = dropOffViewModel.getSelectedShipment().receiverData
+    viewModel.getSelectedRoute()?.let { route ->
+      receiver.routeEntity = route
+      receiver.routeId = route.id
+      receiver.route = route.tariffApiElement
+    }
+    viewModel.getPlaceResult().value?.data?.address?.let { receiver.address = it }
     dropOffViewModel.receiverPlace = selectedPlace
     navigateBack()
   }
