@@ -215,7 +215,7 @@ class ListProductType @JvmOverloads constructor(
     }
 
     // Keeps JAGOPACK out of the visible list in land mode and LANDPACK out otherwise.
-    private fun setData(dataList: List<Tariff>) {
+    fun setData(dataList: List<Tariff>) {
         visibleTariffs.clear()
         // In land mode this collects LANDPACK tariffs, otherwise JAGOPACK ones. Those are then
         // dropped from visibleTariffs.
