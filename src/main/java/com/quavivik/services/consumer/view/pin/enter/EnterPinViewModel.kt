@@ -51,8 +51,8 @@ class EnterPinViewModel(
     private val requestOtpUseCase = requestOtpUseCase
 
     /**
-     * Stays null until requestMyAccount delivers a result; requestOtp does nothing further while
-     * it is null.
+     * Stays null until requestMyAccount delivers a result; requestOtp ends its loading with an
+     * ERROR and requests nothing while it is null.
      */
     var account: Account? = null
 
@@ -81,9 +81,9 @@ class EnterPinViewModel(
         // LOADING is published before the phone number is checked.
         otpResult.value = StatusResult(Status.LOADING)
 
-        // Without an account phone number no OTP is requested
+        // Without an account phone number no OTP is requested; the ERROR ends the loading
         val requestOtpParam = mapOf(
-                "PHONE_NUMBER" to (account?.phoneNumber ?: return),
+                "PHONE_NUMBER" to (account?.phoneNumber ?: return otpResult.setValue(StatusResult(Status.ERROR))),
                 "OTP_TYPE" to OtpType.PIN_FORGOT,
                 "MESSAGING_TYPE" to MessagingType.WHATSAPP
         )
