@@ -32,12 +32,12 @@ class PPOBPaymentFragment : BaseSimpleFragment<OrderDigitalProductViewModel>(),
 
     companion object {
         /**
-         * The status is kept in a field, not in arguments, and is read when the view model factory
-         * is built and when choosing the empty-state texts.
+         * The status is kept in arguments, so a tab that the framework rebuilds keeps it, and is
+         * read when the view model factory is built and when choosing the empty-state texts.
          */
         fun newInstance(orderDetailStatus: String): PPOBPaymentFragment {
             return PPOBPaymentFragment().also {
-                it.orderDetailStatus = orderDetailStatus
+                it.arguments = Bundle().apply { putString("ORDER_DETAIL_STATUS", orderDetailStatus) }
             }
         }
     }
@@ -50,7 +50,8 @@ class PPOBPaymentFragment : BaseSimpleFragment<OrderDigitalProductViewModel>(),
     override fun getErrorView(): View =
         binding.pageErrorView.root
 
-    private var orderDetailStatus = ""
+    private val orderDetailStatus: String
+        get() = arguments?.getString("ORDER_DETAIL_STATUS").orEmpty()
 
     private val ppobPaymentAdapter by lazy {
         PPOBPaymentAdapter(
