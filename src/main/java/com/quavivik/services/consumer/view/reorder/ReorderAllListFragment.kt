@@ -33,11 +33,17 @@ import app.ui.binding.ReorderAllBinding
 import vj.Reorder
 import app.analytics4.MixpanelTracker
 
-class ReorderAllListFragment(
-    private val shipmentType: ShipmentType,
-    private val generalShipmentType: ShipmentType
-) : BaseSimpleFragment<ReorderViewModel>(),
+class ReorderAllListFragment : BaseSimpleFragment<ReorderViewModel>(),
     ViewBindingHost<ReorderAllBinding> {
+
+    /**
+     * Read from the arguments that newInstance sets, so a tab that the framework rebuilds after
+     * activity recreation keeps its types.
+     */
+    private val shipmentType: ShipmentType
+        get() = requireArguments().getParcelable("SHIPMENT_TYPE")!!
+    private val generalShipmentType: ShipmentType
+        get() = requireArguments().getParcelable("GENERAL_SHIPMENT_TYPE")!!
 
     @Inject
     lateinit var mixpanelTracker: MixpanelTracker
@@ -72,7 +78,12 @@ class ReorderAllListFragment(
             shipmentType: ShipmentType,
             generalShipmentType: ShipmentType
         ): ReorderAllListFragment =
-            ReorderAllListFragment(shipmentType, generalShipmentType)
+            ReorderAllListFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("SHIPMENT_TYPE", shipmentType)
+                    putParcelable("GENERAL_SHIPMENT_TYPE", generalShipmentType)
+                }
+            }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
