@@ -90,4 +90,12 @@ class PinJobTest {
         assertTrue(prefs.all.values.none { it == "246810" })
         assertEquals("246810", PreferenceModule().createPreferenceStore(prefs, CryptoStorage(screen)).getLanguage())
     }
+
+    /** Forgot PIN asked for before the account has come: the code request ends its loading instead of spinning on. */
+    @Test
+    fun forgotPinBeforeTheAccountEndsItsLoading() {
+        val viewModel = app.factory.pin.EnterPinViewModelFactory().create(com.quavivik.services.consumer.view.pin.enter.EnterPinViewModel::class.java)
+        viewModel.requestOtp()
+        assertEquals(Status.ERROR, Jobs.await(viewModel.otp) { it.status != Status.LOADING }.status)
+    }
 }
