@@ -222,4 +222,16 @@ class PPOBJobTest {
         assertTrue("the rating sheet came back empty",
             com.quavivik.services.consumer.testing.Screens.fragments(turned).none { it.tag == "CLAIM_FEEDBACK_DIALOG" })
     }
+
+    /** The phone turns on the Selesai tab of a user with no orders: the tab still says no order has finished, not that none is under way. */
+    @Test
+    fun finishedTabKeepsItsEmptyStateWhenThePhoneTurns() {
+        com.quavivik.services.consumer.testing.Screens.newAccount(server, "081366660002", "Sari Dewi", ApiServer.seedPassword())
+        Jobs.signIn("081366660002")
+        openFinishedOrders()
+        UiSteps.waitFor("the finished tab's empty state") { "Belum Ada Transaksi Selesai" in shown(screen.get()) }
+
+        screen.recreate()
+        UiSteps.waitFor("the finished tab's empty state after the turn") { "Belum Ada Transaksi Selesai" in shown(screen.get()) }
+    }
 }
