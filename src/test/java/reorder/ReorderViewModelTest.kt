@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
@@ -67,5 +68,18 @@ class ReorderViewModelTest {
         Pickups.until { root.findViewById<View>(R.id.btnPay)?.isShown == true && Pickups.texts(root).containsAll(listOf("Rina", "Sari", "Jl. Dago 1")) }
         // with its pickup time
         Pickups.until { Pickups.startOf(root.findViewById<TextView>(R.id.txtSchedule).text) != null }
+    }
+
+    /** The phone turns on the pickup history: its tabs are rebuilt and list the recent pickup again. */
+    @Test
+    fun historyComesBackWhenThePhoneTurns() {
+        val app = RuntimeEnvironment.getApplication()
+        val pickup = Parcels.packageId(Parcels.book("pickup"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/reorder")).setPackage(app.packageName)
+        val screen = Robolectric.buildActivity(ReorderActivity::class.java, link).setup().visible()
+        Screens.until("the recent pickups") { Screens.texts(screen.get().requireViewById(R.id.rvContent)).contains(pickup) }
+
+        screen.recreate()
+        Screens.until("the recent pickups after the turn") { Screens.texts(screen.get().requireViewById(R.id.rvContent)).contains(pickup) }
     }
 }
