@@ -37,10 +37,10 @@ class ReorderPagerFragment :
 
     /**
      * Read from the host activity's intent extras, not the fragment's own arguments; falls back to
-     * PICKUP when the activity has no extras.
+     * PICKUP when the intent has no type.
      */
     private val shipmentType by lazy {
-        activity?.intent?.extras?.let { ReorderPagerFragmentArgs.fromBundle(it).type }
+        activity?.intent?.extras?.takeIf { it.containsKey("type") }?.let { ReorderPagerFragmentArgs.fromBundle(it).type }
             ?: ShipmentType.PICKUP
     }
 
