@@ -241,7 +241,7 @@ class SearchSavedPickUpDataViewModel(
     fun saveReceiverDataSearchHistory(keyword: String) {
         addDisposable(
             saveReceiverDataSearchHistoryUseCase.execute(
-                mapOf(RECEIVER_DATA_SEARCH_HISTORY to ReceiverDataSearchHistory(keyword, Date().time.toInt()))
+                mapOf(RECEIVER_DATA_SEARCH_HISTORY to ReceiverDataSearchHistory(keyword, (Date().time / 1000).toInt()))
             )
                 .subscribeOnComplete { getReceiverDataSearchHistory() }
         )
@@ -479,7 +479,7 @@ class SearchSavedPickUpDataViewModel(
     fun savePackageDataSearchHistory(keyword: String) {
         addDisposable(
             savePackageDataSearchHistoryUseCase.execute(
-                mapOf(PACKAGE_DATA_SEARCH_HISTORY to PackageDataSearchHistory(keyword, Date().time.toInt()))
+                mapOf(PACKAGE_DATA_SEARCH_HISTORY to PackageDataSearchHistory(keyword, (Date().time / 1000).toInt()))
             )
                 .subscribeOnComplete { getPackageDataSearchHistory() }
         )
