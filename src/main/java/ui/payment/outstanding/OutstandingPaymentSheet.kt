@@ -16,7 +16,8 @@ import app.ui4.ViewBindingProvider
 /**
  * Bottom sheet for an outstanding payment. Its message, button label and callback type depend on
  * two things: whether the pending payment has guest invoices, and whether any of them appear in
- * the created guest shipments.
+ * the created guest shipments. A sheet that the framework rebuilds after the activity is recreated
+ * has lost the fields that create sets, so onCreate closes it.
  */
 class OutstandingPaymentSheet : BaseSheetDialogFragment(),
     ViewBindingProvider<OutstandingPaymentBottomSheetBinding> {
@@ -32,6 +33,11 @@ class OutstandingPaymentSheet : BaseSheetDialogFragment(),
      */
     override fun getLayoutResId(): Int =
         -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
