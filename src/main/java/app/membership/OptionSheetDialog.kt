@@ -11,7 +11,8 @@ import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 
 /**
  * Bottom sheet that lists items and offers a confirm button. The callback and the optional title
- * are given at construction and read in setupViews.
+ * are given at construction and read in setupViews. A sheet that the framework rebuilds after the
+ * activity is recreated has lost them, so onCreate closes it.
  */
 class OptionSheetDialog(
     private val items: List<String>,
@@ -20,6 +21,8 @@ class OptionSheetDialog(
 ) :
     BaseSheetDialogFragment(),
     ViewBindingProvider<BottomMembershipDialogBinding> {
+
+    constructor() : this(emptyList(), {}, null)
 
     companion object Factory {
         fun create(
@@ -30,6 +33,11 @@ class OptionSheetDialog(
     }
 
     override lateinit var binding: BottomMembershipDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     // The view comes from the binding, not from a layout resource id
     override fun getLayoutResId(): Int = -1
