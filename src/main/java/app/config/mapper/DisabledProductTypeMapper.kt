@@ -1,6 +1,7 @@
 package app.config.mapper
 
 import app.content.DisabledProductType
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.DisabledProductTypeConfig
 import com.quavivik.services.consumer.domain.shipment.entity.ShipmentType
 import com.quavivik.services.consumer.domain.tariff.TariffProductType
@@ -9,8 +10,8 @@ import app.base.Mapper
 class DisabledProductTypeMapper :
     Mapper<DisabledProductTypeConfig, DisabledProductType>() {
     override fun map(item: DisabledProductTypeConfig): DisabledProductType {
-        // Missing fields are collected here but never reported.
-        mutableListOf<String>().apply {
+        // Every missing field is named when one that has no default below is missing.
+        val missingFields = mutableListOf<String>().apply {
             if (item.productType == null) {
                 add("productType")
             }
@@ -27,8 +28,10 @@ class DisabledProductTypeMapper :
                 add("summaryErrorMessage")
             }
         }
-        // A null productType, tooltipWording or summaryErrorMessage throws NullPointerException at
-        // its !!. disabledWeek and disabledDate default to empty when null. productType and each
+        if (item.productType == null || item.tooltipWording == null || item.summaryErrorMessage == null) {
+            throw MissingFieldsException(missingFields)
+        }
+        // disabledWeek and disabledDate default to empty when null. productType and each
         // disabledShipmentType entry must match an enum constant name exactly, or valueOf throws.
         // A null disabledShipmentType gives an empty list.
         return DisabledProductType(
