@@ -1,6 +1,7 @@
 package com.quavivik.services.consumer.view.bravinia.improvement
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,6 +29,7 @@ import com.quavivik.services.consumer.view.common.exceptions.CheckTariffRouteExc
 import com.quavivik.services.consumer.view.common.exceptions.CheckTariffWeightException
 import com.quavivik.services.consumer.view.common.widget.walkthrough.WalkThroughMessageView
 import com.quavivik.services.consumer.view.pickup.Pickups
+import com.quavivik.services.consumer.view.profile.ProfileViewModel
 import com.quavivik.services.consumer.view.shipment.Parcels
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import profile.ProfileViewModelFactory
 import stubs.server.ApiServer
 
 /** J45, J50, J52: the drop-off booking flow, its nearest agents and the booked screen. */
@@ -193,6 +196,13 @@ class BraviNiaDropOffJobTest {
     private fun toReceiverStep(): BraviNiaImprovementActivity {
         Pickups.syncRoutes() // as the splash does
         val activity = Pickups.fromHomeTile("Drop Paket", BraviNiaImprovementActivity::class.java)
+        fillSender(activity, "81234567890")
+        Screens.waitFor("the receiver step") { activity.window.decorView.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
+        return activity
+    }
+
+    /** Past the first-run tour's four tips, the sender step filled in with [phone] and "Lanjut" tapped. */
+    private fun fillSender(activity: BraviNiaImprovementActivity, phone: String) {
         val root = activity.window.decorView
         fun <T : View> view(id: Int, inside: Int? = null): T = (inside?.let { root.findViewById<View>(it) } ?: root).findViewById(id)!!
         repeat(4) {
@@ -201,12 +211,33 @@ class BraviNiaDropOffJobTest {
         }
         Screens.waitFor("the tour to end") { tourTip(root) == null }
         Jobs.type(view(R.id.edtContent, R.id.tfbSenderName), "Budi Santoso")
-        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpSenderPhone), "81234567890")
+        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpSenderPhone), phone)
         pick(view(R.id.edtOrigin), "Jakarta", "Jakarta Selatan")
         Jobs.type(view(R.id.edtWithMapsButton, R.id.tfmAddress), "Jl. Tebet Raya No. 7")
         Jobs.tap(view(R.id.btnNext))
-        Screens.waitFor("the receiver step") { root.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
-        return activity
+    }
+
+    /**
+     * J45: a guest whose phone owes a drop-off booked on another device is told so in a sheet at the sender step; the
+     * phone turns, and no sheet comes back with the signed-in user's "Lihat Tagihan", whose tap would do nothing.
+     */
+    @Test
+    fun guestsUnpaidSheetDoesNotComeBackAsTheSignedInOne() {
+        val profile = ProfileViewModelFactory().create(ProfileViewModel::class.java)
+        profile.logout()
+        Jobs.await(profile.logoutState) { it.status != Status.LOADING }
+        Screens.call("POST", "shipment/guest/dropoff", """{"detail_sender":{"origin":"KEBAYORAN BARU, JAKARTA SELATAN","phone_number":"081355500011",
+            "fullname":"Tamu"},"detail_shipment":[{"destination":"BANDUNG","gross_weight":1,"product_type":"REGPACK"}]}""", null)
+        Pickups.syncRoutes()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/droppaketfirstscreen"))
+            .setClass(RuntimeEnvironment.getApplication(), BraviNiaImprovementActivity::class.java)
+        val screen = Robolectric.buildActivity(BraviNiaImprovementActivity::class.java, link).setup().visible()
+        fillSender(screen.get(), "81355500011")
+        Screens.awaitText(screen.get(), "Oke, Mengerti")
+        screen.recreate()
+        Screens.waitFor("the sender step after the turn") { screen.get().findViewById<View>(R.id.tfpSenderPhone)?.isShown == true }
+        UiSteps.settle()
+        assertTrue("the sheet came back as the signed-in one", Screens.windows().none { Screens.shownText(it, "Lihat Tagihan") != null })
     }
 
     /** J52: the booked screen shows the group's barcode, its id and package count, with the way to the package list. */
