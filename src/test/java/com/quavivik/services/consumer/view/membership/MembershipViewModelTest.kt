@@ -6,11 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import app.membership.OptionSheetDialog
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
+import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.voucher.VoucherActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +78,18 @@ class MembershipViewModelTest {
 
         Jobs.tap(activity.requireViewById(R.id.clMyVoucher))
         com.quavivik.services.consumer.testing.Screens.started(activity, VoucherActivity::class.java)
+    }
+
+    /** The phone turns while a benefit's sheet is open: the screen comes back, without the sheet that lost its list. */
+    @Test
+    fun benefitSheetClosesWhenThePhoneTurns() {
+        val screen = Robolectric.buildActivity(MembershipActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MembershipActivity::class.java)).setup().visible()
+        Screens.waitFor("the level's benefit") { shownText(screen.get().window.decorView, R.id.tvMembershipBenefitTitle) == "Keuntungan Level BASIC" }
+        Jobs.tap(screen.get().requireViewById(R.id.clMembershipBenefitCard))
+        Screens.waitFor("the benefit's sheet") { Screens.fragments(screen.get()).any { it is OptionSheetDialog } }
+        screen.recreate()
+        val activity = screen.get()
+        Screens.waitFor("the screen after the turn") { shownText(activity.window.decorView, R.id.tvMembershipLevel) == "Level BASIC" }
+        assertTrue("the sheet came back without its list", Screens.fragments(activity).none { it is OptionSheetDialog })
     }
 }
