@@ -13,13 +13,30 @@ import databinding.ShopProductVariantDialogBinding
 import app.format.CurrencyFormatter
 import androidx.core.content.ContextCompat
 
-class ShopProductVariantDialogFragment(
-    private val viewModel: ShopProductDetailViewModel,
-    private val onProductVariantSelected: (ShopProduct) -> Unit
-) : BaseSheetDialogFragment(), ViewBindingHost<ShopProductVariantDialogBinding> {
+class ShopProductVariantDialogFragment() : BaseSheetDialogFragment(), ViewBindingHost<ShopProductVariantDialogBinding> {
+
+    private lateinit var viewModel: ShopProductDetailViewModel
+    private var onProductVariantSelected: (ShopProduct) -> Unit = {}
+
+    /**
+     * The framework rebuilds a shown sheet through the no-argument constructor when the activity is
+     * recreated. The view model and callback given here are gone then, so onCreate closes the rebuilt sheet.
+     */
+    constructor(
+        viewModel: ShopProductDetailViewModel,
+        onProductVariantSelected: (ShopProduct) -> Unit
+    ) : this() {
+        this.viewModel = viewModel
+        this.onProductVariantSelected = onProductVariantSelected
+    }
 
     override lateinit var binding: ShopProductVariantDialogBinding
     private val variantRecyclerViews: MutableMap<String, RecyclerView> = mutableMapOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun setupViews() {
         super.setupViews()
