@@ -113,6 +113,22 @@ class ShopJobTest {
         UiSteps.waitFor("the variant in the cart") { cart() == listOf(1005L to 2) }
     }
 
+    /** The phone turns while a product's variant sheet shows: the product page comes back without the sheet, which would have come back without its product. */
+    @Test
+    fun variantSheetClosesWhenThePhoneTurns() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/shop/product/1003")).setPackage(RuntimeEnvironment.getApplication().packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val first = Robolectric.buildActivity(ShopActivity::class.java, link).setup().get()
+        val screen = Robolectric.buildActivity(ShopActivity::class.java, Screens.started(first, ShopActivity::class.java)).setup().visible().windowFocusChanged(true)
+        UiSteps.waitFor("the product page") { screen.get().findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Kopi Arabika" }
+        UiSteps.tapUntil("the variant sheet", { screen.get().view(R.id.btnConfirmAddProduct) }, every = 20) {
+            runCatching { UiSteps.dialog() }.getOrNull()?.findViewById<View?>(R.id.btnSelectVariant)?.isShown == true
+        }
+
+        screen.recreate()
+        UiSteps.waitFor("the product page again") { screen.get().findViewById<TextView?>(R.id.txtShopProductName)?.text?.toString() == "Kopi Arabika" }
+        assertTrue("the variant sheet came back", Screens.fragments(screen.get()).none { it.tag == "BOTTOM_PRODUCT_VARIANT_DIALOG" })
+    }
+
     @Test
     fun sectionsTambahOpensTheProductWhosePickedQuantityIsPutInTheCart() {
         val activity = ShopSteps.openFromHome()
