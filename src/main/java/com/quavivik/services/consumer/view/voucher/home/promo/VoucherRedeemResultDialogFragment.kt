@@ -25,6 +25,17 @@ class VoucherRedeemResultDialogFragment(
 ) : BaseDialogFragment(), ViewBindingProvider<VoucherRedeemResultDialogBinding> {
     override lateinit var binding: VoucherRedeemResultDialogBinding
 
+    /**
+     * The framework rebuilds a shown dialog through this constructor when the activity is recreated.
+     * The result and callbacks given to create are gone then, so onCreate closes the rebuilt dialog.
+     */
+    constructor() : this(null, null, null, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
