@@ -136,11 +136,12 @@ class VoucherRedeemResultDialogFragment(
 
     /**
      * Runs on every dismissal path (close icon, back press or a dismiss() from the caller), so
-     * onDismissCallback sees each close.
+     * onDismissCallback sees each close. The window that closes because the activity goes away with
+     * its state saved is no close: a dismiss that the callback asks for could no longer be committed.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissCallback(response)
+        if (!isStateSaved) onDismissCallback(response)
     }
 
     override fun inflateBinding(
