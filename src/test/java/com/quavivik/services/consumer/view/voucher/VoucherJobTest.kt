@@ -103,6 +103,23 @@ class VoucherJobTest {
             .any { it.asJsonObject["voucher_name"].asString == "Diskon 10% Ongkir" })
     }
 
+    /** The phone turns while a claimed code's result shows: the promo page comes back with its vouchers, without the result, which would have come back without its voucher. */
+    @Test
+    fun redeemResultClosesWhenThePhoneTurns() {
+        val main = ProfileSteps.openProfile().also { ProfileSteps.tapRow(it, R.id.clDaldaZa) }
+        val screen = Robolectric.buildActivity(DaldaZaActivity::class.java, Screens.started(main, DaldaZaActivity::class.java)).setup().visible()
+        Jobs.tap(screen.get().requireViewById(R.id.btnRedeemPublicVoucher))
+        var sheet: View? = null
+        Screens.waitFor("the code sheet") { sheet = runCatching { dialog(screen.get()).view }.getOrNull(); sheet?.isShown == true }
+        Jobs.type(sheet!!.requireViewById(R.id.edtVoucherCode), "hemat10")
+        Jobs.tap(sheet!!.requireViewById(R.id.btnSubmitVoucherCode))
+        Screens.waitFor("the redeem result") { Screens.fragments(screen.get()).any { it.tag == "VOUCHER_REDEEM_RESULT_DIALOG" && it.view != null } }
+
+        screen.recreate()
+        Screens.waitFor("the voucher list again") { screen.get().window.decorView.findViewsWithId<RecyclerView>(R.id.rvVoucherList)?.let { shownNames(it).isNotEmpty() } == true }
+        assertTrue("the redeem result came back", Screens.fragments(screen.get()).none { it.tag == "VOUCHER_REDEEM_RESULT_DIALOG" })
+    }
+
     @Test
     fun promoRowOfAnAccountWithoutVouchersSaysSoWithNoBlankLine() {
         Screens.newAccount(server, "081366660001", "Sari Dewi", ApiServer.seedPassword())
