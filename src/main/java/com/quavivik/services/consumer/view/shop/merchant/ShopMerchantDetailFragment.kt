@@ -93,7 +93,7 @@ class ShopMerchantDetailFragment :
      * rebuilt per fragment.
      */
     private val cartViewModel: ShopCartViewModel by viewModels(ownerProducer = { requireActivity() }) { ViewModelFactory() }
-    lateinit var cartBottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+    var cartBottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     lateinit var mixpanelTracker: MixpanelTracker
 
     private val emptyProductAdapter: EmptyProductPlaceholderAdapter =
@@ -323,7 +323,7 @@ class ShopMerchantDetailFragment :
                 setCartLoading(false)
                 resource.error?.let {
                     if (it is EmptyListException) {
-                        cartBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                        cartBottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                     }
                 }
             }
@@ -340,9 +340,9 @@ class ShopMerchantDetailFragment :
         binding.txtTotalItem.text = getString(R.string.shop_cart_total_item, cartTotal.totalProduct)
         // The sheet expands only when the cart holds at least one product.
         if (cartTotal.totalProduct > 0) {
-            cartBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            cartBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         } else {
-            cartBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            cartBottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 
