@@ -276,7 +276,7 @@ internal sealed class BaseCollection(val context: AppClient) {
             }
 
             override fun onGroupChannelDeleted(channel: GroupChannel) {
-                onChannelChanged(CollectionEventSource.EVENT_DELIVERY_STATUS_UPDATED, channel)
+                onChannelDeleted(CollectionEventSource.EVENT_CHANNEL_DELETED, channel.url)
             }
 
             // These two callbacks are ignored by collections.
