@@ -8,6 +8,7 @@ import com.sendbird.uikit.fragments.MessageSearchFragment
 import com.sendbird.android.message.BaseMessage
 
 class ChatArgumentsFragment(private val args: Bundle): MessageSearchFragment() {
+    constructor() : this(Bundle())
 
     companion object {}
 
@@ -24,6 +25,7 @@ class ChatArgumentsFragment(private val args: Bundle): MessageSearchFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The bundle is assigned before super.onCreate so that anything the base class reads from
         // arguments during onCreate already sees args.
+        arguments?.let { args.putAll(it) }
         arguments = args
         super.onCreate(savedInstanceState)
     }
