@@ -4,12 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import chat2.ChatArgumentsFragment
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
 import com.quavivik.services.consumer.view.shipment.Screens as Main
+import com.quavivik.services.consumer.view.chat.search.ChatSearchActivity
 import com.quavivik.services.consumer.view.home.HomeLoads
+import com.sendbird.uikit.activities.MessageSearchActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,6 +74,17 @@ class ChatActivityJobTest {
         Screens.waitFor("the conversation after the turn") { chat.findViewById<View>(R.id.chatFragment)?.views<EditText>()?.any { it.isShown } == true }
         Jobs.tap(chat.findViewById(R.id.ivBack)!!)
         assertTrue(chat.isFinishing)
+    }
+
+    /** The phone turns on the search in a chat, opened from the chat's settings: the search comes back for the same chat. */
+    @Test
+    fun searchInTheChatComesBackWhenThePhoneTurns() {
+        // the search as the settings' search row opens it
+        val screen = org.robolectric.Robolectric.buildActivity(ChatSearchActivity::class.java, MessageSearchActivity.newIntentFromCustomActivity(
+            org.robolectric.RuntimeEnvironment.getApplication(), ChatSearchActivity::class.java, "pos_KBY1")).setup().visible()
+        screen.recreate()
+        val search = Screens.fragments(screen.get()).filterIsInstance<ChatArgumentsFragment>().single()
+        assertEquals("pos_KBY1", search.requireArguments().getString("KEY_CHANNEL_URL"))
     }
 
     private inline fun <reified T : View> View.views(): List<T> = all().filterIsInstance<T>()
