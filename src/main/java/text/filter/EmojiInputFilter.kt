@@ -33,7 +33,7 @@ class EmojiInputFilter : InputFilter {
         // Spanned input gets a spanned copy; plain input returns the buffer itself.
         return (source as? Spanned)?.let {
             SpannableString(sb).also { copySpannableString ->
-                TextUtils.copySpansFrom(it, start, end, null, copySpannableString, 0)
+                TextUtils.copySpansFrom(it, start, start + sb.length, null, copySpannableString, 0)
             }
         } ?: sb
     }
