@@ -1,6 +1,8 @@
 package com.quavivik.services.consumer.view.feedback
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import com.quavivik.services.consumer.R
@@ -8,6 +10,7 @@ import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.UiSteps
 import com.quavivik.services.consumer.testing.view
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +54,17 @@ class FeedbackViewModelJobTest {
             .setup().visible().windowFocusChanged(true).get()
         Jobs.tap(activity.view(R.id.cbAgreePolicy))
         sendUnderDelivery(activity, "budi@kantor.digital")
+    }
+
+    /** The keyboard composes a word ending in an emoji in the feedback: the field keeps the word without the emoji. */
+    @Test
+    fun emojiComposedByTheKeyboardIsLeftOut() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FeedbackActivity::class.java))
+            .setup().visible().windowFocusChanged(true).get()
+        val field = activity.view<EditText>(R.id.actFeedback)
+        Jobs.tap(field)
+        field.onCreateInputConnection(EditorInfo())!!.run { setComposingText("ramah\uD83D\uDE00", 1); finishComposingText() }
+        assertEquals("ramah", field.text.toString())
     }
 
     /** Chooses the "Pengiriman" category, types the feedback and [email], sends, and waits for the thanks. */
