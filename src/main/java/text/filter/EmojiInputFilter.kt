@@ -43,7 +43,7 @@ class EmojiInputFilter : InputFilter {
         codePoint?.let {
             it != Character.MIN_VALUE && it != 0x9.toChar() && it != 0xA.toChar() && it != 0xD.toChar() &&
                 it !in 0x20.toChar() until 0x2A.toChar() &&
-                it !in 0x2A.toChar() until 0x3B.toChar() &&
+                it !in 0x2A.toChar() until 0x40.toChar() &&
                 it !in 0x40.toChar() until 0xA9.toChar() &&
                 it !in 0xAF.toChar() until 0x203C.toChar() &&
                 it !in 0x203D.toChar() until 0x2049.toChar() &&
