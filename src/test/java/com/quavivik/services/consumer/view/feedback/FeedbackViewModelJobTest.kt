@@ -67,6 +67,16 @@ class FeedbackViewModelJobTest {
         assertEquals("ramah", field.text.toString())
     }
 
+    /** A question typed into the feedback keeps its question mark and the space after it. */
+    @Test
+    fun questionMarkStaysInTheFeedback() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FeedbackActivity::class.java))
+            .setup().visible().windowFocusChanged(true).get()
+        val field = activity.view<EditText>(R.id.actFeedback)
+        Jobs.type(field, "Kapan kurir datang? Saya tunggu")
+        assertEquals("Kapan kurir datang? Saya tunggu", field.text.toString())
+    }
+
     /** Chooses the "Pengiriman" category, types the feedback and [email], sends, and waits for the thanks. */
     private fun sendUnderDelivery(activity: FeedbackActivity, email: String) {
         Jobs.tap(activity.view(R.id.actContent))
