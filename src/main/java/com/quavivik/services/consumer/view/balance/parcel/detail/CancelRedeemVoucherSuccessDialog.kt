@@ -1,5 +1,6 @@
 package com.quavivik.services.consumer.view.balance.parcel.detail
 
+import android.os.Bundle
 import app.ui4.BaseDialogFragment
 import com.quavivik.services.consumer.R
 import app.ui.binding.VoucherDialogBinding
@@ -10,10 +11,11 @@ class CancelRedeemVoucherSuccessDialog : BaseDialogFragment() {
     private val binding by lazy { VoucherDialogBinding.bind(requireView()) }
 
     /**
-     * Set only through newInstance and read in initViews, so it must be assigned before the dialog
-     * is shown.
+     * Read from the arguments that newInstance sets, so a dialog that the framework rebuilds after
+     * activity recreation still shows the point.
      */
-    var point = ""
+    val point: String
+        get() = arguments?.getString("POINT").orEmpty()
 
     override fun getLayoutResId(): Int = R.layout.cancel_redeem_voucher_pending_dialog
 
@@ -40,7 +42,7 @@ class CancelRedeemVoucherSuccessDialog : BaseDialogFragment() {
             point: String
         ): CancelRedeemVoucherSuccessDialog {
             val dialog = CancelRedeemVoucherSuccessDialog()
-            dialog.point = point
+            dialog.arguments = Bundle().apply { putString("POINT", point) }
 
             return dialog
         }
