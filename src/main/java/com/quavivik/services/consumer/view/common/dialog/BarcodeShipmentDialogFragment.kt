@@ -14,15 +14,19 @@ import app.format.TextSpanHelper
 
 class BarcodeShipmentDialogFragment : BaseDialogFragment(), ViewBindingProvider<BarcodeShipmentDialogBinding> {
     override lateinit var binding: BarcodeShipmentDialogBinding
-    private var shipmentId: String? = null
-    private var braviNia: Boolean = false
+    private val shipmentId: String?
+        get() = arguments?.getString("SHIPMENT_ID")
+    private val braviNia: Boolean
+        get() = arguments?.getBoolean("IS_BRAVI_NIA") ?: false
 
     companion object {
         fun newInstance(shipmentId: String, isBraviNia: Boolean): BarcodeShipmentDialogFragment {
             return BarcodeShipmentDialogFragment()
                 .apply {
-                    this.shipmentId = shipmentId
-                    this.braviNia = isBraviNia
+                    arguments = Bundle().apply {
+                        putString("SHIPMENT_ID", shipmentId)
+                        putBoolean("IS_BRAVI_NIA", isBraviNia)
+                    }
                 }
         }
     }
