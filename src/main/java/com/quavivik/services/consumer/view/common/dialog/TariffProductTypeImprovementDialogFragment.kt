@@ -21,7 +21,8 @@ import app.ui4.ViewBindingProvider
 
 /**
  * Holds its inputs in plain fields that only newInstance fills. Nothing here writes them to or
- * reads them from a Bundle.
+ * reads them from a Bundle, so a sheet that the framework rebuilds after the activity is recreated
+ * has lost them, and onCreate closes it.
  */
 class TariffProductTypeImprovementDialogFragment : BaseSheetDialogFragment(),
     ViewBindingProvider<TariffProductTypeImprovementDialogBinding> {
@@ -66,6 +67,11 @@ class TariffProductTypeImprovementDialogFragment : BaseSheetDialogFragment(),
             bosspackAvailable,
             useJumboPackH2H
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
