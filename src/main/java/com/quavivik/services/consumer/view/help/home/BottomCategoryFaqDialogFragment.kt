@@ -20,7 +20,8 @@ class BottomCategoryFaqDialogFragment :
 
         /**
          * Both values are assigned straight onto the new instance rather than through arguments,
-         * and they must be in place before the views are set up.
+         * and they must be in place before the views are set up. A sheet that the framework
+         * rebuilds after the activity is recreated has lost them, so onCreate closes it.
          */
         fun newInstance(
             items: List<FaqCategory>,
@@ -72,6 +73,11 @@ class BottomCategoryFaqDialogFragment :
         bottomSheetBehavior.peekHeight = height
         setupRecyclerView()
         binding.ivClose.setOnClickListener(::onDismissClick)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
