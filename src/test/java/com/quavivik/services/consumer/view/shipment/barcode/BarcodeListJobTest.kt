@@ -2,6 +2,7 @@ package com.quavivik.services.consumer.view.shipment.barcode
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivik.services.consumer.R
@@ -70,6 +71,22 @@ class BarcodeListJobTest {
         val turned = screen.get().findViewById<RecyclerView>(R.id.rvShipmentList)!!
         Screens.until("the barcodes after the turn") { turned.isShown && turned.childCount > 0 }
         assertTrue("the error sheet came back blank", AppScreens.fragments(screen.get()).none { it.tag == "ERROR_CANCEL_DIALOG" })
+    }
+
+    /** A package's barcode opened from its row, the phone turned: the dialog still shows its barcode and spelled-out id. */
+    @Test
+    fun barcodeDialogKeepsItsPackageWhenThePhoneTurns() {
+        val (_, list) = openBarcodes(listOf(2))
+        val id = Screens.texts(list).first { it.startsWith("ID Pengiriman: ") }.removePrefix("ID Pengiriman: ")
+        Jobs.tap(list.getChildAt(0))
+        val barcode = { AppScreens.fragments(screen.get()).firstOrNull { it.tag == "BARCODE_SHIPMENT_DIALOG" }?.view }
+        Screens.until("the package's barcode") { barcode()?.findViewById<TextView>(R.id.txtShipmentId)?.text?.toString() == id.toList().joinToString(" ") }
+
+        screen.recreate()
+        Screens.until("the package's barcode after the turn") {
+            barcode()?.let { it.findViewById<TextView>(R.id.txtShipmentId)!!.text.toString() == id.toList().joinToString(" ") &&
+                it.findViewById<ImageView>(R.id.imgBarcodeShipment)!!.drawable != null } == true
+        }
     }
 
     @Test
