@@ -25,6 +25,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessActivity
 import com.quavivik.services.consumer.view.bravinia.success.BraviNiaSuccessViewModel
 import com.quavivik.services.consumer.view.common.Status
+import com.quavivik.services.consumer.view.common.dialog.TariffProductTypeImprovementDialogFragment
 import com.quavivik.services.consumer.view.common.exceptions.CheckTariffRouteException
 import com.quavivik.services.consumer.view.common.exceptions.CheckTariffWeightException
 import com.quavivik.services.consumer.view.common.widget.walkthrough.WalkThroughMessageView
@@ -238,6 +239,34 @@ class BraviNiaDropOffJobTest {
         Screens.waitFor("the sender step after the turn") { screen.get().findViewById<View>(R.id.tfpSenderPhone)?.isShown == true }
         UiSteps.settle()
         assertTrue("the sheet came back as the signed-in one", Screens.windows().none { Screens.shownText(it, "Lihat Tagihan") != null })
+    }
+
+    /** J45: the phone turns while the package step's service sheet shows: no sheet comes back without its services. */
+    @Test
+    fun serviceSheetDoesNotComeBackEmptyWhenThePhoneTurns() {
+        Pickups.syncRoutes()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/droppaketfirstscreen"))
+            .setClass(RuntimeEnvironment.getApplication(), BraviNiaImprovementActivity::class.java)
+        val screen = Robolectric.buildActivity(BraviNiaImprovementActivity::class.java, link).setup().visible()
+        fillSender(screen.get(), "81234567890")
+        val root = screen.get().window.decorView
+        fun <T : View> view(id: Int, inside: Int? = null): T = (inside?.let { root.findViewById<View>(it) } ?: root).findViewById(id)!!
+        Screens.waitFor("the receiver step") { root.findViewById<View>(R.id.tfbReceiverName)?.isShown == true }
+        Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName), "Siti Aminah")
+        Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode), "81298765432")
+        pick(view(R.id.edtDestination), "Coblong", "Coblong, Bandung")
+        Jobs.type(view(R.id.edtWithMapsButton, R.id.tfmAddress), "Jl. Dago No. 1")
+        Jobs.tap(view(R.id.btnNext))
+        Screens.waitFor("the package step") { root.findViewById<View>(R.id.edtWeight)?.isShown == true }
+        Jobs.type(view(R.id.edtWeight), "2")
+        Jobs.tap(view(R.id.btnNext))
+        Screens.waitFor("the service sheet") { Screens.windows().size > 1 && Screens.shownText(Screens.windows().last(), "Rp24.000") != null }
+
+        screen.recreate()
+        Screens.waitFor("the package step after the turn") { screen.get().findViewById<View>(R.id.edtWeight)?.isShown == true }
+        UiSteps.settle()
+        val sheets = Screens.fragments(screen.get()).filterIsInstance<TariffProductTypeImprovementDialogFragment>().filter { it.dialog?.isShowing == true }
+        assertTrue("a service sheet came back without its services", sheets.all { it.requireView().findViewById<RecyclerView>(R.id.rvContent)!!.adapter!!.itemCount > 0 })
     }
 
     /** J52: the booked screen shows the group's barcode, its id and package count, with the way to the package list. */
