@@ -54,6 +54,11 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
         return binding
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflateBinding(inflater, container).root
     }
@@ -103,7 +108,8 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
     override fun getLayoutResId(): Int = -1
 
     override fun onDestroy() {
-        clearButtonListener.dispose()
+        // A rebuilt sheet closed in onCreate never set up its views.
+        if (::clearButtonListener.isInitialized) clearButtonListener.dispose()
         super.onDestroy()
     }
 
@@ -194,7 +200,8 @@ class ChangeReferralCodeDialogFragment : BaseSheetDialogFragment(), ViewBindingP
             trackReferralEdit: ((code: String) -> Unit),
             onCodeSubmitListener: ((code: String) -> Unit)
         ): ChangeReferralCodeDialogFragment {
-            // Callbacks are stored as plain fields, not fragment arguments.
+            // Callbacks are stored as plain fields, not fragment arguments, so a sheet the framework
+            // rebuilds has lost them and onCreate closes it.
             return ChangeReferralCodeDialogFragment().apply {
                 this.onCodeSubmitListener = onCodeSubmitListener
                 this.showLoadingDialog = showLoadingDialog
