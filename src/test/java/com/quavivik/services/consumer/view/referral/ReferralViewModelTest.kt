@@ -84,4 +84,24 @@ class ReferralViewModelTest {
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("BUDIHEMAT"))
     }
+
+    /** The phone turns with the change-code sheet open: the sheet, rebuilt without the page's callbacks, is closed, and one opened again changes the code. */
+    @Test
+    fun changeCodeSheetClosesWhenThePhoneTurns() {
+        val screen = Robolectric.buildActivity(ReferralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ReferralActivity::class.java)).setup().visible()
+        val code = { screen.get().findViewById<TextView>(R.id.txtReferralCode)?.takeIf { it.isShown }?.text?.toString() }
+        val sheet = { all(screen.get().supportFragmentManager).firstOrNull { it is ChangeReferralCodeDialogFragment }?.view }
+        idleUntil("the referral page") { code() == "BUDI01" }
+        Jobs.tap(screen.get().requireViewById(R.id.txtChangeCode))
+        idleUntil("the change-code sheet") { sheet() != null }
+
+        screen.recreate()
+        idleUntil("the referral page after the turn") { code() == "BUDI01" }
+        assertTrue("the change-code sheet came back without the page's callbacks", sheet() == null)
+        Jobs.tap(screen.get().requireViewById(R.id.txtChangeCode))
+        idleUntil("the change-code sheet again") { sheet() != null }
+        Jobs.type(sheet()!!.requireViewById(R.id.edtReferralCode), "BUDIHEMAT")
+        Jobs.tap(sheet()!!.requireViewById(R.id.btnSubmitReferralCode))
+        idleUntil("the new code") { code() == "BUDIHEMAT" }
+    }
 }
