@@ -269,7 +269,8 @@ class ReferralBonusDetailInviteeFragment :
 
             Status.ERROR -> {
                 resource.error?.let {
-                    // A list error does not replace the adapter's loading state.
+                    // The loading rows give way to the empty list under the filter row.
+                    referralBonusDetailAdapter.setItems(emptyList())
                     handleThrowable(it)
                 }
             }

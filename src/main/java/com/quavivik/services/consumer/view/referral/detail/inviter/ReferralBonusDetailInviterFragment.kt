@@ -273,7 +273,11 @@ class ReferralBonusDetailInviterFragment :
                 resource.data?.let(::populateBonusDetailList)
             }
             Status.ERROR -> {
-                resource.error?.let { handleThrowable(it) }
+                resource.error?.let {
+                    // The loading rows give way to the empty list under the filter row.
+                    referralBonusDetailAdapter.setItems(emptyList())
+                    handleThrowable(it)
+                }
             }
             else -> {}
         }
