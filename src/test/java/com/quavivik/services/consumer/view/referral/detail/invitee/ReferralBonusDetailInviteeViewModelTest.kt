@@ -8,10 +8,12 @@ import com.google.android.material.tabs.TabLayout
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.ServerReads
+import com.quavivik.services.consumer.view.common.Status
 import com.quavivik.services.consumer.view.payment.Screens
 import com.quavivik.services.consumer.view.profile.ProfileSteps
 import com.quavivik.services.consumer.view.referral.Friends
 import com.quavivik.services.consumer.view.referral.ReferralActivity
+import com.quavivik.services.consumer.view.referral.detail.inviter.ReferralBonusDetailInviterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,5 +157,29 @@ class ReferralBonusDetailInviteeViewModelTest {
         idleUntil("the friend's bonus after the turn") { texts(turned.window.decorView, R.id.txtStatus).size == 1 }
         assertTrue("the filter came back without the page's filters",
             com.quavivik.services.consumer.testing.Screens.fragments(turned).none { it.tag == "FILTER_DIALOG_KEY" })
+    }
+
+    /** The connection drops and the user filters the friends' bonus: the lists' loads fail, and the rows of both tabs stop loading under the filter row. */
+    @Test
+    fun failedListLoadEndsItsLoadingRows() {
+        Friends.join(server, "081277770002", "Tono Sugiarto", ships = true)
+        val activity = ProfileSteps.openProfile().let { ProfileSteps.tapRow(it, R.id.llReferral); ProfileSteps.next(it, ReferralActivity::class.java) }
+        idleUntil("the referral page") { activity.findViewById<View>(R.id.flFragmentYourFriend)?.findViewById<View>(R.id.txtCopy)?.isShown == true }
+        Jobs.tap(activity.requireViewById<View>(R.id.flFragmentYourFriend).requireViewById(R.id.txtCopy))
+        val root = activity.window.decorView
+        idleUntil("the friend's bonus") { texts(root, R.id.txtStatus).size == 1 }
+        Jobs.tap(Screens.awaitShown(root) { r -> Screens.all(r).firstOrNull { it.id == R.id.lbbFilter && it.isShown && Screens.inWindow(it) } })
+        val sheet = Screens.dialog(activity, "FILTER_DIALOG_KEY")
+        Jobs.tap((Screens.text(sheet.requireView(), "Diproses").parent as View).findViewById<View>(R.id.cbFilterItem)!!)
+
+        server.stop()
+        Jobs.tap(sheet.requireView().findViewById<View>(R.id.btnApply)!!)
+        // Both tabs reload their lists with the filter.
+        val pages = com.quavivik.services.consumer.testing.Screens.fragments(activity)
+        Jobs.await(pages.filterIsInstance<ReferralBonusDetailInviteeFragment>().single().viewModel.bonusDetailListLiveData) { it.status == Status.ERROR }
+        Jobs.await(pages.filterIsInstance<ReferralBonusDetailInviterFragment>().single().viewModel.bonusDetailListLiveData) { it.status == Status.ERROR }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("rows still loading", 0, Screens.all(root).count { it.id == R.id.llShimmerHeader && it.isShown })
+        Screens.awaitShown(root) { r -> Screens.all(r).firstOrNull { it.id == R.id.lbbFilter && it.isShown && Screens.inWindow(it) } }
     }
 }
