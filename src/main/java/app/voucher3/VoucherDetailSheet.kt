@@ -17,15 +17,35 @@ import com.quavivik.services.consumer.domain.tariff.TariffProductType
 import com.quavivik.services.consumer.view.common.base.BaseSheetDialogFragment
 import com.quavivik.services.consumer.view.common.extensions.toTitleCase
 
-class VoucherDetailSheet (
-    val voucher: ActiveVoucher,
-    val onButtonUseClicked: (VoucherDetailSheet) -> Unit,
-) : BaseSheetDialogFragment(), ViewBindingProvider<VoucherPaymentDetailDialogBinding> {
+class VoucherDetailSheet() : BaseSheetDialogFragment(), ViewBindingProvider<VoucherPaymentDetailDialogBinding> {
+
+    lateinit var voucher: ActiveVoucher
+        private set
+    var onButtonUseClicked: (VoucherDetailSheet) -> Unit = {}
+        private set
+
+    /**
+     * The framework rebuilds a shown sheet through the no-argument constructor when the activity is
+     * recreated. The voucher and callback given here are gone then, so onCreate closes the rebuilt sheet.
+     */
+    constructor(
+        voucher: ActiveVoucher,
+        onButtonUseClicked: (VoucherDetailSheet) -> Unit,
+    ) : this() {
+        this.voucher = voucher
+        this.onButtonUseClicked = onButtonUseClicked
+    }
+
     /**
      * Assigned in inflateBinding; reading it before then throws
      * UninitializedPropertyAccessException.
      */
     override lateinit var binding: VoucherPaymentDetailDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun setupViews() {
         super.setupViews()
