@@ -120,6 +120,21 @@ class VoucherJobTest {
         assertTrue("the redeem result came back", Screens.fragments(screen.get()).none { it.tag == "VOUCHER_REDEEM_RESULT_DIALOG" })
     }
 
+    /** The phone turns while a voucher's detail shows: the promo page comes back with its vouchers, without the detail, which could not be rebuilt. */
+    @Test
+    fun voucherDetailClosesWhenThePhoneTurns() {
+        val main = ProfileSteps.openProfile().also { ProfileSteps.tapRow(it, R.id.clDaldaZa) }
+        val screen = Robolectric.buildActivity(DaldaZaActivity::class.java, Screens.started(main, DaldaZaActivity::class.java)).setup().visible()
+        var list: RecyclerView? = null
+        Screens.waitFor("the voucher list") { list = screen.get().window.decorView.findViewsWithId(R.id.rvVoucherList); list?.let { shownNames(it).isNotEmpty() } == true }
+        Jobs.tap(list!!.getChildAt(0))
+        Screens.waitFor("the voucher detail") { Screens.fragments(screen.get()).any { it.tag == "VOUCHER_DETAIL_DIALOG" && it.view != null } }
+
+        screen.recreate()
+        Screens.waitFor("the voucher list again") { screen.get().window.decorView.findViewsWithId<RecyclerView>(R.id.rvVoucherList)?.let { shownNames(it).isNotEmpty() } == true }
+        assertTrue("the voucher detail came back", Screens.fragments(screen.get()).none { it.tag == "VOUCHER_DETAIL_DIALOG" })
+    }
+
     @Test
     fun promoRowOfAnAccountWithoutVouchersSaysSoWithNoBlankLine() {
         Screens.newAccount(server, "081366660001", "Sari Dewi", ApiServer.seedPassword())
