@@ -14,7 +14,8 @@ import util.DimensionUtils
 
 /**
  * Bottom confirmation sheet. All settings are plain fields that only create assigns, so build it
- * through create.
+ * through create. A sheet that the framework rebuilds after the activity is recreated has lost
+ * them, so it closes itself.
  */
 open class BottomConfirmationSheet : BaseSheetDialogFragment(), ViewBindingProvider<BottomConfirmationDialogBinding> {
 
@@ -53,6 +54,11 @@ open class BottomConfirmationSheet : BaseSheetDialogFragment(), ViewBindingProvi
      * No layout resource id is given because onCreateView inflates the view through the binding.
      */
     override fun getLayoutResId(): Int = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun setupViews() {
         super.setupViews()
