@@ -89,6 +89,21 @@ class BarcodeListJobTest {
         }
     }
 
+    /** The phone turns while the cancel question shows: the barcodes come back without it, as it would come back blank with buttons that do nothing. */
+    @Test
+    fun cancelQuestionClosesWhenThePhoneTurns() {
+        val (activity, list) = openBarcodes(listOf(2))
+        Jobs.tap(activity.findViewById<TextView>(R.id.txtPackageOption)!!)
+        Jobs.tap(list.getChildAt(0))
+        Jobs.tap(activity.findViewById(R.id.btnCancelPackage)!!)
+        Pickups.dialog(activity)
+
+        screen.recreate()
+        val turned = screen.get().findViewById<RecyclerView>(R.id.rvShipmentList)!!
+        Screens.until("the barcodes after the turn") { turned.isShown && turned.childCount > 0 }
+        assertTrue("the cancel question came back blank", AppScreens.fragments(screen.get()).none { it.tag == "CANCEL_DROP_PACKAGE_CONFIRMATION_DIALOG" })
+    }
+
     @Test
     fun eachPackageRowShowsItsOwnPick() {
         val (activity, list) = openBarcodes(listOf(2, 3))
