@@ -11,12 +11,18 @@ import app.ui4.ViewBindingProvider
 
 /**
  * Title, message and button label travel in arguments; the callback and style flags are plain
- * fields set by newInstance.
+ * fields set by newInstance. A sheet that the framework rebuilds after the activity is recreated
+ * has lost those fields, so it closes itself.
  */
 open class ConfirmationSheet : BaseSheetDialogFragment(), ViewBindingProvider<ConfirmationDialogBinding> {
     override lateinit var binding: ConfirmationDialogBinding
 
     override fun getLayoutResId(): Int = R.layout.confirmation_dialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     var onPositiveAction: (() -> Unit)? = null
 
