@@ -90,6 +90,26 @@ class OutstandingPaymentTest {
         assertEquals(PaymentStatus.CANCELED, Bills.load(invoiceId, "PAID").statusId)
     }
 
+    /** The phone turns while the cancel question shows: the bills come back without it, as it would come back with a button that does nothing. */
+    @Test
+    fun cancelQuestionClosesWhenThePhoneTurns() {
+        Bills.open("pickup", kg = 2)
+        val activity = Screens.paymentTab()
+        Screens.text(activity.window.decorView, "Rp24.000")
+        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.ivMore) })
+        Screens.awaitTrue { org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow?.isShowing == true }
+        Jobs.tap(Screens.awaitShown(org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow.contentView.rootView) { root: View ->
+            Screens.all(root).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.startsWith("Batalkan") }
+        })
+        Screens.text(Screens.dialog(activity, "DIALOG_CANCEL_PAYMENT").requireView(), "Ya, Batalkan")
+
+        activity.recreate()
+        val windows = { com.quavivik.services.consumer.testing.Screens.windows().filter { it.isShown } }
+        Screens.awaitTrue { windows().any { Screens.withText(it, "Rp24.000") != null } }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue("the cancel question came back", windows().none { Screens.withText(it, "Ya, Batalkan") != null })
+    }
+
     @Test
     fun codBillsShowOnTheCodTab() {
         Bills.open("pickup", kg = 2, codValue = 85000)
