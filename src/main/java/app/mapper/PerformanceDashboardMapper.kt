@@ -4,10 +4,11 @@ import com.quavivik.services.consumer.data.shipment.entity.PerformanceDashboardR
 import com.quavivik.services.consumer.domain.shipment.entity.StatusReport
 import app.base.Mapper
 import app.domain.voucher.PerformanceDashboard
+import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 
 /**
- * Builds the dashboard from the response. Every total is read with !!, so a null total fails at
- * construction. Only status and rejectedReasons may stay null.
+ * Builds the dashboard from the response. A null total fails with MissingFieldsException naming
+ * every missing field. Only status and rejectedReasons may stay null.
  */
 class PerformanceDashboardMapper(private val statusReportMapper: StatusReportMapper) : Mapper<PerformanceDashboardResponse, PerformanceDashboard>() {
     override fun map(item: PerformanceDashboardResponse): PerformanceDashboard {
@@ -21,6 +22,7 @@ class PerformanceDashboardMapper(private val statusReportMapper: StatusReportMap
         item.totalPackageDelivered ?: missingFields.add("totalPackageDelivered")
         item.totalOverdue ?: missingFields.add("totalOverdue")
         item.totalNonOverdue ?: missingFields.add("totalNonOverdue")
+        if (missingFields.any { it != "rejectedReasons" }) throw MissingFieldsException(missingFields)
         return PerformanceDashboard(
             totalPackage = item.totalPackage!!,
             status = item.status?.map {
