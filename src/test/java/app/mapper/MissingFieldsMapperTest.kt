@@ -7,6 +7,7 @@ import com.quavivik.services.consumer.data.balance.entity.ValidateBankAccountRes
 import com.quavivik.services.consumer.data.common.exceptions.MissingFieldsException
 import com.quavivik.services.consumer.data.config.entity.ReferralProgramHighlightConfig
 import com.quavivik.services.consumer.data.shipment.entity.ApplicableLastExpireVoucherResponse
+import com.quavivik.services.consumer.data.shipment.entity.PerformanceDashboardResponse
 import com.quavivik.services.consumer.data.shop.entity.PPOBCreditProductResponse
 import com.quavivik.services.consumer.data.shop.entity.PPOBMenuResponse
 import org.junit.Assert.assertTrue
@@ -43,5 +44,15 @@ class MissingFieldsMapperTest {
         val highlights = "{\"show\":true,\"first_auto_show\":true,\"highlights\":[{}]}"
         assertTrue(missing { ReferralProgramHighlightMapper().map(gson.fromJson("{}", ReferralProgramHighlightConfig::class.java)) }.contains("show"))
         assertTrue(missing { ReferralProgramHighlightMapper().map(gson.fromJson(highlights, ReferralProgramHighlightConfig::class.java)) }.contains("url"))
+    }
+
+    @Test
+    fun performanceDashboardWithoutATotal() {
+        val mapper = PerformanceDashboardMapper(StatusReportMapper())
+        val totals = "\"total_package\":1,\"total_submitted\":1,\"total_approved\":0,\"total_rejected\":0,\"total_finished\":0," +
+            "\"total_package_delivered\":0,\"total_overdue\":0"
+        assertTrue(missing { mapper.map(gson.fromJson("{$totals}", PerformanceDashboardResponse::class.java)) }.contains("totalNonOverdue"))
+        // the status list and the rejected reasons may be left out
+        mapper.map(gson.fromJson("{$totals,\"total_non_overdue\":0}", PerformanceDashboardResponse::class.java))
     }
 }
