@@ -35,6 +35,7 @@ class AppClient(
 
     var connection: SessionTokenHandler? = null
     var sessionKey: String? = null
+    var appVersion: String? = null
     var currentUser: User? = null
     var sessionListener: SessionTokenHandler? = null
     /**

@@ -27,7 +27,7 @@ internal data class ConnectRequestUrlParams(
             osVersion = context.osVersion,
             sdkVersion = context.sdkVersion,
             appId = context.appId,
-            appVersion = nonBlankOrNull(context.sessionKey),
+            appVersion = nonBlankOrNull(context.appVersion),
             extensionUserAgent = context.sdkUserAgent.urlEncoded(),
             additionalData = Companion.getExtensionKeys().urlEncoded(),
             tokenOrKey =
