@@ -22,12 +22,10 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
-     * Sets [data] and then clears the value again.
+     * Sets [data]. An observer that is not active yet, such as one of a stopped screen, gets it
+     * once it becomes active; observe clears it after delivery.
      */
     fun setEvent(data: T) {
         value = data
-        // The null set right after keeps the value from lingering; observe skips it, so observers
-        // never see it.
-        value = null
     }
 }
