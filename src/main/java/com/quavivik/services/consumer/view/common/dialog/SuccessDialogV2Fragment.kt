@@ -1,6 +1,7 @@
 package com.quavivik.services.consumer.view.common.dialog
 
 import android.content.DialogInterface
+import android.os.Bundle
 import androidx.core.view.isVisible
 import app.ui.binding.SuccessDialogBinding
 import com.airbnb.lottie.LottieDrawable
@@ -79,6 +80,15 @@ class SuccessDialogV2Fragment : BaseDialogFragment() {
             this.dialogWidthPercentage = dialogWidthPercentage
             this.usingButtonClose = isUsingButtonClose
         }
+    }
+
+    /**
+     * The framework rebuilds a shown dialog without the factory when the activity is recreated.
+     * The texts, image and listener given to the factory are gone then, so the rebuilt one closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initViews() {
