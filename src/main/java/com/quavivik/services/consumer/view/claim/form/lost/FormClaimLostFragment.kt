@@ -44,6 +44,7 @@ class FormClaimLostFragment(
     companion object {
         private const val PROOF_INVOICE_ITEM_KEY = "PROOF_INVOICE_ITEM_KEY"
         private const val PROOF_LOST_ITEM_KEY = "PROOF_LOST_ITEM_KEY"
+        private const val CURRENT_MAP_KEY = "CURRENT_MAP_KEY"
     }
 
     private var currentMapKey: String? = null
@@ -369,11 +370,13 @@ class FormClaimLostFragment(
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Only the photo URIs are written to the bundle; photoFiles is not, so onViewCreated can
-        // restore only files still held by this instance.
+        // The photo URIs and the slot waiting for the camera or gallery are written to the bundle,
+        // so a result that comes back to a recreated fragment still reaches its slot; photoFiles
+        // is not, so onViewCreated can restore only files still held by this instance.
         outState.apply {
             putParcelable(PROOF_INVOICE_ITEM_KEY, photoUris[PROOF_INVOICE_ITEM_KEY])
             putParcelable(PROOF_LOST_ITEM_KEY, photoUris[PROOF_LOST_ITEM_KEY])
+            putString(CURRENT_MAP_KEY, currentMapKey)
         }
 
         super.onSaveInstanceState(outState)
@@ -385,6 +388,11 @@ class FormClaimLostFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            photoUris[PROOF_INVOICE_ITEM_KEY] = it.getParcelable(PROOF_INVOICE_ITEM_KEY)
+            photoUris[PROOF_LOST_ITEM_KEY] = it.getParcelable(PROOF_LOST_ITEM_KEY)
+            currentMapKey = it.getString(CURRENT_MAP_KEY)
+        }
         // Restores photos when the view is recreated while this fragment instance, and therefore
         // its file map, survives.
         photoFiles[PROOF_LOST_ITEM_KEY]?.let { photoFile ->
