@@ -45,6 +45,7 @@ class FormClaimLostFragment(
         private const val PROOF_INVOICE_ITEM_KEY = "PROOF_INVOICE_ITEM_KEY"
         private const val PROOF_LOST_ITEM_KEY = "PROOF_LOST_ITEM_KEY"
         private const val CURRENT_MAP_KEY = "CURRENT_MAP_KEY"
+        private const val PHOTO_FILES_KEY = "PHOTO_FILES_KEY"
     }
 
     private var currentMapKey: String? = null
@@ -370,13 +371,14 @@ class FormClaimLostFragment(
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // The photo URIs and the slot waiting for the camera or gallery are written to the bundle,
-        // so a result that comes back to a recreated fragment still reaches its slot; photoFiles
-        // is not, so onViewCreated can restore only files still held by this instance.
+        // The photo URIs, the slot waiting for the camera or gallery and the chosen files are
+        // written to the bundle, so a recreated fragment shows the photos already chosen and a
+        // result that comes back to it still reaches its slot.
         outState.apply {
             putParcelable(PROOF_INVOICE_ITEM_KEY, photoUris[PROOF_INVOICE_ITEM_KEY])
             putParcelable(PROOF_LOST_ITEM_KEY, photoUris[PROOF_LOST_ITEM_KEY])
             putString(CURRENT_MAP_KEY, currentMapKey)
+            putSerializable(PHOTO_FILES_KEY, HashMap(photoFiles))
         }
 
         super.onSaveInstanceState(outState)
@@ -392,9 +394,10 @@ class FormClaimLostFragment(
             photoUris[PROOF_INVOICE_ITEM_KEY] = it.getParcelable(PROOF_INVOICE_ITEM_KEY)
             photoUris[PROOF_LOST_ITEM_KEY] = it.getParcelable(PROOF_LOST_ITEM_KEY)
             currentMapKey = it.getString(CURRENT_MAP_KEY)
+            (it.getSerializable(PHOTO_FILES_KEY) as? Map<String, File?>)?.let(photoFiles::putAll)
         }
-        // Restores photos when the view is recreated while this fragment instance, and therefore
-        // its file map, survives.
+        // Restores photos when the view is recreated, from the file map this fragment instance
+        // still holds or the one read back from the bundle above.
         photoFiles[PROOF_LOST_ITEM_KEY]?.let { photoFile ->
             restorePhoto(photoFile, key = PROOF_LOST_ITEM_KEY, binding.includeLostPhoto)
         }
