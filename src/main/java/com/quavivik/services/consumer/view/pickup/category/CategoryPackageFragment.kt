@@ -260,9 +260,11 @@ class CategoryPackageFragment : BaseSimpleFragment<CategoryPackageViewModel>(),
         binding.llEmptyResult.isVisible = false
         binding.llCategoryInfo.isVisible = true
         binding.rvCategoryPackage.isVisible = true
-        // The view model keyword is cleared so it no longer holds a search term. The full list
-        // always replaces what was shown.
+        // The view model keyword is cleared so it no longer holds a search term, and so is
+        // searchKeyword, so that the scroll listener pages the full list and not a too-short
+        // search. The full list always replaces what was shown.
         viewModel.keyword = ""
+        searchKeyword = ""
         listCategoryPackageAdapter.updateData(
             data = viewModel.categoryItems,
             isClearAllData = true,
