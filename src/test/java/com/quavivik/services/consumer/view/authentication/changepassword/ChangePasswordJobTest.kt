@@ -4,6 +4,7 @@ import android.view.View
 import com.quavivik.services.consumer.R
 import com.quavivik.services.consumer.testing.Jobs
 import com.quavivik.services.consumer.testing.Screens
+import com.quavivik.services.consumer.view.common.dialog.SuccessDialogV2Fragment
 import com.quavivik.services.consumer.view.personaldata.change.ChangePersonalDataActivity
 import com.quavivik.services.consumer.view.profile.ProfileSteps
 import org.junit.After
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ApiServer
 
@@ -64,5 +66,25 @@ class ChangePasswordJobTest {
             """{"phone_number":"${ApiServer.seedPhone()}","password":"${ApiServer.seedPassword()}"}""", null).contains("token"))
         // The screen takes the server's answer and says so, before the stand-in stops.
         Screens.awaitText(screen, screen.getString(R.string.change_password_success_title))
+    }
+
+    /** The phone turns while the success dialog shows: the form comes back without the dialog, which came back empty. */
+    @Test
+    fun successDialogDoesNotComeBackEmptyWhenThePhoneTurns() {
+        val main = ProfileSteps.openProfile()
+        ProfileSteps.tapRow(main, R.id.clAccountInfo)
+        val data = ProfileSteps.next(main, ChangePersonalDataActivity::class.java)
+        Screens.waitFor("the password's Ubah") { data.findViewById<View>(R.id.txtChangePassword)?.isShown == true }
+        Jobs.tap(data.findViewById(R.id.txtChangePassword)!!)
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, Screens.started(data, ChangePasswordActivity::class.java)).setup().visible()
+        Jobs.type(ProfileSteps.field(screen.get(), "Kata Sandi Saat Ini"), ApiServer.seedPassword())
+        Jobs.type(ProfileSteps.field(screen.get(), "Kata Sandi Baru"), "Baru12345")
+        Jobs.type(ProfileSteps.field(screen.get(), "Ulangi Kata Sandi"), "Baru12345")
+        Jobs.tap(Screens.awaitText(screen.get(), "Simpan"))
+        Screens.awaitText(screen.get(), screen.get().getString(R.string.change_password_success_title))
+
+        screen.recreate()
+        Screens.waitFor("the form without the success dialog") { Screens.fragments(screen.get()).none { it is SuccessDialogV2Fragment } }
+        ProfileSteps.field(screen.get(), "Kata Sandi Baru")
     }
 }
