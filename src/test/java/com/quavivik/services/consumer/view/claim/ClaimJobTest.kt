@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 import java.io.File
@@ -57,6 +58,9 @@ import java.time.Duration
 class ClaimJobTest {
 
     private lateinit var server: ApiServer
+
+    /** The claim pager that [claimPagerFromLink] opened last, to turn the phone on it. */
+    private lateinit var pagerScreen: ActivityController<ClaimPagerActivity>
 
     @Before
     fun setUp() {
@@ -136,7 +140,8 @@ class ClaimJobTest {
             pager.scrollX == pager.currentItem * pager.width && button != null
         }
         Jobs.tap(button!!)
-        val activity = Robolectric.buildActivity(ClaimPagerActivity::class.java, Screens.started(terms, ClaimPagerActivity::class.java)).setup().visible().get()
+        pagerScreen = Robolectric.buildActivity(ClaimPagerActivity::class.java, Screens.started(terms, ClaimPagerActivity::class.java)).setup().visible()
+        val activity = pagerScreen.get()
         // The start is kept in the app's shared record of screens started for a result too: the gallery's comes next.
         while (shadowOf(terms).nextStartedActivityForResult != null) Unit
         Screens.waitFor("the package list") { activity.findViewById<View>(R.id.btnChoose)?.isShown == true }
@@ -217,6 +222,31 @@ class ClaimJobTest {
         Jobs.tap(invoice.requireViewById(R.id.txtPhotoAction))
         assertFalse(activity.requireViewById<View>(R.id.btnApply).isEnabled)
         assertTrue("the slot to pick another photo", invoice.requireViewById<View>(R.id.llEmptyPhoto).isShown)
+    }
+
+    /**
+     * The phone turns while the gallery is open for the lost form's invoice: the picture picked comes to the invoice
+     * slot, the lost-package photo chosen before stays, and the next button is on.
+     */
+    @Test
+    fun pickedPhotoReachesTheLostFormWhenThePhoneTurns() {
+        Bills.open()
+        val activity = claimPagerFromLink("Hilang")
+        Screens.waitFor("the lost form") { activity.findViewById<View>(R.id.includeLostPhoto)?.isShown == true }
+        fromGallery(activity, activity.requireViewById(R.id.includeLostPhoto))
+        Jobs.tap(activity.requireViewById<View>(R.id.includeInvoiceItemPhoto).requireViewById(R.id.llEmptyPhoto))
+        Jobs.tap((ShadowDialog.getLatestDialog() as AlertDialog).listView.getChildAt(1))
+        Screens.waitFor("the gallery") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+
+        pagerScreen.recreate()
+        val turned = pagerScreen.get()
+        val photo = File.createTempFile("foto", ".png").apply { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }
+        shadowOf(turned).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        Screens.waitFor("both photos on the turned form") {
+            listOf(R.id.includeInvoiceItemPhoto, R.id.includeLostPhoto).all { turned.findViewById<View>(it)?.findViewById<TextView>(R.id.txtPhotoName)?.text?.isNotEmpty() == true }
+        }
+        assertTrue(turned.requireViewById<View>(R.id.btnApply).isEnabled)
     }
 
     @Test
