@@ -294,8 +294,10 @@ class FormClaimLostFragment(
     }
 
     override fun onDestroy() {
-        // The presenter is released before the base class tears down.
-        viewModel.reset()
+        // The presenter is released before the base class tears down, but not while the activity
+        // is only rebuilt, as when the phone turns: the view model outlives it with the later
+        // steps' photos and numbers.
+        if (!requireActivity().isChangingConfigurations) viewModel.reset()
         super.onDestroy()
     }
 
