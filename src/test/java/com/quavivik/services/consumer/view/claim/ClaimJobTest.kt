@@ -249,6 +249,24 @@ class ClaimJobTest {
         assertTrue(turned.requireViewById<View>(R.id.btnApply).isEnabled)
     }
 
+    /** The phone turns on a lost claim's personal-data step: the KTP photo chosen there stays. */
+    @Test
+    fun ktpPhotoStaysWhenThePhoneTurnsAfterTheLostForm() {
+        Bills.open()
+        val activity = claimPagerFromLink("Hilang")
+        Screens.waitFor("the lost form") { activity.findViewById<View>(R.id.includeLostPhoto)?.isShown == true }
+        fromGallery(activity, activity.requireViewById(R.id.includeInvoiceItemPhoto))
+        Jobs.tap(activity.requireViewById(R.id.btnApply))
+        Screens.waitFor("the personal data step") { activity.findViewById<View>(R.id.includeKtpPhoto)?.isShown == true }
+        fromGallery(activity, activity.requireViewById(R.id.includeKtpPhoto))
+
+        pagerScreen.recreate()
+        val turned = pagerScreen.get()
+        Screens.waitFor("the personal data step again") { turned.findViewById<View>(R.id.includeKtpPhoto)?.isShown == true }
+        UiSteps.settle(1000)
+        assertTrue("the KTP photo is gone", turned.requireViewById<View>(R.id.includeKtpPhoto).requireViewById<TextView>(R.id.txtPhotoName).let { it.isShown && it.text.isNotEmpty() })
+    }
+
     @Test
     fun lostClaimFiledThenAnotherStartedFromTheList() {
         Bills.open()
