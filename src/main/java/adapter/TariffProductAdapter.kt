@@ -1,6 +1,7 @@
 package adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -120,6 +121,15 @@ class TariffProductAdapter(
         if ((position == 0 && firstRecommend && isDisabled && bossPackExist) || isDisabled || isEmbargoBossPack) {
             bindProductLongImage(binding, context, productType)
             applyEmbargoStyle(binding, context)
+        } else {
+            // A recycled holder may come from a disabled or embargoed row, so the layout's own
+            // look that applyEmbargoStyle replaced is put back.
+            binding.etaLayout.background = null
+            binding.etaText.setTextColor(holder.etaTextColors)
+            binding.etaBadge.clearColorFilter()
+            binding.priceText.setTextColor(holder.priceTextColors)
+            binding.discountPrice.setTextColor(holder.discountPriceTextColors)
+            binding.etaInfoIcon.clearColorFilter()
         }
         // When the Boss Pack in first position is disabled, the second item gets the recommendation badge
         if ((position == 1 && firstRecommend && !isDisabled && showRecommendBadge )) {
@@ -291,5 +301,9 @@ class TariffProductAdapter(
         return productTypeRecommendationOrder.size
     }
 
-    inner class ItemViewHolder(val itemBinding: TariffProductTypeBinding) : RecyclerView.ViewHolder(itemBinding.root)
+    inner class ItemViewHolder(val itemBinding: TariffProductTypeBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+        val etaTextColors: ColorStateList = itemBinding.etaText.textColors
+        val priceTextColors: ColorStateList = itemBinding.priceText.textColors
+        val discountPriceTextColors: ColorStateList = itemBinding.discountPrice.textColors
+    }
 }
