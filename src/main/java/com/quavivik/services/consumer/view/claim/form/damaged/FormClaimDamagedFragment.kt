@@ -288,8 +288,9 @@ class FormClaimDamagedFragment : BaseFormClaimFragment(), ViewBindingProvider<Cl
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clear the image reference and the invoice image from the view model
-        viewModel.apply {
+        // Clear the image reference and the invoice image from the view model, but not while the
+        // activity is only rebuilt, as when the phone turns: the view model outlives it.
+        if (!requireActivity().isChangingConfigurations) viewModel.apply {
             invoiceImage = null
             stnkImage = null
             setPackageImageItems(null)
