@@ -267,6 +267,36 @@ class ClaimJobTest {
         assertTrue("the KTP photo is gone", turned.requireViewById<View>(R.id.includeKtpPhoto).requireViewById<TextView>(R.id.txtPhotoName).let { it.isShown && it.text.isNotEmpty() })
     }
 
+    /** The damage form with its package photos, up to the invoice photo chosen there. */
+    private fun damagedFormWithPhotos(): FragmentActivity {
+        deliveredPackage()
+        val activity = claimPagerFromLink("Rusak")
+        Screens.waitFor("the damage form") { activity.findViewById<RecyclerView>(R.id.rvPackageImages)?.childCount == 2 }
+        Jobs.tap(activity.requireViewById<RecyclerView>(R.id.rvPackageImages).getChildAt(0))
+        Screens.waitFor("the photo step") { activity.findViewById<View>(R.id.llGalleryImage)?.isShown == true }
+        repeat(2) {
+            Jobs.tap(activity.requireViewById(R.id.llGalleryImage))
+            pickPhoto(activity)
+        }
+        Jobs.tap(activity.requireViewById(R.id.flTakePicture))
+        Screens.waitFor("the damage form again") { activity.findViewById<View>(R.id.includeInvoiceItemPhoto)?.isShown == true }
+        fromGallery(activity, activity.requireViewById(R.id.includeInvoiceItemPhoto))
+        return activity
+    }
+
+    /** The phone turns on the damage form: the invoice photo chosen there stays, and so does its next button, which needs the package photos too. */
+    @Test
+    fun photosStayWhenThePhoneTurnsOnTheDamagedForm() {
+        damagedFormWithPhotos()
+
+        pagerScreen.recreate()
+        val turned = pagerScreen.get()
+        Screens.waitFor("the damage form again") { turned.findViewById<View>(R.id.includeInvoiceItemPhoto)?.isShown == true }
+        UiSteps.settle(1000)
+        assertTrue("the invoice photo is gone", turned.requireViewById<View>(R.id.includeInvoiceItemPhoto).requireViewById<TextView>(R.id.txtPhotoName).let { it.isShown && it.text.isNotEmpty() })
+        assertTrue(turned.requireViewById<View>(R.id.btnApply).isEnabled)
+    }
+
     @Test
     fun lostClaimFiledThenAnotherStartedFromTheList() {
         Bills.open()
