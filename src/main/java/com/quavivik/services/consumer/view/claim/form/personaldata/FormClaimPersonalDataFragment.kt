@@ -188,7 +188,8 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
     /**
      * For claims other than OVERDUE, the typed phone numbers and email are copied into the view
      * model so prefillPhoneNumbers and prefillEmail can restore them. OVERDUE claims drop both
-     * photos instead. Package images are cleared in every case.
+     * photos instead. Package images are cleared for every claim type, but not while the activity
+     * is only rebuilt, as when the phone turns: the view model outlives it.
      */
     override fun onDestroy() {
         if (claimType != ClaimType.OVERDUE.value) {
@@ -201,7 +202,7 @@ class FormClaimPersonalDataFragment : BaseFormClaimFragment(), ViewBindingProvid
             viewModel.ktpImage = null
             viewModel.bankAccountImage = null
         }
-        viewModel.setPackageImageItems(null)
+        if (!requireActivity().isChangingConfigurations) viewModel.setPackageImageItems(null)
 
         super.onDestroy()
     }
