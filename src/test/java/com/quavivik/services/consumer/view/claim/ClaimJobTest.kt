@@ -297,6 +297,18 @@ class ClaimJobTest {
         assertTrue(turned.requireViewById<View>(R.id.btnApply).isEnabled)
     }
 
+    /** The phone turns on a damaged claim's personal-data step: the claim sent afterwards still has both package photos. */
+    @Test
+    fun packagePhotosAreSentWhenThePhoneTurnsOnTheDamagedClaimsPersonalDataStep() {
+        Jobs.tap(damagedFormWithPhotos().requireViewById(R.id.btnApply))
+        Screens.waitFor("the personal data step") { pagerScreen.get().findViewById<View>(R.id.tfpWhatsAppPhoneNumber)?.isShown == true }
+
+        pagerScreen.recreate()
+        fillPersonalDataAndSend(pagerScreen.get())
+        val claimId = ServerReads.get("shipment/claim/me").asJsonObject["data"].asJsonArray.single().asJsonObject["external_claim_id"].asString
+        assertEquals(2, ServerReads.get("shipment/claim/me/$claimId").asJsonObject["package_images"].asJsonArray.size())
+    }
+
     @Test
     fun lostClaimFiledThenAnotherStartedFromTheList() {
         Bills.open()
