@@ -160,18 +160,7 @@ class ClaimJobTest {
     @Test
     fun damagedClaimFiledThroughEveryStepListedApprovedAndRated() {
         val pkg = deliveredPackage()
-        val activity = claimPagerFromLink("Rusak")
-
-        Screens.waitFor("the damage form") { activity.findViewById<RecyclerView>(R.id.rvPackageImages)?.childCount == 2 }
-        Jobs.tap(activity.requireViewById<RecyclerView>(R.id.rvPackageImages).getChildAt(0))
-        Screens.waitFor("the photo step") { activity.findViewById<View>(R.id.llGalleryImage)?.isShown == true }
-        repeat(2) {
-            Jobs.tap(activity.requireViewById(R.id.llGalleryImage))
-            pickPhoto(activity)
-        }
-        Jobs.tap(activity.requireViewById(R.id.flTakePicture))
-        Screens.waitFor("the damage form again") { activity.findViewById<View>(R.id.includeInvoiceItemPhoto)?.isShown == true }
-        fromGallery(activity, activity.requireViewById(R.id.includeInvoiceItemPhoto))
+        val activity = damagedFormWithPhotos()
         Jobs.tap(activity.requireViewById(R.id.btnApply))
 
         val list = fillPersonalDataAndSend(activity)
@@ -267,9 +256,8 @@ class ClaimJobTest {
         assertTrue("the KTP photo is gone", turned.requireViewById<View>(R.id.includeKtpPhoto).requireViewById<TextView>(R.id.txtPhotoName).let { it.isShown && it.text.isNotEmpty() })
     }
 
-    /** The damage form with its package photos, up to the invoice photo chosen there. */
+    /** The damage form, once [deliveredPackage] has made a package to claim, with its package photos, up to the invoice photo chosen there. */
     private fun damagedFormWithPhotos(): FragmentActivity {
-        deliveredPackage()
         val activity = claimPagerFromLink("Rusak")
         Screens.waitFor("the damage form") { activity.findViewById<RecyclerView>(R.id.rvPackageImages)?.childCount == 2 }
         Jobs.tap(activity.requireViewById<RecyclerView>(R.id.rvPackageImages).getChildAt(0))
@@ -287,6 +275,7 @@ class ClaimJobTest {
     /** The phone turns on the damage form: the invoice photo chosen there stays, and so does its next button, which needs the package photos too. */
     @Test
     fun photosStayWhenThePhoneTurnsOnTheDamagedForm() {
+        deliveredPackage()
         damagedFormWithPhotos()
 
         pagerScreen.recreate()
@@ -300,6 +289,7 @@ class ClaimJobTest {
     /** The phone turns on a damaged claim's personal-data step: the claim sent afterwards still has both package photos. */
     @Test
     fun packagePhotosAreSentWhenThePhoneTurnsOnTheDamagedClaimsPersonalDataStep() {
+        deliveredPackage()
         Jobs.tap(damagedFormWithPhotos().requireViewById(R.id.btnApply))
         Screens.waitFor("the personal data step") { pagerScreen.get().findViewById<View>(R.id.tfpWhatsAppPhoneNumber)?.isShown == true }
 
