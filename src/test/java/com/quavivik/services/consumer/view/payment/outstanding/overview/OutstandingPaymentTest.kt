@@ -94,17 +94,12 @@ class OutstandingPaymentTest {
         Bills.open("pickup", kg = 2)
         val activity = Screens.paymentTab()
         Screens.text(activity.window.decorView, "Rp24.000")
-        Jobs.tap(Screens.awaitShown(activity) { it.findViewById<View>(R.id.ivMore) })
-        Screens.awaitTrue { org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow?.isShowing == true }
-        Jobs.tap(Screens.awaitShown(org.robolectric.Shadows.shadowOf(activity.application).latestPopupWindow.contentView.rootView) { root: View ->
-            Screens.all(root).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.startsWith("Batalkan") }
-        })
-        Screens.text(Screens.dialog(activity, "DIALOG_CANCEL_PAYMENT").requireView(), "Ya, Batalkan")
+        Screens.text(askToCancel(activity), "Ya, Batalkan")
 
         activity.recreate()
         val windows = { com.quavivik.services.consumer.testing.Screens.windows().filter { it.isShown } }
         Screens.awaitTrue { windows().any { Screens.withText(it, "Rp24.000") != null } }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue("the cancel question came back", windows().none { Screens.withText(it, "Ya, Batalkan") != null })
     }
 
