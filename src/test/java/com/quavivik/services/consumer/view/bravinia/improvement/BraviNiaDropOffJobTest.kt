@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import profile.ProfileViewModelFactory
 import stubs.server.ApiServer
 
@@ -202,6 +203,14 @@ class BraviNiaDropOffJobTest {
         return activity
     }
 
+    /** The drop-off screen as its link opens it, with the routes synced as the splash does; its controller turns the phone. */
+    private fun fromDropOffLink(): ActivityController<BraviNiaImprovementActivity> {
+        Pickups.syncRoutes()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/droppaketfirstscreen"))
+            .setClass(RuntimeEnvironment.getApplication(), BraviNiaImprovementActivity::class.java)
+        return Robolectric.buildActivity(BraviNiaImprovementActivity::class.java, link).setup().visible()
+    }
+
     /** Past the first-run tour's four tips, the sender step filled in with [phone] and "Lanjut" tapped. */
     private fun fillSender(activity: BraviNiaImprovementActivity, phone: String) {
         val root = activity.window.decorView
@@ -229,10 +238,7 @@ class BraviNiaDropOffJobTest {
         Jobs.await(profile.logoutState) { it.status != Status.LOADING }
         Screens.call("POST", "shipment/guest/dropoff", """{"detail_sender":{"origin":"KEBAYORAN BARU, JAKARTA SELATAN","phone_number":"081355500011",
             "fullname":"Tamu"},"detail_shipment":[{"destination":"BANDUNG","gross_weight":1,"product_type":"REGPACK"}]}""", null)
-        Pickups.syncRoutes()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/droppaketfirstscreen"))
-            .setClass(RuntimeEnvironment.getApplication(), BraviNiaImprovementActivity::class.java)
-        val screen = Robolectric.buildActivity(BraviNiaImprovementActivity::class.java, link).setup().visible()
+        val screen = fromDropOffLink()
         fillSender(screen.get(), "81355500011")
         Screens.awaitText(screen.get(), "Oke, Mengerti")
         screen.recreate()
@@ -244,10 +250,7 @@ class BraviNiaDropOffJobTest {
     /** J45: the phone turns while the package step's service sheet shows: no sheet comes back without its services. */
     @Test
     fun serviceSheetDoesNotComeBackEmptyWhenThePhoneTurns() {
-        Pickups.syncRoutes()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app/droppaketfirstscreen"))
-            .setClass(RuntimeEnvironment.getApplication(), BraviNiaImprovementActivity::class.java)
-        val screen = Robolectric.buildActivity(BraviNiaImprovementActivity::class.java, link).setup().visible()
+        val screen = fromDropOffLink()
         fillSender(screen.get(), "81234567890")
         val root = screen.get().window.decorView
         fun <T : View> view(id: Int, inside: Int? = null): T = (inside?.let { root.findViewById<View>(it) } ?: root).findViewById(id)!!
