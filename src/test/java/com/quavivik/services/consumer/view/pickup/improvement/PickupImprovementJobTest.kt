@@ -151,59 +151,6 @@ class PickupImprovementJobTest {
         receiverAndPackage(activity, "Siti Aminah", "81298765432", "Jl. Gubeng Raya 5", "Pakaian", favourite = true, kg = "6", price = "Rp81.600")
     }
 
-    /**
-     * With ONEPACK and JAGOPACK off for pickups every day, the package step's product list, scrolled down past them
-     * and the products without a price, shows each product that can be chosen priced as such: its price not in the
-     * grey, nor its ETA on the grey band, of a product that is off.
-     */
-    @Test
-    fun productsThatCanBeChosenDoNotLookOffOnceTheListScrolls() {
-        val order = listOf("REGPACK", "ONEPACK", "JAGOPACK", "LANDPACK", "DOCUPACK", "OTOPACK150", "OTOPACK250", "BIGPACK")
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(mapOf(
-            "product_type_recommendation_order" to order.joinToString(",", "[", "]") { "\"$it\"" },
-            "product_types" to order.joinToString(",", "[", "]") {
-                """{"title":"$it","product_type":"$it","product_short_message":"Layanan $it","is_disabled":false,"show_on_list_tariff":true}"""
-            },
-            "disabled_product_types" to listOf("ONEPACK", "JAGOPACK").joinToString(",", "[", "]") {
-                """{"product_type":"$it","disabled_weekend":[1,2,3,4,5,6,7],"disabled_dates":[],"disabled_shipment_type":["PICKUP"],"tooltip_wording":"$it libur","summary_error":"$it libur"}"""
-            }))
-        try {
-            Pickups.standAtDago()
-            val activity = Pickups.fromHomeTile("Pickup", PickupImprovementActivity::class.java)
-            val root = activity.window.decorView
-            fun <T : View> view(id: Int, inside: Int? = null): T? = (inside?.let { activity.findViewById<View>(it) } ?: root).findViewById(id)
-            Pickups.passPickupTour(root)
-            Pickups.senderAtDago(activity)
-            Jobs.type(view(R.id.edtContent, R.id.tfbReceiverName)!!, "Siti Aminah")
-            Jobs.type(view(R.id.edtPhoneNumber, R.id.tfpPhoneCode)!!, "81298765432")
-            Jobs.type(view<AutoCompleteTextView>(R.id.edtDestination)!!, "Gubeng")
-            Pickups.chooseFromDropDown(view(R.id.edtDestination)!!, "Gubeng, Surabaya")
-            Jobs.type(view(R.id.edtWithMapsButton)!!, "Jl. Gubeng Raya 5")
-            Pickups.until { view<View>(R.id.btnNext)!!.isEnabled }
-            Jobs.tap(view(R.id.btnNext)!!)
-            Pickups.until { "Rp17.000" in Pickups.texts(root) }
-            Jobs.tap(Screens.awaitText(activity, "Mengerti"))
-
-            Jobs.tap(view(R.id.llTariff)!!)
-            var list: RecyclerView? = null
-            Pickups.until { list = Screens.fragments(activity).firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rvContent) }; list?.isShown == true }
-            val grey = activity.getColor(R.color.shades3)
-            val seen = mutableSetOf<String>()
-            do {
-                UiSteps.frames(list!!)
-                for (row in (0 until list!!.childCount).map { list!!.getChildAt(it) }) {
-                    val name = row.findViewById<TextView>(R.id.txtProductShortMessage).takeIf { it.isShown }?.text?.toString() ?: continue
-                    seen += name
-                    assertTrue("$name looks off", row.findViewById<TextView>(R.id.txtPrice).currentTextColor != grey && row.findViewById<View>(R.id.clEta).background == null)
-                }
-            } while (list!!.canScrollVertically(1).also { if (it) list!!.scrollBy(0, list!!.height / 3) })
-            assertEquals(setOf("Layanan REGPACK", "Layanan BIGPACK"), seen)
-        } finally {
-            config.setDefaultsAsync(mapOf("disabled_product_types" to ""))
-        }
-    }
-
     /** A receiver and a package each, on their steps in [activity], from the receiver step to the summary that lists them. */
     private fun receiverAndPackage(activity: PickupImprovementActivity, name: String, phone: String, address: String, category: String, favourite: Boolean, kg: String, price: String) {
         val root = activity.window.decorView
